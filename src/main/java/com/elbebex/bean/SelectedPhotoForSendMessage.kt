@@ -1,0 +1,9 @@
+package com.elbebex.bean
+
+import java.io.Serializable
+
+/**
+ * Carries the selected photo strings. The list is kept by reference, not copied.
+ */
+class SelectedPhotoForSendMessage(val list: ArrayList<String>) : Serializable {
+}

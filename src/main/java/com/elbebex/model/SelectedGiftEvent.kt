@@ -1,0 +1,8 @@
+package com.elbebex.model
+
+import com.elbebex.bean.ChatGift
+
+/**
+ * The gift is required, while type may be null.
+ */
+class SelectedGiftEvent(val gift: ChatGift, val type: Int?)

@@ -1,0 +1,9 @@
+package com.elbebex.module.core.protobuf;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Common read-only view of the message and its Builder; adds nothing to MessageLiteOrBuilder.
+ */
+public interface QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponseOrBuilder extends MessageLiteOrBuilder {
+}

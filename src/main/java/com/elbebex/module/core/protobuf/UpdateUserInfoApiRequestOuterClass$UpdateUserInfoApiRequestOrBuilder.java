@@ -1,0 +1,9 @@
+package com.elbebex.module.core.protobuf;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read view shared by message and builder; declares no accessors.
+ */
+public interface UpdateUserInfoApiRequestOuterClass$UpdateUserInfoApiRequestOrBuilder extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,27 @@
+package com.elbebex.module.core.utils;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Clickable span that opens the topic page for the stored keyword.
+ */
+public final class SpannableUtil$4 extends ClickableSpan {
+    public final String val$keyWord;
+
+    public SpannableUtil$4(String keyWord) {
+        this.val$keyWord = keyWord;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IntentUtil.gotoTopicWellMainActivity(view.getContext(), this.val$keyWord);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        // Not calling super keeps the surrounding text color and drops the default link underline.
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,36 @@
+package com.elbebex.module.core.utils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elbebex.module.core.R$id;
+import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.base.BaseApplication;
+
+public final class ToastUtil$1 implements Runnable {
+    public final int val$duration;
+    public final String val$toastMsg;
+
+    public ToastUtil$1(String toastMsg, int duration) {
+        this.val$toastMsg = toastMsg;
+        this.val$duration = duration;
+    }
+
+    @Override
+    public final void run() {
+        // The previous shared toast is cancelled first, so only one is shown at a time.
+        if (JSONUtil.mGlobalToast != null) {
+            JSONUtil.mGlobalToast.cancel();
+        }
+        JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
+        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtcore_normal_toast_bg, null);
+        ((TextView) inflate.findViewById(R$id.toast_normal)).setText(this.val$toastMsg);
+        // 80 is Gravity.BOTTOM, and the 70dp offset is converted to pixels for the screen density.
+        JSONUtil.mGlobalToast.setGravity(80, 0, JSONUtil.dip2px(BaseApplication.getAppContext(), 70.0f));
+        JSONUtil.mGlobalToast.setView(inflate);
+        JSONUtil.mGlobalToast.setDuration(this.val$duration);
+        JSONUtil.mGlobalToast.show();
+    }
+}

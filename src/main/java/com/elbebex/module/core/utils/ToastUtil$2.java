@@ -1,0 +1,27 @@
+package com.elbebex.module.core.utils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.base.BaseApplication;
+
+/**
+ * Shows the network error layout centered (17 is Gravity.CENTER) with duration 1 (LENGTH_LONG),
+ * replacing any shared toast.
+ */
+public final class ToastUtil$2 implements Runnable {
+    @Override
+    public final void run() {
+        if (JSONUtil.mGlobalToast != null) {
+            JSONUtil.mGlobalToast.cancel();
+        }
+        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtcore_network_error_toast, null);
+        JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
+        JSONUtil.mGlobalToast.setGravity(17, 0, 0);
+        JSONUtil.mGlobalToast.setView(inflate);
+        JSONUtil.mGlobalToast.setDuration(1);
+        JSONUtil.mGlobalToast.show();
+    }
+}

@@ -1,0 +1,59 @@
+package com.elbebex.module.core.utils;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elbebex.module.core.R$id;
+import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.base.BaseApplication;
+
+/**
+ * Network-error style toast with an optional title, subtitle and warning icon.
+ */
+public final class ToastUtil$3 implements Runnable {
+    public final String val$subTitle;
+    public final boolean val$showWarningIcon;
+    public final String val$title;
+
+    public ToastUtil$3(String title, String subTitle, boolean showWarningIcon) {
+        this.val$title = title;
+        this.val$subTitle = subTitle;
+        this.val$showWarningIcon = showWarningIcon;
+    }
+
+    @Override
+    public final void run() {
+        // Any shared toast still showing is cancelled before this one replaces it.
+        if (JSONUtil.mGlobalToast != null) {
+            JSONUtil.mGlobalToast.cancel();
+        }
+        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtcore_network_error_toast, null);
+        if (!TextUtils.isEmpty(this.val$title)) {
+            ((TextView) inflate.findViewById(R$id.toast_title)).setText(this.val$title);
+        } else {
+            // 8 is View.GONE, so an empty title takes no space; the subtitle follows the same
+            // rule.
+            inflate.findViewById(R$id.toast_title).setVisibility(8);
+        }
+        if (!TextUtils.isEmpty(this.val$subTitle)) {
+            ((TextView) inflate.findViewById(R$id.toast_subtitle)).setText(this.val$subTitle);
+        } else {
+            inflate.findViewById(R$id.toast_subtitle).setVisibility(8);
+        }
+        // With the icon the toast is at least 130dp wide; without it the icon view is removed.
+        if (this.val$showWarningIcon) {
+            inflate.setMinimumWidth(JSONUtil.dip2px(BaseApplication.getAppContext(), 130.0f));
+        } else {
+            inflate.findViewById(R$id.toast_image).setVisibility(8);
+        }
+        JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
+        // 17 is Gravity.CENTER, and duration 1 is LENGTH_LONG.
+        JSONUtil.mGlobalToast.setGravity(17, 0, 0);
+        JSONUtil.mGlobalToast.setView(inflate);
+        JSONUtil.mGlobalToast.setDuration(1);
+        JSONUtil.mGlobalToast.show();
+    }
+}

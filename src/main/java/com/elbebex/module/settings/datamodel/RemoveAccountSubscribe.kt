@@ -1,0 +1,24 @@
+package com.elbebex.module.settings.datamodel
+
+import com.bytedance.tea.crash.util.d
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
+import com.elbebex.module.core.protobuf.PBResponse
+import com.zennora.aura.turex.api.mobile.oauth2.RemoveAccountApiRequestOuterClass
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+
+// Emits the response of the remove-account request:
+class RemoveAccountSubscribe(private val reason: String): ObservableOnSubscribe<PBResponse> {
+    override fun subscribe(emitter: ObservableEmitter<PBResponse>) {
+        val removeAccountApiRequest = RemoveAccountApiRequestOuterClass.RemoveAccountApiRequest.newBuilder()
+        // 注销原因标识
+        removeAccountApiRequest.setReason(reason)
+        removeAccountApiRequest.bizId = ""
+        // 用户ID
+        removeAccountApiRequest.uid = ContentJobSchedulerHelper.getUHID()
+        // This emits one response and never calls onComplete. An exception thrown while posting
+        // goes to the subscriber's error path.
+        emitter.onNext(d.postRequest("04400032", removeAccountApiRequest))
+    }
+}

@@ -1,0 +1,21 @@
+package com.elbebex.module.settings.preview.utils;
+
+import android.view.View;
+
+import com.elbebex.module.settings.publish.model.MediaItem;
+
+public class HorizonScrollHelper$1 implements View.OnClickListener {
+    public final HorizonScrollHelper helper;
+
+    /**
+     * The clicked thumbnail's tag must be a MediaItem or null; any other tag makes the cast throw.
+     */
+    public void onClick(View v) {
+        MediaItem item = (MediaItem) v.getTag();
+        HorizonScrollHelper.onItemClick(helper, v, item);
+    }
+
+    public HorizonScrollHelper$1(HorizonScrollHelper helper) {
+        this.helper = helper;
+    }
+}

@@ -1,0 +1,26 @@
+package com.elbebex.module.topic.repository;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.elbebex.bean.DataExtension;
+import com.elbebex.module.topic.model.TodayRecommendationFriend;
+import com.elbebex.network.BaseResponseBean;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+
+public final class TodayRecommendationFriendDataModel {
+
+    /**
+     * The success and error consumers post here. Each value carries either the list or the
+     * throwable, plus the refresh flag.
+     */
+    public final MutableLiveData<DataExtension<List<TodayRecommendationFriend>>> event = new MutableLiveData<>();
+
+    public interface Request {
+        @GET("user/sayhello/recom")
+        Call<BaseResponseBean<List<TodayRecommendationFriend>>> getRecommendation();
+    }
+}

@@ -1,0 +1,7 @@
+package com.elbebex.module.topic.ui.activity;
+
+/**
+ * Behaves exactly like TopicDetailActivityNew, but under a separate class name.
+ */
+public class TopicDetailActivityNewSoftWare extends TopicDetailActivityNew {
+}

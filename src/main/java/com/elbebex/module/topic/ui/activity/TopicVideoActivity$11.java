@@ -1,0 +1,28 @@
+package com.elbebex.module.topic.ui.activity;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+/**
+ * Clicking re-applies a fold limit of two lines, then sets the text again from mTopicModel's
+ * content.
+ */
+public class TopicVideoActivity$11 extends ClickableSpan {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$11(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
+    public void updateDrawState(TextPaint textPaint) {
+        // Keeps the span's colour but drops the default underline.
+        textPaint.setUnderlineText(false);
+    }
+
+    public void onClick(View view) {
+        this.this$0.mTopicContent.setFoldMaxLines(2);
+        this.this$0.mTopicContent.setText(this.this$0.mTopicModel.getContent());
+    }
+}

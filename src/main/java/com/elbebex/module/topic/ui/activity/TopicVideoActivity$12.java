@@ -1,0 +1,41 @@
+package com.elbebex.module.topic.ui.activity;
+
+import com.android.tools.r8.GeneratedOutlineSupport;
+import com.elbebex.bean.ComplainActionInfo;
+import com.elbebex.module.core.base.rxbus.RxBus;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.dialog.RechargeDialog;
+import com.elbebex.module.topic.R$string;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+
+/**
+ * Send callback for a greeting message; both outcomes show a toast.
+ */
+public class TopicVideoActivity$12 implements V2TIMSendCallback<V2TIMMessage> {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$12(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    public void onSuccess(V2TIMMessage v2TIMMessage) {
+        JSONUtil.show(R$string.say_hello_success);
+        GeneratedOutlineSupport.outline47(RxBus.rxBus);
+    }
+
+    public void onError(int i, String str) {
+        JSONUtil.show(R$string.say_hello_failed);
+        // Every failure is sent on RxBus with the error code as text, before any dialog.
+        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
+        // Only code 120001 also opens a RechargeDialog, built with argument 3.
+        if (i == 120001) {
+            RechargeDialog dialog = new RechargeDialog(this.this$0, 3);
+            dialog.show();
+        }
+    }
+
+    @Override // com.tencent.imsdk.v2.V2TIMSendCallback
+    public void onProgress(int i) {
+    }
+}

@@ -1,0 +1,95 @@
+package com.elbebex.module.topic.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bytedance.tea.crash.util.d;
+import com.elbebex.module.core.base.entity.BaseEntity;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.CommentModel;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.base.entity.WtUserLike;
+import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.topic.R$string;
+
+/**
+ * Routes a tap on a comment-list row by entity type: comment, topic, or user like.
+ */
+public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$18(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // Items that are not a BaseListItem leave baseEntity null and match no branch.
+        Object item = this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i);
+        if (item != null) {
+            BaseEntity baseEntity = null;
+            if (item instanceof BaseListItem) {
+                baseEntity = ((BaseListItem) item).getEntity();
+            }
+            if (baseEntity instanceof CommentModel) {
+                final CommentModel commentModel = (CommentModel) baseEntity;
+                TopicVideoActivity topicVideoActivity = this.this$0;
+                topicVideoActivity.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(topicVideoActivity.mTopicModel, commentModel, new CommentDialogManager.DialogCallback() {
+
+                    @Override
+                    public void callback(int result) {
+                        // Codes here: 0 passes topic and comment to the activity with the activity
+                        // as callback, 1 deleted, 2 delete failed.
+                        if (result == 0) {
+                            TopicVideoActivity topicVideoActivity = TopicVideoActivity$18.this.this$0;
+                            TopicVideoActivity.access$3800(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
+                        } else if (result == 1) {
+                            JSONUtil.show(R$string.wtcore_delete_success);
+                            // Position i is read again when the callback fires. The row is removed
+                            // only if it still resolves to this same comment object and remove
+                            // succeeds, so a shifted list is left untouched.
+                            if (d.getCommentModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+                            }
+                        } else if (result == 2) {
+                            JSONUtil.show(R$string.wtcore_delete_failed);
+                        }
+                    }
+                });
+            } else if (baseEntity instanceof TopicModel) {
+                final TopicModel topicModel = (TopicModel) baseEntity;
+                // A topic id of 0 opens no dialog.
+                if (topicModel.getTopicId() != 0) {
+                    TopicVideoActivity topicVideoActivity = this.this$0;
+                    topicVideoActivity.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(topicVideoActivity.mTopicModel, topicModel, new ForwardListDialogManager.DialogCallback() {
+
+                        @Override
+                        public void callback(int result) {
+                            // The codes differ from the comment dialog: 1 passes this topic with
+                            // no comment and mForwardTopicCommentCallback, 2 deleted, 3 delete
+                            // failed.
+                            if (result == 1) {
+                                TopicVideoActivity topicVideoActivity = TopicVideoActivity$18.this.this$0;
+                                TopicVideoActivity.access$3800(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
+                            } else if (result == 2) {
+                                JSONUtil.show(R$string.wtcore_delete_success);
+                                // Same identity guard as for comments: row i is removed only while
+                                // it still holds this topic.
+                                if (d.getTopicModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                    TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+                                }
+                            } else if (result == 3) {
+                                JSONUtil.show(R$string.wtcore_delete_failed);
+                            }
+                        }
+                    });
+                }
+            } else if (baseEntity instanceof WtUserLike) {
+                final WtUserLike wtUserLike = (WtUserLike) baseEntity;
+                TopicVideoActivity topicVideoActivity = this.this$0;
+                // A like row opens the liking user's home page.
+                IntentUtil.gotoUserHomePage(topicVideoActivity, wtUserLike.getAuthor());
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.elbebex.module.topic.ui.activity;
+
+import android.view.View;
+
+public class TopicVideoActivity$19 implements View.OnClickListener {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$19(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    /**
+     * Reloads through initListData rather than loading another page.
+     */
+    public void onClick(View view) {
+        this.this$0.initListData();
+    }
+}

@@ -1,0 +1,27 @@
+package com.elbebex.module.topic.ui.activity;
+
+import android.view.View;
+
+import com.elbebex.module.core.widget.WtTitleBar;
+
+public class TopicVideoActivity$2 extends WtTitleBar.OnTitleBarClickListener {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$2(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    /**
+     * Left button closes the activity.
+     */
+    public void onLeftClick(WtTitleBar wtTitleBar, View view) {
+        this.this$0.finish();
+    }
+
+    /**
+     * Right button passes the bar and the clicked view back to the activity.
+     */
+    public void onRightClick(WtTitleBar wtTitleBar, View view) {
+        TopicVideoActivity.access$300(this.this$0, wtTitleBar, view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.elbebex.module.topic.ui.activity;
+
+import com.elbebex.module.core.common.LoadType;
+import com.elbebex.module.core.widget.LoadListView;
+
+public class TopicVideoActivity$20 extends LoadListView.OnLoadMoreListener {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$20(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    @Override // com.elbebex.module.core.widget.LoadListView.OnLoadMoreListener
+    public void onLoadMore() {
+        this.this$0.loadListData(LoadType.LOADMORE);
+    }
+}

@@ -1,0 +1,73 @@
+package com.elbebex.module.topic.ui.activity;
+
+import com.bytedance.tea.crash.util.d;
+import com.elbebex.module.core.common.task.ReportTask;
+import com.elbebex.module.core.utils.CommonUtil;
+import com.elbebex.module.core.utils.EventUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtBottomGridDialog;
+import com.elbebex.module.core.widget.WtDownloadFileDialog;
+import com.elbebex.module.core.widget.WtMenuDialog;
+import com.elbebex.module.topic.R$string;
+import com.zennora.openapi.common.utils.Md5Util;
+
+/**
+ * Bottom menu handler: id 2 saves the video, id 3 opens the report reasons.
+ */
+public class TopicVideoActivity$7 implements WtBottomGridDialog.OnGridMenuItemClickListener {
+    public final TopicVideoActivity this$0;
+
+    public TopicVideoActivity$7(TopicVideoActivity topicVideoActivity) {
+        this.this$0 = topicVideoActivity;
+    }
+
+    @Override // com.elbebex.module.core.widget.WtBottomGridDialog.OnGridMenuItemClickListener
+    public void onItemClick(WtBottomGridDialog wtBottomGridDialog, int i) {
+        // Switches on the item's id, not its position, so menu order does not matter.
+        int menuId = wtBottomGridDialog.getMenuItem(i).id;
+        if (menuId == 2) {
+            EventUtil.onEventExtra("video_save", null);
+            // Without storage permission it only requests it, with request code 102, and downloads
+            // nothing on this tap.
+            if (!JSONUtil.hasPermission(this.this$0, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                JSONUtil.requestPermission(this.this$0, "android.permission.WRITE_EXTERNAL_STORAGE", 102);
+            } else if (this.this$0.mTopicModel != null && this.this$0.mTopicModel.getVideoModel() != null) {
+                // The download dialog is created once and reused.
+                if (this.this$0.mDownloadFileDialog == null) {
+                    TopicVideoActivity topicVideoActivity = this.this$0;
+                    topicVideoActivity.mDownloadFileDialog = new WtDownloadFileDialog(topicVideoActivity);
+                }
+                String url = this.this$0.mTopicModel.getVideoModel().getUrl();
+                // The name joins the URL's MD5 with the current millis, so saving one video twice
+                // gives two files, e.g. Video_<md5>_<millis>.mp4.
+                String str = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
+                this.this$0.mDownloadFileDialog.isVideoFile = true;
+                this.this$0.mDownloadFileDialog.startDownload(url, d.getPathByBaseDir(str));
+            }
+        } else if (menuId == 3) {
+            EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));
+            // The reason dialog and its list are built once; the click listener below is replaced
+            // on every open.
+            if (this.this$0.mReportReasonDialog == null) {
+                TopicVideoActivity topicVideoActivity = this.this$0;
+                topicVideoActivity.mReportReasonDialog = new WtMenuDialog(topicVideoActivity);
+                this.this$0.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
+            }
+            this.this$0.mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
+
+                @Override // com.elbebex.module.core.widget.WtMenuDialog.OnMenuItemClickListener
+                public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
+                    WtMenuDialog.MenuItem menuItem = wtMenuDialog.mMenuList.get(i);
+                    JSONUtil.show(R$string.wtcore_report_done);
+                    // The event logs the 1-based position; the report sends the item's id.
+                    EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(i + 1)));
+                    // With no topic the done toast still shows, but no report is sent.
+                    if (TopicVideoActivity$7.this.this$0.mTopicModel != null) {
+                        ReportTask.reportTopic(TopicVideoActivity$7.this.this$0.mTopicModel.getTopicId(), menuItem.id, null, null);
+                    }
+                }
+            };
+            this.this$0.mReportReasonDialog.show();
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.elbebex.module.topic.ui.activity;
+
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.common.LoadType;
+import com.elbebex.module.core.utils.LogUtil;
+import com.elbebex.module.topic.R;
+import com.elbebex.module.topic.task.GetTopicDetailTask;
+import com.elbebex.video.exo.MediaManager;
+import com.elbebex.video.exo.MediaManager$2;
+
+/**
+ * Page transformer that also drives playback. One shared video container moves into whichever page
+ * settles at offset 0, and the player is prepared with that page's URL.
+ */
+public class TopicVideoPlayActivity$4 implements ViewPager.PageTransformer {
+    public final TopicVideoPlayActivity this$0;
+
+    public TopicVideoPlayActivity$4(TopicVideoPlayActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void transformPage(View v, float pos) {
+        Log.d("pager", "transformPos:" + pos);
+        // Any leftward offset hides the guide overlay (8 is View.GONE). Nothing in this class
+        // shows it again.
+        if (pos < 0.0f && this.this$0.mGuideScrollView.getVisibility() == 0) {
+            this.this$0.mGuideScrollView.setVisibility(8);
+        }
+        // Guards every list access below against a current index at or beyond the list size.
+        if (this.this$0.mCurrentPosition < this.this$0.mDataList.size()) {
+            ViewGroup container = (ViewGroup) v;
+            ViewGroup videoContentVg = (ViewGroup) container.findViewById(R.id.video_content_id);
+            if (pos < 0.0f) {
+                int tag = v.getId();
+                // Detaches the shared video container from a page moving left. This happens only
+                // when that page is not the current one, the current index is above 1 and the
+                // content group has a child.
+                if (!(tag == this.this$0.mCurrentPosition || this.this$0.mCurrentPosition - 1 <= 0 || videoContentVg.getChildCount() <= 0)) {
+                    videoContentVg.removeView(this.this$0.mVideoFloatContainer);
+                    this.this$0.mVideoPageViewHolder.setStopStatus();
+                }
+            }
+            // Runs once per settle: the current page at exactly offset 0 that is not already the
+            // playing one.
+            if (v.getId() == this.this$0.mCurrentPosition && pos == 0.0f && this.this$0.mCurrentPosition != this.this$0.mPlayPosition) {
+                // A view can have only one parent, so the container is removed from its previous
+                // page before it is added here.
+                if (this.this$0.mVideoFloatContainer.getParent() != null) {
+                    if (this.this$0.mVideoFloatContainer.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) this.this$0.mVideoFloatContainer.getParent()).removeView(this.this$0.mVideoFloatContainer);
+                        this.this$0.mVideoPageViewHolder.setStopStatus();
+                    }
+                }
+                // Reaching the last loaded item triggers a load-more request.
+                if (this.this$0.mCurrentPosition == this.this$0.mDataList.size() - 1) {
+                    LogUtil.e("loader", "request More");
+                    this.this$0.loadData(LoadType.LOADMORE);
+                }
+                String msg = "mCurrentPosition:" + this.this$0.mCurrentPosition + ",mShortVideoInfoList.size():" + this.this$0.mDataList.size();
+                if (LogUtil.flag) {
+                    Log.i("testpager", msg);
+                }
+                // The holder is read from the container's tag, so every page must carry its holder
+                // as tag.
+                this.this$0.mVideoPageViewHolder = (TopicVideoPlayActivity.VideoPageViewHolder) container.getTag();
+                SimpleExoPlayer simpleExoPlayer = MediaManager.instance().mSimpleExoPlayer;
+                if (simpleExoPlayer != null) {
+                    simpleExoPlayer.setVolume(1.0f);
+                }
+                // Recording the play position stops later zero-offset calls for the same page from
+                // running this block again.
+                this.this$0.mPlayPosition = this.this$0.mCurrentPosition;
+                if (this.this$0.mPlayPosition < this.this$0.mDataList.size() && this.this$0.mPlayPosition != -1) {
+                    this.this$0.mCurrentTopicModel = (TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition);
+                    if (videoContentVg.getChildCount() > 0) {
+                        videoContentVg.removeAllViews();
+                    }
+                    videoContentVg.addView(this.this$0.mVideoFloatContainer);
+                    if (this.this$0.mDataList.get(this.this$0.mPlayPosition).getVideoModel() != null) {
+                        if (!TextUtils.isEmpty(((TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition)).getVideoModel().getUrl())) {
+                            // The listener is replaced for each new video so that player state
+                            // callbacks reach this activity.
+                            MediaManager.instance().eventListener = new TopicVideoPlayActivity$5(this.this$0);
+                            MediaManager mediaManager = MediaManager.instance();
+                            String url = ((TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition)).getVideoModel().getUrl();
+                            Log.e("media", "prepare:" + url);
+                            if (!TextUtils.isEmpty(url)) {
+                                ExtractorMediaSource source = new ExtractorMediaSource(Uri.parse(url),
+                                        mediaManager.cachedDataSourceFactory, mediaManager.extractorsFactory, null, null);
+                                mediaManager.mSimpleExoPlayer.prepare(source);
+                                mediaManager.mSimpleExoPlayer.setPlayWhenReady(true);
+                                mediaManager.isPause = false;
+                            }
+                        }
+                    }
+                    if (this.this$0.mCurrentTopicModel != null) {
+                        // Fetches the full topic details that fill the user and text views of the
+                        // current holder.
+                        GetTopicDetailTask.getTopicDetail(this.this$0.mCurrentTopicModel.getTopicId(), new TopicVideoPlayActivity$6(this.this$0));
+                    }
+                }
+                // Preload the following video in the background
+                int nextPosition = this.this$0.mPlayPosition + 1;
+                LogUtil.e("loader", nextPosition + " preloadNextVideo");
+                // On the last item there is no next entry, so nothing is preloaded.
+                if (nextPosition < this.this$0.mDataList.size()) {
+                    TopicModel nextModel = this.this$0.mDataList.get(nextPosition);
+                    if (nextModel != null && nextModel.getVideoModel() != null && !TextUtils.isEmpty(nextModel.getVideoModel().getUrl())) {
+                        MediaManager mediaManager = MediaManager.instance();
+                        String nextUrl = nextModel.getVideoModel().getUrl();
+                        Log.e("media", "preloadVideo:" + nextUrl);
+                        if (!TextUtils.isEmpty(nextUrl)) {
+                            new Thread(new MediaManager$2(mediaManager, nextUrl)).start();
+                        }
+                    }
+                }
+                // Refreshes the adapter after the container has moved between pages.
+                this.this$0.mPagerAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

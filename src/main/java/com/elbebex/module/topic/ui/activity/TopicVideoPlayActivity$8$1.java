@@ -1,0 +1,17 @@
+package com.elbebex.module.topic.ui.activity;
+
+/**
+ * Resets the comment layout's vertical scroll back to 0 on the UI thread.
+ */
+public class TopicVideoPlayActivity$8$1 implements Runnable {
+    public final TopicVideoPlayActivity$8 this$1;
+
+    public TopicVideoPlayActivity$8$1(TopicVideoPlayActivity$8 this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void run() {
+        this.this$1.this$0.mCommentAreaObjects.mCommentLayout.setScrollY(0);
+    }
+}

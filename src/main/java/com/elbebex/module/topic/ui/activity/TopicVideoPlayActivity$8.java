@@ -1,0 +1,19 @@
+package com.elbebex.module.topic.ui.activity;
+
+import com.elbebex.module.topic.ui.view.CommentSlideLayout;
+
+public class TopicVideoPlayActivity$8 implements CommentSlideLayout.OnSlideFinishListener {
+    public final TopicVideoPlayActivity this$0;
+
+    public TopicVideoPlayActivity$8(TopicVideoPlayActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onSlideFinish() {
+        this.this$0.commentLayoutExit(false);
+        // Posted rather than run inline, so the scroll reset happens after the exit call has
+        // returned.
+        this.this$0.mCommentAreaObjects.mCommentLayout.post(new TopicVideoPlayActivity$8$1(this));
+    }
+}

@@ -1,0 +1,40 @@
+package com.elbebex.module.topic.ui.activity;
+
+import com.bytedance.tea.crash.util.d;
+import com.elbebex.module.core.base.entity.CommentModel;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.topic.R;
+
+/**
+ * Handles the comment dialog's result for the comment captured at a given list position.
+ */
+public class TopicVideoPlayActivity$9$1 implements CommentDialogManager.DialogCallback {
+    public final TopicVideoPlayActivity$9 this$1;
+    public final CommentModel val$c;
+    public final int val$position;
+
+    public TopicVideoPlayActivity$9$1(TopicVideoPlayActivity$9 this$1, CommentModel commentModel, int i) {
+        this.this$1 = this$1;
+        this.val$c = commentModel;
+        this.val$position = i;
+    }
+
+    @Override
+    public void callback(int status) {
+        // Status 0 hands the current topic and this comment to the activity call. Statuses 1 and 2
+        // only show a toast, and any other value is ignored.
+        if (status == 0) {
+            TopicVideoPlayActivity.access$5100(this.this$1.this$0, this.this$1.this$0.mCurrentTopicModel, this.val$c, this.this$1.this$0);
+        } else if (status == 1) {
+            JSONUtil.show(R.string.wtcore_delete_success);
+            // Removes the row only if the item at the captured position is still this same comment
+            // object, so a list that changed since the dialog opened is left alone.
+            if (d.getCommentModelFrom(this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(this.val$position)) == this.val$c
+                    && this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(this.val$position)) {
+                this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+            }
+        } else if (status == 2) {
+            JSONUtil.show(R.string.wtcore_delete_failed);
+        }
+    }
+}

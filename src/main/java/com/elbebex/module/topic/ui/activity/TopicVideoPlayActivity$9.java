@@ -1,0 +1,49 @@
+package com.elbebex.module.topic.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.elbebex.module.core.base.entity.BaseEntity;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.CommentModel;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.base.entity.WtUserLike;
+import com.elbebex.module.core.utils.IntentUtil;
+
+/**
+ * Routes a tap in the comment-area list by the row's entity type. A comment opens the comment
+ * dialog, a topic opens the forward dialog and a like opens the liker's home page.
+ */
+public class TopicVideoPlayActivity$9 implements AdapterView.OnItemClickListener {
+    public final TopicVideoPlayActivity this$0;
+
+    public TopicVideoPlayActivity$9(TopicVideoPlayActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        Object obj = this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position);
+        if (obj != null) {
+            BaseEntity entity;
+            // Rows that are not a BaseListItem yield no entity and fall through every branch.
+            if (obj instanceof BaseListItem) {
+                entity = ((BaseListItem) obj).getEntity();
+            } else {
+                entity = null;
+            }
+            if (entity instanceof CommentModel) {
+                CommentModel commentModel = (CommentModel) entity;
+                this.this$0.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(this.this$0.mCurrentTopicModel, commentModel, new TopicVideoPlayActivity$9$1(this, commentModel, position));
+            } else if (entity instanceof TopicModel) {
+                TopicModel topicModel = (TopicModel) entity;
+                // A topic id of 0 is skipped, so no dialog opens for that row.
+                if (topicModel.getTopicId() != 0) {
+                    this.this$0.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(this.this$0.mCurrentTopicModel, topicModel, new TopicVideoPlayActivity$9$2(this, topicModel, position));
+                }
+            } else if (entity instanceof WtUserLike) {
+                IntentUtil.gotoUserHomePage(this.this$0, ((WtUserLike) entity).getAuthor());
+            }
+        }
+    }
+}

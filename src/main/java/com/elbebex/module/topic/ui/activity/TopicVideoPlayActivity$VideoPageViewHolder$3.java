@@ -1,0 +1,54 @@
+package com.elbebex.module.topic.ui.activity;
+
+import com.bytedance.tea.crash.util.d;
+import com.elbebex.module.core.utils.CommonUtil;
+import com.elbebex.module.core.utils.EventUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtBottomGridDialog;
+import com.elbebex.module.core.widget.WtDownloadFileDialog;
+import com.elbebex.module.core.widget.WtMenuDialog;
+import com.zennora.openapi.common.utils.Md5Util;
+
+public class TopicVideoPlayActivity$VideoPageViewHolder$3 implements WtBottomGridDialog.OnGridMenuItemClickListener {
+    public final TopicVideoPlayActivity.VideoPageViewHolder this$1;
+
+    public TopicVideoPlayActivity$VideoPageViewHolder$3(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void onItemClick(WtBottomGridDialog dialog, int itemPosition) {
+        // Item id 2 saves the video and id 3 opens the report menu; other ids do nothing.
+        int currentId = dialog.getMenuItem(itemPosition).id;
+        if (currentId == 2) {
+            EventUtil.onEventExtra("video_save", null);
+            // Without storage permission, the save stops here after the permission is requested
+            // with request code 102.
+            if (!JSONUtil.hasPermission(this.this$1.this$0, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                JSONUtil.requestPermission(this.this$1.this$0, "android.permission.WRITE_EXTERNAL_STORAGE", 102);
+                return;
+            } else if (this.this$1.this$0.mCurrentTopicModel != null && this.this$1.this$0.mCurrentTopicModel.getVideoModel() != null) {
+                // The download dialog is created once and then reused by this holder.
+                if (this.this$1.mDownloadFileDialog == null) {
+                    this.this$1.mDownloadFileDialog = new WtDownloadFileDialog(this.this$1.this$0);
+                }
+                String url = this.this$1.this$0.mCurrentTopicModel.getVideoModel().getUrl();
+                // The name combines the URL's MD5 with the current milliseconds, as
+                // Video_<md5>_<millis>.mp4, so saving the same video twice gives distinct files.
+                String filename = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
+                this.this$1.mDownloadFileDialog.isVideoFile = true;
+                this.this$1.mDownloadFileDialog.startDownload(url, d.getPathByBaseDir(filename));
+            }
+        } else if (currentId == 3) {
+            EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));
+            // The report dialog and its menu list are built once, but the listener is reassigned
+            // on every open.
+            if (this.this$1.mReportReasonDialog == null) {
+                this.this$1.mReportReasonDialog = new WtMenuDialog(this.this$1.this$0);
+                this.this$1.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
+            }
+            this.this$1.mReportReasonDialog.mOnMenuItemClickListener = new TopicVideoPlayActivity$VideoPageViewHolder$3$1(this);
+            this.this$1.mReportReasonDialog.show();
+        }
+    }
+}

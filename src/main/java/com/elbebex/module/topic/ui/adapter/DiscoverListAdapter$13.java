@@ -1,0 +1,36 @@
+package com.elbebex.module.topic.ui.adapter;
+
+import com.elbebex.module.core.base.ICallback;
+import com.elbebex.module.core.widget.WtAlertDialog;
+import com.elbebex.module.core.widget.WtMenuDialog;
+import com.elbebex.module.topic.R;
+
+/**
+ * Only the first menu item (index 0) does anything: it shows the delete confirmation.
+ */
+public class DiscoverListAdapter$13 implements WtMenuDialog.OnMenuItemClickListener {
+    public final DiscoverListAdapter this$0;
+    public final ICallback val$confirmDeleteCallback;
+
+    public DiscoverListAdapter$13(DiscoverListAdapter discoverListAdapter, ICallback iCallback) {
+        this.this$0 = discoverListAdapter;
+        this.val$confirmDeleteCallback = iCallback;
+    }
+
+    public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
+        if (i == 0) {
+            DiscoverListAdapter adapter = this.this$0;
+            // The confirmation dialog is built once and then reused. Its callback is replaced on
+            // every use so that it acts on the latest topic.
+            if (adapter.mConfirmDeleteDialog == null) {
+                adapter.mConfirmDeleteDialog = new WtAlertDialog(adapter.mContext);
+                adapter.mConfirmDeleteDialog.mContent = adapter.getString(R.string.wtcore_confirm_delete_topic);
+                adapter.mConfirmDeleteDialog.mButtonYes = adapter.getString(R.string.wtcore_confirm);
+                adapter.mConfirmDeleteDialog.mButtonNo = adapter.getString(R.string.wtcore_cancel);
+            }
+            WtAlertDialog confirmDeleteDialog = adapter.mConfirmDeleteDialog;
+            confirmDeleteDialog.mCallback = this.val$confirmDeleteCallback;
+            confirmDeleteDialog.show();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.elbebex.module.topic.ui.adapter;
+
+import com.bytedance.tea.crash.util.d;
+import com.elbebex.module.core.base.ICallback;
+import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.topic.R;
+
+/**
+ * Runs after the unfollow confirmation. Any status other than 1 does nothing.
+ */
+public class DiscoverListAdapter$14 implements ICallback {
+    public final DiscoverListAdapter this$0;
+    public final WtUser val$user;
+
+    public DiscoverListAdapter$14(DiscoverListAdapter discoverListAdapter, WtUser wtUser) {
+        this.this$0 = discoverListAdapter;
+        this.val$user = wtUser;
+    }
+
+    public void run(int i, String str, Object obj) {
+        if (i == 1) {
+            // The user is marked unfollowed and the list redrawn before the request is sent. On
+            // failure the relation is set back to followed and the list redrawn again.
+            d.setFollowUserState(this.val$user, false);
+            this.this$0.notifyDataSetChanged();
+            d.requestUnFollowUser(this.val$user, new ICallback() {
+                public void run(int i, String str, Object obj) {
+                    if (i != 1) {
+                        JSONUtil.show(R.string.topic_string_unfollow_user_failed);
+                        DiscoverListAdapter$14.this.val$user.getUserRelation().setFollowed(true);
+                        DiscoverListAdapter$14.this.this$0.notifyDataSetChanged();
+                    }
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.elbebex.module.topic.ui.adapter;
+
+import com.elbebex.module.core.base.ICallback;
+import com.elbebex.module.core.common.task.DeleteTopicTask;
+import com.elbebex.module.core.utils.EventUtil;
+
+public class DiscoverListAdapter$8$2 implements ICallback {
+    public final DiscoverListAdapter$8 this$1;
+    public final int val$pos;
+
+    public DiscoverListAdapter$8$2(DiscoverListAdapter$8 anonymousClass8, int i) {
+        this.this$1 = anonymousClass8;
+        this.val$pos = i;
+    }
+
+    /**
+     * Runs only when the delete is confirmed. The event is logged and the delete started, and the
+     * row position is handed to DiscoverListAdapter$10 along with the result.
+     */
+    public void run(int status, String msg, Object obj) {
+        if (status == 1) {
+            EventUtil.onEventExtra("st_feed_more_del_clk", null);
+            DeleteTopicTask.deleteTopic(this.this$1.val$topicModel, new DiscoverListAdapter$10(this.this$1.this$0, this.val$pos));
+        }
+    }
+}

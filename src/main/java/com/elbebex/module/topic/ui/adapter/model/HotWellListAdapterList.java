@@ -1,0 +1,12 @@
+package com.elbebex.module.topic.ui.adapter.model;
+
+import com.elbebex.module.core.common.adapter.WtListAdapterModel;
+
+/**
+ * Adds nothing to WtListAdapterModel. All list behavior comes from the base class.
+ */
+public class HotWellListAdapterList extends WtListAdapterModel {
+    public HotWellListAdapterList() {
+        super();
+    }
+}

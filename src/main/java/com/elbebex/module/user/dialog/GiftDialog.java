@@ -1,0 +1,146 @@
+package com.elbebex.module.user.dialog;
+
+import android.app.Dialog;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.Observer;
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+
+import com.elbebex.bean.ChatGift;
+import com.elbebex.bean.DataExtension;
+import com.elbebex.model.SelectedGiftEvent;
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.rxbus.RxBus;
+import com.elbebex.module.core.utils.EventUtil;
+import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.dialog.RechargeDialog;
+import com.elbebex.module.user.R$layout;
+import com.elbebex.module.user.R$style;
+import com.elbebex.module.user.databinding.DialogGiftBinding;
+import com.elbebex.taichi.helper.TaichiHelper;
+import com.elbebex.viewmodel.ChatGiftViewModel;
+
+/**
+ * Bottom dialog for sending gifts to chatObjectId. context must also be a LifecycleOwner, because
+ * both observers are bound to it.
+ */
+public class GiftDialog extends Dialog {
+
+    public String scene;
+    public String chatObjectId;
+    public DialogGiftBinding giftDialogBinding;
+    public ChatGiftViewModel chatGiftViewModel;
+    public Context context;
+
+    public GiftDialog(@NonNull Context context, String chatObjectId, String scene) {
+        super(context, R$style.dialog_theme_style);
+        this.context = context;
+        this.chatObjectId = chatObjectId;
+        this.scene = scene;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        giftDialogBinding  = DataBindingUtil.inflate(LayoutInflater.from(context),R$layout.dialog_gift, null, false);
+        // A new view model is made on every onCreate, using the application instance rather than
+        // the dialog's context.
+        chatGiftViewModel = new ChatGiftViewModel(BaseApplication.mInstance,chatObjectId,scene);
+        giftDialogBinding.setViewModel(chatGiftViewModel);
+        giftDialogBinding.indicator.bindViewPager(giftDialogBinding.giftViewPager);
+        giftDialogBinding.indicator.setIndicatorDiameter(TaichiHelper.dpToPixels(BaseApplication.getAppContext(),7));
+        setContentView(giftDialogBinding.getRoot());
+        Window window = getWindow();
+        window.setWindowAnimations(R$style.dialogWindowAnim);
+        // The width is forced to the screen width after setContentView. The height is kept from
+        // the current attributes.
+        window.setDimAmount(0.6f);
+        window.setGravity(Gravity.BOTTOM);
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = JSONUtil.getScreenSize(getContext()).x;
+        window.setAttributes(layoutParams);
+        // The observers follow the context's lifecycle, not the dialog's, so dismissing the dialog
+        // does not unregister them.
+        chatGiftViewModel.uiActionEvent.observe((LifecycleOwner)context, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                switch ((ChatGiftViewModel.UIAction) o) {
+                    case CLOSE:{
+                        EventUtil.onEventExtra("st_gift_send_close_clk", null);
+                        dismiss();
+                    }
+                    break;
+                    case SEND_GIFT_NO_COIN:{
+                        EventUtil.onEventExtra("st_recharge_clk", EventUtil.getSceneExt("41"));
+                        // The dialog closes before the recharge screen opens.
+                        dismiss();
+                        IntentUtil.gotoRechargeActivity(context);
+                    }
+                    break;
+                    case SEND_GIFT_TOO_MAN_REQUEST:{
+                        // The gift dialog stays open and the recharge dialog is shown over it.
+                        new RechargeDialog(context,1).show();
+                    }
+                    break;
+                    case SHOW_MESSAGE_NO_SELECT_GIFT:{
+                        JSONUtil.show("请选择礼物");
+                    }
+                    break;
+                }
+            }
+        });
+
+        chatGiftViewModel.uiActionEventWithParam.observe((LifecycleOwner)context, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                DataExtension dataExtension = (DataExtension)o;
+
+                switch ((ChatGiftViewModel.UIAction) dataExtension.getData()) {
+                    case CLICK_GIFT_ITEM:{
+                        // Only ChatGift payloads are forwarded. Anything else is dropped without
+                        // notice.
+                        if(dataExtension.getObj1() != null && dataExtension.getObj1() instanceof ChatGift) {
+                            RxBus.rxBus.send(new SelectedGiftEvent((ChatGift)dataExtension.getObj1(), 2));
+                        }
+                    }
+                    break;
+                    case CHANGED_GIFTLIST:{
+                        if(dataExtension.getObj1() != null && dataExtension.getObj1() instanceof ChatGift) {
+                            ChatGift selectedGift = (ChatGift) dataExtension.getObj1();
+                            // Every item whose id equals the chosen gift's id is marked and all
+                            // others are cleared. Duplicate ids would mark several items.
+                            if(selectedGift != null && chatGiftViewModel.giftList != null && chatGiftViewModel.giftList.get() != null && chatGiftViewModel.giftList.get().size() > 0) {
+                                for (int i = 0; i < chatGiftViewModel.giftList.get().size(); i++) {
+                                    if (chatGiftViewModel.giftList.get().get(i).id == selectedGift.id) {
+                                        chatGiftViewModel.giftList.get().get(i).isSelected = true;
+                                    } else {
+                                        chatGiftViewModel.giftList.get().get(i).isSelected = false;
+                                    }
+                                }
+                                // Only pages currently attached to the pager are notified. Each
+                                // child is expected to be a GridView with a BaseAdapter.
+                                int viewCount = giftDialogBinding.giftViewPager.getChildCount();
+                                for (int j = 0; j < viewCount; j++) {
+                                    GridView gridView = (GridView) giftDialogBinding.giftViewPager.getChildAt(j);
+                                    ((BaseAdapter) gridView.getAdapter()).notifyDataSetChanged();
+                                }
+                            }
+                        }
+                    }
+                    break;
+
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.elbebex.module.user.person.adapter;
+
+import com.elbebex.module.user.person.util.UserProfileSection;
+import com.elbebex.module.user.person.widget.UserProfileSectionView;
+
+/**
+ * Forwards section taps to the adapter's mOnSectionItemClickListener. It is looked up on each tap,
+ * so a listener set later, or cleared, takes effect.
+ */
+public class UserProfileAdapterNew$1 implements UserProfileSectionView.OnItemClickListener {
+    public final UserProfileAdapterNew adapter;
+
+    public UserProfileAdapterNew$1(UserProfileAdapterNew this$0) {
+        adapter = this$0;
+    }
+
+    @Override
+    public void onItemClick(UserProfileSection section) {
+        UserProfileSectionView.OnItemClickListener listener = adapter.mOnSectionItemClickListener;
+        if (listener != null) {
+            listener.onItemClick(section);
+        }
+    }
+}

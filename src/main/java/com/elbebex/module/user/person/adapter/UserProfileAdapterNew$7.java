@@ -1,0 +1,45 @@
+package com.elbebex.module.user.person.adapter;
+
+import android.text.TextUtils;
+
+import com.bytedance.tea.crash.util.d;
+import com.elbebex.module.core.base.ICallback;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.user.R$string;
+import com.elbebex.module.user.person.UserProfileActivityNew;
+import com.elbebex.module.user.person.UserProfileActivityNew$6;
+
+public class UserProfileAdapterNew$7 implements ICallback {
+    public final UserProfileAdapterNew adapter;
+    public final TopicModel topicModel;
+
+    public UserProfileAdapterNew$7(UserProfileAdapterNew this$0, TopicModel topicModel_) {
+        adapter = this$0;
+        topicModel = topicModel_;
+    }
+
+    @Override
+    public void run(int flag, String message, Object obj) {
+        // Any flag other than 1 is a failure. The message "T.1098" gets its own toast and all
+        // others the generic one.
+        if (flag != 1) {
+            if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("T.1098")) {
+                JSONUtil.show(R$string.wtcore_shield_attention);
+            } else {
+                JSONUtil.show(R$string.topic_string_follow_user_failed);
+            }
+            // 关注失败，恢复关注状态
+            d.setFollowUserState(topicModel.getUser(), false);
+            adapter.notifyDataSetChanged();
+        } else {
+            // On success, a set UserStatusCallBack must be UserProfileActivityNew$6. It makes the
+            // activity handle a click on mFollowStateArea.
+            UserProfileAdapterNew.UserStatusCallBack callBack = adapter.mUserStatusCallBack;
+            if (callBack != null) {
+                UserProfileActivityNew activity = ((UserProfileActivityNew$6) callBack).this$0;
+                activity.onClick(activity.mFollowStateArea);
+            }
+        }
+    }
+}

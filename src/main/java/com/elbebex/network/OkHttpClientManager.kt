@@ -1,0 +1,188 @@
+package com.elbebex.network
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
+import com.elbebex.module.core.base.BaseApplication
+import com.elbebex.module.core.data.AppDebug
+import com.elbebex.module.core.utils.LogUtil
+import com.elbebex.utils.EncryptJni
+import okhttp3.ConnectionPool
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import java.util.TreeMap
+import java.util.concurrent.TimeUnit
+
+object OkHttpClientManager {
+
+    /**
+     * Volatile lets the double-checked lock below publish a fully built client to other threads.
+     */
+    @Volatile
+    private var okHttpClient: OkHttpClient? = null
+
+    fun getOkHttpClient(): OkHttpClient {
+        if (okHttpClient == null) {
+            synchronized(OkHttpClientManager::class.java) {
+                if (okHttpClient == null) {
+                    val builder = OkHttpClient.Builder()
+
+                    val logBodyInterceptor = HttpLoggingInterceptor()
+                    logBodyInterceptor.level = if (AppDebug.ENV_DEBUG) {
+                        HttpLoggingInterceptor.Level.BODY
+                    } else {
+                        HttpLoggingInterceptor.Level.NONE
+                    }
+                    // Added before ParamsInterceptor, so it logs each request before the common
+                    // params and sign are injected.
+                    builder.addInterceptor(logBodyInterceptor)
+
+                    // Keeps at most 5 idle connections, each for up to 1 minute.
+                    builder.connectionPool(ConnectionPool(5, 1, TimeUnit.MINUTES))
+
+                    builder.readTimeout(15, TimeUnit.SECONDS)
+
+                    builder.connectTimeout(15, TimeUnit.SECONDS)
+
+                    // Every request passes through here: GET gets query parameters, POST gets a
+                    // rebuilt form body, and other methods go through unchanged.
+                    builder.addInterceptor(ParamsInterceptor())
+
+                    okHttpClient = builder.build()
+                }
+            }
+        }
+        return okHttpClient!!
+    }
+
+    class ParamsInterceptor : Interceptor {
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val originRequest = chain.request()
+            val requestBuilder = originRequest.newBuilder()
+            if (originRequest.method() == "GET") {
+                val modifiedUrl = originRequest.url().newBuilder()
+                val postParams = HashMap<String, String>()
+                val commonParams = HashMap<String, String>()
+                commonParams.putAll(CommonParams.params)
+                // Add the common parameters to the new url
+                for (entity in commonParams.entries) {
+                    modifiedUrl.addQueryParameter(entity.key, entity.value)
+                    postParams[entity.key] = entity.value
+                }
+
+                // Each optional value has its own try, so a failure skips only that key. Token and
+                // imei share one try, so a token failure also drops imei.
+                try {
+                    modifiedUrl.addQueryParameter("dhid", ContentJobSchedulerHelper.getDHID())
+                    postParams["dhid"] = ContentJobSchedulerHelper.getDHID()
+                } catch (e: Exception) {
+                }
+
+                try {
+                    var curtUser = ContentJobSchedulerHelper.getCurtUser()
+                    modifiedUrl.addQueryParameter("uhid", curtUser.userId)
+                    curtUser = ContentJobSchedulerHelper.getCurtUser()
+                    postParams["uhid"] = curtUser.userId
+                } catch (e: Exception) {
+                }
+
+                try {
+                    modifiedUrl.addQueryParameter("token", ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext()))
+                    postParams["token"] = ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext())
+
+                    modifiedUrl.addQueryParameter("imei", ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext()))
+                    postParams["imei"] = ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext())
+                } catch (e: Exception) {
+                }
+
+                // Signs the original query parameters plus everything collected above. A collected
+                // value replaces a same-named query value in the signature.
+                val sign = injectPostParams(originRequest, postParams)
+
+                // Appended last, so sign is never part of its own input.
+                modifiedUrl.addQueryParameter("sign", sign)
+
+                return chain.proceed(requestBuilder.url(modifiedUrl.build()).build())
+            } else if (originRequest.method() == "POST") {
+                val modifiedUrl = FormBody.Builder()
+                val postParams = HashMap<String, String>()
+
+                // Common params are written first. A same-named original form field then overrides
+                // them in postParams, although both stay in the body.
+                for (entity in CommonParams.params.entries) {
+                    modifiedUrl.add(entity.key, entity.value)
+                    postParams[entity.key] = entity.value
+                }
+
+                try {
+                    modifiedUrl.add("dhid", ContentJobSchedulerHelper.getDHID())
+                    postParams["dhid"] = ContentJobSchedulerHelper.getDHID()
+                } catch (e: Exception) {
+                }
+
+                try {
+                    var curtUser = ContentJobSchedulerHelper.getCurtUser()
+                    modifiedUrl.add("uhid", curtUser.userId)
+                    curtUser = ContentJobSchedulerHelper.getCurtUser()
+                    postParams["uhid"] = curtUser.userId
+                } catch (e: Exception) {
+                }
+
+                try {
+                    modifiedUrl.add("token", ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext()))
+                    postParams["token"] = ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext())
+
+                    modifiedUrl.add("imei", ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext()))
+                    postParams["imei"] = ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext())
+                } catch (e: Exception) {
+                }
+
+                (originRequest.body() as? FormBody)?.let { sourceFormBody ->
+                    for (i in 0 until sourceFormBody.size()) {
+                        modifiedUrl.addEncoded(sourceFormBody.encodedName(i), sourceFormBody.encodedValue(i))
+                        postParams[sourceFormBody.name(i)] = sourceFormBody.value(i)
+                    }
+                }
+
+                val sign = injectPostParams(originRequest, postParams)
+
+                modifiedUrl.add("sign", sign)
+
+                return chain.proceed(requestBuilder.method("POST", modifiedUrl.build()).build())
+            } else {
+                return chain.proceed(originRequest)
+            }
+        }
+    }
+
+    /**
+     * The TreeMap orders keys alphabetically. Only values are concatenated, with no separators,
+     * skipping "sign" and null values. Example: {b=2, a=1} hashes "12" with EncryptJni.getMd5.
+     */
+    @Synchronized
+    fun injectPostParams(request: Request, postParams: HashMap<String, String>): String {
+        LogUtil.d("postParamsValue0:" + postParams.keys.toString())
+        val postParamsMap = TreeMap<String, String?>()
+        val urlBuilder = request.url().newBuilder().build()
+        var originalParams: Set<String> = urlBuilder.queryParameterNames()
+        for (param in originalParams) {
+            // queryParameter returns only the first value of a repeated name.
+            postParamsMap[param] = urlBuilder.queryParameter(param)
+        }
+        for (param in postParams.keys) {
+            postParamsMap[param] = postParams[param]
+        }
+        val postParamsBuffer = StringBuilder()
+        originalParams = postParamsMap.keys
+        for (param in originalParams) {
+            if ("sign" != param && postParamsMap[param] != null) {
+                postParamsBuffer.append(postParamsMap[param])
+            }
+        }
+        return EncryptJni.getMd5(postParamsBuffer.toString())
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.elbebex.network
+
+import com.elbebex.module.core.data.AppDebug
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitManager {
+
+    /**
+     * ENV_DEBUG picks the test or production host for every base URL here. Retrofit requires each
+     * base URL to end with "/".
+     */
+    private var BASE_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/" else "https://api.backend.example/api/"
+
+    val IM_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/im/" else "https://api.backend.example/api/im/"
+
+    val SHOP_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/shop/" else "https://api.backend.example/api/shop/"
+
+    val USER_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/user/" else "https://api.backend.example/api/user/"
+
+    val H5_BASE_URL =if (AppDebug.ENV_DEBUG) "https://cs.backend.example/" else "https://static.backend.example/"
+
+    fun getDefaultRetrofit(): Retrofit {
+        return getRetrofit(BASE_URL)
+    }
+
+    /**
+     * Builds a new Retrofit on every call, but all of them share the single OkHttpClient.
+     */
+    fun getRetrofit(baseUrl: String): Retrofit {
+        val buider = Retrofit.Builder()
+        buider.baseUrl(baseUrl)
+        buider.addConverterFactory(GsonConverterFactory.create())
+        buider.client(OkHttpClientManager.getOkHttpClient())
+        return buider.build()
+    }
+}

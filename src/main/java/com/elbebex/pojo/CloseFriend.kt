@@ -1,0 +1,91 @@
+package com.elbebex.pojo
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.elbebex.utils.BeanForDiffUtil
+
+class CloseFriend() : BeanForDiffUtil, Parcelable {
+
+    var userId: String? = null
+    var name: String? = null
+    var headUrl: String? = null
+    var gender: String? = null //性别
+
+    var authHeadStatus = 0//是否上传头像并且审核通过了
+    var realPersonStatus = 0//是否通过了真人认证
+    var intimacyValue  = 0f//亲密度
+    var latAndLon: String? = null//经纬度
+    var onlineStatus = 0//在线状态
+    var followType = 0 //关注状态
+    var introduce: String? = null
+
+    /**
+     * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
+     * a field must change both methods together, or every later value comes from the wrong slot.
+     */
+    constructor(parcel: Parcel) : this() {
+        userId = parcel.readString()
+        name = parcel.readString()
+        headUrl = parcel.readString()
+        gender = parcel.readString()
+        authHeadStatus = parcel.readInt()
+        realPersonStatus = parcel.readInt()
+        intimacyValue = parcel.readFloat()
+        latAndLon = parcel.readString()
+        onlineStatus = parcel.readInt()
+        followType = parcel.readInt()
+        introduce = parcel.readString()
+    }
+
+    /**
+     * Compares every field, so any change, such as onlineStatus going from 0 to 1, makes the row
+     * rebind. Throws ClassCastException if o is not a CloseFriend.
+     */
+    override fun isSameContent(o: Any): Boolean {
+        val other = o as CloseFriend
+        return userId == other.userId && name == other.name &&
+                headUrl == other.headUrl && gender == other.gender && authHeadStatus == other.authHeadStatus &&
+                realPersonStatus == other.realPersonStatus && intimacyValue == other.intimacyValue &&
+                latAndLon == other.latAndLon && onlineStatus == other.onlineStatus && followType == other.followType && introduce == other.introduce
+    }
+
+    /**
+     * Identity is userId alone. Two entries with a null userId count as the same item.
+     */
+    override fun isSameItem(o: Any): Boolean {
+        return userId == (o as CloseFriend).userId
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(userId)
+        parcel.writeString(name)
+        parcel.writeString(headUrl)
+        parcel.writeString(gender)
+        parcel.writeInt(authHeadStatus)
+        parcel.writeInt(realPersonStatus)
+        parcel.writeFloat(intimacyValue)
+        parcel.writeString(latAndLon)
+        parcel.writeInt(onlineStatus)
+        parcel.writeInt(followType)
+        parcel.writeString(introduce)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Must be named CREATOR, because Parcelable unmarshalling looks up a static field of that
+     * name.
+     */
+    companion object CREATOR : Parcelable.Creator<CloseFriend> {
+        override fun createFromParcel(parcel: Parcel): CloseFriend {
+            return CloseFriend(parcel)
+        }
+
+        override fun newArray(size: Int): Array<CloseFriend?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.elbebex.ui;
+
+import android.view.View;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.core.base.entity.BaseEntity;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.CommentModel;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
+import com.elbebex.module.core.common.adapter.OnShowKeyboardInListViewListener;
+import com.elbebex.module.user.R$id;
+
+public class FragmentListBase$5 implements OnItemButtonClickListener {
+    public final FragmentListBase this$0;
+
+    public FragmentListBase$5(FragmentListBase base) {
+        this.this$0 = base;
+    }
+
+    /**
+     * Used only by the topics list (type 4). It differs from the likes variant only in expecting a
+     * TopicModel row.
+     */
+    public void onItemButtonClick(View root, int position) {
+        int rootId = root.getId();
+        Object object = this.this$0.mListAdapter.getItem(position);
+        if (!(object instanceof BaseListItem)) {
+            return;
+        }
+        BaseEntity entity = ((BaseListItem)object).getEntity();
+        if (rootId == R$id.topicCommentArea) {
+            if (entity instanceof TopicModel) {
+                TopicModel topicModel = (TopicModel)entity;
+                CommentModel commentModel = new CommentModel();
+                commentModel.setTopicId(topicModel.getTopicId());
+                commentModel.setBeCommentedUser(topicModel.getUser());
+                commentModel.setUser(ContentJobSchedulerHelper.getCurrentUser());
+                commentModel.setSubmitScene("5");
+                // Saved for FragmentListBase.callback(), which bumps counts only for WtUserLike
+                // rows, so this list's count is not changed there.
+                this.this$0.mSubmitTopicCommentPosition = position;
+                this.this$0.mInputCommentManager.showCommentInput(commentModel, null, new OnShowKeyboardInListViewListener(this.this$0.mListView, position));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.webank.facelight.ui.fragment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.webank.facelight.wbanalytics.WBAnalyticsService;
+
+class BackKeyListener implements View.OnKeyListener {
+    final FaceLiveFragment fragment;
+
+    BackKeyListener(FaceLiveFragment FaceLiveFragment) {
+        fragment = FaceLiveFragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int i, KeyEvent keyEvent) {
+        // Acts only on back key (4) release (action 1 is ACTION_UP); returning true consumes it so
+        // the cancel dialog replaces default back handling.
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        WBAnalyticsService.trackCustomKVEvent(fragment.getActivity().getApplicationContext(), "light_facepage_user_click_cancle", "返回键", null);
+        FaceLiveFragment.showCancelDialogFor(fragment, "手机返回键：用户验证中取消");
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package com.webank.facelight.ui.fragment;
+
+import com.tencent.youtufacelive.listeners.TickCallback;
+
+class PreviewTickCallback implements TickCallback {
+    final FaceLiveFragment fragment;
+
+    PreviewTickCallback(FaceLiveFragment FaceLiveFragment) {
+        fragment = FaceLiveFragment;
+    }
+
+    @Override
+    public void onTick(int i, int i2, int i3) {
+        // No null check: previewThread must exist whenever ticks arrive.
+        fragment.previewThread.setIndex(i, i2, i3);
+    }
+}

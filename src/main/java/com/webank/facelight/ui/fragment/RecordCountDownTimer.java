@@ -1,0 +1,28 @@
+package com.webank.facelight.ui.fragment;
+
+import com.webank.normal.tools.WLogger;
+import com.webank.record.WeMediaManager;
+import com.webank.facelight.tools.CountDownTimer2;
+
+class RecordCountDownTimer extends CountDownTimer2 {
+    final FaceLiveFragment fragment;
+
+    RecordCountDownTimer(FaceLiveFragment FaceLiveFragment, long j, long j2) {
+        super(j, j2);
+        fragment = FaceLiveFragment;
+    }
+
+    @Override
+    public void onTick(long j) {
+        WLogger.i(fragment.TAG, "recording");
+    }
+
+    /**
+     * Recording is stopped when the countdown ends; ticks only log.
+     */
+    @Override
+    public void onFinish() {
+        WLogger.i(fragment.TAG, "record finish");
+        WeMediaManager.getInstance().stop(true);
+    }
+}

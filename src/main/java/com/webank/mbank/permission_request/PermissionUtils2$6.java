@@ -1,0 +1,27 @@
+package com.webank.mbank.permission_request;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * Cancelling the dialog, by back key or an outside tap, counts as a denial.
+ */
+public class PermissionUtils2$6 implements DialogInterface.OnCancelListener {
+    public final PermissionUtils2 utils;
+    public final Object host;
+    public final String[] permissions;
+
+    public PermissionUtils2$6(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
+        this.utils = permissionUtils2;
+        this.host = host;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        Log.i("PermissionUtils", "cancel: 用户不同意去授权");
+        PermissionUtils2 permissionUtils2 = this.utils;
+        // Uses the helper's grantResults field as it stands when the dialog is cancelled.
+        permissionUtils2.onPermissionDenied(this.host, this.permissions, permissionUtils2.grantResults);
+    }
+}

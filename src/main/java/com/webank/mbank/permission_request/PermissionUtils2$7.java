@@ -1,0 +1,27 @@
+package com.webank.mbank.permission_request;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * Dialog button that takes the same denial path as the cancel listener, so the button and
+ * dismissal end the same way.
+ */
+public class PermissionUtils2$7 implements DialogInterface.OnClickListener {
+    public final PermissionUtils2 utils;
+    public final Object host;
+    public final String[] permissions;
+
+    public PermissionUtils2$7(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
+        this.utils = permissionUtils2;
+        this.host = host;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int which) {
+        Log.i("PermissionUtils", "cancel: 用户不同意去授权");
+        PermissionUtils2 permissionUtils2 = this.utils;
+        permissionUtils2.onPermissionDenied(this.host, this.permissions, permissionUtils2.grantResults);
+    }
+}

@@ -1,0 +1,112 @@
+package com.zennora.open.sec.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.zennora.open.data.log.WKLog;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class SecUtils {
+
+    public static SecretKeySpec defaultKey = null;
+    public static IvParameterSpec defaultIv = null;
+    public static Cipher defaultCipher = null;
+
+
+    public static String decrypt(String str, Context context) {
+        String str2 = str;
+        if (TextUtils.isEmpty(str)) {
+            return str2;
+        }
+        try {
+            getDefaultCipher().init(2, getDefaultKey(context), getDefaultIv(context));
+            return new String(defaultCipher.doFinal(Base64.decode(str2, 11)));
+        } catch (Exception e) {
+            WKLog.e(e);
+            return str2;
+        }
+    }
+
+    public static String encrypt(String str, Context context) {
+        String str2 = str;
+        if (TextUtils.isEmpty(str2)) {
+            return str2;
+        }
+        try {
+            getDefaultCipher().init(1, getDefaultKey(context), getDefaultIv(context));
+            return Base64.encodeToString(defaultCipher.doFinal(padBytes(str.getBytes())), 11);
+        } catch (Exception e) {
+            WKLog.e(e);
+            return str2;
+        }
+    }
+
+
+    public static byte[] padBytes(byte[] data) {
+        if (data.length % 16 != 0) {
+            byte[] tmp = new byte[(data.length / 16 + 1) * 16];
+            System.arraycopy(data, 0, tmp, 0, data.length);
+            return tmp;
+        }
+        return data;
+
+    }
+
+
+    public static Cipher getDefaultCipher() {
+        if (defaultCipher != null) {
+            return defaultCipher;
+        }
+        synchronized (SecUtils.class) {
+            if (defaultCipher == null) {
+                try {
+                    defaultCipher = Cipher.getInstance("AES/CBC/NoPadding");
+                } catch (Throwable th) {
+                }
+            }
+        }
+        return defaultCipher;
+    }
+
+    public static IvParameterSpec getDefaultIv(Context context) {
+        if (defaultIv != null) {
+            return defaultIv;
+        }
+        synchronized (SecUtils.class) {
+            if (defaultIv == null) {
+                byte[] iv = KeyUtils.readKeyFromAssets(context, "com_zennora_open_sec_1.dat");
+                if (iv == null) {
+                    iv = KeyUtils.readKeyFromAssets(context, "com_zennora_open_sec_1.dat");
+                }
+                if (iv != null) {
+                    defaultIv = new IvParameterSpec(iv);
+                }
+            }
+        }
+        return defaultIv;
+    }
+
+    public static SecretKeySpec getDefaultKey(Context context) {
+        if (defaultKey != null) {
+            return defaultKey;
+        }
+        synchronized (SecUtils.class) {
+            if (defaultKey == null) {
+                byte[] key = KeyUtils.readKeyFromAssets(context, "com_zennora_open_sec_2.dat");
+                if (key == null) {
+                    key = KeyUtils.readKeyFromAssets(context, "com_zennora_open_sec_2.dat");
+                }
+                if (key != null) {
+                    defaultKey = new SecretKeySpec(key, "AES");
+                }
+            }
+        }
+        return defaultKey;
+    }
+
+
+}
