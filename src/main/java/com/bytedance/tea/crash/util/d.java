@@ -113,7 +113,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CrashUtil {
+public class d {
 
     /**
      * 将字节数据写入到文件中
@@ -1313,7 +1313,7 @@ public class CrashUtil {
      * Returns a file with the given name in the app's folder on external storage.
      */
     public static File getPathByBaseDir(String fileName) {
-        File dir = new File(Environment.getExternalStorageDirectory(), CrashUtil.getAppPinyinName());
+        File dir = new File(Environment.getExternalStorageDirectory(), d.getAppPinyinName());
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -1495,7 +1495,7 @@ public class CrashUtil {
         if (data != null && data.length > 4) {
             byte[] retCode = new byte[4];
             System.arraycopy(data, 0, retCode, 0, 4);
-            int code = CrashUtil.byte2int(retCode);
+            int code = d.byte2int(retCode);
             if (code == 0 || code == -1) {
                 return true;
             }
