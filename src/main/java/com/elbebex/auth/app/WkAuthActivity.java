@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.elbebex.auth.cmcc.CmccAuth;
 import com.elbebex.auth.core.AuthLog;
 import com.elbebex.auth.core.BLCallback;
+import com.elbebex.auth.login.LoginRequester;
 import com.elbebex.auth.material.MaterialProgressDialog;
 import com.elbebex.auth.model.AuthConfig;
 import com.elbebex.auth.model.WkParamsConfig;
@@ -139,7 +139,7 @@ public class WkAuthActivity extends Activity {
 			}
 			showProgress(1);
 			Analytics.logEvent(1010);
-			CmccAuth.login(this, cmccCallback, request, "cmccSwitch");
+			LoginRequester.requestLogin(this, cmccCallback, request, "cmccSwitch");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

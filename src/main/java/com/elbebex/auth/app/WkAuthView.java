@@ -16,9 +16,8 @@ import android.widget.ProgressBar;
 import com.elbebex.auth.core.BLCallback;
 import com.elbebex.auth.model.WkParamsConfig;
 import com.elbebex.auth.openapi.WkAPIFactory;
-import com.elbebex.auth.server.ClientInfo;
 import com.elbebex.auth.util.ActivityLauncher;
-import com.elbebex.auth.util.DeviceUtil;
+import com.elbebex.auth.util.DeviceInfo;
 import com.elbebex.auth.util.ResourceUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -182,7 +181,7 @@ public class WkAuthView extends FrameLayout {
             if (!OAuthClient.isValidKey(appKey)) {
                 return "";
             }
-            return DeviceUtil.getImei(getContext());
+            return DeviceInfo.getImei(getContext());
         }
 
         @SuppressWarnings("unused")
@@ -191,7 +190,7 @@ public class WkAuthView extends FrameLayout {
             if (!OAuthClient.isValidKey(appKey)) {
                 return "";
             }
-            return DeviceUtil.getMac(getContext());
+            return DeviceInfo.getMacAddress(getContext());
         }
 
         @SuppressWarnings("unused")
@@ -200,7 +199,7 @@ public class WkAuthView extends FrameLayout {
             if (!OAuthClient.isValidKey(appKey)) {
                 return "";
             }
-            return DeviceUtil.getImei(getContext()) + "|" + DeviceUtil.getMac(getContext());
+            return DeviceInfo.getImei(getContext()) + "|" + DeviceInfo.getMacAddress(getContext());
         }
         
         @SuppressWarnings("unused")
@@ -214,11 +213,11 @@ public class WkAuthView extends FrameLayout {
             }
 
             if(params.equals("vcode")){
-                return String.valueOf(ClientInfo.getVersionCode(getContext()));
+                return String.valueOf(DeviceInfo.getVersionCode(getContext()));
             }
 
             if(params.equals("vname")){
-                return ClientInfo.getVersionName(getContext());
+                return DeviceInfo.getVersionName(getContext());
             }
             
             if(params.equals("chanid")){
@@ -226,11 +225,11 @@ public class WkAuthView extends FrameLayout {
             }
             
             if(params.equals("ii")){
-                return ClientInfo.getImei(getContext());
+                return DeviceInfo.getImei(getContext());
             }
 
             if(params.equals("mac")){
-                return ClientInfo.getMac(getContext());
+                return DeviceInfo.getMacAddress(getContext());
             }
             
             if ("osver".equals(params)) {
@@ -238,11 +237,11 @@ public class WkAuthView extends FrameLayout {
             }
             
             if ("netmode".equals(params)) {
-                return ClientInfo.getNetMode(getContext());
+                return DeviceInfo.getNetMode(getContext());
             }
             
             if ("simop".equals(params)) {
-                return ClientInfo.getSimOperator(getContext());
+                return DeviceInfo.getSimOperator(getContext());
             }
             
             if ("manufacturer".equals(params)) {
@@ -270,7 +269,7 @@ public class WkAuthView extends FrameLayout {
             }
             
             if ("androidid".equals(params)) {
-                return ClientInfo.getAndroidId(getContext());
+                return DeviceInfo.getAndroidId(getContext());
             }
             
             if ("deviceid".equals(params)) {

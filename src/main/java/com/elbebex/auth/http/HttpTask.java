@@ -6,23 +6,22 @@ import com.elbebex.auth.net.NetworkChecker;
 import com.elbebex.auth.core.HttpClient;
 import com.elbebex.auth.core.Log2;
 import com.elbebex.auth.device.AuthContext;
-import com.elbebex.auth.device.Analytics;
-import com.elbebex.auth.response.BaseResponse2;
+import com.elbebex.auth.app.Analytics;
 import com.elbebex.auth.response.NetworkResponse;
-import com.elbebex.auth.response.RequestParams;
+import com.elbebex.auth.response.PendingRequest;
 import com.elbebex.auth.codec.PacketCodec;
 
 import java.util.HashMap;
 
 public class HttpTask extends AsyncTask<Object, Object, Object> {
 	
-	public RequestParams params;
+	public PendingRequest params;
 
-	public HttpTask(RequestParams params) {
+	public HttpTask(PendingRequest params) {
 		this.params = params;
 	}
 
-	public static AsyncTask start(RequestParams params) {
+	public static AsyncTask start(PendingRequest params) {
 		HttpTask task = new HttpTask(params);
 		task.executeOnExecutor(RequestManager2.getExecutor());
 		return task;
@@ -46,7 +45,7 @@ public class HttpTask extends AsyncTask<Object, Object, Object> {
 			}
 		} catch (Exception e) {
 			// retCd is "2" on a mobile network and "1" otherwise.
-			HashMap<String, String> addtion = Analytics.newParamMap("retCd", NetworkChecker.isMobileNetwork(AuthContext.getContext()) ?  "2" : "1");
+			HashMap<String, String> addtion = Analytics.createParams("retCd", NetworkChecker.isMobileNetwork(AuthContext.getContext()) ?  "2" : "1");
 			if (params != null) {
 				addtion.put("url", params.url);
 				addtion.put("pid", params.tag);
@@ -63,7 +62,7 @@ public class HttpTask extends AsyncTask<Object, Object, Object> {
 	public void onPostExecute(Object result) {
 		String retMsg = "";
 		if (result != null) {
-			BaseResponse2 resp = (BaseResponse2) result;
+			NetworkResponse resp = (NetworkResponse) result;
 			retMsg = resp.getRetMsg();
 			// Success needs both the success flag and a non-empty payload. Anything else reports
 			// state 10 with the message read so far, which may be empty.

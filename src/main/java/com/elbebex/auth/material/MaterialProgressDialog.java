@@ -41,7 +41,7 @@ public class MaterialProgressDialog extends Dialog {
 
     private MaterialProgressDrawable mProgress;
     private MaterialProgressBarNew mProgressBar;
-    private CircleImageView mCircleView;
+    private TransparentImageView mCircleView;
     private TextView mMessageView;
     private int mProgressStyle = STYLE_SPINNER;
 

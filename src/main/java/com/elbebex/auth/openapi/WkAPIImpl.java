@@ -1,7 +1,7 @@
 package com.elbebex.auth.openapi;
 
-import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * Wraps one Activity. mReq holds the last request, and every entry point overwrites it.
+ * Wraps one Context (an Activity, or the application for OAuthApi). mReq holds the last request, and every entry point overwrites it.
  */
 public class WkAPIImpl implements IWkAPI{
 
@@ -57,9 +57,9 @@ public class WkAPIImpl implements IWkAPI{
 
     private WkSDKParams mReq = null;
 
-    private Activity mContext = null;
+    private Context mContext = null;
 
-    WkAPIImpl(Activity context) {
+    WkAPIImpl(Context context) {
         this.mContext = context;
     }
 

@@ -26,11 +26,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elbebex.auth.utils.ActivityLauncher;
-import com.elbebex.auth.utils.ResourceUtil;
+import com.elbebex.auth.util.ActivityLauncher;
+import com.elbebex.auth.util.ResourceUtil;
 import com.elbebex.auth.app.WkAuthView;
 import com.elbebex.auth.app.Analytics;
-import com.elbebex.auth.assit.AuthResources;
 import com.elbebex.auth.core.AuthLog;
 
 import java.net.URISyntaxException;
@@ -141,14 +140,14 @@ public class WkWebViewClient extends WebViewClient {
 			//内容图片
 			ImageView imgError = new ImageView(context);
 			imgError.setId(ID_ERROR_IMAGE);
-			imgError.setImageResource(AuthResources.getResourceId(context, "drawable", "wk_auth_browser_error"));
+			imgError.setImageResource(ResourceUtil.getResourceId(context, "drawable", "wk_auth_browser_error"));
 			RelativeLayout.LayoutParams errorlp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 			errorlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			mErrorButton.addView(imgError, errorlp);
 
 			TextView errorText = new TextView(context);
-			errorText.setText(AuthResources.getResourceId(context, "string","auth_browser_load_error_notice"));
+			errorText.setText(ResourceUtil.getResourceId(context, "string","auth_browser_load_error_notice"));
 			errorText.setTextSize(UI_TEXT_SIZE);
 			errorText.setTextColor(Color.parseColor("#CCCCCC"));
 			errorText.setId(ID_ERROR_TEXT);
@@ -161,10 +160,10 @@ public class WkWebViewClient extends WebViewClient {
 			mErrorButton.addView(errorText, layoutParams3);
 
 			Button errorButton = new Button(context);
-			errorButton.setText(AuthResources.getResourceId(context, "string", "auth_browser_load_error_refresh"));
+			errorButton.setText(ResourceUtil.getResourceId(context, "string", "auth_browser_load_error_refresh"));
 			errorButton.setTextSize(UI_TEXT_SIZE);
 			errorButton.setTextColor(Color.parseColor("#CCCCCC"));
-			errorButton.setBackgroundResource(AuthResources.getResourceId(context, "drawable", "wk_auth_browser_button_solid"));
+			errorButton.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "wk_auth_browser_button_solid"));
 			errorButton.setPadding(0, 0, 0, 0);
 			errorButton.setGravity(Gravity.CENTER);
 			RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams((int) (90 * mDensity),
@@ -196,7 +195,7 @@ public class WkWebViewClient extends WebViewClient {
 		textView.setTextColor(Color.parseColor("#333333"));
 		textView.setBackgroundColor(Color.WHITE);
 		textView.setGravity(Gravity.CENTER_HORIZONTAL);
-		textView.setPadding(0,ActivityLauncher.dpToPx(webView.getContext(), 100.0f), 0, 0);
+		textView.setPadding(0,ActivityLauncher.dipToPx(webView.getContext(), 100.0f), 0, 0);
 
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);

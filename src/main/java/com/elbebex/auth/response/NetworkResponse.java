@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.elbebex.auth.core.Log2;
 import com.elbebex.auth.device.AuthContext;
 import com.elbebex.auth.response.proto.BaseResponseProto;
-import com.elbebex.auth.util.EventHandler;
+import com.elbebex.auth.util.ResourceUtil;
 
 public class NetworkResponse extends BaseResponse2 {
 	/** Result code; 0 means success, -1 means the payload holds an error response. */
@@ -31,7 +31,7 @@ public class NetworkResponse extends BaseResponse2 {
 				// An unparseable payload is reported as retCode "-2" with the localized network
 				// error text.
 				setRetCode("-2");
-				setRetMsg(EventHandler
+				setRetMsg(ResourceUtil
 						.getString("wk_network_err", AuthContext.getContext()));
 			}
 		}

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import com.elbebex.auth.device.MobileDataChecker;
+import com.elbebex.auth.net.NetworkChecker;
 import com.elbebex.auth.server.ServerInfo;
 
 public class AuthUtils {
@@ -15,7 +15,7 @@ public class AuthUtils {
 		// A null or empty code is returned unchanged.
 		if (!TextUtils.isEmpty(networkCode)) {
             if ("w".equals(networkCode)) {
-                if (MobileDataChecker.isMobileDataEnabled(context)) {
+                if (NetworkChecker.isMobileDataEnabled(context)) {
                     networkCode = "wg";
                 }
             }

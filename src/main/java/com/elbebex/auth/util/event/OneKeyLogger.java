@@ -1,6 +1,6 @@
 package com.elbebex.auth.util.event;
 
-import com.elbebex.auth.device.Analytics;
+import com.elbebex.auth.app.Analytics;
 
 import java.util.Map;
 

@@ -13,10 +13,10 @@ import com.elbebex.module.core.core.msg.MsgHandler;
 import com.elbebex.module.core.utils.ComponentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.user.R;
+import com.elbebex.module.user.account.manager.LoginDialogDismissListener;
+import com.elbebex.module.user.account.manager.LoginDialogKeyListener;
 import com.elbebex.module.user.account.manager.LoginDialogManager;
-import com.elbebex.module.user.account.manager.LoginDialogManager$2;
-import com.elbebex.module.user.account.manager.LoginDialogManager$3;
-import com.elbebex.module.user.account.manager.LoginDialogManager$4;
+import com.elbebex.module.user.account.manager.LoginDialogShowListener;
 
 /**
  * Window-less host for the login dialog. It closes itself when message 12100 is broadcast.
@@ -76,9 +76,9 @@ public class LoginDialogActivity extends Activity {
         // The dialog and its listeners are created only once per manager.
         if (mDialogManager.mLoginDialog == null) {
             mDialogManager.mLoginDialog = mDialogManager.new LoginDialog(title);
-            mDialogManager.mLoginDialog.setOnDismissListener(new LoginDialogManager$2(mDialogManager));
-            mDialogManager.mLoginDialog.setOnShowListener(new LoginDialogManager$3(mDialogManager));
-            mDialogManager.mLoginDialog.setOnKeyListener(new LoginDialogManager$4(mDialogManager));
+            mDialogManager.mLoginDialog.setOnDismissListener(new LoginDialogDismissListener(mDialogManager));
+            mDialogManager.mLoginDialog.setOnShowListener(new LoginDialogShowListener(mDialogManager));
+            mDialogManager.mLoginDialog.setOnKeyListener(new LoginDialogKeyListener(mDialogManager));
         }
         mDialogManager.mLoginDialog.show();
         ComponentUtil.showKeyboard(mDialogManager.mActivity, mDialogManager.mPhoneEditText, null);

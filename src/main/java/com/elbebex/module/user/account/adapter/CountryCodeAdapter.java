@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
+import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.utils.CountryCodeTable;
 
 import java.util.ArrayList;
@@ -54,10 +52,10 @@ public class CountryCodeAdapter extends BaseAdapter {
         CountryViewHolder viewHolder;
         if(convertView == null){
             viewHolder=new CountryViewHolder();
-            convertView= LayoutInflater.from(mContext).inflate(R$layout.wtuser_country_code_item,null);
-            viewHolder.countryName=(TextView)convertView.findViewById(R$id.country_name);
-            viewHolder.countryCode=(TextView)convertView.findViewById(R$id.country_code);
-            viewHolder.firstChar=(TextView)convertView.findViewById(R$id.first_char_section);
+            convertView= LayoutInflater.from(mContext).inflate(R.layout.wtuser_country_code_item,null);
+            viewHolder.countryName=(TextView)convertView.findViewById(R.id.country_name);
+            viewHolder.countryCode=(TextView)convertView.findViewById(R.id.country_code);
+            viewHolder.firstChar=(TextView)convertView.findViewById(R.id.first_char_section);
             convertView.setTag(viewHolder);
         }else{
             viewHolder=(CountryViewHolder)convertView.getTag();
@@ -83,7 +81,7 @@ public class CountryCodeAdapter extends BaseAdapter {
         if (isFirstCharSection ) {
             // '+' 分组显示为常用国家标题
             if(item.firstPinyin.equalsIgnoreCase(String.valueOf('+'))){
-                viewHolder.firstChar.setText(R$string.wtuser_user_country_used);
+                viewHolder.firstChar.setText(R.string.wtuser_user_country_used);
             }
             viewHolder.firstChar.setVisibility(View.VISIBLE);
         } else {

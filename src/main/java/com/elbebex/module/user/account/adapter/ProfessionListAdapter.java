@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 
+import com.elbebex.module.user.R;
 import java.util.List;
 
 /**
@@ -21,14 +20,14 @@ public class ProfessionListAdapter extends BaseQuickAdapter<String, BaseViewHold
     public String currentJob;
 
     public ProfessionListAdapter(@Nullable List<String> data, String currentJob) {
-        super(R$layout.wtuser_profession_list_item, data);
+        super(R.layout.wtuser_profession_list_item, data);
         this.currentJob = currentJob;
     }
 
     @Override
     public void convert(BaseViewHolder helper,String item) {
-        TextView nameTv = helper.getView(R$id.tv_name);
-        ImageView selectImg = helper.getView(R$id.select_icon);
+        TextView nameTv = helper.getView(R.id.tv_name);
+        ImageView selectImg = helper.getView(R.id.select_icon);
         nameTv.setText(item);
         // Every branch sets both the selected state and the icon, because recycled rows keep the
         // previous item's state. A null or empty currentJob marks nothing.

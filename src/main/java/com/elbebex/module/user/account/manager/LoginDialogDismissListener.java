@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 import android.view.ViewGroup;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.user.R;
 import com.elbebex.module.core.utils.CommonUtil;
-import com.elbebex.module.user.R$string;
 
 /**
  * 弹出登录窗口，窗口隐藏的时候的listener
@@ -54,7 +54,7 @@ public class LoginDialogDismissListener implements DialogInterface.OnDismissList
         if (manager.mCountDownTimer != null) {
             manager.mCountDownTimer.cancel();
             // The button stays disabled after the reset until a valid number loses focus.
-            manager.mAuthAlertText.setText(BaseApplication.getAppContext().getString(R$string.wtuser_user_get_auth_code));
+            manager.mAuthAlertText.setText(BaseApplication.getAppContext().getString(R.string.wtuser_user_get_auth_code));
             manager.mAuthAlertText.setEnabled(false);
         }
 

@@ -26,11 +26,7 @@ import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.module.core.widget.WtAlertDialog;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
-import com.elbebex.module.user.R$style;
+import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.task.CaptchaLoginTask;
 import com.elbebex.module.user.account.task.SendSmsCaptchaTask;
 import com.elbebex.module.user.account.widget.PhoneEditText;
@@ -69,11 +65,11 @@ public class LoginDialogManager {
         @Override
         public void onClick(View v) {
             int vid = v.getId();
-            if (vid == R$id.login_dialog_cancel) {
+            if (vid == R.id.login_dialog_cancel) {
                 if (mLoginDialog != null) {
                     mLoginDialog.dismiss();
                 }
-            } else if (vid == R$id.login_dialog_third_weixin) {
+            } else if (vid == R.id.login_dialog_third_weixin) {
                 EventUtil.onEventExtra("st_login_wx_clk", null);
                 if (!WtUtil.isNetworkConnected(mActivity)) {
                     JSONUtil.showNetErrorToast();
@@ -82,7 +78,7 @@ public class LoginDialogManager {
                 if (mLoginDialog != null) {
                     mLoginDialog.dismiss();
                 }
-            } else if (vid == R$id.login_dialog_third_wifikey) {
+            } else if (vid == R.id.login_dialog_third_wifikey) {
                 if (!WtUtil.isNetworkConnected(mActivity)) {
                     JSONUtil.showNetErrorToast();
                     EventUtil.onEventExtra("st_login_wk_cauth_fail", EventUtil.getExtJson("error_msg", "neterror"));
@@ -93,14 +89,14 @@ public class LoginDialogManager {
                 }
                 // The dialog is dismissed before login is started.
                 ContentJobSchedulerHelper.login();
-            } else if (vid == R$id.login_dialog_auth_btn) {
+            } else if (vid == R.id.login_dialog_auth_btn) {
                 if (!WtUtil.isNetworkConnected(mActivity)) {
                     JSONUtil.showNetErrorToast();
                     return;
                 }
                 // The button text doubles as its state: a new SMS is requested only when it reads
                 // the "get code" string, not a countdown or loading text.
-                final String blueText = BaseApplication.getAppContext().getString(R$string.wtuser_user_get_auth_code);
+                final String blueText = BaseApplication.getAppContext().getString(R.string.wtuser_user_get_auth_code);
                 String redTex = mAuthAlertText.getText().toString();
 
                 if (redTex.equalsIgnoreCase(blueText)) {
@@ -135,14 +131,14 @@ public class LoginDialogManager {
                                 }
                                 mAuthAlertText.setText(blueText);
                                 mAuthAlertText.setEnabled(true);
-                                JSONUtil.show(BaseApplication.getAppContext().getString(R$string.wtuser_user_auth_send_error));
+                                JSONUtil.show(BaseApplication.getAppContext().getString(R.string.wtuser_user_auth_send_error));
                             }
                         }
                     };
                     SendSmsCaptchaTask sendSmsCaptchaTask = new SendSmsCaptchaTask(loginInfoModel, callback);
                     sendSmsCaptchaTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
-            } else if (vid == R$id.login_dialog_phone_status) {
+            } else if (vid == R.id.login_dialog_phone_status) {
                 // Confirming (result 1) closes this dialog and opens the full login screen.
                 WtAlertDialog alertDialog = new WtAlertDialog(mActivity, new ICallback() {
                     @Override
@@ -153,10 +149,10 @@ public class LoginDialogManager {
                         }
                     }
                 });
-                alertDialog.mContent = mActivity.getString(R$string.wtuser_user_login_phone_error);
-                alertDialog.mButtonYes = mActivity.getString(R$string.wtuser_user_login_phone_error_global);
+                alertDialog.mContent = mActivity.getString(R.string.wtuser_user_login_phone_error);
+                alertDialog.mButtonYes = mActivity.getString(R.string.wtuser_user_login_phone_error_global);
 
-                alertDialog.mButtonNo = mActivity.getString(R$string.wtcore_cancel);
+                alertDialog.mButtonNo = mActivity.getString(R.string.wtcore_cancel);
                 alertDialog.show();
             }
         }
@@ -173,9 +169,9 @@ public class LoginDialogManager {
             mThirdLoginLayout.setVisibility(View.VISIBLE);
             mPhoneStatusImage.setVisibility(View.GONE);
             mAuthAlertText.setEnabled(false);
-            mLoginDialog.findViewById(R$id.login_phone_divider).setVisibility(View.INVISIBLE);
+            mLoginDialog.findViewById(R.id.login_phone_divider).setVisibility(View.INVISIBLE);
         } else {
-            mLoginDialog.findViewById(R$id.login_phone_divider).setVisibility(View.VISIBLE);
+            mLoginDialog.findViewById(R.id.login_phone_divider).setVisibility(View.VISIBLE);
             mAuthCodeLayout.setVisibility(View.VISIBLE);
             mThirdLoginLayout.setVisibility(View.GONE);
 
@@ -184,7 +180,7 @@ public class LoginDialogManager {
                 // one that passes, the opposite of the button.
                 if (phoneTex.startsWith("1") && phoneTex.length() == 11) {
                     mPhoneStatusImage.setEnabled(false);
-                    mAuthAlertText.setText(R$string.wtuser_user_get_auth_code);
+                    mAuthAlertText.setText(R.string.wtuser_user_get_auth_code);
                     mAuthAlertText.setEnabled(true);
                 } else {
                     mPhoneStatusImage.setEnabled(true);
@@ -207,16 +203,16 @@ public class LoginDialogManager {
         public String mTitleText;
 
         public LoginDialog(String titleText) {
-            super(mActivity, R$style.dialog_theme_style);
+            super(mActivity, R.style.dialog_theme_style);
             mTitleText = titleText;
         }
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            setContentView(R$layout.wtuser_login_dialog_layout);
+            setContentView(R.layout.wtuser_login_dialog_layout);
             Window dialogWindow = getWindow();
-            dialogWindow.setWindowAnimations(R$style.dialogWindowAnim2);
+            dialogWindow.setWindowAnimations(R.style.dialogWindowAnim2);
             dialogWindow.setDimAmount(0.6f);
             dialogWindow.setGravity(Gravity.BOTTOM);
             setCanceledOnTouchOutside(true);
@@ -224,23 +220,23 @@ public class LoginDialogManager {
             BtnClickListener btnClickListener = new BtnClickListener();
 
             //cancel
-            ImageView cancel = (ImageView) findViewById(R$id.login_dialog_cancel);
+            ImageView cancel = (ImageView) findViewById(R.id.login_dialog_cancel);
             cancel.setOnClickListener(btnClickListener);
 
             if (!TextUtils.isEmpty(mTitleText)) {
-                TextView textView = (TextView) findViewById(R$id.login_dialog_title);
+                TextView textView = (TextView) findViewById(R.id.login_dialog_title);
                 textView.setText(mTitleText);
             }
 
             //auth layout
-            mAuthCodeLayout = findViewById(R$id.login_auth_layout);
+            mAuthCodeLayout = findViewById(R.id.login_auth_layout);
             // The code row starts hidden and the button disabled until a phone number is entered.
             mAuthCodeLayout.setVisibility(View.GONE);
-            mAuthEditText = (EditText) mAuthCodeLayout.findViewById(R$id.login_dialog_auth_edittext);
-            mAuthAlertText = (TextView) mAuthCodeLayout.findViewById(R$id.login_dialog_auth_btn);
+            mAuthEditText = (EditText) mAuthCodeLayout.findViewById(R.id.login_dialog_auth_edittext);
+            mAuthAlertText = (TextView) mAuthCodeLayout.findViewById(R.id.login_dialog_auth_btn);
             mAuthAlertText.setOnClickListener(btnClickListener);
             mAuthAlertText.setEnabled(false);
-            mAuthAlertText.setText(BaseApplication.getAppContext().getString(R$string.wtuser_user_get_auth_code));
+            mAuthAlertText.setText(BaseApplication.getAppContext().getString(R.string.wtuser_user_get_auth_code));
             mAuthEditText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -278,7 +274,7 @@ public class LoginDialogManager {
                         mCountDownTimer.cancel();
                     }
                     mAuthAlertText.setEnabled(false);
-                    mAuthAlertText.setText(R$string.wtcore_loading_2);
+                    mAuthAlertText.setText(R.string.wtcore_loading_2);
 
                     LoginInfoModel loginInfoModel = new LoginInfoModel();
                     // Uses the number the code was requested for, not the current field text. It
@@ -307,7 +303,7 @@ public class LoginDialogManager {
                 }
             });
 
-            mCountDownFormat = BaseApplication.getAppContext().getString(R$string.wtuser_user_auth_code_count_down_short);
+            mCountDownFormat = BaseApplication.getAppContext().getString(R.string.wtuser_user_auth_code_count_down_short);
             // Runs 60000 ms in 1000 ms ticks. left is whole seconds, e.g. 59500 ms shows 59; the
             // format string must take one integer.
             mCountDownTimer = new CountDownTimer(60000, 1000) {
@@ -320,27 +316,27 @@ public class LoginDialogManager {
 
                 @Override
                 public void onFinish() {
-                    mAuthAlertText.setText(BaseApplication.getAppContext().getString(R$string.wtuser_user_get_auth_code)); // 读秒结束，恢复获取验证码按钮
+                    mAuthAlertText.setText(BaseApplication.getAppContext().getString(R.string.wtuser_user_get_auth_code)); // 读秒结束，恢复获取验证码按钮
                     mAuthAlertText.setEnabled(true);
                 }
             };
 
             //third login
-            mThirdLoginLayout = findViewById(R$id.login_dialog_third_layout);
+            mThirdLoginLayout = findViewById(R.id.login_dialog_third_layout);
             mThirdLoginLayout.setVisibility(View.VISIBLE);
 
-            ImageView weixinIcon = (ImageView) mThirdLoginLayout.findViewById(R$id.login_dialog_third_weixin);
-            ImageView wifikeyIcon = (ImageView) mThirdLoginLayout.findViewById(R$id.login_dialog_third_wifikey);
+            ImageView weixinIcon = (ImageView) mThirdLoginLayout.findViewById(R.id.login_dialog_third_weixin);
+            ImageView wifikeyIcon = (ImageView) mThirdLoginLayout.findViewById(R.id.login_dialog_third_wifikey);
 
-            WtUtil.getLocalDrawablePath(R$drawable.wtcore_icon_weixin_green);
-            String weikeyIconUrl = WtUtil.getLocalDrawablePath(R$drawable.wtcore_icon_wifikey_blue);
+            WtUtil.getLocalDrawablePath(R.drawable.wtcore_icon_weixin_green);
+            String weikeyIconUrl = WtUtil.getLocalDrawablePath(R.drawable.wtcore_icon_wifikey_blue);
             ImageLoaderUtil.loadCircleAvatar(getContext(), wifikeyIcon, weikeyIconUrl);
 
             weixinIcon.setOnClickListener(btnClickListener);
             wifikeyIcon.setOnClickListener(btnClickListener);
 
             //phone edit
-            mPhoneEditText = (PhoneEditText) findViewById(R$id.login_dialog_edittext);
+            mPhoneEditText = (PhoneEditText) findViewById(R.id.login_dialog_edittext);
             mPhoneEditText.setOnPhoneEditTextChangeListener(new PhoneEditText.OnPhoneEditTextChangeListener() {
                 @Override
                 public void onTextChange(String adjustedContents, boolean bln) {
@@ -359,12 +355,12 @@ public class LoginDialogManager {
                 }
             });
 
-            mPhoneStatusImage = (ImageView) findViewById(R$id.login_dialog_phone_status);
+            mPhoneStatusImage = (ImageView) findViewById(R.id.login_dialog_phone_status);
             mPhoneStatusImage.setOnClickListener(btnClickListener);
             mPhoneStatusImage.setVisibility(View.GONE);
             // The divider starts invisible but keeps its space, matching the empty-phone state in
             // refrshByPhoneText.
-            findViewById(R$id.login_phone_divider).setVisibility(View.INVISIBLE);
+            findViewById(R.id.login_phone_divider).setVisibility(View.INVISIBLE);
         }
 
         @Override

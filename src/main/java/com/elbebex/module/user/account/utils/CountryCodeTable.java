@@ -2,12 +2,12 @@ package com.elbebex.module.user.account.utils;
 
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.log.WtLog;
-import com.elbebex.module.user.R$raw;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import com.elbebex.module.user.R;
 import java.util.Comparator;
 
 /**
@@ -27,7 +27,7 @@ public class CountryCodeTable {
         InputStream in;
         try {
             in = BaseApplication.getAppContext().getResources()
-                    .openRawResource(R$raw.countries_sina);
+                    .openRawResource(R.raw.countries_sina);
             BufferedReader reader = new BufferedReader(new InputStreamReader(
                     in, "UTF-8"));
             countryList.clear();
