@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Android data binding runtime (not served in a version that fits): ObservableField,
+ * a holder of one object value that notifies its callbacks when a different value is set.
+ * Written from its callers in this tree (view models and the generated binding classes).
+ */
+package android.databinding;
+
+public class ObservableField<T> extends BaseObservable {
+
+    private T mValue;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    /**
+     * Stores the value; callbacks hear of it only when it is another object than the one held.
+     */
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyPropertyChanged(ALL_PROPERTIES);
+        }
+    }
+}
