@@ -34,8 +34,8 @@ for aar in "$OUT"/aar/*.aar; do
         rm -rf "$dir"; mkdir -p "$dir"
         (cd "$dir" && unzip -qo "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 2>/dev/null || true)
     fi
-    if [ -f "$dir/classes.jar" ]; then (cd "$OUT/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' || true); fi
-    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && (cd "$OUT/classes" && unzip -qo "$j" -x 'META-INF/*' || true); done
+    if [ -f "$dir/classes.jar" ]; then (cd "$OUT/classes" && unzip -qo "$dir/classes.jar" -x 'META-INF/*' 2>/dev/null || true); fi
+    for j in "$dir"/libs/*.jar; do [ -e "$j" ] && (cd "$OUT/classes" && unzip -qo "$j" -x 'META-INF/*' 2>/dev/null || true); done
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         RES_ARGS="$RES_ARGS -S $dir/res"
         pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
