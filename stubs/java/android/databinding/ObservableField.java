@@ -21,10 +21,11 @@ public class ObservableField<T> extends BaseObservable {
     }
 
     /**
-     * Stores the value; callbacks hear of it only when it is another object than the one held.
+     * Stores the value; callbacks hear of it only when it is not equal to the one held, so a
+     * two-way binding echoing the text it just showed sets off no second round.
      */
     public void set(T value) {
-        if (value != mValue) {
+        if (value == null ? mValue != null : !value.equals(mValue)) {
             mValue = value;
             notifyPropertyChanged(ALL_PROPERTIES);
         }
