@@ -36,6 +36,7 @@ import javax.crypto.spec.SecretKeySpec;
  * (every call below answers 6014 "not logged in" unless that user logged in on this server run;
  *  the client then logs in again.)
  * POST /imstub/send        JSON body: a message object {"sender":U, "receiver":PEER, "elemType":N, ...}
+ *      (the sender is the query's user, else the body's "sender")
  *      elemType as V2TIMMessage (1 text, 2 custom, 3 image, 4 sound, 5 video, 6 file, 7 location,
  *      8 face). The client's own fields are kept as given, e.g. "text", "customData" (the custom
  *      elem's data as a UTF-8 string), "customDesc", "customExtension", "imageUrl", "soundUrl",
@@ -71,7 +72,7 @@ import javax.crypto.spec.SecretKeySpec;
  *      history gone for this user only.
  * POST /imstub/revoke      user, msgID         -> data null; only the sender may; status becomes 6
  *      and the peer gets "revoked". error 6223 not the sender / unknown message.
- * POST /imstub/signal      JSON body {"user":U, "action":A, ...}
+ * POST /imstub/signal      JSON body {"user":U, "action":A, ...} (or user in the query)
  *      A = "invite":  {"invitee":PEER or "inviteeList":[...], "data":STR, "timeout":SEC,
  *                      "onlineUserOnly":bool} -> data {"inviteID":ID}
  *      A = "cancel" (inviter), "accept" / "reject" (an invitee), "timeout" (either):
@@ -162,8 +163,10 @@ final class ImStubHandler {
                 return poll(req);
             }
             JsonObject body = "send".equals(op) || "signal".equals(op) ? req.jsonBody() : null;
-            String user = body != null && body.has("user") ? str(body, "user")
-                    : body != null && "send".equals(op) ? str(body, "sender") : req.p("user");
+            String user = req.p("user");
+            if (user == null && body != null) {
+                user = body.has("user") ? str(body, "user") : str(body, "sender");
+            }
             if ("login".equals(op)) {
                 if (user == null || user.isEmpty()) {
                     return err(6017, "missing user");

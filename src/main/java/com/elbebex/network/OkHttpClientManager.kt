@@ -7,6 +7,7 @@ import com.elbebex.module.core.utils.LogUtil
 import com.elbebex.utils.EncryptJni
 import okhttp3.ConnectionPool
 import okhttp3.FormBody
+import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,6 +29,10 @@ object OkHttpClientManager {
             synchronized(OkHttpClientManager::class.java) {
                 if (okHttpClient == null) {
                     val builder = OkHttpClient.Builder()
+
+                    // Sends the backend hosts to the server named by the JVM system property
+                    // backend.url (e.g. http://127.0.0.1:8090) when it is set; unset, nothing changes.
+                    builder.addInterceptor(BackendUrlInterceptor())
 
                     val logBodyInterceptor = HttpLoggingInterceptor()
                     logBodyInterceptor.level = if (AppDebug.ENV_DEBUG) {
@@ -55,6 +60,26 @@ object OkHttpClientManager {
             }
         }
         return okHttpClient!!
+    }
+
+    class BackendUrlInterceptor : Interceptor {
+
+        private val backendHosts = setOf("api.backend.example", "cs.backend.example", "static.backend.example")
+
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val base = System.getProperty("backend.url")?.let { HttpUrl.parse(it) }
+            if (base == null || request.url().host() !in backendHosts) {
+                return chain.proceed(request)
+            }
+            val url = request.url().newBuilder()
+                .scheme(base.scheme())
+                .host(base.host())
+                .port(base.port())
+                .encodedPath(base.encodedPath().trimEnd('/') + request.url().encodedPath())
+                .build()
+            return chain.proceed(request.newBuilder().url(url).build())
+        }
     }
 
     class ParamsInterceptor : Interceptor {

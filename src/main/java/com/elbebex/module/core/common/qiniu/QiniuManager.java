@@ -61,7 +61,8 @@ public class QiniuManager {
         try {
             // Files over 512 KiB are uploaded in 256 KiB chunks, with progress kept by the
             // recorder. Connect timeout is 10 s and response timeout is 60 s. The zone is fixed
-            // rather than looked up.
+            // rather than looked up; with the JVM system property backend.url set (e.g.
+            // http://127.0.0.1:8090), its one upload host is that server.
             Configuration config = new Configuration.Builder()
                     .dns(null)
                     .chunkSize(256 * 1024)
@@ -69,7 +70,8 @@ public class QiniuManager {
                     .connectTimeout(10)
                     .responseTimeout(60)
                     .recorder(fileRecorder, keyGen)
-                    .zone(FixedZone.zone0)
+                    .zone(System.getProperty("backend.url") == null ? FixedZone.zone0
+                            : new FixedZone(new String[]{System.getProperty("backend.url").replaceFirst("^https?://", "").replaceFirst("/+$", "")}))
                     .build();
             sUploadManager = new UploadManager(config);
         } catch (Exception e) {
