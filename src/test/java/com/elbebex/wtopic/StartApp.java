@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * saving a PNG of each screen under target/start/.
  *
  * <p>Actions, separated by {@code ;}: {@code tap:<id name or text>}, {@code type:<id name>=<text>}, {@code back},
- * {@code wait:<ms>}, {@code show}. Run: {@code mvn -q test -Dtest=StartApp -Dactions="tap:agree;show"}.
+ * {@code wait:<ms>}, {@code show}; or one a line in the file named by {@code actions.file}. Run: {@code mvn -q test -Dtest=StartApp -Dactions="tap:agree;show"}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +61,10 @@ public class StartApp {
         }
         open(launch);
         String actions = System.getProperty("actions", "");
+        String file = System.getProperty("actions.file");
+        if (file != null) {
+            actions = new String(java.nio.file.Files.readAllBytes(new File(file).toPath()), "UTF-8").replace('\n', ';') + ";" + actions;
+        }
         for (String action : actions.split(";")) {
             action = action.trim();
             if (!action.isEmpty()) {
