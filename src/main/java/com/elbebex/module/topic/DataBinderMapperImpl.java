@@ -132,16 +132,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
-      // ID 0, "_all", stands for all bindable properties; the other IDs follow alphabetical name
-      // order.
+      // ID 0, "_all", stands for all bindable properties; the other IDs are the app-wide ones the
+      // binding classes use.
       sKeys.put(0, "_all");
-      sKeys.put(1, "friendInfo");
-      sKeys.put(2, "gender");
-      sKeys.put(3, "greet");
-      sKeys.put(4, "headUrl");
-      sKeys.put(5, "name");
-      sKeys.put(6, "rewardedGoldCoinViewModel");
-      sKeys.put(7, "viewModel");
+      sKeys.put(2, "friendInfo");
+      sKeys.put(3, "gender");
+      sKeys.put(6, "greet");
+      sKeys.put(7, "headUrl");
+      sKeys.put(11, "name");
+      sKeys.put(12, "rewardedGoldCoinViewModel");
+      sKeys.put(16, "viewModel");
     }
   }
 

@@ -4,8 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.elbebex.module.topic.R$drawable;
-import com.elbebex.module.topic.R$id;
+import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.generated.callback.OnClickListener;
 
 /**
@@ -23,9 +22,9 @@ public class FragmentTodayRecommendationBindingImpl extends FragmentTodayRecomme
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.column1, 29);
-        sViewsWithIds.put(R$id.column2, 30);
-        sViewsWithIds.put(R$id.title_icon, 31);
+        sViewsWithIds.put(R.id.column1, 29);
+        sViewsWithIds.put(R.id.column2, 30);
+        sViewsWithIds.put(R.id.title_icon, 31);
     }
     /**
      * Views reached only by their index in the bindings array; the layout gives them no id field.
@@ -276,7 +275,7 @@ public class FragmentTodayRecommendationBindingImpl extends FragmentTodayRecomme
         // change what the views show.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                    defaultGrayIconCorner12 = R$drawable.default_gray_icon_corner_12;
+                    defaultGrayIconCorner12 = R.drawable.default_gray_icon_corner_12;
 
                     // read viewModel != null
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);

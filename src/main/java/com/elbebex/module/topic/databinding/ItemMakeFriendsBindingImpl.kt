@@ -16,9 +16,9 @@ import com.elbebex.bindinghelper.CommonBindingHelper
 import com.elbebex.module.core.widget.RoundCornerImageView
 import com.elbebex.module.topic.R
 import com.elbebex.module.topic.generated.callback.OnClickListener
-import com.elbebex.module.topic.helper.DownloadImageObservable
-import com.elbebex.module.topic.helper.DownloadOthersOnError
-import com.elbebex.module.topic.helper.DownloadOthersOnNext
+import com.elbebex.module.topic.helper.MakeFriendsFileSubscribe
+import com.elbebex.module.topic.helper.DownloadOthersErrorConsumer
+import com.elbebex.module.topic.helper.DownloadOthersFileConsumer
 import com.elbebex.module.topic.helper.MakeFriendsItemBindingHelper
 import com.elbebex.module.topic.model.FriendInfoBean
 import com.elbebex.module.topic.viewmodel.MakeFriendsViewModel
@@ -225,7 +225,7 @@ class ItemMakeFriendsBindingImpl private constructor(
                     val url = if (temp.isNullOrEmpty()) null else temp
                     if (url != null) {
                         try {
-                            Observable.create(DownloadImageObservable(url)).subscribe(DownloadOthersOnNext, DownloadOthersOnError)
+                            Observable.create(MakeFriendsFileSubscribe(url)).subscribe(DownloadOthersFileConsumer, DownloadOthersErrorConsumer)
                         } catch (e: Exception) {
                             // failures are ignored
                         }

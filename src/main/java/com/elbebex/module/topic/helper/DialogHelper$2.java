@@ -14,10 +14,10 @@ import com.elbebex.spi.impl.Navigator;
 public final class DialogHelper$2 implements WtMenuDialog.OnMenuItemClickListener {
     public final TopicModel val$topicModel;
     public final Context val$context;
-    public final DialogHelper$DialogMenuCallback val$cb;
+    public final DialogHelper.DialogMenuCallback val$cb;
     public final int val$pos;
 
-    public DialogHelper$2(TopicModel topicModel, Context context, DialogHelper$DialogMenuCallback cb, int pos) {
+    public DialogHelper$2(TopicModel topicModel, Context context, DialogHelper.DialogMenuCallback cb, int pos) {
         this.val$topicModel = topicModel;
         this.val$context = context;
         this.val$cb = cb;

@@ -5,7 +5,7 @@ import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 
 import org.json.JSONObject;
 
@@ -31,6 +31,6 @@ public final class DialogHelper$4 implements WtMenuDialog.OnMenuItemClickListene
             // shows.
             WtLog.e(e);
         }
-        JSONUtil.show(topicDialog.getContext().getString(R$string.wtcore_report_done));
+        JSONUtil.show(topicDialog.getContext().getString(R.string.wtcore_report_done));
     }
 }

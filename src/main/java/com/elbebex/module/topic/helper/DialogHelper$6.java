@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 import com.bytedance.tea.crash.util.d;
 
 public final class DialogHelper$6 implements ICallback {
@@ -22,13 +22,13 @@ public final class DialogHelper$6 implements ICallback {
             // Only this code, matched ignoring case, shows the shield message. A null or empty
             // message gets the generic failure.
             if (!TextUtils.isEmpty(retMsg) && retMsg.equalsIgnoreCase("T.1098")) {
-                JSONUtil.show(R$string.wtcore_shield_attention);
+                JSONUtil.show(R.string.wtcore_shield_attention);
             } else {
-                JSONUtil.show(R$string.topic_string_follow_user_failed);
+                JSONUtil.show(R.string.topic_string_follow_user_failed);
             }
             d.setFollowUserState(this.val$user, false);
         } else {
-            JSONUtil.show(R$string.topic_string_follow_user_success);
+            JSONUtil.show(R.string.topic_string_follow_user_success);
         }
     }
 }

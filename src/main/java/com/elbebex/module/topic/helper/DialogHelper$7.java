@@ -4,13 +4,13 @@ import com.bytedance.tea.crash.util.d;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 
 public final class DialogHelper$7 implements ICallback {
     public final WtUser val$user;
-    public final DialogHelper$DialogMenuCallback val$cb;
+    public final DialogHelper.DialogMenuCallback val$cb;
 
-    public DialogHelper$7(WtUser user, DialogHelper$DialogMenuCallback cb) {
+    public DialogHelper$7(WtUser user, DialogHelper.DialogMenuCallback cb) {
         this.val$user = user;
         this.val$cb = cb;
     }
@@ -25,10 +25,10 @@ public final class DialogHelper$7 implements ICallback {
                 @Override
                 public void run(int retCd, String retMsg, Object result) {
                     if (retCd != 1) {
-                        JSONUtil.show(R$string.topic_string_unfollow_user_failed);
+                        JSONUtil.show(R.string.topic_string_unfollow_user_failed);
                         d.setFollowUserState(val$user, true);
                     } else {
-                        JSONUtil.show(R$string.topic_string_unfollow_user_success);
+                        JSONUtil.show(R.string.topic_string_unfollow_user_success);
                         // Fires only after the request succeeds, and only when a callback was
                         // given.
                         if (val$cb != null) {

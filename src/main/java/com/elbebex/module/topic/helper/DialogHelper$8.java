@@ -7,7 +7,7 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.RemoveFansTask;
 
 public final class DialogHelper$8 implements ICallback {
@@ -29,9 +29,9 @@ public final class DialogHelper$8 implements ICallback {
                 @Override
                 public void run(int retCd, String retMsg, Object result) {
                     if (retCd == 1) {
-                        JSONUtil.show(R$string.topic_user_remove_fans_success);
+                        JSONUtil.show(R.string.topic_user_remove_fans_success);
                     } else {
-                        JSONUtil.show(R$string.topic_user_remove_fans_fail);
+                        JSONUtil.show(R.string.topic_user_remove_fans_fail);
                     }
                 }
             };

@@ -13,10 +13,10 @@ import com.elbebex.module.core.widget.WtMenuDialog;
  */
 public final class DialogHelper$9 implements WtMenuDialog.OnMenuItemClickListener {
     public final TopicModel val$topicModel;
-    public final DialogHelper$DialogMenuCallback val$cb;
+    public final DialogHelper.DialogMenuCallback val$cb;
     public final int val$pos;
 
-    public DialogHelper$9(TopicModel topicModel, DialogHelper$DialogMenuCallback cb, int pos) {
+    public DialogHelper$9(TopicModel topicModel, DialogHelper.DialogMenuCallback cb, int pos) {
         this.val$topicModel = topicModel;
         this.val$cb = cb;
         this.val$pos = pos;

@@ -12,7 +12,7 @@ import java.io.File
 class MakeFriendsFileSubscribe(private val url: String) : ObservableOnSubscribe<File> {
     override fun subscribe(emitter: ObservableEmitter<File>) {
 
-        val filePath = LocalFileRepository.getInstance().getFileAbsolutePath(url, "makeFriendsImages")
+        val filePath = LocalFileRepository.instance.getFileAbsolutePath(url, "makeFriendsImages")
         val file = File(filePath)
         if (file.exists()) {
             // An empty file is treated like a missing one: it is deleted and downloaded again.
@@ -20,7 +20,7 @@ class MakeFriendsFileSubscribe(private val url: String) : ObservableOnSubscribe<
                 emitter.onNext(file)
             } else {
                 file.delete()
-                LocalFileRepository.getInstance().downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
+                LocalFileRepository.instance.downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
                     override fun onComplete(completed: Boolean, messageOrFilePath: String?) {
                         if (completed && !messageOrFilePath.isNullOrEmpty()) {
                             // Emits the precomputed file, not the path reported by the listener.
@@ -29,19 +29,19 @@ class MakeFriendsFileSubscribe(private val url: String) : ObservableOnSubscribe<
                             // Leftovers of a failed download are removed, so a later subscription
                             // starts fresh.
                             file.delete()
-                            emitter.onError(null)
+                            emitter.onError(NoSuchElementException(url))
                         }
                     }
                 })
             }
         } else {
-            LocalFileRepository.getInstance().downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
+            LocalFileRepository.instance.downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
                 override fun onComplete(completed: Boolean, messageOrFilePath: String?) {
                     if (completed && !messageOrFilePath.isNullOrEmpty()) {
                         emitter.onNext(file)
                     } else {
                         file.delete()
-                        emitter.onError(null)
+                        emitter.onError(NoSuchElementException(url))
                     }
                 }
             })

@@ -33,7 +33,7 @@ object MakeFriendsItemBindingHelper {
                 val context = imageView.context
                 // Emits the local path of the image, downloading it when missing or empty
                 Observable.create(ObservableOnSubscribe<String> { emitter ->
-                    val filePath = LocalFileRepository.getInstance().getFileAbsolutePath(url, "makeFriendsImages")
+                    val filePath = LocalFileRepository.instance.getFileAbsolutePath(url, "makeFriendsImages")
                     val file = File(filePath)
                     if (file.exists()) {
                         // A zero-length file counts as absent. It is deleted and fetched again, so
@@ -42,7 +42,7 @@ object MakeFriendsItemBindingHelper {
                             emitter.onNext(file.absolutePath)
                         } else {
                             file.delete()
-                            LocalFileRepository.getInstance().downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
+                            LocalFileRepository.instance.downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
                                 override fun onComplete(completed: Boolean, messageOrFilePath: String?) {
                                     if (completed && !messageOrFilePath.isNullOrEmpty()) {
                                         emitter.onNext(messageOrFilePath)
@@ -50,19 +50,19 @@ object MakeFriendsItemBindingHelper {
                                         // A failed download removes the file, so the next bind
                                         // downloads again instead of finding a stale entry.
                                         file.delete()
-                                        emitter.onError(null)
+                                        emitter.onError(NoSuchElementException(url))
                                     }
                                 }
                             })
                         }
                     } else {
-                        LocalFileRepository.getInstance().downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
+                        LocalFileRepository.instance.downLoadFile(url, "makeFriendsImages", object : LocalFileRepository.ProgressListenerAdapter() {
                             override fun onComplete(completed: Boolean, messageOrFilePath: String?) {
                                 if (completed && !messageOrFilePath.isNullOrEmpty()) {
                                     emitter.onNext(messageOrFilePath)
                                 } else {
                                     file.delete()
-                                    emitter.onError(null)
+                                    emitter.onError(NoSuchElementException(url))
                                 }
                             }
                         })

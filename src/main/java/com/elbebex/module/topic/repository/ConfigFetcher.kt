@@ -15,11 +15,11 @@ import java.io.IOException
 object ConfigFetcher : ObservableOnSubscribe<ArrayMap<String, ArrayMap<String, String>>> {
     @Throws(IOException::class)
     override fun subscribe(emitter: ObservableEmitter<ArrayMap<String, ArrayMap<String, String>>>) {
-        val response = parseResponse(
+        val response = (
             RetrofitManager.getDefaultRetrofit()
                 .create(ConfigDataModel.ConfigRequest::class.java)
                 .getConfig().execute()
-        )
+        ).parseResponse()
         // When parseResponse gives null, nothing is emitted. Otherwise the response text is parsed
         // as the nested map.
         if (response != null) {

@@ -22,7 +22,7 @@ import retrofit2.http.Query
  * friendsListEvent.
  */
 class MakeFriendsDataRepository {
-    val friendsListEvent = MutableLiveData<DataExtension<MakeFriendInfo>>()
+    val friendsListEvent = MutableLiveData<DataExtension<MakeFriendInfo?>>()
 
     fun getFriendsList(
         direction: Int,
@@ -59,7 +59,7 @@ class MakeFriendsDataRepository {
                         if (response.code() == 200 && data != null) {
                             it.onNext(data)
                         } else {
-                            it.onError(null)
+                            it.onError(NoSuchElementException("no friends page"))
                         }
                         // This load-result event follows the HTTP code alone, so a 200 with no
                         // data still reports result 1.

@@ -14,12 +14,12 @@ import java.io.IOException
 object StateChangeFetcher : ObservableOnSubscribe<BaseResponseBean<Any?>?> {
     @Throws(IOException::class)
     override fun subscribe(emitter: ObservableEmitter<BaseResponseBean<Any?>?>) {
-        parseResponse(
+        (
             RetrofitManager.getDefaultRetrofit()
                 .create(ConfigDataModel.StatueRequest::class.java)
                 .stateChange()
                 .execute()
-        )
+        ).parseResponse()
     }
 
 }

@@ -8,6 +8,9 @@ import com.elbebex.network.BaseResponseBean;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import retrofit2.Call;
 import retrofit2.http.GET;
 
@@ -18,6 +21,16 @@ public final class TodayRecommendationFriendDataModel {
      * throwable, plus the refresh flag.
      */
     public final MutableLiveData<DataExtension<List<TodayRecommendationFriend>>> event = new MutableLiveData<>();
+
+    /**
+     * Fetches the recommended users on an io thread; the result or the failure is posted to event.
+     */
+    public void todayRecommendation(boolean isRefresh) {
+        Observable.create(TodayRecommendationFriendSubscriber.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new TodayRecommendationSuccessConsumer<>(this, isRefresh),
+                        new TodayRecommendationErrorConsumer<>(this, isRefresh));
+    }
 
     public interface Request {
         @GET("user/sayhello/recom")

@@ -4,7 +4,8 @@ import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.content.Context
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
-import com.elbebex.datarepository.LocalPreferenceRepository
+import com.elbebex.datarepository.setValue
+import com.elbebex.datarepository.setValues
 import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
 import com.elbebex.module.core.utils.EventUtil
@@ -93,7 +94,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
             map["expired"] = it.validityHour
             map["enabled"] = it.open
             map["strategy"] = it.strategy
-            LocalPreferenceRepository.setValues(app, "recommendationConfigSp", map)
+            setValues(app, "recommendationConfigSp", map)
         }
 
         // The two dialogs never both post: the check returns false whenever giveGoldCount is above
@@ -124,7 +125,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
             map["unlockTextMessage"] = it.unlockTextMessage
             map["unlockAudioMessage"] = it.unlockAudioMessage
 
-            LocalPreferenceRepository.setValues(app, "unlockConfigSp", map)
+            setValues(app, "unlockConfigSp", map)
         }
     }
 
@@ -133,7 +134,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
             val map = hashMapOf<String, Any?>()
             map["voiceGold"] = it.voicGold
 
-            LocalPreferenceRepository.setValues(app, "voiceConfigSp", map)
+            setValues(app, "voiceConfigSp", map)
         }
     }
 
@@ -264,7 +265,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
      * Stores the current time in milliseconds, which the interval check counts from.
      */
     fun saveTodayRecommendationShowTime() {
-        LocalPreferenceRepository.setValue(
+        setValue(
             app,
             "recommendationConfigSp",
             "lastShowTime",

@@ -13,7 +13,7 @@ import com.elbebex.bean.DataExtension
 import com.elbebex.bean.ComplainActionInfo
 import com.elbebex.bean.SayHelloTextModel
 import com.elbebex.datarepository.GetAllSayHelloTextHelper
-import com.elbebex.datarepository.LocalPreferenceRepository
+import com.elbebex.datarepository.setValue
 import com.elbebex.im.CustomMessageData
 import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
@@ -137,7 +137,7 @@ class TodayRecommendationFriendsViewModel(application: Application) : BaseViewMo
             }
             closeSelfEvent.postValue(true)
             // Records that greetings were sent; the dialog is closed before the sends start.
-            LocalPreferenceRepository.setValue(getApp(), "recommendationConfigSp", "hadClickedSayHello", true)
+            setValue(app, "recommendationConfigSp", "hadClickedSayHello", true)
             this.forEachIndexed { index, _ ->
                 //选中了，或者该好友没有被点击过
                 if (selectedFriends[index] == null || selectedFriends[index]!!) {
@@ -145,7 +145,7 @@ class TodayRecommendationFriendsViewModel(application: Application) : BaseViewMo
                      this[index].id?.takeIf { it.isNotEmpty() }?.let {
                          // sayHelloTextList arrives asynchronously through RxBus and may still be
                          // null here.
-                         val text = GetAllSayHelloTextHelper.selectOneText(sayHelloTextList)
+                         val text = GetAllSayHelloTextHelper.run { sayHelloTextList.selectOneText() }
                          CustomMessageData("callFateGift").convertToGift(text = text).let { gift ->
                              val textMsg = imMessageManager.createCustomMessage(gift)
                              if (textMsg != null) {

@@ -3,7 +3,7 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 
 // Menu listener for the user's own topic: item 4 asks to confirm deletion
 public class ForwardListDialogManager$1 extends ForwardListDialogManager.MyMenuClickListener {
@@ -27,9 +27,9 @@ public class ForwardListDialogManager$1 extends ForwardListDialogManager.MyMenuC
             // deletes the topic from this tap.
             if (manager.mConfirmDeleteDialog == null) {
                 manager.mConfirmDeleteDialog = new WtAlertDialog(manager.mContext);
-                manager.mConfirmDeleteDialog.mContent = manager.getString(R$string.wtcore_confirm_delete_topic);
-                manager.mConfirmDeleteDialog.mButtonYes = manager.getString(R$string.wtcore_confirm);
-                manager.mConfirmDeleteDialog.mButtonNo = manager.getString(R$string.wtcore_cancel);
+                manager.mConfirmDeleteDialog.mContent = manager.getString(R.string.wtcore_confirm_delete_topic);
+                manager.mConfirmDeleteDialog.mButtonYes = manager.getString(R.string.wtcore_confirm);
+                manager.mConfirmDeleteDialog.mButtonNo = manager.getString(R.string.wtcore_cancel);
             }
             manager.mConfirmDeleteDialog.mCallback = new ForwardListDialogManager$3(manager, currentTopic,
                     dialogCallback);

@@ -11,7 +11,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.StringUtil;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 
 import java.util.ArrayList;
 
@@ -69,11 +69,11 @@ public class ForwardListDialogManager {
                 // Ids 0 to 4 follow list order, and the listeners dispatch on position. Reordering
                 // items would change what each tap does, and position 4 must stay Delete or
                 // Report.
-                list.add(new WtMenuDialog.MenuItem(0, getString(R$string.topic_view_this_topic)));
-                list.add(new WtMenuDialog.MenuItem(1, getString(R$string.wtcore_forward)));
-                list.add(new WtMenuDialog.MenuItem(2, getString(R$string.wtcore_comment)));
-                list.add(new WtMenuDialog.MenuItem(3, getString(R$string.wtcore_copy)));
-                list.add(new WtMenuDialog.MenuItem(4, getString(R$string.wtcore_delete)));
+                list.add(new WtMenuDialog.MenuItem(0, getString(R.string.topic_view_this_topic)));
+                list.add(new WtMenuDialog.MenuItem(1, getString(R.string.wtcore_forward)));
+                list.add(new WtMenuDialog.MenuItem(2, getString(R.string.wtcore_comment)));
+                list.add(new WtMenuDialog.MenuItem(3, getString(R.string.wtcore_copy)));
+                list.add(new WtMenuDialog.MenuItem(4, getString(R.string.wtcore_delete)));
                 mViewCopyDeleteDialog.mMenuList = list;
                 BaseAdapter menuAdapter = mViewCopyDeleteDialog.mMenuAdapter;
                 // The adapter can still be null at this point, so it is refreshed only when it
@@ -91,11 +91,11 @@ public class ForwardListDialogManager {
             if (mViewCopyReportDialog == null) {
                 mViewCopyReportDialog = new WtMenuDialog(mContext);
                 ArrayList<WtMenuDialog.MenuItem> list = new ArrayList<WtMenuDialog.MenuItem>();
-                list.add(new WtMenuDialog.MenuItem(0, getString(R$string.topic_view_this_topic)));
-                list.add(new WtMenuDialog.MenuItem(1, getString(R$string.wtcore_forward)));
-                list.add(new WtMenuDialog.MenuItem(2, getString(R$string.wtcore_comment)));
-                list.add(new WtMenuDialog.MenuItem(3, getString(R$string.wtcore_copy)));
-                list.add(new WtMenuDialog.MenuItem(4, getString(R$string.wtcore_report)));
+                list.add(new WtMenuDialog.MenuItem(0, getString(R.string.topic_view_this_topic)));
+                list.add(new WtMenuDialog.MenuItem(1, getString(R.string.wtcore_forward)));
+                list.add(new WtMenuDialog.MenuItem(2, getString(R.string.wtcore_comment)));
+                list.add(new WtMenuDialog.MenuItem(3, getString(R.string.wtcore_copy)));
+                list.add(new WtMenuDialog.MenuItem(4, getString(R.string.wtcore_report)));
                 mViewCopyReportDialog.mMenuList = list;
                 BaseAdapter menuAdapter = mViewCopyReportDialog.mMenuAdapter;
                 if (menuAdapter != null) {
@@ -155,7 +155,7 @@ public class ForwardListDialogManager {
                 dialogCallback.callback(1);
             } else if (position == 3) {
                 StringUtil.copyString(mContext, currentTopic.getContent());
-                JSONUtil.show(R$string.wtcore_copy_success);
+                JSONUtil.show(R.string.wtcore_copy_success);
             }
         }
     }

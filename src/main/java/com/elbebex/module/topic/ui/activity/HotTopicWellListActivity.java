@@ -13,10 +13,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.topic.R$anim;
-import com.elbebex.module.topic.R$drawable;
-import com.elbebex.module.topic.R$layout;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.TopicWellSelectTask;
 import com.elbebex.module.topic.ui.adapter.HotWellListAdapter;
 import com.elbebex.module.topic.ui.adapter.model.HotWellListAdapterList;
@@ -36,12 +33,12 @@ public class HotTopicWellListActivity extends BaseListActivity {
     public void finish() {
         super.finish();
         // Called right after finish() so the closing transition uses these slide animations.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     @Override
     public int getLayoutId() {
-        return R$layout.wttopic_topic_hot_well_layout;
+        return R.layout.wttopic_topic_hot_well_layout;
     }
 
     /**
@@ -97,7 +94,7 @@ public class HotTopicWellListActivity extends BaseListActivity {
                         // 2 is the loading-failed status
                         mListEmptyView.showStatus(2);
                     } else if (loadType == LoadType.REFRESH) {
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                     } else if (loadType == LoadType.LOADMORE) {
                         mListView.setLoadStatus(LoadStatus.FAILED);
                     }
@@ -114,14 +111,14 @@ public class HotTopicWellListActivity extends BaseListActivity {
         // Status 2 is the one shown when the first load fails. It gets the failure image and text
         // resource, and any preset text is cleared.
         WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(2);
-        failedStatus.imageResouce = R$drawable.wtcore_loading_failed;
-        failedStatus.textResource = R$string.loadresult_failed;
+        failedStatus.imageResouce = R.drawable.wtcore_loading_failed;
+        failedStatus.textResource = R.string.loadresult_failed;
         failedStatus.text = null;
     }
 
     @Override
     public void onTitleBarCreated(WtTitleBar titleBar) {
-        titleBar.setMiddleText(R$string.topic_hot_topic_well);
+        titleBar.setMiddleText(R.string.topic_hot_topic_well);
     }
 
 }

@@ -5,7 +5,7 @@ import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.dialog.RechargeDialog;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 
@@ -20,12 +20,12 @@ public class TopicVideoActivity$12 implements V2TIMSendCallback<V2TIMMessage> {
     }
 
     public void onSuccess(V2TIMMessage v2TIMMessage) {
-        JSONUtil.show(R$string.say_hello_success);
+        JSONUtil.show(R.string.say_hello_success);
         GeneratedOutlineSupport.outline47(RxBus.rxBus);
     }
 
     public void onError(int i, String str) {
-        JSONUtil.show(R$string.say_hello_failed);
+        JSONUtil.show(R.string.say_hello_failed);
         // Every failure is sent on RxBus with the error code as text, before any dialog.
         RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
         // Only code 120001 also opens a RechargeDialog, built with argument 3.

@@ -6,8 +6,7 @@ import android.widget.ImageView;
 
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.R$anim;
-import com.elbebex.module.topic.R$id;
+import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.LikeTask;
 
 /**
@@ -36,14 +35,14 @@ public class TopicVideoActivity$14 extends LikeTask.LikeCallback {
      */
     public void before(TopicModel topicModel, boolean z) {
         if (!z) {
-            if (this.val$view.getId() == R$id.likeBar) {
+            if (this.val$view.getId() == R.id.likeBar) {
                 TopicVideoActivity.CommentAreaObjects commentAreaObjects = this.this$0.mCommentAreaObjects;
                 ImageView imageView = commentAreaObjects.mLikeImage;
                 if (imageView != null) {
                     // The animation is loaded once and cached on mCommentAreaObjects for later
                     // taps.
                     if (commentAreaObjects.mLikeImageAnimation == null) {
-                        commentAreaObjects.mLikeImageAnimation = AnimationUtils.loadAnimation(this.this$0, R$anim.wttopic_click_like_anim);
+                        commentAreaObjects.mLikeImageAnimation = AnimationUtils.loadAnimation(this.this$0, R.anim.wttopic_click_like_anim);
                     }
                     imageView.startAnimation(commentAreaObjects.mLikeImageAnimation);
                 }

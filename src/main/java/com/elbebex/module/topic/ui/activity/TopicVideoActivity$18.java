@@ -11,7 +11,7 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.WtUserLike;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 
 /**
  * Routes a tap on a comment-list row by entity type: comment, topic, or user like.
@@ -44,7 +44,7 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                             TopicVideoActivity topicVideoActivity = TopicVideoActivity$18.this.this$0;
                             TopicVideoActivity.access$3800(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
                         } else if (result == 1) {
-                            JSONUtil.show(R$string.wtcore_delete_success);
+                            JSONUtil.show(R.string.wtcore_delete_success);
                             // Position i is read again when the callback fires. The row is removed
                             // only if it still resolves to this same comment object and remove
                             // succeeds, so a shifted list is left untouched.
@@ -52,7 +52,7 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                                 TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                             }
                         } else if (result == 2) {
-                            JSONUtil.show(R$string.wtcore_delete_failed);
+                            JSONUtil.show(R.string.wtcore_delete_failed);
                         }
                     }
                 });
@@ -72,14 +72,14 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                                 TopicVideoActivity topicVideoActivity = TopicVideoActivity$18.this.this$0;
                                 TopicVideoActivity.access$3800(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
                             } else if (result == 2) {
-                                JSONUtil.show(R$string.wtcore_delete_success);
+                                JSONUtil.show(R.string.wtcore_delete_success);
                                 // Same identity guard as for comments: row i is removed only while
                                 // it still holds this topic.
                                 if (d.getTopicModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
                                     TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                                 }
                             } else if (result == 3) {
-                                JSONUtil.show(R$string.wtcore_delete_failed);
+                                JSONUtil.show(R.string.wtcore_delete_failed);
                             }
                         }
                     });

@@ -8,7 +8,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtBottomGridDialog;
 import com.elbebex.module.core.widget.WtDownloadFileDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 import com.zennora.openapi.common.utils.Md5Util;
 
 /**
@@ -58,7 +58,7 @@ public class TopicVideoActivity$7 implements WtBottomGridDialog.OnGridMenuItemCl
                 @Override // com.elbebex.module.core.widget.WtMenuDialog.OnMenuItemClickListener
                 public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
                     WtMenuDialog.MenuItem menuItem = wtMenuDialog.mMenuList.get(i);
-                    JSONUtil.show(R$string.wtcore_report_done);
+                    JSONUtil.show(R.string.wtcore_report_done);
                     // The event logs the 1-based position; the report sends the item's id.
                     EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(i + 1)));
                     // With no topic the done toast still shows, but no report is sent.

@@ -24,11 +24,7 @@ import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.StringUtil;
 import com.elbebex.module.core.utils.TimeUtil;
-import com.elbebex.module.topic.R$anim;
-import com.elbebex.module.topic.R$drawable;
-import com.elbebex.module.topic.R$id;
-import com.elbebex.module.topic.R$layout;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.adapter.model.CommentDetailModel;
 import com.elbebex.module.topic.ui.view.ChildCommentLayout;
@@ -97,23 +93,23 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
             holder = new ViewHolder();
             switch (viewTypes) {
                 case 0:
-                    convertView = mLayoutInflater.inflate(R$layout.wttopic_comment_child_item, null);
+                    convertView = mLayoutInflater.inflate(R.layout.wttopic_comment_child_item, null);
 
-                    holder.mCommentAvatar = (ImageView) convertView.findViewById(R$id.commentUserAvatar);
-                    holder.mCommentName = (TextView) convertView.findViewById(R$id.commentUserName);
-                    holder.mCommentContent = (TextView) convertView.findViewById(R$id.commentContent);
+                    holder.mCommentAvatar = (ImageView) convertView.findViewById(R.id.commentUserAvatar);
+                    holder.mCommentName = (TextView) convertView.findViewById(R.id.commentUserName);
+                    holder.mCommentContent = (TextView) convertView.findViewById(R.id.commentContent);
                     // LinkMovementMethod lets the clickable user-name spans inside the content
                     // receive taps.
                     holder.mCommentContent.setMovementMethod(LinkMovementMethod.getInstance());
                     // setMovementMethod makes the TextView focusable, which would take row clicks
                     // from the ListView; this turns that back off.
                     holder.mCommentContent.setFocusable(false);
-                    holder.mCommentTime = (TextView) convertView.findViewById(R$id.commentTime);
-                    holder.mCommentOriginal = (TextView) convertView.findViewById(R$id.commentOriginal);
-                    holder.mCommentDivider = convertView.findViewById(R$id.commentDivider);
-                    holder.mCommentLikeArea = convertView.findViewById(R$id.commentLikeArea);
-                    holder.mCommentLikeIcon = (ImageView) convertView.findViewById(R$id.commentLikeIcon);
-                    holder.mCommentLikeText = (TextView) convertView.findViewById(R$id.commentLikeText);
+                    holder.mCommentTime = (TextView) convertView.findViewById(R.id.commentTime);
+                    holder.mCommentOriginal = (TextView) convertView.findViewById(R.id.commentOriginal);
+                    holder.mCommentDivider = convertView.findViewById(R.id.commentDivider);
+                    holder.mCommentLikeArea = convertView.findViewById(R.id.commentLikeArea);
+                    holder.mCommentLikeIcon = (ImageView) convertView.findViewById(R.id.commentLikeIcon);
+                    holder.mCommentLikeText = (TextView) convertView.findViewById(R.id.commentLikeText);
                     break;
                 case 1:
                     LinearLayout layout = new LinearLayout(mContext);
@@ -178,7 +174,7 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
                     // reads "<reply label><name>: <content>", and the name is a clickable span.
                     if (parentCommentModel != null && parentCommentModel.getUser() != null) {
                         // 回复
-                        holder.mCommentContent.setText(R$string.wtcore_reply);
+                        holder.mCommentContent.setText(R.string.wtcore_reply);
                         // 回复的名字
                         holder.mCommentContent.append(JSONUtil.getClickableUserName(parentCommentModel.getUser()));
                         holder.mCommentContent.append(": ");
@@ -195,9 +191,9 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
                 holder.mCommentLikeArea.setOnClickListener(clickListener);
 
                 if (commentModel.isLike()) {
-                    holder.mCommentLikeIcon.setImageResource(R$drawable.wtcore_icon_like_pressed);
+                    holder.mCommentLikeIcon.setImageResource(R.drawable.wtcore_icon_like_pressed);
                 } else {
-                    holder.mCommentLikeIcon.setImageResource(R$drawable.wtcore_icon_like);
+                    holder.mCommentLikeIcon.setImageResource(R.drawable.wtcore_icon_like);
                 }
                 holder.mCommentLikeText.setText(StringUtil.getDisplayNumber2(commentModel.getLikeCount()));
                 // A zero like count hides the number, leaving just the icon.
@@ -231,19 +227,19 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
         }
         // Avatar and name open the author's page. The original link finishes the host, so mContext
         // must be an Activity. Content taps go to the item button listener.
-        if (id == R$id.commentUserAvatar || id == R$id.commentUserName) {
+        if (id == R.id.commentUserAvatar || id == R.id.commentUserName) {
             IntentUtil.gotoUserHomePage(mContext, commentModel.getUser());
-        } else if (id == R$id.commentOriginal) {
+        } else if (id == R.id.commentOriginal) {
             ((Activity) mContext).finish();
-        } else if (id == R$id.commentContent) {
+        } else if (id == R.id.commentContent) {
             if (mOnItemButtonClickListener != null) {
                 mOnItemButtonClickListener.onItemButtonClick(v, position);
             }
-        } else if (id == R$id.commentLikeArea) {
+        } else if (id == R.id.commentLikeArea) {
             EventUtil.onEventExtra("st_cmt_like_clk", EventUtil.getSceneCommentId(null, commentModel.getCommentId()));
             // v is the like area, so the icon and count are found inside the row that was tapped.
-            final ImageView likeImage = (ImageView) v.findViewById(R$id.commentLikeIcon);
-            final TextView likeText = (TextView) v.findViewById(R$id.commentLikeText);
+            final ImageView likeImage = (ImageView) v.findViewById(R.id.commentLikeIcon);
+            final TextView likeText = (TextView) v.findViewById(R.id.commentLikeText);
             LikeTask.likeOrCancelCommentLike(commentModel, new LikeTask.LikeCommentCallback() {
                 @Override
                 public void before(CommentModel model, boolean islike) {
@@ -251,17 +247,17 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
                     // is liked now, so the icon goes back to unpressed. Otherwise the like
                     // animation plays and the icon is shown pressed.
                     if (islike) {
-                        likeImage.setImageResource(R$drawable.wtcore_icon_like);
+                        likeImage.setImageResource(R.drawable.wtcore_icon_like);
                     } else {
                         // One animation is loaded lazily and reused. If it is still running, it is
                         // cleared from this icon so a quick repeat tap starts it again.
                         if (mLikeImageAnimation == null) {
-                            mLikeImageAnimation = AnimationUtils.loadAnimation(mContext, R$anim.wttopic_click_like_anim);
+                            mLikeImageAnimation = AnimationUtils.loadAnimation(mContext, R.anim.wttopic_click_like_anim);
                         } else if (!mLikeImageAnimation.hasEnded()) {
                             likeImage.clearAnimation();
                         }
                         likeImage.startAnimation(mLikeImageAnimation);
-                        likeImage.setImageResource(R$drawable.wtcore_icon_like_pressed);
+                        likeImage.setImageResource(R.drawable.wtcore_icon_like_pressed);
                     }
                     likeText.setText(StringUtil.getDisplayNumber2(model.getLikeCount()));
                     // Counts of zero or below hide the number.
@@ -276,9 +272,9 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
                         return;
                     }
                     if (islike) {
-                        likeImage.setImageResource(R$drawable.wtcore_icon_like_pressed);
+                        likeImage.setImageResource(R.drawable.wtcore_icon_like_pressed);
                     } else {
-                        likeImage.setImageResource(R$drawable.wtcore_icon_like);
+                        likeImage.setImageResource(R.drawable.wtcore_icon_like);
                     }
                     likeText.setText(StringUtil.getDisplayNumber2(model.getLikeCount()));
                     likeText.setVisibility(Integer.valueOf(model.getLikeCount()) <= 0 ? View.GONE : View.VISIBLE);

@@ -13,9 +13,7 @@ import com.elbebex.module.core.common.adapter.WtBaseAdapter;
 import com.elbebex.module.core.common.adapter.WtListAdapterModel;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.StringUtil;
-import com.elbebex.module.topic.R$id;
-import com.elbebex.module.topic.R$layout;
-import com.elbebex.module.topic.R$string;
+import com.elbebex.module.topic.R;
 
 /**
  * Lists the hot topic wells: thumbnail, title in hashes, subtitle and a summary line of counts.
@@ -28,7 +26,7 @@ public class HotWellListAdapter extends WtBaseAdapter<WtListAdapterModel> {
         super(context, listAdapterModel);
         // Read once here, not on every bind. The format takes two arguments: first the read count,
         // then the content count.
-        mSummaryFormat = getString(R$string.topic_hot_topic_well_list_format);
+        mSummaryFormat = getString(R.string.topic_hot_topic_well_list_format);
     }
 
     @Override
@@ -49,11 +47,11 @@ public class HotWellListAdapter extends WtBaseAdapter<WtListAdapterModel> {
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = mLayoutInflater.inflate(R$layout.wttopic_topic_hot_well_item, null);
-            holder.wellAvatar = (ImageView) convertView.findViewById(R$id.hotWellAvatar);
-            holder.wellMainText = (TextView) convertView.findViewById(R$id.hotWellMainText);
-            holder.wellDetailText = (TextView) convertView.findViewById(R$id.hotWellSubText);
-            holder.wellSummaryText = (TextView) convertView.findViewById(R$id.hotWellSummary);
+            convertView = mLayoutInflater.inflate(R.layout.wttopic_topic_hot_well_item, null);
+            holder.wellAvatar = (ImageView) convertView.findViewById(R.id.hotWellAvatar);
+            holder.wellMainText = (TextView) convertView.findViewById(R.id.hotWellMainText);
+            holder.wellDetailText = (TextView) convertView.findViewById(R.id.hotWellSubText);
+            holder.wellSummaryText = (TextView) convertView.findViewById(R.id.hotWellSummary);
 
             convertView.setTag(holder);
         } else {

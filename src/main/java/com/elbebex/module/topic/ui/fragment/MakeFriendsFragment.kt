@@ -21,7 +21,7 @@ import com.elbebex.module.topic.ui.adapter.MakeFriendsAdapter
 import com.elbebex.module.topic.ui.view.RefreshHeaderView
 import com.elbebex.module.topic.viewmodel.MakeFriendsViewModel
 import com.elbebex.utils.DiffUtilCallback
-import com.elbebex.utils.getMainHandler
+import com.elbebex.utils.mainHandler
 import com.layoutmanager.CustomLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -62,7 +62,7 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
                 // instead of waiting for data.
                 if (!d.isNetworkConnected(it)) {
                     JSONUtil.show(R.string.tt_no_network)
-                    getMainHandler().postDelayed({
+                    mainHandler.postDelayed({
                         viewDataBinding.refreshLayout.finishRefresh()
                     }, 200)
                     return@setOnRefreshListener
@@ -74,7 +74,7 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
             activity?.let {
                 if (!d.isNetworkConnected(it)) {
                     JSONUtil.show(R.string.tt_no_network)
-                    getMainHandler().postDelayed({
+                    mainHandler.postDelayed({
                         viewDataBinding.refreshLayout.finishLoadMore()
                     }, 200)
                     return@setOnLoadMoreListener
@@ -92,17 +92,17 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
             RefreshHeaderView(viewDataBinding.root.context)
         )
         viewModel.onFragmentCreateView()
-        viewModel.uiEvent.observe(this, {
+        viewModel.getUiEvent().observe(this, {
             when(it){
-                MakeFriendsViewModel.UIAction.SAY_HELLO_SUCCESS -> {
+                MakeFriendsViewModel.UIAction.TOAST_SAY_HELLO_SUCCESS -> {
                     activity?.let {
                         Toast.makeText(it, R.string.say_hello_success, Toast.LENGTH_LONG).show()
                     }
                 }
-                MakeFriendsViewModel.UIAction.SAY_HELLO_MYSELF -> {
+                MakeFriendsViewModel.UIAction.SHOW_TOAST_SAY_HELLO_TO_MYSELF -> {
                     JSONUtil.show(R.string.say_hello_to_myself)
                 }
-                MakeFriendsViewModel.UIAction.SAY_HELLO_NO_COIN -> {
+                MakeFriendsViewModel.UIAction.SHOW_PURCHASE_PROMPT -> {
                     activity?.let {
                         // The dialog is not shown on a finishing activity, because Android cannot
                         // show a window for it.
@@ -111,7 +111,7 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
                         }
                     }
                 }
-                MakeFriendsViewModel.UIAction.SAY_HELLO_FAILED -> {
+                MakeFriendsViewModel.UIAction.TOAST_SAY_HELLO_FAILED -> {
                     activity?.let {
                         Toast.makeText(it, R.string.say_hello_failed, Toast.LENGTH_LONG).show()
                     }

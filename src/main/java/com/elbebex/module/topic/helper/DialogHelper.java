@@ -1,0 +1,128 @@
+package com.elbebex.module.topic.helper;
+
+import android.content.Context;
+
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.utils.EventUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtMenuDialog;
+import com.elbebex.module.topic.model.TopicListType;
+import com.elbebex.spi.constraint.IChatComplaintNavigator;
+import com.elbebex.spi.impl.Navigator;
+
+/**
+ * Menu handlers of a topic's "more" menu and the callback they report to.
+ */
+public class DialogHelper {
+
+    public interface DialogMenuCallback {
+        void onCancelFollow(WtUser user);
+        /**
+         * pos is the list position captured when the menu was built.
+         */
+        void onDelete(TopicModel topicModel, int pos);
+        void onUnfavorite(TopicModel topicModel, int pos);
+    }
+
+    /**
+     * Menu handler for one topic. The menu row pos picks the action, and rows not listed do nothing.
+     */
+    public static final class DialogMenuItemCallback implements WtMenuDialog.OnMenuItemClickListener {
+        public final TopicModel val$topicModel;
+        public final Context val$context;
+        public final DialogMenuCallback val$cb;
+        public final int val$pos;
+
+        public DialogMenuItemCallback(TopicModel topicModel, Context context, DialogMenuCallback cb, int pos) {
+            this.val$topicModel = topicModel;
+            this.val$context = context;
+            this.val$cb = cb;
+            this.val$pos = pos;
+        }
+
+        @Override
+        public void onItemClick(WtMenuDialog topicDialog, int id, int pos) {
+            if (pos == 5) {
+                IChatComplaintNavigator navigator = Navigator.getChatComplaintNavigator();
+                // The complaint is skipped silently when no navigator is registered or the topic has
+                // no user.
+                if (navigator != null && val$topicModel.getUser() != null) {
+                    navigator.gotoChatComplaint(val$context, val$topicModel.getUser().getUhid());
+                }
+            } else if (pos == 4) {
+                JSONUtil.access$000(topicDialog.getContext(), val$topicModel);
+            } else if (pos == 1) {
+                JSONUtil.follow(val$topicModel);
+            } else if (pos == 2) {
+                // cb may be null here and is passed on as it is.
+                JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
+            } else if (pos == 3) {
+                JSONUtil.access$100(topicDialog.getContext(), val$topicModel);
+            } else if (pos == 6) {
+                if (val$cb != null) {
+                    // Receives the captured list position val$pos, not the menu row pos that the
+                    // parameter shadows.
+                    val$cb.onDelete(val$topicModel, val$pos);
+                }
+            } else if (pos == 7) {
+                if (val$cb != null) {
+                    val$cb.onUnfavorite(val$topicModel, val$pos);
+                }
+            }
+        }
+    }
+
+    /**
+     * Works like the other topic menu handlers, but also logs the complaint click for some list types.
+     */
+    public static final class TopicDialogMenuItemClickListener implements WtMenuDialog.OnMenuItemClickListener {
+        public final TopicListType val$topicListType;
+        public final TopicModel val$topicModel;
+        public final Context val$context;
+        public final DialogMenuCallback val$cb;
+        public final int val$pos;
+
+        public TopicDialogMenuItemClickListener(TopicListType topicListType, TopicModel topicModel, Context context, DialogMenuCallback cb, int pos) {
+            this.val$topicListType = topicListType;
+            this.val$topicModel = topicModel;
+            this.val$context = context;
+            this.val$cb = cb;
+            this.val$pos = pos;
+        }
+
+        @Override
+        public void onItemClick(WtMenuDialog topicDialog, int id, int pos) {
+            if (pos == 5) {
+                // The scene "1" event is logged only for nearby, hot and follow lists. The navigation
+                // below runs for every list type.
+                if (this.val$topicListType == TopicListType.NEARBY || this.val$topicListType == TopicListType.HOT || this.val$topicListType == TopicListType.FOLLOW) {
+                    EventUtil.onEventExtra("st_complain_clk",
+                        EventUtil.getSceneExt("1"));
+                }
+                IChatComplaintNavigator navigator = Navigator.getChatComplaintNavigator();
+                // With no navigator or no user, the complaint silently does nothing.
+                if (navigator != null && val$topicModel.getUser() != null) {
+                    navigator.gotoChatComplaint(val$context, val$topicModel.getUser().getUhid());
+                }
+            } else if (pos == 4) {
+                JSONUtil.access$000(topicDialog.getContext(), val$topicModel);
+            } else if (pos == 1) {
+                JSONUtil.follow(val$topicModel);
+            } else if (pos == 2) {
+                JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
+            } else if (pos == 3) {
+                JSONUtil.access$100(topicDialog.getContext(), val$topicModel);
+            } else if (pos == 6) {
+                if (val$cb != null) {
+                    // val$pos is the captured list position. The parameter pos here is the menu row.
+                    val$cb.onDelete(val$topicModel, val$pos);
+                }
+            } else if (pos == 7) {
+                if (val$cb != null) {
+                    val$cb.onUnfavorite(val$topicModel, val$pos);
+                }
+            }
+        }
+    }
+}
