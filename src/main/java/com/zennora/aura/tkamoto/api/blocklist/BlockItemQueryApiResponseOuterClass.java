@@ -41,7 +41,7 @@ public final class BlockItemQueryApiResponseOuterClass {
      * Reply holding a success flag (field 1), a text message (field 2) and a list of blocked users
      * (field 3).
      */
-    public static final class BlockItemQueryApiResponse extends GeneratedMessageLite<BlockItemQueryApiResponse, Builder> implements BlockItemQueryApiResponseOrBuilder {
+    public static final class BlockItemQueryApiResponse extends GeneratedMessageLite<BlockItemQueryApiResponse, BlockItemQueryApiResponse.Builder> implements BlockItemQueryApiResponseOrBuilder {
         /**
          * Field numbers here must match the tags in MERGE_FROM_STREAM and the numbers used in
          * writeTo.

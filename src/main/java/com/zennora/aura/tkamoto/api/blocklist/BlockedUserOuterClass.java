@@ -34,7 +34,7 @@ public final class BlockedUserOuterClass {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class BlockedUser extends GeneratedMessageLite<BlockedUser, Builder> implements BlockedUserOrBuilder {
+    public static final class BlockedUser extends GeneratedMessageLite<BlockedUser, BlockedUser.Builder> implements BlockedUserOrBuilder {
         public static final int BLOCKITEM_FIELD_NUMBER = 2;
         public static final BlockedUser DEFAULT_INSTANCE;
         public static volatile Parser<BlockedUser> PARSER = null;

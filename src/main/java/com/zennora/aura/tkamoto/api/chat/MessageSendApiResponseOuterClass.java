@@ -46,7 +46,7 @@ public final class MessageSendApiResponseOuterClass {
      * Immutable message with three sint64 fields, a bool and two UTF-8 strings. Build or change
      * values through Builder; the field setters are private.
      */
-    public static final class MessageSendApiResponse extends GeneratedMessageLite<MessageSendApiResponse, Builder> implements MessageSendApiResponseOrBuilder {
+    public static final class MessageSendApiResponse extends GeneratedMessageLite<MessageSendApiResponse, MessageSendApiResponse.Builder> implements MessageSendApiResponseOrBuilder {
         public static final int ALARM_TYPE_FIELD_NUMBER = 4;
         public static final MessageSendApiResponse DEFAULT_INSTANCE = new MessageSendApiResponse();
         public static final int MSG_ID_FIELD_NUMBER = 2;

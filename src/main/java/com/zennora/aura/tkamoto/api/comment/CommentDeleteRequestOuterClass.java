@@ -30,7 +30,7 @@ public final class CommentDeleteRequestOuterClass {
      * Messages are immutable once built. All changes go through Builder, whose copyOnWrite keeps
      * built messages from changing.
      */
-    public static final class CommentDeleteRequest extends GeneratedMessageLite<CommentDeleteRequest, Builder> implements CommentDeleteRequestOrBuilder {
+    public static final class CommentDeleteRequest extends GeneratedMessageLite<CommentDeleteRequest, CommentDeleteRequest.Builder> implements CommentDeleteRequestOrBuilder {
         public static final int COMMENT_ID_FIELD_NUMBER = 1;
         public static final CommentDeleteRequest DEFAULT_INSTANCE = new CommentDeleteRequest();
         public static final int CONTENT_ID_FIELD_NUMBER = 2;

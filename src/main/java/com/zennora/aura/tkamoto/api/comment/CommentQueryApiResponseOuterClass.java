@@ -21,7 +21,7 @@ import java.util.List;
 
 public final class CommentQueryApiResponseOuterClass {
 
-    public static final class CommentQueryApiResponse extends GeneratedMessageLite<CommentQueryApiResponse, Builder> implements CommentQueryApiResponseOrBuilder {
+    public static final class CommentQueryApiResponse extends GeneratedMessageLite<CommentQueryApiResponse, CommentQueryApiResponse.Builder> implements CommentQueryApiResponseOrBuilder {
         public static final int COMMENT_FIELD_NUMBER = 1;
         public static final CommentQueryApiResponse DEFAULT_INSTANCE = new CommentQueryApiResponse();
         public static final int END_FIELD_NUMBER = 2;

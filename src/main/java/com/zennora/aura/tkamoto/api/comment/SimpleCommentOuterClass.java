@@ -909,6 +909,96 @@ public final class SimpleCommentOuterClass {
       status_ = 0;
     }
 
+    public void writeTo(CodedOutputStream output) throws IOException {
+      if (id_ != 0L) {
+        output.writeSInt64(1, id_);
+      }
+      if (!text_.isEmpty()) {
+        output.writeString(2, getText());
+      }
+      if (author_ != null) {
+        output.writeMessage(3, getAuthor());
+      }
+      if (targetType_ != 0) {
+        output.writeSInt32(4, targetType_);
+      }
+      if (contentId_ != 0L) {
+        output.writeSInt64(5, contentId_);
+      }
+      if (parentId_ != 0L) {
+        output.writeSInt64(6, parentId_);
+      }
+      for (int i = 0; i < atUser_.size(); i++) {
+        output.writeMessage(7, atUser_.get(i));
+      }
+      if (parentCommenter_ != null) {
+        output.writeMessage(8, getParentCommenter());
+      }
+      if (commentCount_ != 0) {
+        output.writeSInt32(10, commentCount_);
+      }
+      if (approvalCount_ != 0) {
+        output.writeSInt32(11, approvalCount_);
+      }
+      if (createDt_ != 0L) {
+        output.writeSInt64(12, createDt_);
+      }
+      if (isApproval_) {
+        output.writeBool(13, isApproval_);
+      }
+      if (status_ != 0) {
+        output.writeSInt32(14, status_);
+      }
+    }
+
+    public int getSerializedSize() {
+      int size = memoizedSerializedSize;
+      if (size != -1) return size;
+
+      size = 0;
+      if (id_ != 0L) {
+        size += CodedOutputStream.computeSInt64Size(1, id_);
+      }
+      if (!text_.isEmpty()) {
+        size += CodedOutputStream.computeStringSize(2, getText());
+      }
+      if (author_ != null) {
+        size += CodedOutputStream.computeMessageSize(3, getAuthor());
+      }
+      if (targetType_ != 0) {
+        size += CodedOutputStream.computeSInt32Size(4, targetType_);
+      }
+      if (contentId_ != 0L) {
+        size += CodedOutputStream.computeSInt64Size(5, contentId_);
+      }
+      if (parentId_ != 0L) {
+        size += CodedOutputStream.computeSInt64Size(6, parentId_);
+      }
+      for (int i = 0; i < atUser_.size(); i++) {
+        size += CodedOutputStream.computeMessageSize(7, atUser_.get(i));
+      }
+      if (parentCommenter_ != null) {
+        size += CodedOutputStream.computeMessageSize(8, getParentCommenter());
+      }
+      if (commentCount_ != 0) {
+        size += CodedOutputStream.computeSInt32Size(10, commentCount_);
+      }
+      if (approvalCount_ != 0) {
+        size += CodedOutputStream.computeSInt32Size(11, approvalCount_);
+      }
+      if (createDt_ != 0L) {
+        size += CodedOutputStream.computeSInt64Size(12, createDt_);
+      }
+      if (isApproval_) {
+        size += CodedOutputStream.computeBoolSize(13, isApproval_);
+      }
+      if (status_ != 0) {
+        size += CodedOutputStream.computeSInt32Size(14, status_);
+      }
+      memoizedSerializedSize = size;
+      return size;
+    }
+
     /**
      * Every parse entry point goes through the default instance's parser. Malformed input raises
      * InvalidProtocolBufferException.

@@ -26,7 +26,7 @@ public final class ContentForwardResponseOuterClass {
         boolean getResult();
     }
 
-    static public final class ContentForwardResponse extends GeneratedMessageLite<ContentForwardResponse, Builder> implements ContentForwardResponseOrBuilder {
+    static public final class ContentForwardResponse extends GeneratedMessageLite<ContentForwardResponse, ContentForwardResponse.Builder> implements ContentForwardResponseOrBuilder {
         public static final int RESULT_FIELD_NUMBER = 1;
         /**
          * Shared empty message. It is returned for default lookups, used as a parser template, and

@@ -21,7 +21,7 @@ public final class UserContentApiRequestOuterClass {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static final class UserContentApiRequest extends GeneratedMessageLite<UserContentApiRequest, Builder> implements UserContentApiRequestOrBuilder {
+    public static final class UserContentApiRequest extends GeneratedMessageLite<UserContentApiRequest, UserContentApiRequest.Builder> implements UserContentApiRequestOrBuilder {
         public static final UserContentApiRequest DEFAULT_INSTANCE = new UserContentApiRequest();
         public static final int PAGINATION_FIELD_NUMBER = 1;
         public static volatile Parser<UserContentApiRequest> PARSER = null;

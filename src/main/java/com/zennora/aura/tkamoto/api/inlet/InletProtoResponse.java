@@ -69,7 +69,7 @@ public final class InletProtoResponse {
      * zigzag-encoded ints and one boolean. Instances are changed only through their private
      * setters, which the Builder calls after copy-on-write.
      */
-    public static final class WContentApiResponse extends GeneratedMessageLite<WContentApiResponse, Builder> implements WContentApiResponseOrBuilder {
+    public static final class WContentApiResponse extends GeneratedMessageLite<WContentApiResponse, WContentApiResponse.Builder> implements WContentApiResponseOrBuilder {
         public static final int BADGE_FIELD_NUMBER = 5;
         public static final int CONTENT_FIELD_NUMBER = 2;
         public static final WContentApiResponse DEFAULT_INSTANCE;

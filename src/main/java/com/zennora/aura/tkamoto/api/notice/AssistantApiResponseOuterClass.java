@@ -91,7 +91,7 @@ public final class AssistantApiResponseOuterClass {
      * Response message holding a repeated list of Assistant entries as field 1 and an end flag as
      * field 2.
      */
-    public static final class AssistantApiResponse extends GeneratedMessageLite<AssistantApiResponse, Builder> implements AssistantApiResponseOrBuilder {
+    public static final class AssistantApiResponse extends GeneratedMessageLite<AssistantApiResponse, AssistantApiResponse.Builder> implements AssistantApiResponseOrBuilder {
         public static final int ASSISTANT_FIELD_NUMBER = 1;
         /**
          * Static initializers run in source order, so this instance exists before the static block
@@ -527,7 +527,7 @@ public final class AssistantApiResponseOuterClass {
      * Assistant message: scalars in fields 1 to 4 and 7, messages in fields 8 to 11 and 13, and
      * repeated links in field 12.
      */
-    public static final class Assistant extends GeneratedMessageLite<Assistant, Builder> implements AssistantOrBuilder {
+    public static final class Assistant extends GeneratedMessageLite<Assistant, Assistant.Builder> implements AssistantOrBuilder {
         public static final int AUTHOR_FIELD_NUMBER = 13;
         public static final int COMMENT_FIELD_NUMBER = 8;
         public static final int CONTENT_FIELD_NUMBER = 9;

@@ -48,7 +48,7 @@ public final class NoticeApiResponseOuterClass {
      * This message holds nine notice values: two flags sent as bools and seven signed counters
      * sent as zigzag varints.
      */
-    public static final class NoticeApiResponse extends GeneratedMessageLite<NoticeApiResponse, Builder> implements NoticeApiResponseOrBuilder {
+    public static final class NoticeApiResponse extends GeneratedMessageLite<NoticeApiResponse, NoticeApiResponse.Builder> implements NoticeApiResponseOrBuilder {
         public static final int APPROVAL_NOTICE_FIELD_NUMBER = 4;
         public static final int ASSISTANT_NOTICE_FIELD_NUMBER = 8;
         public static final int AT_NOTICE_FIELD_NUMBER = 5;

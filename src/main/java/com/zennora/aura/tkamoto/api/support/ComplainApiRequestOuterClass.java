@@ -38,7 +38,7 @@ public final class ComplainApiRequestOuterClass {
      * Request with two ids, a reason code, a free-text reason and a target code. All numeric
      * fields are zigzag-encoded on the wire.
      */
-    public static final class ComplainApiRequest extends GeneratedMessageLite<ComplainApiRequest, Builder> implements ComplainApiRequestOrBuilder {
+    public static final class ComplainApiRequest extends GeneratedMessageLite<ComplainApiRequest, ComplainApiRequest.Builder> implements ComplainApiRequestOrBuilder {
         public static final int COMMENT_ID_FIELD_NUMBER = 2;
         public static final int CONTENT_ID_FIELD_NUMBER = 1;
         public static final ComplainApiRequest DEFAULT_INSTANCE = new ComplainApiRequest();

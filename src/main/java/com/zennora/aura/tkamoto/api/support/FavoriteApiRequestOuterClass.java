@@ -19,7 +19,7 @@ public final class FavoriteApiRequestOuterClass {
      * (field 2). Fields left at 0 or false are never written, so they are indistinguishable from
      * absent ones.
      */
-    public static final class FavoriteApiRequest extends GeneratedMessageLite<FavoriteApiRequest, Builder> implements FavoriteApiRequestOrBuilder {
+    public static final class FavoriteApiRequest extends GeneratedMessageLite<FavoriteApiRequest, FavoriteApiRequest.Builder> implements FavoriteApiRequestOrBuilder {
         public static final int CONTENT_ID_FIELD_NUMBER = 1;
         public static final FavoriteApiRequest DEFAULT_INSTANCE = new FavoriteApiRequest();
         public static final int IS_LIKE_FIELD_NUMBER = 2;

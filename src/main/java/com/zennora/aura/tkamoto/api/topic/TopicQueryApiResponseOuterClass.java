@@ -34,7 +34,7 @@ public final class TopicQueryApiResponseOuterClass {
         List<TopicOuterClass.Topic> getTopicList();
     }
 
-    public static final class TopicQueryApiResponse extends GeneratedMessageLite<TopicQueryApiResponse, Builder> implements TopicQueryApiResponseOrBuilder {
+    public static final class TopicQueryApiResponse extends GeneratedMessageLite<TopicQueryApiResponse, TopicQueryApiResponse.Builder> implements TopicQueryApiResponseOrBuilder {
         public static final int END_FIELD_NUMBER = 2;
         public static final TopicQueryApiResponse DEFAULT_INSTANCE = new TopicQueryApiResponse();
         public static volatile Parser<TopicQueryApiResponse> PARSER;

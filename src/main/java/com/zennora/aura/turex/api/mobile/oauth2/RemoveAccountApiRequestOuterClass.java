@@ -38,7 +38,7 @@ public final class RemoveAccountApiRequestOuterClass {
      * Holds three UTF-8 string fields: bizId (1), uid (2) and reason (3). Each one is empty rather
      * than null when unset.
      */
-    public static final class RemoveAccountApiRequest extends GeneratedMessageLite<RemoveAccountApiRequest, Builder> implements RemoveAccountApiRequestOrBuilder {
+    public static final class RemoveAccountApiRequest extends GeneratedMessageLite<RemoveAccountApiRequest, RemoveAccountApiRequest.Builder> implements RemoveAccountApiRequestOrBuilder {
         public static final int BIZ_ID_FIELD_NUMBER = 1;
         public static final RemoveAccountApiRequest DEFAULT_INSTANCE;
         public static final int REASON_FIELD_NUMBER = 3;

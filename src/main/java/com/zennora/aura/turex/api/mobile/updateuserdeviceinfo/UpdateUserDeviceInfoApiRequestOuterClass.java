@@ -37,7 +37,7 @@ public final class UpdateUserDeviceInfoApiRequestOuterClass {
      * Request message with three string fields: uid (1), bizId (2) and deviceToken (3). Each
      * defaults to "" and is never null.
      */
-    public static final class UpdateUserDeviceInfoApiRequest extends GeneratedMessageLite<UpdateUserDeviceInfoApiRequest, Builder> implements UpdateUserDeviceInfoApiRequestOrBuilder {
+    public static final class UpdateUserDeviceInfoApiRequest extends GeneratedMessageLite<UpdateUserDeviceInfoApiRequest, UpdateUserDeviceInfoApiRequest.Builder> implements UpdateUserDeviceInfoApiRequestOrBuilder {
         public static final int BIZ_ID_FIELD_NUMBER = 2;
         public static final int DEVICE_TOKEN_FIELD_NUMBER = 3;
         public static final UpdateUserDeviceInfoApiRequest DEFAULT_INSTANCE = new UpdateUserDeviceInfoApiRequest();
