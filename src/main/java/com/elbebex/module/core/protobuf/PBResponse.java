@@ -19,7 +19,7 @@ public class PBResponse extends WtResponse {
         if (code == -1) {
             try {
                 ProtobufResponseModelOuterClass$ProtobufResponseModel apiResponse =
-                        GeneratedMessageLite.parseFrom(ProtobufResponseModelOuterClass$ProtobufResponseModel.DEFAULT_INSTANCE, bytes);
+                        ProtobufResponseModelOuterClass$ProtobufResponseModel.parseFrom(bytes);
                 if (apiResponse != null) {
                     mRetcode = apiResponse.code_;
                     mRetmsg = apiResponse.msg_;
