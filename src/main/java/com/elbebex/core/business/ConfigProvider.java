@@ -1,16 +1,16 @@
 package com.elbebex.core.business;
 
 /**
- * Supplies the config URL; BusinessManager also accepts a null provider.
+ * Supplies the config URL and the DC upload URLs; BusinessManager also accepts a null provider.
  */
 public interface ConfigProvider {
     String getConfigUrl();
 
-    String getChannel();
+    String getDcmdaaUrl();
 
-    String getUserId();
+    String getDcmdacUrl();
 
-    String getServerUrl();
+    String getDcmdaeUrl();
 
-    String getAppId();
+    String getDcmdagUrl();
 }

@@ -68,7 +68,7 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         }
         securityParamsBuilder.setKt(0);
         securityParamsBuilder.setPun("a");
-        IPubParams pubParams = BusinessManager.instance.pubParams;
+        IPubParams pubParams = BusinessManager.instance.params;
         if (pubParams != null) {
             securityParamsBuilder.setKv(pubParams.getKv());
         }
@@ -94,14 +94,14 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
                     .setOid(params.getOid() == null ? "" : params.getOid())
                     .setAreaCode(params.getAraCode() == null ? "" : params.getAraCode())
                     .setVc(String.valueOf(paramsReader.getVerCode()))
-                    .setVn(getStrValue(() -> paramsReader.paramsProvider.getVerName()))
+                    .setVn(getStrValue(() -> paramsReader.params.getVerName()))
                     .setImei(paramsReader.getIMEI())
                     .setLng(paramsReader.getLanguage())
                     .setFromTs(String.valueOf(System.currentTimeMillis()))
-                    .setNetModel(getStrValue(() -> paramsReader.paramsProvider.getNetModel()))
-                    .setBssid(getStrValue(() -> paramsReader.paramsProvider.getBssid()))
-                    .setWifiSsid(getStrValue(() -> paramsReader.paramsProvider.getSsid()))
-                    .setWifiMac(getStrValue(() -> paramsReader.paramsProvider.getMac()));
+                    .setNetModel(getStrValue(() -> paramsReader.params.getNetModel()))
+                    .setBssid(getStrValue(() -> paramsReader.params.getBssid()))
+                    .setWifiSsid(getStrValue(() -> paramsReader.params.getSsid()))
+                    .setWifiMac(getStrValue(() -> paramsReader.params.getMac()));
             pub = builder.build().toByteArray();
         }
 
@@ -124,17 +124,17 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         plainData[0] = packetStartByte[0];
         offset += packetStartByte.length;
 
-        byte[] commonKeyBytes = com.bytedance.tea.crash.g.d.e(pub.length);
+        byte[] commonKeyBytes = com.bytedance.tea.crash.util.d.int2byte(pub.length);
         System.arraycopy(commonKeyBytes, 0, plainData, offset, commonKeyBytes.length);
         offset += commonKeyBytes.length;
         System.arraycopy(pub, 0, plainData, offset, pub.length);
         offset += pub.length;
 
         for (int i = 0; i < 1; i++) {
-            byte[] typeKeyBytes = com.bytedance.tea.crash.g.d.e(Integer.parseInt(encodeType));
+            byte[] typeKeyBytes = com.bytedance.tea.crash.util.d.int2byte(Integer.parseInt(encodeType));
             System.arraycopy(typeKeyBytes, 0, plainData, offset, typeKeyBytes.length);
             offset += typeKeyBytes.length;
-            byte[] keyBytes = com.bytedance.tea.crash.g.d.e(data.length);
+            byte[] keyBytes = com.bytedance.tea.crash.util.d.int2byte(data.length);
             System.arraycopy(keyBytes, 0, plainData, offset, keyBytes.length);
             offset += keyBytes.length;
             System.arraycopy(data, 0, plainData, offset, data.length);
@@ -160,8 +160,8 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         }
 
         // 加密plainData
-        String aesSeckey = BusinessManager.instance.pubParams.getAesKey();
-        String iv = BusinessManager.instance.pubParams.getAesIv();
+        String aesSeckey = BusinessManager.instance.params.getAesKey();
+        String iv = BusinessManager.instance.params.getAesIv();
         byte[] matrixSrcBuf = plainData;
         byte[] matrixSrcRet = null;
         if (matrixSrcBuf != null && matrixSrcBuf.length != 0
@@ -170,8 +170,8 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
 
             SecretKeySpec skeySpec = new SecretKeySpec(aesSeckey.getBytes(), "AES");
             try {
-                // "算法/模式/补码方式"
-                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+                // "算法/模式/补码方式"; PKCS5Padding is the JCE name of the PKCS7 padding Android also accepts
+                Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 cipher.init(1, skeySpec, ivParameterSpec);
                 matrixSrcRet = cipher.doFinal(matrixSrcBuf);
             } catch (Exception e) {
@@ -187,7 +187,7 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         finalData[offset] = 0;
         offset += packetStartByte.length;
 
-        byte[] secDataKey = com.bytedance.tea.crash.g.d.e(secParamsBytes.length);
+        byte[] secDataKey = com.bytedance.tea.crash.util.d.int2byte(secParamsBytes.length);
         System.arraycopy(secDataKey, 0, finalData, offset, secDataKey.length);
         offset += secDataKey.length;
 
@@ -211,8 +211,8 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
             WkResponse<ResponseBytes> result = null;
 
             // 解密secData
-            String aesSeckey = BusinessManager.instance.pubParams.getAesKey();
-            String iv = BusinessManager.instance.pubParams.getAesIv();
+            String aesSeckey = BusinessManager.instance.params.getAesKey();
+            String iv = BusinessManager.instance.params.getAesIv();
             byte[] matrixSrcBuf = secData;
             byte[] matrixSrcRet = null;
             if (matrixSrcBuf != null && matrixSrcBuf.length != 0 && !TextUtils.isEmpty(aesSeckey)

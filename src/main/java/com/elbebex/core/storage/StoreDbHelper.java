@@ -7,11 +7,11 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.bytedance.tea.crash.util.d;
-import com.elbebex.core.business.BusinessManager;
 
 public class StoreDbHelper extends SQLiteOpenHelper {
 
     public interface ErrorListener {
+        void reportDbError(String errMsg);
     }
 
     public ErrorListener errorListener;
@@ -62,12 +62,10 @@ public class StoreDbHelper extends SQLiteOpenHelper {
                         db.execSQL("CREATE TABLE IF NOT EXISTS wk_analytics_table ( " + "KEY_TIME INTEGER PRIMARY KEY," + "EVENT_ID TEXT NOT NULL," + "EVENT_LEVEL INTEGER," + "EVENT_BODY TEXT," + "EVENT_SOURCE TEXT," + "EVENT_APP_STATE INTEGER," + "EVENT_TAICHI BLOB," + "EVENT_PUB BLOB NOT NULL" + ");");
                     } catch (SQLException sqe) {
                         Log.i("wkdbtag", sqe.toString());
-                        // Reporting requires the listener to be a BusinessManager. Any other
-                        // ErrorListener throws ClassCastException at the cast.
                         ErrorListener listener = this.errorListener;
                         if (null != listener) {
                             String err = sqe.toString();
-                            ((BusinessManager) listener).reportDbUpgradeError(err);
+                            listener.reportDbError(err);
                         }
 
                     } catch (Exception e) {
