@@ -46,6 +46,7 @@ public class AnalyticsApp implements BLApp {
             BLLog.e(e);
         }
         // An empty or null Android ID keeps any device id set earlier.
+        BLData.getInstance().context = mApplication;
         String deviceID = BLPlatform.getAndroidID(mApplication);
         if (deviceID != null && deviceID.length() > 0) {
             BLData.getInstance().deviceId = deviceID;

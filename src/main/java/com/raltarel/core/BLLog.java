@@ -36,6 +36,13 @@ public class BLLog {
         }
     }
 
+    /**
+     * Prints msg at level, whatever mLevel is; the caller checks the level first.
+     */
+    public static void print(int level, String msg) {
+        log(level, msg);
+    }
+
     public static void d(String msg) {
         if (1 >= mLevel) {
             log(1, msg);

@@ -1,5 +1,7 @@
 package com.raltarel.core.analytics;
 
+import android.content.Context;
+
 import com.raltarel.analytics.BLDataImplWkSDk;
 
 public class BLData {
@@ -7,6 +9,7 @@ public class BLData {
     public static BLData instance;
     public BLDataImplWkSDk dataImpl;
     public String deviceId;
+    public Context context;
 
     public static BLData getInstance() {
 

@@ -3,8 +3,6 @@ package com.raltarel.core.android;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import cn.com.chinatelecom.account.a.a;
-
 import com.raltarel.core.BLConfig;
 import com.raltarel.core.BLLog;
 
@@ -29,7 +27,11 @@ public class BLAssetConfig implements BLConfig {
 
             InputStream stm = am.open(fileName);
             final ByteArrayOutputStream out = new ByteArrayOutputStream();
-            a.copy(stm, out);
+            byte[] buffer = new byte[4096];
+            for (int n; (n = stm.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            stm.close();
             // The asset bytes are decoded as UTF-8.
             strConfig = new String(out.toByteArray(), "UTF-8");
         } catch (IOException e) {

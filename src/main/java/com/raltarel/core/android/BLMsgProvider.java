@@ -18,7 +18,7 @@ public class BLMsgProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        MsgApplication.instance.impl.init(getContext(), "appara");
+        MsgApplication.getInstance().init(getContext(), "appara");
         BLLog.i("onCreate");
         return false;
     }

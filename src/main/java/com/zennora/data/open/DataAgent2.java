@@ -11,7 +11,7 @@ import com.zennora.data.open.core.SystemEventTrigger;
 import com.zennora.data.open.util.ProcessUtils;
 import com.zennora.lifecycle.AppLifecycleDetector;
 import com.zennora.lifecycle.AppLifecycleListener;
-import com.zennora.open.data.common.DcVersion;
+import com.zennora.open.data.core.DcVersion;
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.data.report.ReportSdk;
 import com.zennora.open.data.store.SequenceStore;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import com.zennora.data.open.core.SystemEventTrigger;
 import com.zennora.lifecycle.AppLifecycleDetector;
 import com.zennora.lifecycle.AppLifecycleListener;
-import com.zennora.open.data.common.DcVersion;
+import com.zennora.open.data.core.DcVersion;
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.data.report.ReportSdk;
 import com.zennora.open.data.trigger.TriggerMgr;
@@ -116,7 +116,7 @@ public class MultiProcessAgent {
 
         @Override
         public void onPageEnd(final String pageName, final int hashCode, final long beginTimeMills, final long endTimeMills, final long duration) {
-            remotePageEnd(pageName, hashCode, beginTimeMills, duration);
+            remotePageEnd(pageName, hashCode, endTimeMills, duration);
         }
     }
 
@@ -166,7 +166,6 @@ public class MultiProcessAgent {
                         WKLog.d("RemoteAgent disconnect");
                         // Clearing the cache makes the next call bind again.
                         MultiProcessAgent.this.remoteAgent = null;
-                        connectLock.release();
                         if (null != call) {
                             call.invoke(null);
                         }

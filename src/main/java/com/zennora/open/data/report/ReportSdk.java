@@ -141,8 +141,8 @@ public class ReportSdk {
                 BusinessEvent event = new BusinessEvent();
                 event.eventId = tmpFunId_;
                 event.data = data;
-                event.ext = ext;
-                event.createTime = System.currentTimeMillis();
+                event.extra = ext;
+                event.timestamp = System.currentTimeMillis();
                 // 交给业务线程处理
                 BusinessHandler eventHandler = manager.eventHandler;
                 Message message = eventHandler.handler.obtainMessage();
