@@ -27,10 +27,7 @@ import com.elbebex.module.core.utils.ComponentUtil;
 import com.elbebex.module.core.widget.LoadListView;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtListEmptyView;
-import com.elbebex.module.settings.R$drawable;
-import com.elbebex.module.settings.R$id;
-import com.elbebex.module.settings.R$layout;
-import com.elbebex.module.settings.R$string;
+import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.location.adapter.SignInLocationAdapter;
 import com.elbebex.module.settings.location.model.LocationAdapterModel;
 import com.elbebex.module.settings.location.task.LocationSearchTask;
@@ -56,13 +53,13 @@ public class LocationSearchActivity extends Activity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R$layout.wtset_location_search_layout);
-        mListView = (LoadListView) findViewById(R$id.location_search_list);
+        setContentView(R.layout.wtset_location_search_layout);
+        mListView = (LoadListView) findViewById(R.id.location_search_list);
         mListView.setLoadStatus(LoadStatus.HIDDEN);
-        mEditKeyword = (EditText) findViewById(R$id.location_edit_text_location);
-        ((TextView) findViewById(R$id.location_search_cancel)).setOnClickListener(
+        mEditKeyword = (EditText) findViewById(R.id.location_edit_text_location);
+        ((TextView) findViewById(R.id.location_search_cancel)).setOnClickListener(
                 new BtnOnClickListener());
-        mCleanTextImage = (ImageView) findViewById(R$id.location_clear_text);
+        mCleanTextImage = (ImageView) findViewById(R.id.location_clear_text);
         mCleanTextImage.setOnClickListener(new BtnOnClickListener());
         mCleanTextImage.setVisibility(View.GONE);
 
@@ -87,7 +84,7 @@ public class LocationSearchActivity extends Activity implements
         });
         mListView.setAdapter(mListAdapter);
 
-        mEmptyView = (WtListEmptyView) findViewById(R$id.location_search_empty);
+        mEmptyView = (WtListEmptyView) findViewById(R.id.location_search_empty);
         mEmptyView.setVisibility(View.GONE);
         mEmptyView.setOnReloadClickListener(new View.OnClickListener() {
             @Override
@@ -99,10 +96,10 @@ public class LocationSearchActivity extends Activity implements
         // Status 1 is the no-results look and status 2 the load-failure look, matching
         // showStatus(1) and showStatus(2) in the search callback.
         WtListEmptyView.Status settingEmptyStatus = mEmptyView.getStatus(1);
-        settingEmptyStatus.imageResouce = R$drawable.wtset_location_empty_bg;
-        settingEmptyStatus.textResource = R$string.wtset_string_location_search_result;
+        settingEmptyStatus.imageResouce = R.drawable.wtset_location_empty_bg;
+        settingEmptyStatus.textResource = R.string.wtset_string_location_search_result;
         WtListEmptyView.Status settingFailedStatus = mEmptyView.getStatus(2);
-        settingFailedStatus.imageResouce = R$drawable.wtcore_loading_failed;
+        settingFailedStatus.imageResouce = R.drawable.wtcore_loading_failed;
         mEditKeyword.addTextChangedListener(new TextWatcher() {
 
                     @Override
@@ -147,10 +144,10 @@ public class LocationSearchActivity extends Activity implements
         @Override
         public void onClick(View view) {
             int id = view.getId();
-            if (id == R$id.location_search_cancel) {
+            if (id == R.id.location_search_cancel) {
                 finish();
 
-            } else if (id == R$id.location_clear_text) {
+            } else if (id == R.id.location_clear_text) {
                 // Clearing fires onTextChanged with an empty string, so no search runs, and
                 // afterTextChanged hides this button.
                 mEditKeyword.getText().clear();

@@ -57,10 +57,8 @@ import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtEditText;
 import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.draftbox.db.DraftDbManager;
-import com.elbebex.module.settings.draftbox.db.DraftDbManager$3;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
 import com.elbebex.module.settings.draftbox.model.OriginForwardBean;
-import com.elbebex.module.settings.draftbox.task.GetDraftListTask;
 import com.elbebex.module.settings.location.manager.LocationHelper;
 import com.elbebex.module.settings.preview.EditVideoCoverActivity;
 import com.elbebex.module.settings.preview.PickVideoPreviewActivity;
@@ -453,10 +451,18 @@ public class TopicPublishActivity extends BaseActivity {
                 }
 
             };
-            String uhid = ContentJobSchedulerHelper.getUHID();
-            // The draft list is queried on AsyncTask's thread pool rather than on the UI thread.
-            new GetDraftListTask(uhid, 10, new DraftDbManager$3(draftDbManager, draftListCallback))
-                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            DraftOriginBean chosenDraft = (DraftOriginBean) getIntent().getSerializableExtra("source_draftbox_model");
+            if (chosenDraft != null) {
+                // The draft box passes the draft the user chose: that one is restored, not the
+                // newest.
+                List<DraftOriginBean> chosen = new ArrayList<>();
+                chosen.add(chosenDraft);
+                draftListCallback.run(1, null, chosen);
+            } else {
+                // The draft list is queried on AsyncTask's thread pool rather than on the UI
+                // thread.
+                draftDbManager.getTopTenDraft(draftListCallback);
+            }
         }
 
         // 根据来源直接跳转到拍照或选图页面

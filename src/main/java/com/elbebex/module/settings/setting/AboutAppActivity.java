@@ -15,10 +15,7 @@ import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtLoadingDialog;
 import com.elbebex.module.core.widget.WtMenuItem;
-import com.elbebex.module.settings.R$anim;
-import com.elbebex.module.settings.R$id;
-import com.elbebex.module.settings.R$layout;
-import com.elbebex.module.settings.R$string;
+import com.elbebex.module.settings.R;
 import com.elbebex.sdk.upgrade.openapi.UpgradeInfo;
 import com.elbebex.sdk.upgrade.openapi.UpgradeStateListener;
 import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
@@ -37,19 +34,19 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R$layout.wtset_about_app_activity);
-        TextView copyRight = (TextView) findViewById(R$id.copyright);
+        setContentView(R.layout.wtset_about_app_activity);
+        TextView copyRight = (TextView) findViewById(R.id.copyright);
         copyRight.setText("Copyright @ 2019-2020 " + d.getAppName());
 
-        TextView appName = (TextView) findViewById(R$id.appName);
+        TextView appName = (TextView) findViewById(R.id.appName);
         appName.setText(String.format(d.getAppName()));
 
-        View fivestar = findViewById(R$id.fivestar);
+        View fivestar = findViewById(R.id.fivestar);
         fivestar.setOnClickListener(this);
 
-        mVersionUpdate = (WtMenuItem) findViewById(R$id.versionUpdate);
+        mVersionUpdate = (WtMenuItem) findViewById(R.id.versionUpdate);
         mVersionUpdate.setOnClickListener(this);
-        TextView tvVersionInfo = (TextView) findViewById(R$id.about_version);
+        TextView tvVersionInfo = (TextView) findViewById(R.id.about_version);
         tvVersionInfo.setText(ContentJobSchedulerHelper.getAppVersionName(this) + "版");
     }
 
@@ -74,7 +71,7 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
 	@Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.fivestar) {
+        if (id == R.id.fivestar) {
             EventUtil.onEventExtra("st_my_set_praise_clk", null);
             try {
                 // Opens this app's store page; any failure is caught and only printed.
@@ -84,7 +81,7 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
             } catch (Throwable e) {
                 e.printStackTrace();
             }
-        } else if(id == R$id.versionUpdate) {
+        } else if(id == R.id.versionUpdate) {
             EventUtil.onEventExtra("st_my_set_update_clk", null);
             // The dialog and listener are created once and reused across repeated clicks.
             if(mCheckLoadingDialog == null) {
@@ -109,7 +106,7 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
                             } else {
                                 ContentJobSchedulerHelper.setUpgradeVersionCode(
 										mContext, 0);
-                                JSONUtil.show(R$string.wtset_string_version_is_latest);
+                                JSONUtil.show(R.string.wtset_string_version_is_latest);
                             }
                         }
 
@@ -134,14 +131,14 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
 
 	@Override
 	public String getTitleMiddleText() {
-		return String.format(getString(R$string.wtset_string_about_app), d.getAppName());
+		return String.format(getString(R.string.wtset_string_about_app), d.getAppName());
 	}
 
 	@Override
     public void finish() {
         super.finish();
         // Called after super.finish so the slide animation replaces the default exit transition.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
 }

@@ -67,7 +67,7 @@ class AccountCancellationActivity : BaseActivity() {
                                         finish()
                                     }
                                     1 -> {
-                                        val dataModel: AccountCancellationDataModel = viewModel.getDataModel()
+                                        val dataModel: AccountCancellationDataModel = viewModel.dataModel
                                         dataModel.accountCancellation(viewModel.content.get())
                                         EventUtil.onEventExtra("st_my_safe_logout_confirm", null)
                                     }

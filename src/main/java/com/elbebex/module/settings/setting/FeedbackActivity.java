@@ -21,10 +21,7 @@ import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.module.core.widget.WtLoadingDialog;
-import com.elbebex.module.settings.R$anim;
-import com.elbebex.module.settings.R$id;
-import com.elbebex.module.settings.R$layout;
-import com.elbebex.module.settings.R$string;
+import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.diagnose.DiagnoseActivity;
 
 import org.json.JSONObject;
@@ -57,9 +54,9 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
         type = getIntent().getIntExtra("type", 0);
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R$layout.wtset_feedback_activity);
+        setContentView(R.layout.wtset_feedback_activity);
 
-        feedbackContent = (EditText) findViewById(R$id.feedbackContent);
+        feedbackContent = (EditText) findViewById(R.id.feedbackContent);
         feedbackContent.setFocusable(true);
         feedbackContent.requestFocus();
         feedbackContent.setFocusableInTouchMode(true);
@@ -91,7 +88,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
             }
         });
 
-        feedbackContact = (EditText) findViewById(R$id.feedbackContact);
+        feedbackContact = (EditText) findViewById(R.id.feedbackContact);
         feedbackContact.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
                 String content = feedbackContent.getText().toString();
@@ -117,17 +114,17 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
                     int count) {
             }
         });
-        feedbackGender = (RadioGroup) findViewById(R$id.feedbackGender);
-        genderMale = (RadioButton) findViewById(R$id.genderMale);
-        genderFemale = (RadioButton) findViewById(R$id.genderFemale);
+        feedbackGender = (RadioGroup) findViewById(R.id.feedbackGender);
+        genderMale = (RadioButton) findViewById(R.id.genderMale);
+        genderFemale = (RadioButton) findViewById(R.id.genderFemale);
         // The selected option is shown dark and the other light gray; the enable rule is then
         // rechecked.
         feedbackGender.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
-                if (id == R$id.genderMale) {
+                if (id == R.id.genderMale) {
                     genderMale.setTextColor(0xff333333);
                     genderFemale.setTextColor(0xffd2d2d2);
-                } else if (id == R$id.genderFemale) {
+                } else if (id == R.id.genderFemale) {
                     genderMale.setTextColor(0xffd2d2d2);
                     genderFemale.setTextColor(0xff333333);
                 }
@@ -149,24 +146,24 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
 
         });
 
-        feedbackType1 = (TextView) findViewById(R$id.feedbackType1);
-        feedbackType2 = (TextView) findViewById(R$id.feedbackType2);
+        feedbackType1 = (TextView) findViewById(R.id.feedbackType1);
+        feedbackType2 = (TextView) findViewById(R.id.feedbackType2);
 
         // These two values are repeated in the copy calls in onClick; change both places together.
-        feedbackType1.setText(String.format(getString(R$string.wtset_string_feedback_type1), "123456789"));
-        feedbackType2.setText(String.format(getString(R$string.wtset_string_feedback_type2), "example_service"));
+        feedbackType1.setText(String.format(getString(R.string.wtset_string_feedback_type1), "123456789"));
+        feedbackType2.setText(String.format(getString(R.string.wtset_string_feedback_type2), "example_service"));
 
-        mFeedbackSubmit = (Button) findViewById(R$id.feedbackSubmit);
+        mFeedbackSubmit = (Button) findViewById(R.id.feedbackSubmit);
         mFeedbackSubmit.setOnClickListener(this);
 
         // Stays disabled until both fields have text; the watchers enable it.
         mFeedbackSubmit.setEnabled(false);
 
-        findViewById(R$id.clickCopy1).setOnClickListener(this);
-        findViewById(R$id.clickCopy2).setOnClickListener(this);
-        findViewById(R$id.feedbackWeixin).setVisibility(View.GONE);
+        findViewById(R.id.clickCopy1).setOnClickListener(this);
+        findViewById(R.id.clickCopy2).setOnClickListener(this);
+        findViewById(R.id.feedbackWeixin).setVisibility(View.GONE);
         if(type == 1) {
-            feedbackContent.setHint(R$string.disclosure_hint);
+            feedbackContent.setHint(R.string.disclosure_hint);
         }
     }
 
@@ -175,20 +172,20 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
         myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData myClip = ClipData.newPlainText("text", text);
         myClipboard.setPrimaryClip(myClip);
-        JSONUtil.show(R$string.wtset_string_feedback_has_copy);
+        JSONUtil.show(R.string.wtset_string_feedback_has_copy);
     }
 
     public void onClick(View view) {
         int id = view.getId();
         // Both fields are checked again with their own toasts, independent of the button state.
-        if (id == R$id.feedbackSubmit) {
+        if (id == R.id.feedbackSubmit) {
             EventUtil.onEventExtra("st_my_service_submit_clk", null);
             String content = feedbackContent.getText().toString();
             if (content != null) {
                 content = content.trim();
             }
             if (TextUtils.isEmpty(content)) {
-                JSONUtil.show(R$string.wtset_string_feedback_no_content);
+                JSONUtil.show(R.string.wtset_string_feedback_no_content);
                 return;
             }
             String contact = feedbackContact.getText().toString();
@@ -196,7 +193,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
                 contact = contact.trim();
             }
             if (TextUtils.isEmpty(contact)) {
-                JSONUtil.show(R$string.wtset_string_feedback_no_contact);
+                JSONUtil.show(R.string.wtset_string_feedback_no_contact);
                 return;
             }
 
@@ -211,7 +208,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
             feedbackGender.getCheckedRadioButtonId();
             // The dialog is never dismissed here; the activity finishes right after.
             WtLoadingDialog loadingDialog = new WtLoadingDialog(this);
-            loadingDialog.mContent = getString(R$string.wtset_string_feedback_uploading);
+            loadingDialog.mContent = getString(R.string.wtset_string_feedback_uploading);
             loadingDialog.show();
 
             // Feedback is sent only as the extras of this analytics event; a JSON failure is
@@ -225,12 +222,12 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
                 WtLog.e(e);
             }
 
-            JSONUtil.show(R$string.wtset_string_feedback_success);
+            JSONUtil.show(R.string.wtset_string_feedback_success);
             FeedbackActivity.this.finish();
 
-        } else if (id == R$id.clickCopy1) {
+        } else if (id == R.id.clickCopy1) {
             copy("123456789");
-        } else if (id == R$id.clickCopy2) {
+        } else if (id == R.id.clickCopy2) {
             copy("example_service");
         }
     }
@@ -238,9 +235,9 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
     public String getTitleMiddleText() {
         // Any type other than 1 uses the normal feedback title.
         if(type == 1) {
-            return getResources().getString(R$string.personal_info_security);
+            return getResources().getString(R.string.personal_info_security);
         } else {
-            return getString(R$string.wtset_string_feedback);
+            return getString(R.string.wtset_string_feedback);
         }
     }
 
@@ -248,6 +245,6 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
     public void finish() {
         super.finish();
         // Called after super.finish so the slide animation replaces the default exit transition.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 }

@@ -9,10 +9,7 @@ import android.view.View;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.IntentUtil;
-import com.elbebex.module.settings.R$anim;
-import com.elbebex.module.settings.R$id;
-import com.elbebex.module.settings.R$layout;
-import com.elbebex.module.settings.R$string;
+import com.elbebex.module.settings.R;
 
 public class NetworkSettingActivity extends BaseTitleBarActivity {
 
@@ -21,8 +18,8 @@ public class NetworkSettingActivity extends BaseTitleBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        setContentView(R$layout.wtset_settings_network_layout);
-        findViewById(R$id.wtset_network_set_btn).setOnClickListener(new View.OnClickListener() {
+        setContentView(R.layout.wtset_settings_network_layout);
+        findViewById(R.id.wtset_network_set_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Opens wireless settings; if that launch throws, falls back to the top-level
@@ -43,11 +40,11 @@ public class NetworkSettingActivity extends BaseTitleBarActivity {
     public void finish() {
         super.finish();
         // Applied after super.finish so the slide animation replaces the default exit transition.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     @Override
     public String getTitleMiddleText() {
-        return getString(R$string.wtset_string_net_error_title);
+        return getString(R.string.wtset_string_net_error_title);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.elbebex.module.settings.R$id;
+import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.preview.PickPhotoPreviewActivity;
 import com.elbebex.module.settings.preview.PickPhotoPreviewActivity$1;
 import com.elbebex.module.settings.publish.model.MediaItem;
@@ -59,10 +59,10 @@ public class HorizonScrollHelper {
                     Object tag = view.getTag();
                     if (tag != null && tag instanceof MediaItem) {
                         if (((MediaItem) view.getTag()).getPath().equalsIgnoreCase(item.getPath())) {
-                            view.findViewById(R$id.preview_pick_item_border).setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.preview_pick_item_border).setVisibility(View.VISIBLE);
                             updateScrollLocation(view);
                         } else {
-                            view.findViewById(R$id.preview_pick_item_border).setVisibility(View.GONE);
+                            view.findViewById(R.id.preview_pick_item_border).setVisibility(View.GONE);
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import com.elbebex.module.core.common.task.UploadPictureTask;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
-import com.elbebex.module.settings.R$string;
+import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.draftbox.db.DraftDbManager;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
 import com.elbebex.module.settings.publish.model.MediaItem;
@@ -112,20 +112,20 @@ public class PublishHelper {
                                     saveToDraftBox();
                                     EventUtil.onEventExtra("st_rel_resp_result", EventUtil.getExtJson("result", "0"));
                                     if (WtUtil.isNetworkConnected(mContext)) {
-                                        JSONUtil.show(R$string.wtset_string_publish_error);
+                                        JSONUtil.show(R.string.wtset_string_publish_error);
                                     } else {
-                                        JSONUtil.showMiddleToast(mContext.getResources().getString(R$string.wtset_string_publish_error),
-                                                mContext.getResources().getString(R$string.wtset_string_publish_errornet), true);
+                                        JSONUtil.showMiddleToast(mContext.getResources().getString(R.string.wtset_string_publish_error),
+                                                mContext.getResources().getString(R.string.wtset_string_publish_errornet), true);
                                     }
                                 }
                             } else {
                                 saveToDraftBox();
                                 EventUtil.onEventExtra("st_rel_resp_result", EventUtil.getExtJson("result", "0"));
                                 if (WtUtil.isNetworkConnected(mContext)) {
-                                    JSONUtil.show(R$string.wtset_string_publish_error);
+                                    JSONUtil.show(R.string.wtset_string_publish_error);
                                 } else {
-                                    JSONUtil.showMiddleToast(mContext.getResources().getString(R$string.wtset_string_publish_error),
-                                            mContext.getResources().getString(R$string.wtset_string_publish_errornet), true);
+                                    JSONUtil.showMiddleToast(mContext.getResources().getString(R.string.wtset_string_publish_error),
+                                            mContext.getResources().getString(R.string.wtset_string_publish_errornet), true);
                                 }
                             }
                         }
@@ -157,20 +157,20 @@ public class PublishHelper {
                             saveToDraftBox();
                             EventUtil.onEventExtra("st_rel_resp_result", EventUtil.getExtJson("result", "0"));
                             if (WtUtil.isNetworkConnected(mContext)) {
-                                JSONUtil.show(R$string.wtset_string_publish_error);
+                                JSONUtil.show(R.string.wtset_string_publish_error);
                             } else {
-                                JSONUtil.showMiddleToast(mContext.getResources().getString(R$string.wtset_string_publish_error),
-                                        mContext.getResources().getString(R$string.wtset_string_publish_errornet), true);
+                                JSONUtil.showMiddleToast(mContext.getResources().getString(R.string.wtset_string_publish_error),
+                                        mContext.getResources().getString(R.string.wtset_string_publish_errornet), true);
                             }
                         }
                     } else {
                         saveToDraftBox();
                         EventUtil.onEventExtra("st_rel_resp_result", EventUtil.getExtJson("result", "0"));
                         if (WtUtil.isNetworkConnected(mContext)) {
-                            JSONUtil.show(R$string.wtset_string_publish_error);
+                            JSONUtil.show(R.string.wtset_string_publish_error);
                         } else {
-                            JSONUtil.showMiddleToast(mContext.getResources().getString(R$string.wtset_string_publish_error),
-                                    mContext.getResources().getString(R$string.wtset_string_publish_errornet), true);
+                            JSONUtil.showMiddleToast(mContext.getResources().getString(R.string.wtset_string_publish_error),
+                                    mContext.getResources().getString(R.string.wtset_string_publish_errornet), true);
                         }
                     }
                 }
@@ -211,20 +211,20 @@ public class PublishHelper {
                 if (mCallback != null) {
                     mCallback.run(1, null, null);
                 }
-                JSONUtil.showMiddleToast(mContext.getResources().getString(R$string.wtset_string_publish_success), null, false);
+                JSONUtil.showMiddleToast(mContext.getResources().getString(R.string.wtset_string_publish_success), null, false);
             } else {
                 EventUtil.onEventExtra("st_rel_resp_result", EventUtil.getExtJson("result", "0"));
                 saveToDraftBox();
                 // Only PublishForwardTask sets errMsg, using the server retcode. PublishFinalTask
                 // always passes null, so this alert can only follow a forward.
                 if (!TextUtils.isEmpty(errMsg) && errMsg.equalsIgnoreCase("T.1098")) {
-                    JSONUtil.show(R$string.wtcore_shield_alert);
+                    JSONUtil.show(R.string.wtcore_shield_alert);
                 } else {
                     if (WtUtil.isNetworkConnected(mContext)) {
-                        JSONUtil.show(R$string.wtset_string_publish_error);
+                        JSONUtil.show(R.string.wtset_string_publish_error);
                     } else {
-                        JSONUtil.showMiddleToast(mContext.getResources().getString(R$string.wtset_string_publish_error),
-                                mContext.getResources().getString(R$string.wtset_string_publish_errornet), true);
+                        JSONUtil.showMiddleToast(mContext.getResources().getString(R.string.wtset_string_publish_error),
+                                mContext.getResources().getString(R.string.wtset_string_publish_errornet), true);
                     }
                 }
             }

@@ -8,7 +8,7 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;
-import com.elbebex.module.settings.R$string;
+import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
 import com.elbebex.module.settings.draftbox.model.OriginForwardBean;
 import com.elbebex.module.settings.publish.model.AtListInfo;
@@ -52,7 +52,7 @@ public class PublishForwardTask extends BaseRequestTask {
         // An empty article is replaced with a fixed string so that the forward always carries
         // text. This writes into the shared bean.
         if (TextUtils.isEmpty(mOriginBean.getArticle())){
-            mOriginBean.setArticle(BaseApplication.getAppContext().getString(R$string.wtcore_forward_empty));
+            mOriginBean.setArticle(BaseApplication.getAppContext().getString(R.string.wtcore_forward_empty));
         }
         contentBuilder.setText(mOriginBean.getArticle());
 

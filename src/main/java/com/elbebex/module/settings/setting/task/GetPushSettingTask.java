@@ -19,8 +19,10 @@ import com.elbebex.module.core.protobuf.UserSetInfoOuterClass;
  */
 public class GetPushSettingTask extends BaseRequestTask {
 
-    public GetPushSettingTask(ICallback callback) {
+    public ICallback mCallback;
 
+    public GetPushSettingTask(ICallback callback) {
+        mCallback = callback;
     }
 
     /**
@@ -99,5 +101,12 @@ public class GetPushSettingTask extends BaseRequestTask {
             }
         }
         return 0;
+    }
+
+    @Override
+    public void onPostExecute(Object result) {
+        if (mCallback != null) {
+            mCallback.run((Integer) result, null, null);
+        }
     }
 }
