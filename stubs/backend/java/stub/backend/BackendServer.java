@@ -250,6 +250,8 @@ public final class BackendServer {
             reply = Reply.json(500, err);
         }
         ex.getResponseHeaders().set("Content-Type", reply.contentType);
+        // Qiniu's SDK takes a reply with a request id as one from its upload host.
+        ex.getResponseHeaders().set("X-Reqid", Long.toHexString(System.nanoTime()));
         if ("HEAD".equals(ex.getRequestMethod())) {
             ex.sendResponseHeaders(reply.status, -1);
         } else {

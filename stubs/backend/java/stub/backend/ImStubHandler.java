@@ -233,13 +233,13 @@ final class ImStubHandler {
             appendHistory(receiver, sender, id);
         }
         boolean countUnread = !(msg.has("excludedFromUnreadCount") && msg.get("excludedFromUnreadCount").getAsBoolean());
-        touchConversation(sender, receiver, id, false, base);
         if (!receiver.equals(sender)) {
-            touchConversation(receiver, sender, id, countUnread, base);
             JsonObject ev = new JsonObject();
             ev.add("message", msg);
             event(receiver, "newMessage", ev);
+            touchConversation(receiver, sender, id, countUnread, base);
         }
+        touchConversation(sender, receiver, id, false, base);
         state.save();
         state.notifyAll();
         return msg;
