@@ -227,9 +227,14 @@ final class ApiHandler {
             me.name = name.trim();
             me.nickDefault = false;
         }
-        String head = keyOf(r.p("headUrl"));
         if (head != null && !head.isEmpty()) {
             me.headKey = head;
+        }
+        String head = keyOf(r.p("headUrl"));
+        if (head != null && !head.isEmpty() && !head.equals(me.headKey)) {
+            if (!server.upload.exists(head)) {
+                throw new ApiError("2009", "avatar was not uploaded");
+            }
         }
         if (introduce != null) {
             me.introduce = introduce;
@@ -998,13 +1003,16 @@ final class ApiHandler {
         return key == null ? null : r.base() + "/files/" + key;
     }
 
-    /** An uploaded file's key, from a key or from a URL of this server's /files/. */
+    /** An uploaded file's key, from a key or from a URL of this server's /files/ (other URLs: null). */
     private static String keyOf(String value) {
         if (value == null) {
             return null;
         }
         int at = value.indexOf("/files/");
-        return at >= 0 ? value.substring(at + "/files/".length()) : value;
+        if (at >= 0) {
+            return value.substring(at + "/files/".length());
+        }
+        return value.startsWith("http://") || value.startsWith("https://") ? null : value;
     }
 
     private static String pick(String given, String old) {
