@@ -223,18 +223,16 @@ final class ApiHandler {
         if (gender != null && !gender.isEmpty() && !"0".equals(gender) && !"1".equals(gender)) {
             throw new ApiError("2008", "gender must be 0 or 1");
         }
+        String head = keyOf(r.p("headUrl"));
+        if (head != null && !head.isEmpty() && !head.equals(me.headKey) && !server.upload.exists(head)) {
+            throw new ApiError("2009", "avatar was not uploaded");
+        }
         if (name != null && !name.equals(me.name)) {
             me.name = name.trim();
             me.nickDefault = false;
         }
         if (head != null && !head.isEmpty()) {
             me.headKey = head;
-        }
-        String head = keyOf(r.p("headUrl"));
-        if (head != null && !head.isEmpty() && !head.equals(me.headKey)) {
-            if (!server.upload.exists(head)) {
-                throw new ApiError("2009", "avatar was not uploaded");
-            }
         }
         if (introduce != null) {
             me.introduce = introduce;
