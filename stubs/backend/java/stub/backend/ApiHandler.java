@@ -331,13 +331,18 @@ final class ApiHandler {
     }
 
     private JsonElement friends(BackendServer.Req r, BackendState.User me) {
+        // direction 1 (pull to refresh): users who joined after the anchor time, and the anchor moves
+        // to the newest of them; otherwise page (from 1) of those who joined up to the anchor.
         long anchor = r.l("firstTimeStamp", System.currentTimeMillis());
+        boolean newer = r.i("direction", 0) == 1;
         int limit = Math.max(r.i("limit", 6), 1);
-        int page = Math.max(r.i("page", 1), 1);
+        int page = newer ? 1 : Math.max(r.i("page", 1), 1);
         List<BackendState.User> others = new ArrayList<>();
+        long next = anchor;
         for (BackendState.User u : state.users.values()) {
-            if (u != me && u.createDt <= anchor) {
+            if (u != me && (newer ? u.createDt > anchor : u.createDt <= anchor)) {
                 others.add(u);
+                next = newer ? Math.max(next, u.createDt) : next;
             }
         }
         others.sort((a, b) -> Long.compare(b.createDt, a.createDt));
@@ -371,7 +376,7 @@ final class ApiHandler {
             list.add(f);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("nextTimestamp", anchor);
+        o.addProperty("nextTimestamp", next);
         o.add("list", list);
         return o;
     }
