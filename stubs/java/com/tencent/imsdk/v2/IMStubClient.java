@@ -1,7 +1,9 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): the wire of this stand-in. It talks JSON over HTTP to
-// the /imstub/ endpoints of the backend replacement (stubs/backend), which keeps users' messages and
-// conversations, and polls it for what other users (also in other processes) sent. The server is found through
-// the JVM system property backend.url, the setting the app's own requests use.
+// the /imstub/ endpoints of the backend replacement (stub.backend.ImStubHandler documents them), which keeps
+// users' messages, conversations and call signals, and polls it for the events other users (also in other
+// processes) cause. The server is found through the JVM system property backend.url, the setting the app's own
+// requests use. Files of image and voice messages travel inside the message (the IM server has no file store of
+// its own).
 package com.tencent.imsdk.v2;
 
 import android.content.Context;
@@ -15,7 +17,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,6 +25,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -42,9 +44,13 @@ class IMStubClient {
     static final int ERR_NETWORK = 9520;
     static final int ERR_INVITE_NOT_FOUND = 8010;
     static final int ERR_USER_SIG_EXPIRED = 70001;
+    static final int ERR_NOT_LOGGED_IN_SERVER = 6014;
+    static final int ERR_NO_CONVERSATION = 6002;
     /** Fallback when backend.url is not set: the backend replacement's default port on loopback. */
-    static final String DEFAULT_BASE = "http://127.0.0.1:8080/";
+    static final String DEFAULT_BASE = "http://127.0.0.1:8090/";
     private static final long POLL_WAIT_MS = 1000;
+    static final String FILE_SCHEME = "imstub:";
+    private static final Charset UTF8 = Charset.forName("UTF-8");
 
     V2TIMMessageManager messageManager;
     V2TIMConversationManager conversationManager;
@@ -58,7 +64,6 @@ class IMStubClient {
     volatile String userSig;
     /** Bumped on every login and logout, so a poll loop of an earlier session stops. */
     private volatile int session;
-    private final Set<String> knownConversations = new LinkedHashSet<>();
 
     private final ExecutorService requests = Executors.newSingleThreadExecutor(daemon("IMStub-request"));
     private final ExecutorService downloads = Executors.newCachedThreadPool(daemon("IMStub-download"));
@@ -151,7 +156,7 @@ class IMStubClient {
 
     // ---------------------------------------------------------------- HTTP
 
-    /** An answer of the server that is not success (code other than 0), or a network failure. */
+    /** An answer of the server whose code is not 0, or a network failure. */
     static class StubException extends Exception {
         final int code;
 
@@ -170,43 +175,66 @@ class IMStubClient {
         return new URL(new URL(base), path);
     }
 
-    private JSONObject get(String path, Map<String, String> query) throws StubException {
-        StringBuilder builder = new StringBuilder(path);
-        char separator = '?';
-        try {
-            for (Map.Entry<String, String> entry : query.entrySet()) {
-                builder.append(separator).append(URLEncoder.encode(entry.getKey(), "UTF-8"))
-                        .append('=').append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
-                separator = '&';
+    private static String form(Map<String, String> params) throws IOException {
+        StringBuilder builder = new StringBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
             }
-        } catch (IOException e) {
-            throw new StubException(ERR_INVALID_PARAMETERS, e.toString());
+            if (builder.length() > 0) {
+                builder.append('&');
+            }
+            builder.append(URLEncoder.encode(entry.getKey(), "UTF-8")).append('=')
+                    .append(URLEncoder.encode(entry.getValue(), "UTF-8"));
         }
-        return exchange("GET", builder.toString(), null, null);
+        return builder.toString();
     }
 
-    private JSONObject post(String path, JSONObject body) throws StubException {
+    private static Map<String, String> params(String... pairs) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            map.put(pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /**
+     * Calls /imstub/op as the logged-in user: GET with the parameters in the query, or POST with them
+     * as a form (or, given a JSON body, in the query). Answers the reply's "data" (JSONObject.NULL when
+     * none). A server that forgot the login (it restarted) gets one new login with the same user-sig.
+     */
+    private Object call(String method, String op, Map<String, String> params, JSONObject json) throws StubException {
         try {
-            return exchange("POST", path, body.toString().getBytes("UTF-8"), "application/json; charset=utf-8");
-        } catch (IOException e) {
-            throw new StubException(ERR_NETWORK, e.toString());
+            return exchange(method, op, params, json);
+        } catch (StubException e) {
+            if (e.code != ERR_NOT_LOGGED_IN_SERVER || userSig == null || "login".equals(op)) {
+                throw e;
+            }
+            exchange("POST", "login", params("user", loginUser, "userSig", userSig), null);
+            return exchange(method, op, params, json);
         }
     }
 
-    private JSONObject exchange(String method, String path, byte[] body, String contentType) throws StubException {
+    private Object exchange(String method, String op, Map<String, String> params, JSONObject json) throws StubException {
         HttpURLConnection connection = null;
         try {
+            String query = form(params);
+            boolean queryInUrl = "GET".equals(method) || json != null;
+            String path = "/imstub/" + op + (queryInUrl && !query.isEmpty() ? "?" + query : "");
             connection = (HttpURLConnection) url(path).openConnection();
             connection.setRequestMethod(method);
             connection.setConnectTimeout(5000);
-            connection.setReadTimeout((int) (POLL_WAIT_MS + 10000));
-            if (loginUser != null) {
-                connection.setRequestProperty("X-IM-User", loginUser);
-                connection.setRequestProperty("X-IM-Sig", userSig == null ? "" : userSig);
+            connection.setReadTimeout((int) (POLL_WAIT_MS + 15000));
+            byte[] body = null;
+            if (json != null) {
+                body = json.toString().getBytes("UTF-8");
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            } else if ("POST".equals(method)) {
+                body = query.getBytes("UTF-8");
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
             }
             if (body != null) {
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", contentType);
                 OutputStream out = connection.getOutputStream();
                 out.write(body);
                 out.close();
@@ -214,12 +242,12 @@ class IMStubClient {
             int http = connection.getResponseCode();
             InputStream in = http < 400 ? connection.getInputStream() : connection.getErrorStream();
             String text = in == null ? "" : new String(readAll(in), "UTF-8");
-            JSONObject json = text.isEmpty() ? new JSONObject() : new JSONObject(text);
-            int code = json.optInt("code", http < 400 ? 0 : http);
+            JSONObject reply = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+            int code = reply.optInt("code", http < 400 ? 0 : http);
             if (code != 0) {
-                throw new StubException(code, json.optString("desc", json.optString("msg", "HTTP " + http)));
+                throw new StubException(code, reply.optString("desc", "HTTP " + http));
             }
-            return json;
+            return reply.has("data") ? reply.get("data") : JSONObject.NULL;
         } catch (IOException e) {
             throw new StubException(ERR_NETWORK, e.toString());
         } catch (JSONException e) {
@@ -231,7 +259,11 @@ class IMStubClient {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    private static JSONObject object(Object data) {
+        return data instanceof JSONObject ? (JSONObject) data : new JSONObject();
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         int n;
@@ -240,14 +272,6 @@ class IMStubClient {
         }
         in.close();
         return out.toByteArray();
-    }
-
-    private static Map<String, String> query(String... pairs) {
-        Map<String, String> map = new LinkedHashMap<>();
-        for (int i = 0; i + 1 < pairs.length; i += 2) {
-            map.put(pairs[i], pairs[i + 1]);
-        }
-        return map;
     }
 
     // ---------------------------------------------------------------- login
@@ -276,30 +300,28 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
-                    JSONObject body = new JSONObject();
-                    body.put("sdkAppID", sdkAppID);
-                    body.put("userID", userID);
-                    body.put("userSig", sig);
-                    JSONObject answer = post("/imstub/login", body);
+                    JSONObject answer = object(exchange("POST", "login", params("user", userID, "userSig", sig), null));
                     if (mySession != session) {
                         return;
                     }
                     loginUser = userID;
                     userSig = sig;
-                    synchronized (knownConversations) {
-                        knownConversations.clear();
-                    }
                     loginStatus = V2TIMManager.V2TIM_STATUS_LOGINED;
-                    startPolling(mySession, answer.optLong("cursor", -1));
+                    startPolling(mySession, answer.optLong("seq", 0));
+                    if (listener != null) {
+                        onMain(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onConnectSuccess();
+                            }
+                        });
+                    }
                     postSuccess(callback);
                 } catch (StubException e) {
                     if (mySession == session) {
                         loginStatus = V2TIMManager.V2TIM_STATUS_LOGOUT;
                     }
                     postError(callback, e.code, e.getMessage());
-                } catch (JSONException e) {
-                    loginStatus = V2TIMManager.V2TIM_STATUS_LOGOUT;
-                    postError(callback, ERR_INVALID_PARAMETERS, e.toString());
                 }
             }
         });
@@ -317,14 +339,10 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
-                    JSONObject body = new JSONObject();
-                    body.put("userID", user);
-                    post("/imstub/logout", body);
+                    exchange("POST", "logout", params("user", user), null);
                     postSuccess(callback);
                 } catch (StubException e) {
                     postError(callback, e.code, e.getMessage());
-                } catch (JSONException e) {
-                    postError(callback, ERR_INVALID_PARAMETERS, e.toString());
                 } finally {
                     loginUser = null;
                     userSig = null;
@@ -333,18 +351,18 @@ class IMStubClient {
         });
     }
 
-    // ---------------------------------------------------------------- polling
+    // ---------------------------------------------------------------- events
 
-    private void startPolling(final int mySession, final long firstCursor) {
+    private void startPolling(final int mySession, final long firstSeq) {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                long cursor = firstCursor;
+                long since = firstSeq;
                 boolean connected = true;
                 while (mySession == session) {
                     try {
-                        JSONObject answer = get("/imstub/poll", query("userID", loginUser,
-                                "cursor", String.valueOf(cursor), "wait", String.valueOf(POLL_WAIT_MS)));
+                        JSONObject answer = object(call("GET", "poll", params("user", loginUser,
+                                "since", String.valueOf(since), "wait", String.valueOf(POLL_WAIT_MS)), null));
                         if (mySession != session) {
                             return;
                         }
@@ -360,11 +378,17 @@ class IMStubClient {
                                 });
                             }
                         }
-                        cursor = answer.optLong("cursor", cursor);
-                        JSONArray messages = answer.optJSONArray("messages");
-                        if (messages != null && messages.length() > 0) {
-                            deliver(messages);
+                        JSONArray events = answer.optJSONArray("events");
+                        if (events != null) {
+                            for (int i = 0; i < events.length(); i++) {
+                                JSONObject event = events.optJSONObject(i);
+                                if (event != null) {
+                                    since = Math.max(since, event.optLong("seq", since));
+                                    dispatch(event);
+                                }
+                            }
                         }
+                        since = Math.max(since, answer.optLong("seq", since));
                     } catch (StubException e) {
                         if (mySession != session) {
                             return;
@@ -392,6 +416,7 @@ class IMStubClient {
                                 onMain(new Runnable() {
                                     @Override
                                     public void run() {
+                                        listener.onConnecting();
                                         listener.onConnectFailed(code, desc);
                                     }
                                 });
@@ -410,70 +435,59 @@ class IMStubClient {
         thread.start();
     }
 
-    /** Hands what other users sent to the listeners, then tells of the conversations it changed. */
-    private void deliver(JSONArray messages) {
-        final List<V2TIMMessage> received = new ArrayList<>();
-        final Set<String> peers = new LinkedHashSet<>();
-        for (int i = 0; i < messages.length(); i++) {
-            JSONObject json = messages.optJSONObject(i);
-            if (json == null) {
-                continue;
-            }
-            V2TIMMessage message = parseMessage(json);
-            peers.add(message.userID);
-            if (!message.self) {
-                received.add(message);
-            }
-        }
+    /** Hands one server event to the listeners, on the main thread. */
+    private void dispatch(final JSONObject event) {
+        final String type = event.optString("type");
         onMain(new Runnable() {
             @Override
             public void run() {
-                for (V2TIMMessage message : received) {
-                    V2TIMSignalingInfo info = signalingManager.getSignalingInfo(message);
-                    if (info != null) {
-                        signalingManager.onReceived(message, info);
-                    }
-                    for (V2TIMAdvancedMsgListener listener : messageManager.listeners) {
-                        listener.onRecvNewMessage(message);
-                    }
-                }
-            }
-        });
-        for (String peer : peers) {
-            announceConversation(peer);
-        }
-    }
-
-    /** Reads one conversation and fires onNewConversation the first time this session sees it, else onConversationChanged. */
-    private void announceConversation(final String peer) {
-        if (peer == null || conversationManager.listeners.isEmpty()) {
-            return;
-        }
-        requests.execute(new Runnable() {
-            @Override
-            public void run() {
                 try {
-                    final V2TIMConversation conversation = fetchConversation(peer);
-                    final boolean isNew;
-                    synchronized (knownConversations) {
-                        isNew = knownConversations.add(peer);
-                    }
-                    onMain(new Runnable() {
-                        @Override
-                        public void run() {
+                    switch (type) {
+                        case "newMessage": {
+                            V2TIMMessage message = parseMessage(event.getJSONObject("message"));
+                            for (V2TIMAdvancedMsgListener listener : messageManager.listeners) {
+                                listener.onRecvNewMessage(message);
+                            }
+                            break;
+                        }
+                        case "newConversation":
+                        case "conversationChanged": {
                             List<V2TIMConversation> list = new ArrayList<>();
-                            list.add(conversation);
+                            list.add(parseConversation(event.getJSONObject("conversation")));
                             for (V2TIMConversationListener listener : conversationManager.listeners) {
-                                if (isNew) {
+                                if ("newConversation".equals(type)) {
                                     listener.onNewConversation(list);
                                 } else {
                                     listener.onConversationChanged(list);
                                 }
                             }
+                            break;
                         }
-                    });
-                } catch (StubException e) {
-                    Log.w(TAG, "conversation " + peer + ": " + e.getMessage());
+                        case "readReceipt": {
+                            V2TIMMessageReceipt receipt = new V2TIMMessageReceipt();
+                            receipt.userID = event.optString("userID");
+                            receipt.timestamp = event.optLong("timestamp");
+                            List<V2TIMMessageReceipt> receipts = new ArrayList<>();
+                            receipts.add(receipt);
+                            for (V2TIMAdvancedMsgListener listener : messageManager.listeners) {
+                                listener.onRecvC2CReadReceipt(receipts);
+                            }
+                            break;
+                        }
+                        case "revoked":
+                            for (V2TIMAdvancedMsgListener listener : messageManager.listeners) {
+                                listener.onRecvMessageRevoked(event.optString("msgID"));
+                            }
+                            break;
+                        case "signal":
+                            signalingManager.onReceived(V2TIMSignalingManager.parseSignal(event.getJSONObject("signal")),
+                                    event.getJSONObject("signal").optString("sender"));
+                            break;
+                        default:
+                            break;
+                    }
+                } catch (JSONException e) {
+                    Log.w(TAG, "bad " + type + " event: " + e.getMessage());
                 }
             }
         });
@@ -492,34 +506,31 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
+                    JSONObject json = toJson(message);
                     if (message.imageElem != null && message.imageElem.path != null) {
                         progress(callback, 0);
-                        JSONObject file = upload(message.imageElem.path, "image");
-                        V2TIMImageElem.V2TIMImage origin = message.imageElem.imageList.isEmpty() ? null : message.imageElem.imageList.get(0);
-                        message.imageElem.setUploaded(file.getString("uuid"), file.getString("url"),
-                                origin == null ? 0 : origin.getWidth(), origin == null ? 0 : origin.getHeight(),
-                                file.optInt("size"));
+                        json.put("imageData", Base64.encodeToString(readAll(new FileInputStream(message.imageElem.path)), Base64.NO_WRAP));
                         progress(callback, 100);
                     } else if (message.soundElem != null && message.soundElem.path != null) {
                         progress(callback, 0);
-                        JSONObject file = upload(message.soundElem.path, "sound");
-                        message.soundElem.uuid = file.getString("uuid");
-                        message.soundElem.url = file.getString("url");
+                        json.put("soundData", Base64.encodeToString(readAll(new FileInputStream(message.soundElem.path)), Base64.NO_WRAP));
                         progress(callback, 100);
                     }
-                    JSONObject body = new JSONObject();
-                    body.put("userID", loginUser);
-                    body.put("onlineUserOnly", onlineUserOnly);
-                    body.put("message", toJson(message));
-                    JSONObject answer = post("/imstub/send", body);
-                    JSONObject stored = answer.optJSONObject("message");
-                    if (stored != null) {
-                        message.seq = stored.optLong("seq", message.seq);
-                        message.timestamp = stored.optLong("timestamp", message.timestamp);
+                    JSONObject stored = object(call("POST", "send", params("user", loginUser), json));
+                    message.serverMsgID = stored.optString("msgID", null);
+                    message.seq = stored.optLong("seq", message.seq);
+                    message.timestamp = stored.optLong("timestamp", message.timestamp);
+                    if (message.imageElem != null) {
+                        V2TIMImageElem.V2TIMImage origin = message.imageElem.imageList.isEmpty() ? null : message.imageElem.imageList.get(0);
+                        message.imageElem.setUploaded(message.serverMsgID, fileUrl(message.serverMsgID, "image"),
+                                origin == null ? 0 : origin.getWidth(), origin == null ? 0 : origin.getHeight(),
+                                origin == null ? 0 : origin.getSize());
+                    } else if (message.soundElem != null) {
+                        message.soundElem.uuid = message.serverMsgID;
+                        message.soundElem.url = fileUrl(message.serverMsgID, "sound");
                     }
                     message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
                     postValue(callback, message);
-                    announceConversation(message.userID);
                 } catch (StubException e) {
                     message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                     postError(callback, e.code, e.getMessage());
@@ -546,72 +557,71 @@ class IMStubClient {
         });
     }
 
-    private JSONObject upload(String path, String kind) throws StubException, IOException {
-        File file = new File(path);
-        byte[] bytes = readAll(new FileInputStream(file));
-        return exchange("POST", "/imstub/upload?kind=" + kind + "&name=" + URLEncoder.encode(file.getName(), "UTF-8"),
-                bytes, "application/octet-stream");
+    /** The url of a file a message carries on the IM server: its scheme names no host to fetch from. */
+    static String fileUrl(String serverMsgID, String kind) {
+        return serverMsgID == null ? null : FILE_SCHEME + serverMsgID + "/" + kind;
     }
 
-    /** Fetches an uploaded file into path, reporting progress. */
-    void download(final String url, final String path, final V2TIMDownloadCallback callback) {
-        if (url == null || url.isEmpty()) {
-            postError(callback, ERR_INVALID_PARAMETERS, "nothing to download");
-            return;
-        }
+    /**
+     * Writes a message file to path: a file the message carries is read from the stored message
+     * (kind "image" or "sound"); any other url is fetched.
+     */
+    void download(final V2TIMMessage message, final String kind, final String url, final String path,
+                  final V2TIMDownloadCallback callback) {
         downloads.execute(new Runnable() {
             @Override
             public void run() {
-                HttpURLConnection connection = null;
                 try {
-                    connection = (HttpURLConnection) url(url).openConnection();
-                    if (loginUser != null) {
-                        connection.setRequestProperty("X-IM-User", loginUser);
-                        connection.setRequestProperty("X-IM-Sig", userSig == null ? "" : userSig);
-                    }
-                    int http = connection.getResponseCode();
-                    if (http >= 400) {
-                        postError(callback, http, "HTTP " + http);
-                        return;
-                    }
-                    final long total = connection.getContentLength();
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(path);
-                    byte[] buffer = new byte[8192];
-                    long done = 0;
-                    int n;
-                    while ((n = in.read(buffer)) > 0) {
-                        out.write(buffer, 0, n);
-                        done += n;
-                        final long current = done;
-                        if (callback != null) {
-                            onMain(new Runnable() {
-                                @Override
-                                public void run() {
-                                    callback.onProgress(new V2TIMElem.V2ProgressInfo(current, total < 0 ? current : total));
-                                }
-                            });
+                    byte[] bytes = null;
+                    if (url != null && !url.isEmpty() && !url.startsWith(FILE_SCHEME)) {
+                        bytes = fetch(url);
+                    } else if (message != null && message.serverMsgID != null && loginUser != null) {
+                        JSONObject answer = object(call("GET", "findMessages",
+                                params("user", loginUser, "msgIDs", message.serverMsgID), null));
+                        JSONArray found = answer.optJSONArray("messages");
+                        JSONObject stored = found == null ? null : found.optJSONObject(0);
+                        String data = stored == null ? null : stored.optString(kind + "Data", null);
+                        if (data != null && !data.isEmpty()) {
+                            bytes = Base64.decode(data, Base64.NO_WRAP);
                         }
                     }
+                    if (bytes == null) {
+                        postError(callback, ERR_INVALID_PARAMETERS, "the message has no file");
+                        return;
+                    }
+                    OutputStream out = new FileOutputStream(path);
+                    out.write(bytes);
                     out.close();
-                    in.close();
-                    if (callback != null) {
-                        onMain(new Runnable() {
-                            @Override
-                            public void run() {
+                    final long size = bytes.length;
+                    onMain(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (callback != null) {
+                                callback.onProgress(new V2TIMElem.V2ProgressInfo(size, size));
                                 callback.onSuccess();
                             }
-                        });
-                    }
+                        }
+                    });
+                } catch (StubException e) {
+                    postError(callback, e.code, e.getMessage());
                 } catch (IOException e) {
                     postError(callback, ERR_NETWORK, e.toString());
-                } finally {
-                    if (connection != null) {
-                        connection.disconnect();
-                    }
                 }
             }
         });
+    }
+
+    private static byte[] fetch(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) url(url).openConnection();
+        try {
+            int http = connection.getResponseCode();
+            if (http >= 400) {
+                throw new IOException("HTTP " + http + " for " + url);
+            }
+            return readAll(connection.getInputStream());
+        } finally {
+            connection.disconnect();
+        }
     }
 
     void history(final String peer, final int count, final V2TIMMessage lastMsg,
@@ -623,13 +633,11 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
-                    Map<String, String> query = query("userID", loginUser, "peer", peer, "count", String.valueOf(count));
+                    Map<String, String> params = params("user", loginUser, "peer", peer, "count", String.valueOf(count));
                     if (lastMsg != null) {
-                        query.put("lastMsgID", lastMsg.msgID);
-                        query.put("lastSeq", String.valueOf(lastMsg.seq));
+                        params.put("lastMsgID", lastMsg.serverMsgID != null ? lastMsg.serverMsgID : lastMsg.msgID);
                     }
-                    JSONObject answer = get("/imstub/history", query);
-                    JSONArray array = answer.optJSONArray("messages");
+                    JSONArray array = object(call("GET", "history", params, null)).optJSONArray("messages");
                     List<V2TIMMessage> list = new ArrayList<>();
                     if (array != null) {
                         for (int i = 0; i < array.length(); i++) {
@@ -654,21 +662,16 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
-                    JSONObject body = new JSONObject();
-                    body.put("userID", loginUser);
-                    body.put("peer", peer);
-                    post("/imstub/markRead", body);
+                    call("POST", "markRead", params("user", loginUser, "peer", peer), null);
                     postSuccess(callback);
-                    announceConversation(peer);
                 } catch (StubException e) {
                     postError(callback, e.code, e.getMessage());
-                } catch (JSONException e) {
-                    postError(callback, ERR_INVALID_PARAMETERS, e.toString());
                 }
             }
         });
     }
 
+    /** Deletes the messages from this user's history; their conversations are told as changed. */
     void delete(final List<V2TIMMessage> messages, final V2TIMCallback callback) {
         if (!checkLogin(callback)) {
             return;
@@ -681,27 +684,34 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
-                    JSONArray ids = new JSONArray();
+                    StringBuilder ids = new StringBuilder();
                     Set<String> peers = new LinkedHashSet<>();
                     for (V2TIMMessage message : messages) {
-                        ids.put(message.msgID);
+                        if (ids.length() > 0) {
+                            ids.append(',');
+                        }
+                        ids.append(message.serverMsgID != null ? message.serverMsgID : message.msgID);
                         peers.add(message.userID);
                     }
-                    JSONObject body = new JSONObject();
-                    body.put("userID", loginUser);
-                    body.put("msgIDs", ids);
-                    post("/imstub/delete", body);
+                    call("POST", "deleteMessages", params("user", loginUser, "msgIDs", ids.toString()), null);
                     for (V2TIMMessage message : messages) {
                         message.status = V2TIMMessage.V2TIM_MSG_STATUS_HAS_DELETED;
                     }
                     postSuccess(callback);
                     for (String peer : peers) {
-                        announceConversation(peer);
+                        final List<V2TIMConversation> list = new ArrayList<>();
+                        list.add(fetchConversation(peer));
+                        onMain(new Runnable() {
+                            @Override
+                            public void run() {
+                                for (V2TIMConversationListener listener : conversationManager.listeners) {
+                                    listener.onConversationChanged(list);
+                                }
+                            }
+                        });
                     }
                 } catch (StubException e) {
                     postError(callback, e.code, e.getMessage());
-                } catch (JSONException e) {
-                    postError(callback, ERR_INVALID_PARAMETERS, e.toString());
                 }
             }
         });
@@ -717,17 +727,13 @@ class IMStubClient {
             @Override
             public void run() {
                 try {
-                    JSONObject answer = get("/imstub/conversations", query("userID", loginUser,
-                            "nextSeq", String.valueOf(nextSeq), "count", String.valueOf(count)));
+                    JSONObject answer = object(call("GET", "conversations", params("user", loginUser,
+                            "nextSeq", String.valueOf(nextSeq), "count", String.valueOf(count)), null));
                     V2TIMConversationResult result = new V2TIMConversationResult();
                     JSONArray array = answer.optJSONArray("conversations");
                     if (array != null) {
                         for (int i = 0; i < array.length(); i++) {
-                            V2TIMConversation conversation = parseConversation(array.getJSONObject(i));
-                            result.conversationList.add(conversation);
-                            synchronized (knownConversations) {
-                                knownConversations.add(conversation.userID);
-                            }
+                            result.conversationList.add(parseConversation(array.getJSONObject(i)));
                         }
                     }
                     result.nextSeq = answer.optLong("nextSeq", nextSeq + result.conversationList.size());
@@ -758,29 +764,45 @@ class IMStubClient {
         });
     }
 
+    /** The conversation with peer; one without any message when the server has none. */
     private V2TIMConversation fetchConversation(String peer) throws StubException {
-        JSONObject answer = get("/imstub/conversation", query("userID", loginUser, "peer", peer));
-        JSONObject json = answer.optJSONObject("conversation");
-        if (json == null) {
+        try {
+            return parseConversation(object(call("GET", "conversation", params("user", loginUser, "peer", peer), null)));
+        } catch (StubException e) {
+            if (e.code != ERR_NO_CONVERSATION) {
+                throw e;
+            }
             V2TIMConversation empty = new V2TIMConversation();
             empty.userID = peer;
             return empty;
-        }
-        try {
-            return parseConversation(json);
         } catch (JSONException e) {
             throw new StubException(ERR_NETWORK, e.toString());
         }
+    }
+
+    // ---------------------------------------------------------------- signals
+
+    /** Sends one call signal (invite, cancel, accept, reject, timeout); answers the server's invite id. */
+    String signal(JSONObject body) throws StubException {
+        try {
+            body.put("user", loginUser);
+        } catch (JSONException e) {
+            throw new StubException(ERR_INVALID_PARAMETERS, e.toString());
+        }
+        return object(call("POST", "signal", params("user", loginUser), body)).optString("inviteID", null);
+    }
+
+    void runRequest(Runnable request) {
+        requests.execute(request);
     }
 
     // ---------------------------------------------------------------- JSON
 
     JSONObject toJson(V2TIMMessage message) throws JSONException {
         JSONObject json = new JSONObject();
-        json.put("msgID", message.msgID);
+        json.put("clientMsgID", message.msgID);
         json.put("sender", message.sender);
         json.put("receiver", message.userID);
-        json.put("timestamp", message.timestamp);
         json.put("elemType", message.elemType);
         json.put("canRead", message.canReadMsgID);
         switch (message.elemType) {
@@ -789,27 +811,19 @@ class IMStubClient {
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 byte[] data = message.customElem.data == null ? new byte[0] : message.customElem.data;
-                json.put("data", Base64.encodeToString(data, Base64.NO_WRAP));
+                json.put("customData", new String(data, UTF8));
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
-                JSONObject image = new JSONObject();
                 V2TIMImageElem.V2TIMImage origin = message.imageElem.imageList.isEmpty() ? null : message.imageElem.imageList.get(0);
                 if (origin != null) {
-                    image.put("uuid", origin.uuid);
-                    image.put("url", origin.getUrl());
-                    image.put("width", origin.getWidth());
-                    image.put("height", origin.getHeight());
-                    image.put("size", origin.getSize());
+                    json.put("imageWidth", origin.getWidth());
+                    json.put("imageHeight", origin.getHeight());
+                    json.put("imageSize", origin.getSize());
                 }
-                json.put("image", image);
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
-                JSONObject sound = new JSONObject();
-                sound.put("uuid", message.soundElem.uuid);
-                sound.put("url", message.soundElem.url);
-                sound.put("duration", message.soundElem.duration);
-                sound.put("size", message.soundElem.dataSize);
-                json.put("sound", sound);
+                json.put("soundDuration", message.soundElem.duration);
+                json.put("soundSize", message.soundElem.dataSize);
                 break;
             default:
                 break;
@@ -817,17 +831,20 @@ class IMStubClient {
         return json;
     }
 
+    /** A stored message as the logged-in user sees it; its file bytes are left on the server until downloaded. */
     V2TIMMessage parseMessage(JSONObject json) {
         V2TIMMessage message = new V2TIMMessage();
-        message.msgID = json.optString("msgID");
+        message.serverMsgID = json.optString("msgID", null);
+        String clientMsgID = json.optString("clientMsgID", "");
+        message.msgID = clientMsgID.isEmpty() ? message.serverMsgID : clientMsgID;
         message.seq = json.optLong("seq");
         message.sender = json.optString("sender");
         String receiver = json.optString("receiver");
         message.self = message.sender.equals(loginUser);
         message.userID = message.self ? receiver : message.sender;
         message.timestamp = json.optLong("timestamp");
-        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-        message.read = json.optBoolean("read");
+        message.status = json.optInt("status", V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC);
+        message.read = json.optBoolean("peerRead");
         message.canReadMsgID = json.optBoolean("canRead");
         message.elemType = json.optInt("elemType");
         switch (message.elemType) {
@@ -837,25 +854,22 @@ class IMStubClient {
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM:
                 message.customElem = new V2TIMCustomElem();
-                message.customElem.data = Base64.decode(json.optString("data"), Base64.NO_WRAP);
+                message.customElem.data = json.optString("customData").getBytes(UTF8);
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE:
-                JSONObject image = json.optJSONObject("image");
                 message.imageElem = new V2TIMImageElem();
-                if (image != null) {
-                    message.imageElem.setUploaded(image.optString("uuid"), image.optString("url"),
-                            image.optInt("width"), image.optInt("height"), image.optInt("size"));
-                }
+                message.imageElem.owner = message;
+                message.imageElem.setUploaded(message.serverMsgID,
+                        json.optString("imageUrl", fileUrl(message.serverMsgID, "image")),
+                        json.optInt("imageWidth"), json.optInt("imageHeight"), json.optInt("imageSize"));
                 break;
             case V2TIMMessage.V2TIM_ELEM_TYPE_SOUND:
-                JSONObject sound = json.optJSONObject("sound");
                 message.soundElem = new V2TIMSoundElem();
-                if (sound != null) {
-                    message.soundElem.uuid = sound.optString("uuid");
-                    message.soundElem.url = sound.optString("url");
-                    message.soundElem.duration = sound.optInt("duration");
-                    message.soundElem.dataSize = sound.optInt("size");
-                }
+                message.soundElem.owner = message;
+                message.soundElem.uuid = message.serverMsgID;
+                message.soundElem.url = json.optString("soundUrl", fileUrl(message.serverMsgID, "sound"));
+                message.soundElem.duration = json.optInt("soundDuration");
+                message.soundElem.dataSize = json.optInt("soundSize");
                 break;
             default:
                 break;

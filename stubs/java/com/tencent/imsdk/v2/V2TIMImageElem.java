@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): image element of a message. The sender keeps the
-// local path; the receiver gets the original, thumbnail and large entries pointing at the uploaded file.
+// local path; the receiver gets original, thumbnail and large entries, all downloading the file the message
+// carries on the backend replacement.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ public class V2TIMImageElem extends V2TIMElem {
     /** The short side of a thumbnail, in pixels. */
     static final int THUMB_SIDE = 198;
 
+    V2TIMMessage owner;
     String path;
     final List<V2TIMImage> imageList = new ArrayList<>();
 
@@ -36,12 +38,13 @@ public class V2TIMImageElem extends V2TIMElem {
                 thumbHeight = Math.round(height * scale);
             }
         }
-        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_ORIGIN, uuid, url, width, height, size));
-        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_THUMB, uuid, url, thumbWidth, thumbHeight, size));
-        imageList.add(new V2TIMImage(V2TIM_IMAGE_TYPE_LARGE, uuid, url, width, height, size));
+        imageList.add(new V2TIMImage(this, V2TIM_IMAGE_TYPE_ORIGIN, uuid, url, width, height, size));
+        imageList.add(new V2TIMImage(this, V2TIM_IMAGE_TYPE_THUMB, uuid, url, thumbWidth, thumbHeight, size));
+        imageList.add(new V2TIMImage(this, V2TIM_IMAGE_TYPE_LARGE, uuid, url, width, height, size));
     }
 
     public static class V2TIMImage {
+        private final V2TIMImageElem elem;
         private final int type;
         final String uuid;
         private final String url;
@@ -49,7 +52,8 @@ public class V2TIMImageElem extends V2TIMElem {
         private final int height;
         private final int size;
 
-        V2TIMImage(int type, String uuid, String url, int width, int height, int size) {
+        V2TIMImage(V2TIMImageElem elem, int type, String uuid, String url, int width, int height, int size) {
+            this.elem = elem;
             this.type = type;
             this.uuid = uuid;
             this.url = url;
@@ -60,7 +64,7 @@ public class V2TIMImageElem extends V2TIMElem {
 
         /** Each entry has its own id, so callers that name cache files after it keep them apart. */
         public String getUUID() {
-            return uuid + "_" + type;
+            return uuid == null ? null : uuid + "_" + type;
         }
 
         public int getType() {
@@ -84,7 +88,7 @@ public class V2TIMImageElem extends V2TIMElem {
         }
 
         public void downloadImage(String path, V2TIMDownloadCallback callback) {
-            V2TIMManager.getInstance().client.download(url, path, callback);
+            V2TIMManager.getInstance().client.download(elem.owner, "image", url, path, callback);
         }
     }
 }

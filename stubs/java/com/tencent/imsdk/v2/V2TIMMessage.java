@@ -14,7 +14,10 @@ public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
     public static final int V2TIM_MSG_STATUS_HAS_DELETED = 4;
 
+    /** The id the app knows the message by: given when it was created here, else the server's. */
     String msgID;
+    /** The id the backend replacement stored the message under, once sent. */
+    String serverMsgID;
     long seq;
     String sender;
     /** The other side of the one-to-one chat: the receiver of a sent message, the sender of a received one. */

@@ -56,6 +56,7 @@ public class V2TIMMessageManager {
     public V2TIMMessage createImageMessage(String imagePath) {
         V2TIMMessage message = newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);
         message.imageElem = new V2TIMImageElem();
+        message.imageElem.owner = message;
         message.imageElem.path = imagePath;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
@@ -68,6 +69,7 @@ public class V2TIMMessageManager {
     public V2TIMMessage createSoundMessage(String soundPath, int duration) {
         V2TIMMessage message = newMessage(V2TIMMessage.V2TIM_ELEM_TYPE_SOUND);
         message.soundElem = new V2TIMSoundElem();
+        message.soundElem.owner = message;
         message.soundElem.path = soundPath;
         message.soundElem.duration = duration;
         message.soundElem.dataSize = (int) new File(soundPath).length();

@@ -1,6 +1,6 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): call-control signalling (invite, accept, reject,
-// cancel, timeout). Each step travels as a custom one-to-one message through the backend replacement, so it
-// also stays in the chat history, where getSignalingInfo reads it back.
+// cancel, timeout) through the backend replacement's /imstub/signal, which tells the other side and also keeps
+// each step as a custom one-to-one message, where getSignalingInfo reads it back.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -28,6 +28,12 @@ public class V2TIMSignalingManager {
     /** Invitations sent or received that are still waiting for an answer, by invite id. */
     private final Map<String, V2TIMSignalingInfo> pending = new HashMap<>();
     private final Map<String, Runnable> timeouts = new HashMap<>();
+    /**
+     * Invite answers its id at once, before the server has named the invitation: the ids given
+     * out here and the server's, both ways.
+     */
+    private final Map<String, String> serverIds = new HashMap<>();
+    private final Map<String, String> localIds = new HashMap<>();
     private Handler handler;
 
     V2TIMSignalingManager(IMStubClient client) {
@@ -53,11 +59,10 @@ public class V2TIMSignalingManager {
 
     /**
      * Invites one user; answers the invite id. With a timeout above 0 (seconds), an invitation that
-     * gets no answer in time is closed with a timeout record sent to the invitee, and
-     * onInvitationTimeout fires here.
+     * gets no answer in time is closed with a timeout signal, and onInvitationTimeout fires here.
      */
     public String invite(String invitee, String data, boolean onlineUserOnly, V2TIMOfflinePushInfo offlinePushInfo,
-                         int timeout, V2TIMCallback callback) {
+                         int timeout, final V2TIMCallback callback) {
         final V2TIMSignalingInfo info = new V2TIMSignalingInfo();
         info.inviteID = UUID.randomUUID().toString();
         info.inviter = client.loginUser;
@@ -66,60 +71,112 @@ public class V2TIMSignalingManager {
         info.timeout = timeout;
         info.actionType = V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_INVITE;
         if (timeout > 0) {
-            synchronized (this) {
-                pending.put(info.inviteID, info);
-            }
             Runnable onTimeout = new Runnable() {
                 @Override
                 public void run() {
                     if (close(info.inviteID) == null) {
                         return;
                     }
-                    V2TIMSignalingInfo record = copy(info, V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_INVITE_TIMEOUT, null);
-                    record.data = info.data;
-                    sendRecord(record, info.inviteeList, null);
+                    send("timeout", info.inviteID, info.data, null);
                     for (V2TIMSignalingListener listener : listeners) {
                         listener.onInvitationTimeout(info.inviteID, info.inviteeList);
                     }
                 }
             };
             synchronized (this) {
+                pending.put(info.inviteID, info);
                 timeouts.put(info.inviteID, onTimeout);
             }
             handler().postDelayed(onTimeout, timeout * 1000L);
         }
-        sendRecord(info, info.inviteeList, callback);
+        final JSONObject body = new JSONObject();
+        try {
+            body.put("action", "invite");
+            body.put("invitee", invitee);
+            body.put("data", data == null ? JSONObject.NULL : data);
+            body.put("timeout", timeout);
+            body.put("onlineUserOnly", onlineUserOnly);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        client.runRequest(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String serverId = client.signal(body);
+                    synchronized (V2TIMSignalingManager.this) {
+                        serverIds.put(info.inviteID, serverId);
+                        localIds.put(serverId, info.inviteID);
+                    }
+                    succeed(callback);
+                } catch (IMStubClient.StubException e) {
+                    close(info.inviteID);
+                    client.postError(callback, e.code, e.getMessage());
+                }
+            }
+        });
         return info.inviteID;
     }
 
     public void accept(String inviteID, String data, V2TIMCallback callback) {
-        answer(inviteID, data, V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_ACCEPT_INVITE, callback);
+        answer("accept", inviteID, data, callback);
     }
 
     public void reject(String inviteID, String data, V2TIMCallback callback) {
-        answer(inviteID, data, V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_REJECT_INVITE, callback);
+        answer("reject", inviteID, data, callback);
     }
 
     /** Withdraws an invitation this user sent. */
     public void cancel(String inviteID, String data, V2TIMCallback callback) {
-        V2TIMSignalingInfo info = close(inviteID);
-        if (info == null) {
-            client.postError(callback, IMStubClient.ERR_INVITE_NOT_FOUND, "no open invitation " + inviteID);
-            return;
-        }
-        sendRecord(copy(info, V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_CANCEL_INVITE, data), info.inviteeList, callback);
+        answer("cancel", inviteID, data, callback);
     }
 
-    /** Answers an invitation this user received, to its inviter. */
-    private void answer(String inviteID, String data, int actionType, V2TIMCallback callback) {
-        V2TIMSignalingInfo info = close(inviteID);
-        if (info == null) {
+    private void answer(String action, String inviteID, String data, V2TIMCallback callback) {
+        if (close(inviteID) == null) {
             client.postError(callback, IMStubClient.ERR_INVITE_NOT_FOUND, "no open invitation " + inviteID);
             return;
         }
-        List<String> to = new ArrayList<>();
-        to.add(info.inviter);
-        sendRecord(copy(info, actionType, data), to, callback);
+        send(action, inviteID, data, callback);
+    }
+
+    private void send(final String action, final String inviteID, String data, final V2TIMCallback callback) {
+        final JSONObject body = new JSONObject();
+        try {
+            body.put("action", action);
+            body.put("data", data == null ? JSONObject.NULL : data);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        client.runRequest(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String serverId;
+                    synchronized (V2TIMSignalingManager.this) {
+                        serverId = serverIds.containsKey(inviteID) ? serverIds.get(inviteID) : inviteID;
+                    }
+                    body.put("inviteID", serverId);
+                    client.signal(body);
+                    succeed(callback);
+                } catch (IMStubClient.StubException e) {
+                    client.postError(callback, e.code, e.getMessage());
+                } catch (JSONException e) {
+                    client.postError(callback, IMStubClient.ERR_INVALID_PARAMETERS, e.toString());
+                }
+            }
+        });
+    }
+
+    private void succeed(final V2TIMCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        client.onMain(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess();
+            }
+        });
     }
 
     /** Answers the signalling record a message carries, or null for any other message. */
@@ -133,27 +190,37 @@ public class V2TIMSignalingManager {
             if (json.optInt("businessID") != BUSINESS_ID_SIGNAL || !json.has("actionType")) {
                 return null;
             }
-            V2TIMSignalingInfo info = new V2TIMSignalingInfo();
-            info.inviteID = json.optString("inviteID");
-            info.inviter = json.optString("inviter");
-            info.groupID = json.optString("groupID");
-            JSONArray invitees = json.optJSONArray("inviteeList");
-            if (invitees != null) {
-                for (int i = 0; i < invitees.length(); i++) {
-                    info.inviteeList.add(invitees.getString(i));
-                }
-            }
-            info.data = json.isNull("data") ? null : json.optString("data");
-            info.timeout = json.optInt("timeout");
-            info.actionType = json.getInt("actionType");
-            return info;
+            return parseSignal(json);
         } catch (JSONException e) {
             return null;
         }
     }
 
-    /** Called by the client for each signalling message another user sent to this one. */
-    void onReceived(V2TIMMessage message, V2TIMSignalingInfo info) {
+    static V2TIMSignalingInfo parseSignal(JSONObject json) throws JSONException {
+        V2TIMSignalingInfo info = new V2TIMSignalingInfo();
+        info.inviteID = json.optString("inviteID");
+        info.inviter = json.optString("inviter");
+        info.groupID = json.optString("groupID");
+        JSONArray invitees = json.optJSONArray("inviteeList");
+        if (invitees != null) {
+            for (int i = 0; i < invitees.length(); i++) {
+                info.inviteeList.add(invitees.getString(i));
+            }
+        }
+        info.data = json.isNull("data") ? null : json.optString("data");
+        info.timeout = json.optInt("timeout");
+        info.actionType = json.getInt("actionType");
+        return info;
+    }
+
+    /** Called on the main thread for each signal another user sent to this one. */
+    void onReceived(V2TIMSignalingInfo info, String sender) {
+        synchronized (this) {
+            String local = localIds.get(info.inviteID);
+            if (local != null) {
+                info.inviteID = local;
+            }
+        }
         switch (info.actionType) {
             case V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_INVITE:
                 synchronized (this) {
@@ -172,13 +239,13 @@ public class V2TIMSignalingManager {
             case V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_ACCEPT_INVITE:
                 close(info.inviteID);
                 for (V2TIMSignalingListener listener : listeners) {
-                    listener.onInviteeAccepted(info.inviteID, message.sender, info.data);
+                    listener.onInviteeAccepted(info.inviteID, sender, info.data);
                 }
                 break;
             case V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_REJECT_INVITE:
                 close(info.inviteID);
                 for (V2TIMSignalingListener listener : listeners) {
-                    listener.onInviteeRejected(info.inviteID, message.sender, info.data);
+                    listener.onInviteeRejected(info.inviteID, sender, info.data);
                 }
                 break;
             case V2TIMSignalingInfo.SIGNALING_ACTION_TYPE_INVITE_TIMEOUT:
@@ -199,61 +266,5 @@ public class V2TIMSignalingManager {
             handler().removeCallbacks(onTimeout);
         }
         return pending.remove(inviteID);
-    }
-
-    private static V2TIMSignalingInfo copy(V2TIMSignalingInfo info, int actionType, String data) {
-        V2TIMSignalingInfo record = new V2TIMSignalingInfo();
-        record.inviteID = info.inviteID;
-        record.inviter = info.inviter;
-        record.groupID = info.groupID;
-        record.inviteeList = new ArrayList<>(info.inviteeList);
-        record.timeout = info.timeout;
-        record.data = data;
-        record.actionType = actionType;
-        return record;
-    }
-
-    private void sendRecord(V2TIMSignalingInfo info, List<String> to, final V2TIMCallback callback) {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("businessID", BUSINESS_ID_SIGNAL);
-            json.put("inviteID", info.inviteID);
-            json.put("inviter", info.inviter);
-            json.put("groupID", info.groupID == null ? "" : info.groupID);
-            json.put("inviteeList", new JSONArray(info.inviteeList));
-            json.put("data", info.data == null ? JSONObject.NULL : info.data);
-            json.put("timeout", info.timeout);
-            json.put("actionType", info.actionType);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        byte[] bytes = json.toString().getBytes(UTF8);
-        final int[] left = {to.size()};
-        final boolean[] failed = {false};
-        for (String receiver : to) {
-            V2TIMMessage message = client.messageManager.createCustomMessage(bytes);
-            client.messageManager.sendMessage(message, receiver, null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
-                @Override
-                public void onProgress(int progress) {
-                }
-
-                @Override
-                public void onSuccess(V2TIMMessage sent) {
-                    if (--left[0] == 0 && !failed[0] && callback != null) {
-                        callback.onSuccess();
-                    }
-                }
-
-                @Override
-                public void onError(int code, String desc) {
-                    if (!failed[0]) {
-                        failed[0] = true;
-                        if (callback != null) {
-                            callback.onError(code, desc);
-                        }
-                    }
-                }
-            });
-        }
     }
 }

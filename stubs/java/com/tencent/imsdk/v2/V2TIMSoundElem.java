@@ -1,8 +1,9 @@
 // Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2): voice element of a message. The sender keeps the
-// local path; the receiver downloads the file the backend replacement stores under uuid/url.
+// local path; the receiver downloads the file the message carries on the backend replacement.
 package com.tencent.imsdk.v2;
 
 public class V2TIMSoundElem extends V2TIMElem {
+    V2TIMMessage owner;
     String path;
     String uuid;
     String url;
@@ -26,6 +27,6 @@ public class V2TIMSoundElem extends V2TIMElem {
     }
 
     public void downloadSound(String path, V2TIMDownloadCallback callback) {
-        V2TIMManager.getInstance().client.download(url, path, callback);
+        V2TIMManager.getInstance().client.download(owner, "sound", url, path, callback);
     }
 }
