@@ -223,11 +223,14 @@ final class ApiHandler {
         if (gender != null && !gender.isEmpty() && !"0".equals(gender) && !"1".equals(gender)) {
             throw new ApiError("2008", "gender must be 0 or 1");
         }
+        String head = keyOf(r.p("headUrl"));
+        if (head != null && !head.isEmpty() && !head.equals(me.headKey) && !server.upload.exists(head)) {
+            throw new ApiError("2009", "avatar was not uploaded");
+        }
         if (name != null && !name.equals(me.name)) {
             me.name = name.trim();
             me.nickDefault = false;
         }
-        String head = keyOf(r.p("headUrl"));
         if (head != null && !head.isEmpty()) {
             me.headKey = head;
         }
@@ -998,13 +1001,16 @@ final class ApiHandler {
         return key == null ? null : r.base() + "/files/" + key;
     }
 
-    /** An uploaded file's key, from a key or from a URL of this server's /files/. */
+    /** An uploaded file's key, from a key or from a URL of this server's /files/ (other URLs: null). */
     private static String keyOf(String value) {
         if (value == null) {
             return null;
         }
         int at = value.indexOf("/files/");
-        return at >= 0 ? value.substring(at + "/files/".length()) : value;
+        if (at >= 0) {
+            return value.substring(at + "/files/".length());
+        }
+        return value.startsWith("http://") || value.startsWith("https://") ? null : value;
     }
 
     private static String pick(String given, String old) {
