@@ -49,6 +49,7 @@ import com.elbebex.module.topic.task.GetLikeListTask;
 import com.elbebex.module.topic.task.GetTopicDetailTask;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.adapter.TopicDetailApdaterNew;
+import com.elbebex.module.topic.ui.adapter.TopicDetailApdaterNew.OnLoadMoreListener;
 import com.elbebex.module.topic.ui.adapter.model.TopicDetailApdaterNewModel;
 import com.elbebex.module.topic.util.TopicDetailSection;
 import com.tencent.imsdk.v2.V2TIMManager;

@@ -48,7 +48,6 @@ import com.elbebex.module.core.widget.WtContentView;
 import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.activity.TopicDetailActivityNew;
-import com.elbebex.module.topic.ui.activity.TopicDetailActivityNew$4;
 import com.elbebex.module.topic.ui.adapter.model.TopicDetailApdaterNewModel;
 import com.elbebex.module.topic.ui.view.ChildCommentLayout;
 import com.elbebex.module.topic.ui.view.TopicDetailSectionView;
@@ -365,7 +364,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 	}
 
 	public interface OnLoadMoreListener {
-
+		void onLoadMore();
 	}
 
 	@Override
@@ -657,12 +656,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 							// Checked again because the listener can be cleared between the post
 							// and the run.
 							if (mOnLoadMoreListener != null) {
-								// Only a TopicDetailActivityNew$4 instance works as
-								// mOnLoadMoreListener: the listener is cast to that class to reach
-								// its activity, and any other implementation throws
-								// ClassCastException here.
-								TopicDetailActivityNew activity = ((TopicDetailActivityNew$4) mOnLoadMoreListener).this$0;
-								activity.loadData(activity.sectionType, LoadType.LOADMORE);
+								mOnLoadMoreListener.onLoadMore();
 							}
 						}
 					});
