@@ -26,7 +26,9 @@ import javax.crypto.spec.SecretKeySpec;
  * The IM server. Every answer is HTTP 200 with JSON {@code {"code":0,"desc":"","data":...}}; a
  * code other than 0 is an error with the Tencent-like codes below. Parameters go in the query or a
  * form body; {@code send} and {@code signal} take a JSON body. Users are the backend's users (made
- * by user/oauth2/login); {@code user} is always the calling user's id.
+ * by user/oauth2/login); {@code user} is always the calling user's id. The client finds the server
+ * by the JVM system property {@code backend.url} (e.g. http://127.0.0.1:8090), as the app's OkHttp
+ * client does; the IM paths are that base + /imstub/...
  *
  * <pre>
  * POST /imstub/login       user, userSig      userSig as answered by /api/im/genUserSig for that user.
