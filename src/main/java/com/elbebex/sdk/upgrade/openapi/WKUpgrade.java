@@ -11,7 +11,7 @@ import com.zennora.openapi.common.log.WkLog;
  * 应用升级对外接口
  * </b>
  */
-public class UpgradeApi {
+public class WKUpgrade {
 	/**
 	 * Becomes true only after init has obtained a non-null context, and it is never reset.
 	 */
