@@ -20,7 +20,7 @@ class BackKeyListener implements View.OnKeyListener {
             return false;
         }
         WBAnalyticsService.trackCustomKVEvent(fragment.getActivity().getApplicationContext(), "light_facepage_user_click_cancle", "返回键", null);
-        FaceLiveFragment.showCancelDialogFor(fragment, "手机返回键：用户验证中取消");
+        FaceLiveFragment.cancelWithDialog(fragment, "手机返回键：用户验证中取消");
         return true;
     }
 }

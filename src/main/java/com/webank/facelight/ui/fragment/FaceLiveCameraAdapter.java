@@ -93,7 +93,7 @@ class FaceLiveCameraAdapter extends CameraAdapter {
         }
         WLogger.e(fragment.TAG, "FaceLiveFragmentNew  setPreviewSize" + Thread.currentThread().getName());
         // The size update is posted to the UI thread rather than run inside this callback.
-        ThreadOperate.runOnUiThread(new PreviewSizeUpdater(fragment));
+        ThreadOperate.runOnUiThread(new PreviewOrientationTask(fragment));
         if (FaceVerifyConfig.getInstance().useMediaCodec()) {
             fragment.videoPath = WeMediaManager.getInstance().getH264Path();
         }

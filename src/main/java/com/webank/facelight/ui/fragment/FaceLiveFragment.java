@@ -238,7 +238,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
             if (cameraState == 0) {
                 WLogger.d(TAG, "IYTMaskStateListener.STATE_START，mWeCamera.updateConfig");
                 ArrayList<ConfigOperate> operates = new ArrayList<>();
-                ExposureInitOperator operator = new ExposureInitOperator(faceRecordFragment);
+                AutoWhiteBalanceOperator operator = new AutoWhiteBalanceOperator(faceRecordFragment);
                 if (!operates.contains(operator)) {
                     operates.add(operator);
                 }
@@ -512,7 +512,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
             if (WeMediaManager.getInstance().createMediaCodec(getActivity().getApplicationContext(), mediaFps, previewHeight, previewWidth)) {
                 WeMediaManager.getInstance().start();
                 //开始录像计时
-                faceLiveTimer = new MediaRecordTimer(FaceLiveFragment.this, 1000L, 1000L);
+                faceLiveTimer = new RecordCountDownTimer(FaceLiveFragment.this, 1000L, 1000L);
                 faceLiveTimer.start();
             } else {
                 WLogger.e(TAG, "createMediaCodec failed, not record");
@@ -525,7 +525,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
         YoutuFaceReflect.getInstance().FRInit(true);
         previewMask.setVisibility(View.VISIBLE);
         previewMask.getCircleView().setCircleColor(getColorRes(R.color.wbcf_sdk_base_blue));
-        previewMask.setActionListeners(new ActionStepListener(this), new ActionEndListener(this));
+        previewMask.setActionListeners(new PreviewTickCallback(this), new PreviewMaskStateListener(this));
         return true;
     }
 
@@ -713,7 +713,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
         cameraResult.errorCode = 0;
         cameraResult.errorMessage = null;
 
-        faceDetectManager = new FaceDetectManager(getActivity().getApplicationContext(), new DetectResultCallback(this));
+        faceDetectManager = new FaceDetectManager(getActivity().getApplicationContext(), new NoFaceDetectListener(this));
         faceDetectManager.statusMachine = statusMachine;
         faceDetectManager.fragment = this;
         // Detection is initialised here and again in onLivePrepare.
@@ -729,10 +729,10 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
      */
     private void initCameraConfig() {
 
-        PreviewFrameCallback previewCallback = new PreviewFrameCallback(this);
+        FramePreviewCallback previewCallback = new FramePreviewCallback(this);
 
         WLogger.d(TAG, "初始化相机错误回调");
-        CameraErrorCallback errorCallback = new CameraErrorCallback(this);
+        CameraErrorHandler errorCallback = new CameraErrorHandler(this);
 
         WLogger.d(TAG, "初始化相机配置");
         WeCameraBuilder builder = new WeCameraBuilder(getActivity().getApplicationContext());
@@ -770,14 +770,14 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
         builder.mFocusModeSelector = new FirstAvailableSelector<>(focusModeSelectors);
         //setup preview callback
         builder.mWePreviewCallback = previewCallback;
-        builder.addConfig(new CaptureConfigOperator(FaceLiveFragment.this));
-        builder.addConfig(new PreviewConfigOperator(FaceLiveFragment.this));
+        builder.addConfig(new FocusAreaOperator(FaceLiveFragment.this));
+        builder.addConfig(new PreviewFormatOperator(FaceLiveFragment.this));
         // The camera listener is registered only after build. onStop unregisters it, and nothing
         // shown registers it again.
         weCamera = builder.build();
 
         WLogger.d(TAG, "初始化并注册相机适配器");
-        cameraAdapter = new CameraAdapterListener(FaceLiveFragment.this);
+        cameraAdapter = new FaceLiveCameraAdapter(FaceLiveFragment.this);
         WLogger.d(TAG, " mWeCamera.registerCameraListener");
         weCamera.registerCameraListener(cameraAdapter);
     }
@@ -878,8 +878,8 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
     public void onDestroy() {
         super.onDestroy();
         WLogger.i(TAG, "onDestroy");
-        ThreadOperate.runOnUiThread(new ClearUiRunnable(this));
-        ThreadOperate.runOnUiThread(new ResetUiRunnable(this));
+        ThreadOperate.runOnUiThread(new PreviewMaskHider(this));
+        ThreadOperate.runOnUiThread(new PreviewThreadReleaser(this));
         releaseSound();
 
         if (cameraExecutor != null) {
@@ -1075,9 +1075,9 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
                         public void run() {
                             // The wave animation plays to completion, and only then does the page
                             // fail.
-                            previewLayout.getDynamicWave().startWave(50, new DynamicWave.ResultCallback() {
+                            previewLayout.getDynamicWave().animateToProgress(50, new DynamicWave.ResultCallback() {
                                 @Override
-                                public void onFinish() {
+                                public void onComplete() {
                                     navigateFail(FaceLiveFragment.this, "WBFaceErrorDomainNativeProcess");
                                 }
                             });
@@ -1086,8 +1086,8 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
                 }
 
                 // The tip UI is cleared and reset on both the continue and the fail branch.
-                ThreadOperate.runOnUiThread(new ClearUiRunnable(FaceLiveFragment.this));
-                ThreadOperate.runOnUiThread(new ResetUiRunnable(FaceLiveFragment.this));
+                ThreadOperate.runOnUiThread(new PreviewMaskHider(FaceLiveFragment.this));
+                ThreadOperate.runOnUiThread(new PreviewThreadReleaser(FaceLiveFragment.this));
             }
 
             @Override
@@ -1117,8 +1117,8 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
                     statusMachine.setState(FaceVerifyStatus.State.UPLOAD);
                 }
 
-                ThreadOperate.runOnUiThread(new ClearUiRunnable(FaceLiveFragment.this));
-                ThreadOperate.runOnUiThread(new ResetUiRunnable(FaceLiveFragment.this));
+                ThreadOperate.runOnUiThread(new PreviewMaskHider(FaceLiveFragment.this));
+                ThreadOperate.runOnUiThread(new PreviewThreadReleaser(FaceLiveFragment.this));
             }
         };
 
@@ -1147,7 +1147,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
                 WLogger.e(TAG, "setMeteringAreasIfNeeded meteringAreaRect left=" + meteringAreaRect.left + ", top=" + meteringAreaRect.top + ",right=" + meteringAreaRect.right + ", bottom=" + meteringAreaRect.bottom);
 
                 // The metering areas are applied on the UI thread.
-                ThreadOperate.runOnUiThread(new MeteringAreasRunnable(FaceLiveFragment.this, meteringAreas));
+                ThreadOperate.runOnUiThread(new MeteringAreasTask(FaceLiveFragment.this, meteringAreas));
             }
 
         };

@@ -30,7 +30,7 @@ class FramePreviewCallback implements WePreviewCallback {
             fragment.previewLayout.getGpuImageView().updatePreviewFrame(frame.data, frame.previewSize.width, frame.previewSize.height);
         }
         //show last shot picture
-        if (fragment.cameraState == 1 && !fragment.isCameraStarted) {
+        if (fragment.cameraState == 1 && !fragment.isCameraOpened) {
             byte[] bArr = frame.data;
             WLogger.d(fragment.TAG, "showLastPic");
             Bitmap blur;
@@ -106,13 +106,13 @@ class FramePreviewCallback implements WePreviewCallback {
                         break;
                     }
             }
-            fragment.isCameraStarted = true;
+            fragment.isCameraOpened = true;
         }
-        if (fragment.statusMachine.currentStep != null) {
+        if (fragment.statusMachine.currentState != null) {
             boolean z;
             // Face detection during FACELIVE is throttled; PREVIEW, FINDFACE and LIVEPREPARE get
             // every frame.
-            if (FaceVerifyConfig.getInstance().needDetectFaceInReflect() && fragment.statusMachine.currentStep.equals(FaceVerifyStatus.Step.FACELIVE) && fragment.cameraState == 0) {
+            if (FaceVerifyConfig.getInstance().needDetectFaceInReflect() && fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FACELIVE) && fragment.cameraState == 0) {
                 long currentTimeMillis = System.currentTimeMillis();
                 // The first frame only seeds the timestamp; later frames pass once 100 ms have
                 // gone since the last pass.
@@ -139,7 +139,7 @@ class FramePreviewCallback implements WePreviewCallback {
             } else {
                 z = false;
             }
-            if (fragment.statusMachine.currentStep.equals(FaceVerifyStatus.Step.PREVIEW) || fragment.statusMachine.currentStep.equals(FaceVerifyStatus.Step.FINDFACE) || ((fragment.statusMachine.currentStep.equals(FaceVerifyStatus.Step.FACELIVE) && z && fragment.cameraState == 0) || fragment.statusMachine.currentStep.equals(FaceVerifyStatus.Step.LIVEPREPARE))) {
+            if (fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.PREVIEW) || fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FINDFACE) || ((fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FACELIVE) && z && fragment.cameraState == 0) || fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.LIVEPREPARE))) {
                 // Frame dimensions are passed as previewHeight then previewWidth, the sensor's
                 // width and height.
                 fragment.faceDetectManager.onPreviewFrame(frame.data, fragment.previewHeight, fragment.previewWidth);

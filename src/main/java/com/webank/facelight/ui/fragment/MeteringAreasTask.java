@@ -23,13 +23,13 @@ class MeteringAreasTask implements Runnable {
         WLogger.e(fragment.TAG, "WeCamera setMeteringAreas threadName=" + Thread.currentThread().getName());
         // Stored before the support check, so the latest areas are kept even when the camera
         // cannot use them.
-        fragment.meteringAreaList = meteringAreas;
+        fragment.meteringAreas = meteringAreas;
         // only applied when the camera supports metering areas
         if (fragment.isCameraError) {
             try {
                 WeCamera camera = fragment.weCamera;
                 ArrayList<ConfigOperate> operates = new ArrayList<>();
-                MeteringAreaOperator operator = new MeteringAreaOperator(fragment);
+                MeteringAreasOperator operator = new MeteringAreasOperator(fragment);
                 if (!operates.contains(operator)) {
                     operates.add(operator);
                 }

@@ -52,7 +52,7 @@ class NoFaceDetectListener implements WbCloudFaceNoFaceListener {
                         }
                     }
                     YTUtils.setAppBrightness(fragment.getActivity(), 255);
-                    fragment.statusMachine.switchTo(FaceVerifyStatus.Step.FINDFACE);
+                    fragment.statusMachine.setState(FaceVerifyStatus.State.FINDFACE);
                     return;
                 }
                 WLogger.d(fragment.TAG, "mState=" + fragment.previewState + ",no need reset");

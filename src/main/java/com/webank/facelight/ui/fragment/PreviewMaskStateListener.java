@@ -84,7 +84,7 @@ class PreviewMaskStateListener implements IYTMaskStateListener {
                     // left as is here.
                     if (FaceLiveFragment.isUploadReady(fragment)) {
                         WLogger.d(fragment.TAG, "face live end go to upload");
-                        fragment.statusMachine.switchTo(FaceVerifyStatus.Step.UPLOAD);
+                        fragment.statusMachine.setState(FaceVerifyStatus.State.UPLOAD);
                         return;
                     }
                     return;

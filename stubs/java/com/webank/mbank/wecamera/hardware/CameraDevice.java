@@ -1,0 +1,7 @@
+/* Stand-in for WeBank's camera library of the face SDK (com.webank.mbank.wecamera): called members only. */
+package com.webank.mbank.wecamera.hardware;
+
+/** An opened camera. */
+public interface CameraDevice {
+    CameraV cameraV();
+}
