@@ -223,11 +223,14 @@ final class ApiHandler {
         if (gender != null && !gender.isEmpty() && !"0".equals(gender) && !"1".equals(gender)) {
             throw new ApiError("2008", "gender must be 0 or 1");
         }
+        String head = keyOf(r.p("headUrl"));
+        if (head != null && !head.isEmpty() && !head.equals(me.headKey) && !server.upload.exists(head)) {
+            throw new ApiError("2009", "avatar was not uploaded");
+        }
         if (name != null && !name.equals(me.name)) {
             me.name = name.trim();
             me.nickDefault = false;
         }
-        String head = keyOf(r.p("headUrl"));
         if (head != null && !head.isEmpty()) {
             me.headKey = head;
         }
@@ -328,13 +331,18 @@ final class ApiHandler {
     }
 
     private JsonElement friends(BackendServer.Req r, BackendState.User me) {
+        // direction 1 (pull to refresh): users who joined after the anchor time, and the anchor moves
+        // to the newest of them; otherwise page (from 1) of those who joined up to the anchor.
         long anchor = r.l("firstTimeStamp", System.currentTimeMillis());
+        boolean newer = r.i("direction", 0) == 1;
         int limit = Math.max(r.i("limit", 6), 1);
-        int page = Math.max(r.i("page", 1), 1);
+        int page = newer ? 1 : Math.max(r.i("page", 1), 1);
         List<BackendState.User> others = new ArrayList<>();
+        long next = anchor;
         for (BackendState.User u : state.users.values()) {
-            if (u != me && u.createDt <= anchor) {
+            if (u != me && (newer ? u.createDt > anchor : u.createDt <= anchor)) {
                 others.add(u);
+                next = newer ? Math.max(next, u.createDt) : next;
             }
         }
         others.sort((a, b) -> Long.compare(b.createDt, a.createDt));
@@ -368,7 +376,7 @@ final class ApiHandler {
             list.add(f);
         }
         JsonObject o = new JsonObject();
-        o.addProperty("nextTimestamp", anchor);
+        o.addProperty("nextTimestamp", next);
         o.add("list", list);
         return o;
     }
@@ -998,13 +1006,16 @@ final class ApiHandler {
         return key == null ? null : r.base() + "/files/" + key;
     }
 
-    /** An uploaded file's key, from a key or from a URL of this server's /files/. */
+    /** An uploaded file's key, from a key or from a URL of this server's /files/ (other URLs: null). */
     private static String keyOf(String value) {
         if (value == null) {
             return null;
         }
         int at = value.indexOf("/files/");
-        return at >= 0 ? value.substring(at + "/files/".length()) : value;
+        if (at >= 0) {
+            return value.substring(at + "/files/".length());
+        }
+        return value.startsWith("http://") || value.startsWith("https://") ? null : value;
     }
 
     private static String pick(String given, String old) {
