@@ -54,6 +54,10 @@ public class StartApp {
         dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
         out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8");
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", stub.backend.BackendServer.create(0, null).baseUrl());
+        }
+        log("backend " + System.getProperty("backend.url"));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
