@@ -104,7 +104,7 @@ public final class TaiChiApi {
         // the argument checks.
         initState = 1;
         appContext = context.getApplicationContext();
-        TaichiHelper.optinsParams = iTaiChiOptinsParams;
+        TaichiHelper.optionParams = iTaiChiOptinsParams;
         TCLog.sLogCallback = logCallback;
         ProviderHelper.initAuthority(context);
         // These are assigned before the manager task is posted below, so that task runs only after

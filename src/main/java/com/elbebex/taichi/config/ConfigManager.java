@@ -17,7 +17,7 @@ import com.elbebex.taichi.TaiChiApi;
 import com.elbebex.taichi.data.ConfigData;
 import com.elbebex.taichi.storage.ConfigStoreManager;
 import com.elbebex.taichi.helper.TaichiHelper;
-import com.elbebex.taichi.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.elbebex.taichi.listener.ConfigChangeListener;
 import com.elbebex.taichi.listener.OnConfigRequestListener;
 import com.elbebex.taichi.log.TCLog;

@@ -31,16 +31,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import org.welsaza.Box;
-import org.welsaza.IsoFile;
-import org.welsaza.boxes.iso14496.part12.ChunkOffsetBox;
-import org.welsaza.boxes.iso14496.part12.FreeBox;
-import org.welsaza.boxes.iso14496.part12.HandlerBox;
-import org.welsaza.boxes.iso14496.part12.MetaBox;
-import org.welsaza.boxes.iso14496.part12.MovieBox;
-import org.welsaza.boxes.iso14496.part12.MovieHeaderBox;
-import org.welsaza.boxes.iso14496.part12.UserDataBox;
-import org.welsaza.tools.Path;
+import org.mp4parser.Box;
+import org.mp4parser.IsoFile;
+import org.mp4parser.boxes.iso14496.part12.ChunkOffsetBox;
+import org.mp4parser.boxes.iso14496.part12.FreeBox;
+import org.mp4parser.boxes.iso14496.part12.HandlerBox;
+import org.mp4parser.boxes.iso14496.part12.MetaBox;
+import org.mp4parser.boxes.iso14496.part12.MovieBox;
+import org.mp4parser.boxes.iso14496.part12.MovieHeaderBox;
+import org.mp4parser.boxes.iso14496.part12.UserDataBox;
+import org.mp4parser.tools.Path;
 
 public class WtDownloadFileDialog extends Dialog {
 
