@@ -48,7 +48,11 @@ public class FaceVerifyStatus {
         return WbCloudFaceVerifySdk.getInstance().getCompareMode();
     }
 
+    /** A change to the state it is already in does nothing. */
     public synchronized void setState(State state) {
+        if (state.equals(currentState)) {
+            return;
+        }
         if (State.FINISHED.equals(currentState) || listener == null) {
             currentState = State.FINISHED.equals(currentState) ? currentState : state;
             return;
