@@ -1,5 +1,3 @@
-@file:JvmName("LocalPreferenceRepository")
-
 package com.elbebex.datarepository
 
 import android.content.Context
@@ -9,6 +7,9 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
  * Every value is stored as a string in a per-user file "<spName>_<userId>"; with no current user
  * the suffix is "null".
  */
+object LocalPreferenceRepository {
+
+@JvmStatic
 fun <T : Any> getValue(context: Context, spName: String, key: String, clazz: Class<T>) : T? {
     val userInfo = ContentJobSchedulerHelper.getCurtUser()
     val sp = context.getSharedPreferences("${spName}_${userInfo?.userId}", Context.MODE_PRIVATE)
@@ -54,6 +55,7 @@ fun <T : Any> getValue(context: Context, spName: String, key: String, clazz: Cla
     }
 }
 
+@JvmStatic
 fun setValue(context: Context, spName: String, key: String, value: Any?) {
     val userInfo = ContentJobSchedulerHelper.getCurtUser()
     val userId = userInfo?.userId
@@ -67,6 +69,7 @@ fun setValue(context: Context, spName: String, key: String, value: Any?) {
     editor.apply()
 }
 
+@JvmStatic
 fun setValues(context: Context, spName: String, map : HashMap<String, Any?>) {
     val userInfo = ContentJobSchedulerHelper.getCurtUser()
     val userId = userInfo?.userId
@@ -83,4 +86,5 @@ fun setValues(context: Context, spName: String, map : HashMap<String, Any?>) {
         editor.putString(key, value?.toString())
     }
     editor.apply()
+}
 }

@@ -7,7 +7,7 @@ import android.os.Build
 import android.telephony.TelephonyManager
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
 import com.elbebex.module.core.base.BaseApplication
-import com.elbebex.utils.getAndroidId
+import com.elbebex.utils.androidId
 
 object CommonParams {
 
@@ -17,7 +17,7 @@ object CommonParams {
      */
     val params: HashMap<String, String> by lazy {
         val params = HashMap<String, String>()
-        val aid = getAndroidId()
+        val aid = androidId
         // aid is left out of the map entirely when no Android ID is available.
         if (aid != null) {
             params["aid"] = aid

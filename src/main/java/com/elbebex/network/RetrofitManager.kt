@@ -12,14 +12,19 @@ object RetrofitManager {
      */
     private var BASE_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/" else "https://api.backend.example/api/"
 
+    @JvmField
     val IM_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/im/" else "https://api.backend.example/api/im/"
 
+    @JvmField
     val SHOP_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/shop/" else "https://api.backend.example/api/shop/"
 
+    @JvmField
     val USER_URL = if (AppDebug.ENV_DEBUG) "https://cs.backend.example/api/user/" else "https://api.backend.example/api/user/"
 
+    @JvmField
     val H5_BASE_URL =if (AppDebug.ENV_DEBUG) "https://cs.backend.example/" else "https://static.backend.example/"
 
+    @JvmStatic
     fun getDefaultRetrofit(): Retrofit {
         return getRetrofit(BASE_URL)
     }
@@ -27,6 +32,7 @@ object RetrofitManager {
     /**
      * Builds a new Retrofit on every call, but all of them share the single OkHttpClient.
      */
+    @JvmStatic
     fun getRetrofit(baseUrl: String): Retrofit {
         val buider = Retrofit.Builder()
         buider.baseUrl(baseUrl)

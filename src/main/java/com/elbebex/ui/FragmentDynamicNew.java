@@ -1,5 +1,6 @@
 package com.elbebex.ui;
 
+import com.elbebex.module.user.R;
 import android.app.Activity;
 import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
@@ -35,9 +36,6 @@ import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtInputCommentManager;
 import com.elbebex.module.core.widget.WtListEmptyView;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.adapter.UserDynamicAdapter;
 import com.elbebex.module.user.person.adapter.model.UserDynamicAdapterModel;
 import com.elbebex.module.user.person.task.GetUserHomePageTask;
@@ -92,7 +90,7 @@ public class FragmentDynamicNew extends Fragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_dynamic, container, false);
+        return inflater.inflate(R.layout.fragment_dynamic, container, false);
     }
 
     @Override
@@ -103,8 +101,8 @@ public class FragmentDynamicNew extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mListView = (ListView) view.findViewById(R$id.listView);
-        mEmptyView = (WtListEmptyView) view.findViewById(R$id.listEmptyView);
+        mListView = (ListView) view.findViewById(R.id.listView);
+        mEmptyView = (WtListEmptyView) view.findViewById(R.id.listEmptyView);
         mListView.setEmptyView(mEmptyView);
         // Reload from the empty view re-runs initData with the current section and original-topic
         // flag.
@@ -145,7 +143,7 @@ public class FragmentDynamicNew extends Fragment
             public void onItemButtonClick(View view, int position) {
                 // Only taps on the comment area open the input; other item buttons are ignored
                 // here.
-                if (view.getId() == R$id.topicCommentArea) {
+                if (view.getId() == R.id.topicCommentArea) {
                     TopicModel topicModel = null;
                     WtListAdapterModelNew adapterModel = mUserDynamicAdapter.mAdapterModel;
                     // The model may be absent or hold a non-topic item at this position, so both
@@ -360,7 +358,7 @@ public class FragmentDynamicNew extends Fragment
                 // Looked up once in the host activity and cached; it is only touched when the page
                 // belongs to someone else.
                 if (mBottomBarView == null && activity != null) {
-                    mBottomBarView = activity.findViewById(R$id.bottom_layout);
+                    mBottomBarView = activity.findViewById(R.id.bottom_layout);
                 }
                 if (mBottomBarView != null) {
                     mBottomBarView.setVisibility(View.GONE);
@@ -375,7 +373,7 @@ public class FragmentDynamicNew extends Fragment
                 }
             }
         } else if (action == 1) {
-            JSONUtil.show(R$string.topic_comment_upload_success);
+            JSONUtil.show(R.string.topic_comment_upload_success);
             if (object instanceof CommentModel) {
                 CommentModel commentModel = (CommentModel) object;
                 // Only root comments (parent id 0) raise the count; replies leave it unchanged.
@@ -519,7 +517,7 @@ public class FragmentDynamicNew extends Fragment
                         mUserDynamicAdapterModel.setLoadingType(section, UserDynamicAdapterModel.LoadingType.FAILED);
                     } else if (loadType == LoadType.REFRESH) {
                         // 刷新失败，保持列表和之前一样，显示刷新失败提示
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                     }
                     // User info from a failed first load or refresh is still applied; a failed
                     // load more ignores it.

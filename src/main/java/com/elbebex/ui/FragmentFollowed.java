@@ -1,5 +1,6 @@
 package com.elbebex.ui;
 
+import com.elbebex.module.user.R;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -7,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elbebex.module.user.R$layout;
 
 /**
  * 关注列表
@@ -24,6 +24,6 @@ public class FragmentFollowed extends FragmentListBase {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here; the fragment manager adds the view to the container.
-        return inflater.inflate(R$layout.fragment_list_base, container, false);
+        return inflater.inflate(R.layout.fragment_list_base, container, false);
     }
 }

@@ -1,5 +1,6 @@
 package com.elbebex.ui;
 
+import com.elbebex.module.user.R;
 import android.view.View;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -10,7 +11,6 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.WtUserLike;
 import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
 import com.elbebex.module.core.common.adapter.OnShowKeyboardInListViewListener;
-import com.elbebex.module.user.R$id;
 
 public class FragmentListBase$3 implements OnItemButtonClickListener {
     public final FragmentListBase this$0;
@@ -30,7 +30,7 @@ public class FragmentListBase$3 implements OnItemButtonClickListener {
             return;
         }
         BaseEntity entity = ((BaseListItem)object).getEntity();
-        if (rootId == R$id.topicCommentArea) {
+        if (rootId == R.id.topicCommentArea) {
             if (entity instanceof WtUserLike) {
                 // The comment targets the liked topic and its author, not the like entry itself.
                 TopicModel topicModel = ((WtUserLike)entity).getTargetTopic();

@@ -1,5 +1,6 @@
 package com.elbebex.ui;
 
+import com.elbebex.module.user.R;
 import android.view.View;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -9,7 +10,6 @@ import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
 import com.elbebex.module.core.common.adapter.OnShowKeyboardInListViewListener;
-import com.elbebex.module.user.R$id;
 
 public class FragmentListBase$5 implements OnItemButtonClickListener {
     public final FragmentListBase this$0;
@@ -29,7 +29,7 @@ public class FragmentListBase$5 implements OnItemButtonClickListener {
             return;
         }
         BaseEntity entity = ((BaseListItem)object).getEntity();
-        if (rootId == R$id.topicCommentArea) {
+        if (rootId == R.id.topicCommentArea) {
             if (entity instanceof TopicModel) {
                 TopicModel topicModel = (TopicModel)entity;
                 CommentModel commentModel = new CommentModel();

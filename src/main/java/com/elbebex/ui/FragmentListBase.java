@@ -1,5 +1,6 @@
 package com.elbebex.ui;
 
+import com.elbebex.module.user.R;
 import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.os.Bundle;
@@ -35,10 +36,6 @@ import com.elbebex.module.core.widget.WtInputCommentManager;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.refresh.SwipeRefreshLayout;
 import com.elbebex.module.topic.ui.adapter.model.TopicListAdapterModel;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.contacts.task.FollowMultiTask;
 import com.elbebex.module.user.person.adapter.CommentListAdapter;
 import com.elbebex.module.user.person.adapter.LikeListAdapter;
@@ -110,24 +107,24 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(R$layout.fragment_list_base, container, false);
+        return inflater.inflate(R.layout.fragment_list_base, container, false);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwipeRefreshLayout = view.findViewById(R$id.swipeRefreshLayout);
+        mSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         // Pull-to-refresh reloads with REFRESH, so a failure keeps the current rows and only shows
         // a toast.
         mSwipeRefreshLayout.setOnRefreshListener(new FragmentListBase$2(this));
 
-        mListView = view.findViewById(R$id.listView);
-        mListView.setSelector(R$drawable.wtcore_menuitem_bg);
+        mListView = view.findViewById(R.id.listView);
+        mListView.setSelector(R.drawable.wtcore_menuitem_bg);
 
-        gotopView = view.findViewById(R$id.goTop);
+        gotopView = view.findViewById(R.id.goTop);
         gotopView.setOnClickListener(this);
 
-        mWtListEmptyView = view.findViewById(R$id.listEmptyView);
+        mWtListEmptyView = view.findViewById(R.id.listEmptyView);
 
         // Each type must set both mListAdapterModel and mListAdapter here. An unlisted type leaves
         // them null, and later calls on the adapter model would throw.
@@ -279,7 +276,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
     @Override
     public void callback(int resultCode, Object data) {
         if (resultCode == 1) {
-            JSONUtil.show(R$string.topic_comment_upload_success);
+            JSONUtil.show(R.string.topic_comment_upload_success);
             if (data instanceof CommentModel) {
                 CommentModel model = (CommentModel) data;
                 // Only top-level comments (parent id 0) bump the topic's comment count. Replies to
@@ -392,7 +389,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
                 if (loadType == LoadType.FIRSTLAOD) {
                     mWtListEmptyView.showStatus(2);
                 } else if (loadType == LoadType.REFRESH) {
-                    JSONUtil.show(R$string.wtcore_refresh_failed);
+                    JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
                     mListView.setLoadStatus(LoadStatus.FAILED);
                 }

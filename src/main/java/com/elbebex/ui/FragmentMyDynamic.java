@@ -1,5 +1,6 @@
 package com.elbebex.ui;
 
+import com.elbebex.module.topic.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,12 +38,7 @@ import com.elbebex.module.core.widget.LoadListView;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtInputCommentManager;
 import com.elbebex.module.core.widget.WtListEmptyView;
-import com.elbebex.module.topic.R$id;
 import com.elbebex.module.topic.ui.adapter.model.TopicListAdapterModel;
-import com.elbebex.module.user.R$color;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.adapter.CommentListAdapter;
 import com.elbebex.module.user.person.adapter.LikeListAdapter;
 import com.elbebex.module.user.person.adapter.RelationUserListAdapter;
@@ -127,7 +123,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                 if (loadType == LoadType.FIRSTLAOD) {
                     mWtListEmptyView.showStatus(2);
                 } else if (loadType == LoadType.REFRESH) {
-                    JSONUtil.show(R$string.wtcore_refresh_failed);
+                    JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
                 }
             }
@@ -145,7 +141,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
             // The tab bar view is looked up once, from the activity, and cached. Only type 3 does
             // the lookup, so a type 4 that arrives before any type 3 changes nothing.
             if (mHomeTabBarLayout == null && activity != null) {
-                mHomeTabBarLayout = activity.findViewById(R$id.homeTabBarLayout);
+                mHomeTabBarLayout = activity.findViewById(R.id.homeTabBarLayout);
             }
             if (mHomeTabBarLayout != null) {
                 mHomeTabBarLayout.setVisibility(View.GONE);
@@ -155,7 +151,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                 mHomeTabBarLayout.setVisibility(View.VISIBLE);
             }
         } else if (type == 1) {
-            JSONUtil.show(R$string.topic_comment_upload_success);
+            JSONUtil.show(R.string.topic_comment_upload_success);
             // 提交成功
             Object obj2 = obj;
             if (obj2 instanceof  CommentModel) {
@@ -186,7 +182,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         // Scrolls back to the first row.
-        if (v.getId()==com.elbebex.module.user.R$id.goTop){
+        if (v.getId()==com.elbebex.module.user.R.id.goTop){
             mListView.smoothScrollToPosition(0);
         }
     }
@@ -194,7 +190,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R$layout.fragment_my_dynamic, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_my_dynamic, container, false);
         return rootView;
     }
 
@@ -209,43 +205,43 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
         loadData(LoadType.FIRSTLAOD);
 
         WtListEmptyView.Status emptyStatus = mWtListEmptyView.getStatus(1);
-        emptyStatus.imageResouce = R$drawable.wtcore_empty_data;
-        emptyStatus.textResource = R$string.loadresult_empty;
+        emptyStatus.imageResouce = R.drawable.wtcore_empty_data;
+        emptyStatus.textResource = R.string.loadresult_empty;
         // The generic empty image and text set above stay in place for any myType not handled
         // below.
         if (myType == 0) {
-            emptyStatus.imageResouce = R$drawable.wtuser_empty_message_like;
-            emptyStatus.textResource = R$string.wtuser_empty_my_like_list;
+            emptyStatus.imageResouce = R.drawable.wtuser_empty_message_like;
+            emptyStatus.textResource = R.string.wtuser_empty_my_like_list;
         } else if (myType == 1) {
-            emptyStatus.imageResouce = R$drawable.wtuser_empty_message_comment;
-            emptyStatus.textResource = R$string.wtuser_empty_my_comment_list;
+            emptyStatus.imageResouce = R.drawable.wtuser_empty_message_comment;
+            emptyStatus.textResource = R.string.wtuser_empty_my_comment_list;
         } else if (myType == 2 || myType == 5) {
-            emptyStatus.imageResouce = R$drawable.wtuser_empty_follow_list;
-            emptyStatus.textResource = R$string.wtuser_empty_follow_list;
+            emptyStatus.imageResouce = R.drawable.wtuser_empty_follow_list;
+            emptyStatus.textResource = R.string.wtuser_empty_follow_list;
             // Types 5 and 6 show no action button. Only 2, 3 and 4 get one.
             if (myType == 5) {
-                emptyStatus.textResource = R$string.wtuser_empty_follow_list_ta;
+                emptyStatus.textResource = R.string.wtuser_empty_follow_list_ta;
             } else {
-                emptyStatus.buttonTextColor = getResources().getColor(R$color.wtcore_primary_base_orange);
-                emptyStatus.buttonTextResource = R$string.topic_string_goto_attention;
-                emptyStatus.buttonBgResource = R$drawable.wtcore_btn_unlogin_bg;
+                emptyStatus.buttonTextColor = getResources().getColor(R.color.wtcore_primary_base_orange);
+                emptyStatus.buttonTextResource = R.string.topic_string_goto_attention;
+                emptyStatus.buttonBgResource = R.drawable.wtcore_btn_unlogin_bg;
             }
         } else if (myType == 3 || myType == 6) {
-            emptyStatus.imageResouce = R$drawable.wtuser_empty_message_fans;
+            emptyStatus.imageResouce = R.drawable.wtuser_empty_message_fans;
             if (myType == 3) {
-                emptyStatus.textResource = R$string.wtuser_empty_message_fans;
-                emptyStatus.buttonTextColor = getResources().getColor(R$color.wtcore_primary_base_orange);
-                emptyStatus.buttonTextResource = R$string.topic_string_goto_attention;
-                emptyStatus.buttonBgResource = R$drawable.wtcore_btn_unlogin_bg;
+                emptyStatus.textResource = R.string.wtuser_empty_message_fans;
+                emptyStatus.buttonTextColor = getResources().getColor(R.color.wtcore_primary_base_orange);
+                emptyStatus.buttonTextResource = R.string.topic_string_goto_attention;
+                emptyStatus.buttonBgResource = R.drawable.wtcore_btn_unlogin_bg;
             } else {
-                emptyStatus.textResource = R$string.wtuser_empty_user_fans;
+                emptyStatus.textResource = R.string.wtuser_empty_user_fans;
             }
         } else if (myType == 4) {
-            emptyStatus.imageResouce = R$drawable.wtcore_empty_data;
-            emptyStatus.textResource = R$string.topic_my_topic_empty;
-            emptyStatus.buttonTextColor = getResources().getColor(R$color.wtcore_primary_base_orange);
-            emptyStatus.buttonTextResource = R$string.topic_string_publish_right_now;
-            emptyStatus.buttonBgResource = R$drawable.wtcore_btn_unlogin_bg;
+            emptyStatus.imageResouce = R.drawable.wtcore_empty_data;
+            emptyStatus.textResource = R.string.topic_my_topic_empty;
+            emptyStatus.buttonTextColor = getResources().getColor(R.color.wtcore_primary_base_orange);
+            emptyStatus.buttonTextResource = R.string.topic_string_publish_right_now;
+            emptyStatus.buttonBgResource = R.drawable.wtcore_btn_unlogin_bg;
             emptyStatus.extra = "my_topic";
 
         }
@@ -268,8 +264,8 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
             }
         };
         // Status 2 is the failed state, with one shared look for all list types.
-        mWtListEmptyView.getStatus(2).textResource = R$string.loadresult_failed;
-        mWtListEmptyView.getStatus(2).imageResouce = R$drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(2).textResource = R.string.loadresult_failed;
+        mWtListEmptyView.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
 
         // This is created here, after the view exists. It is used only from item button clicks,
         // which cannot happen before this point.
@@ -300,11 +296,11 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mListView = (LoadListView) view.findViewById(com.elbebex.module.user.R$id.listView);
+        mListView = (LoadListView) view.findViewById(com.elbebex.module.user.R.id.listView);
 
-        gotopView=view.findViewById(com.elbebex.module.user.R$id.goTop);
+        gotopView=view.findViewById(com.elbebex.module.user.R.id.goTop);
         gotopView.setOnClickListener(this);
-        mWtListEmptyView = (WtListEmptyView) view.findViewById(com.elbebex.module.user.R$id.listEmptyView);
+        mWtListEmptyView = (WtListEmptyView) view.findViewById(com.elbebex.module.user.R.id.listEmptyView);
 
         // The adapter model chosen here must match the request that loadData makes for the same
         // myType, because result lists go straight into mListAdapterModel.
@@ -321,7 +317,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                     }
                     BaseListItem listItem = (BaseListItem) obj;
                     BaseEntity entity = listItem.getEntity();
-                    if (id == com.elbebex.module.user.R$id.topicCommentArea && entity instanceof WtUserLike) { // 评论
+                    if (id == com.elbebex.module.user.R.id.topicCommentArea && entity instanceof WtUserLike) { // 评论
                         TopicModel topic = ((WtUserLike) entity).getTargetTopic();
                         CommentModel comment = new CommentModel();
                         comment.setTopic(topic);
@@ -374,7 +370,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                     }
                     BaseListItem listItem = (BaseListItem) obj;
                     BaseEntity entity = listItem.getEntity();
-                    if (id == com.elbebex.module.user.R$id.topicCommentArea && entity instanceof TopicModel) { // 评论
+                    if (id == com.elbebex.module.user.R.id.topicCommentArea && entity instanceof TopicModel) { // 评论
                         TopicModel topic = (TopicModel) entity;
                         CommentModel comment = new CommentModel();
                         comment.setTopic(topic);

@@ -50,14 +50,14 @@ class SecretaryMessageActivity : BaseActivityWithViewModel<ActivitySecretaryMess
         })
         viewModel.uiActionEvent.observe(this, Observer {
             when (it) {
-                SecretaryMessageViewModel.UIAction.ACTION_LOAD_HISTORY_MESSAGE_DONE -> {
+                SecretaryMessageViewModel.UIAction.FINISH_UPDATE -> {
                     if (viewDataBinding.smartRefreshView.isRefreshing) {
                         viewDataBinding.smartRefreshView.finishRefresh()
                     }
                     // Pull-to-refresh stays off while the message list is empty.
                     viewDataBinding.smartRefreshView.setEnableRefresh(!viewModel.isMessageListEmpty())
                 }
-                SecretaryMessageViewModel.UIAction.ACTION_SCROLL_TO_TOP -> {
+                SecretaryMessageViewModel.UIAction.SCROLL_TO_BOTTOM -> {
                     viewDataBinding.recyclerView.scrollToPosition(0)
                 }
             }

@@ -47,7 +47,7 @@ object ChatMessageNotificationHelper {
     init {
         // load the persisted users into the in-memory cache in the background
         threadPool.submit(Runnable {
-            val db = SimpleDataStorage.getReadableDatabase()
+            val db = SimpleDataStorage.readableDatabase
             val cursor =
                 db.rawQuery("SELECT * FROM table_persistence_user", null)
             if (cursor != null && cursor.moveToFirst()) {
@@ -139,7 +139,7 @@ object ChatMessageNotificationHelper {
             Consumer<Any?> {
                 val userInfo = it as PersistenceUser
                 // insert or update the user in the local database
-                val db = SimpleDataStorage.getWritableDatabase()
+                val db = SimpleDataStorage.writableDatabase
                 db.beginTransaction()
                 val cursor = db.query(
                     userInfo.tableName, null, userInfo.uniqueColumnName + "=?",

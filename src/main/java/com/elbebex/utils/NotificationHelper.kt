@@ -54,6 +54,7 @@ object NotificationHelper {
         notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
+    @JvmStatic
     fun sendNotification(id:Int, channelId:String?, title:String?, text:CharSequence?, icon:Bitmap?, intent: Intent?) {
         // Request code 0 with FLAG_CANCEL_CURRENT means each new notification's intent replaces
         // the pending intent of earlier ones.

@@ -9,9 +9,11 @@ import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.network.BaseResponseBean
 import com.elbebex.network.RetrofitManager
 
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import retrofit2.Call
 import retrofit2.Response
@@ -20,6 +22,22 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 class UserInfoHelper {
+    companion object {
+        /**
+         * Looks the user up on a background thread; a found user is broadcast as
+         * UpdatePersistenceUser and then handed to callback.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun updateUserInfo(userId: String?, callback: Consumer<in PersistenceUser>? = null) {
+            Observable.create(UserInfoOnSubscribe<Any>(userId))
+                .subscribeOn(Schedulers.io())
+                .subscribe(
+                    UserInfoConsumer<Any>(callback?.let { cb -> Consumer<PersistenceUser> { cb.accept(it) } }),
+                    UserInfoErrorConsumer<Any>(userId))
+        }
+    }
+
     interface IRequest {
         @FormUrlEncoded
         @POST("user/im_user/query")
@@ -59,7 +77,7 @@ class UserInfoHelper {
                 // Gender "1" maps to 1; anything else, including null, maps to 0.
                 user?.gender = if (chatUserInfo.gender == "1") 1 else 0
                 // The broadcast is sent before the callback runs.
-                RxBus.getInstance().send(UpdatePersistenceUser(user))
+                RxBus.rxBus.send(UpdatePersistenceUser(user))
                 callback?.accept(user)
             }
         }

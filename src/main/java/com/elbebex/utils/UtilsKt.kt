@@ -56,6 +56,9 @@ val gson: Gson by gsonDelegate
 val mainHandler: Handler by mainHandlerDelegate
 
 @Keep
+val threadPool: ThreadPoolExecutor by threadPoolDelegate
+
+@Keep
 val androidId: String
     get() = try {
         // A null result or an exception yields "".
@@ -75,7 +78,7 @@ fun <T> Response<BaseResponseBean<T>?>?.parseResponse(): T? = if (this?.code() =
     if (this.body()?.code.equals("0", ignoreCase = false) && (this.body()?.data != null)) {
         this.body()?.data
     } else {
-        RxBus.getInstance().send(ComplainActionInfo(this.body()?.code))
+        RxBus.rxBus.send(ComplainActionInfo(this.body()?.code))
         null
     }
 } else {

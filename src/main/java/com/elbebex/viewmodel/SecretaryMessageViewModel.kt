@@ -4,6 +4,7 @@ import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.support.v7.util.DiffUtil
 import android.util.Log
+import com.elbebex.bean.ReceivedMessage
 import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
 import com.elbebex.utils.DiffUtilCallback
@@ -102,11 +103,11 @@ class SecretaryMessageViewModel(app: Application): BaseViewModel(app) {
 
     override fun onCreate() {
         compositeDispose.add(
-            RxBus.rxBus.subscribeEvent(V2TIMMessage::class.java) {
+            RxBus.rxBus.subscribeEvent(ReceivedMessage::class.java) {
                 // Only messages from this one sender are added; they are prepended and scroll the
                 // list to the bottom.
-                if (it.sender == "c0a8bc7a689a6005345100000000") {
-                    calcResult(true, false, it)
+                if (it.message.sender == "c0a8bc7a689a6005345100000000") {
+                    calcResult(true, false, it.message)
                 }
             }
         )

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.contacts;
 
+import com.elbebex.module.user.R;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -14,10 +15,6 @@ import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.contacts.adapter.AtContactsAdapter;
 import com.elbebex.module.user.contacts.task.GetContactsTask;
 import com.elbebex.module.user.contacts.widget.ContactsLetterView;
@@ -39,12 +36,12 @@ public class AtContactsActivity extends BaseTitleBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtuser_contacts_at_layout);
+        setContentView(R.layout.wtuser_contacts_at_layout);
 
-        mMainLayout = (FrameLayout) findViewById(R$id.contacts_at_main_layout);
-        mEmptyLayout = (WtListEmptyView) findViewById(R$id.contacts_at_empty_layout);
+        mMainLayout = (FrameLayout) findViewById(R.id.contacts_at_main_layout);
+        mEmptyLayout = (WtListEmptyView) findViewById(R.id.contacts_at_empty_layout);
 
-        mUserListView = (ListView) findViewById(R$id.contacts_at_user_list);
+        mUserListView = (ListView) findViewById(R.id.contacts_at_user_list);
         // The list and the letter index stay hidden until the task returns at least one user.
         mUserListView.setVisibility(View.GONE);
         mUserListView.setOnItemClickListener(new ListItemClickListener());
@@ -52,7 +49,7 @@ public class AtContactsActivity extends BaseTitleBarActivity {
         mContactsAdapter = new AtContactsAdapter(this, mUserList);
         mUserListView.setAdapter(mContactsAdapter);
 
-        mLetterView = (ContactsLetterView) findViewById(R$id.contacts_right_letter);
+        mLetterView = (ContactsLetterView) findViewById(R.id.contacts_right_letter);
         mLetterView.setVisibility(View.GONE);
         mLetterView.setOnTouchingLetterChangedListener(new TouchingLetterListener());
 
@@ -65,15 +62,15 @@ public class AtContactsActivity extends BaseTitleBarActivity {
         // Status 1 is the empty-result view and status 2 the load-failure view; the callback in
         // initDatas shows them by these numbers.
         WtListEmptyView.Status status = mEmptyLayout.getStatus(1);
-        status.imageResouce = R$drawable.wtuser_empty_follow_list;
-        status.textResource = R$string.wtuser_string_contacts_empty;
-        mEmptyLayout.getStatus(2).imageResouce = R$drawable.wtcore_loading_failed;
+        status.imageResouce = R.drawable.wtuser_empty_follow_list;
+        status.textResource = R.string.wtuser_string_contacts_empty;
+        mEmptyLayout.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
         initDatas();
     }
 
     @Override
     public String getTitleMiddleText() {
-        return getString(R$string.wtuser_string_contacts);
+        return getString(R.string.wtuser_string_contacts);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.contacts;
 
+import com.elbebex.module.user.R;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
@@ -16,9 +17,6 @@ import com.elbebex.module.core.utils.CommonUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtListEmptyView;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.contacts.adapter.GuideFollowListAdapter;
 import com.elbebex.module.user.contacts.task.GetGuideFollowListTask;
 import com.elbebex.module.user.person.adapter.model.RelationUserListAdapterModel;
@@ -39,12 +37,12 @@ public class FollowListActivity extends BaseListActivity {
     public void finish() {
         super.finish();
         // Must follow super.finish() so the slide animation replaces the default exit transition.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     @Override
     public String getTitleMiddleText() {
-        return getString(R$string.wtuser_message_guide_follow);
+        return getString(R.string.wtuser_message_guide_follow);
     }
 
     @Override
@@ -120,7 +118,7 @@ public class FollowListActivity extends BaseListActivity {
                 if(loadType == LoadType.FIRSTLAOD) {
                     mListEmptyView.showStatus(2);
                 } else if(loadType == LoadType.REFRESH) {
-                    JSONUtil.show(R$string.wtcore_refresh_failed);
+                    JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if(loadType == LoadType.LOADMORE) {
                     mListView.setLoadStatus(LoadStatus.FAILED);
                 }
@@ -143,10 +141,10 @@ public class FollowListActivity extends BaseListActivity {
         // Status 1 is the empty state and status 2 the failed state, matching the codes passed to
         // showStatus in the callback.
         WtListEmptyView.Status status = mListEmptyView.getStatus(1);
-        status.imageResouce = R$drawable.wtuser_empty_message_fans;
-        status.text = getString(R$string.wtuser_user_no_recommend_user);
+        status.imageResouce = R.drawable.wtuser_empty_message_fans;
+        status.text = getString(R.string.wtuser_user_no_recommend_user);
         status = mListEmptyView.getStatus(2);
-        status.imageResouce = R$drawable.wtcore_loading_failed;
+        status.imageResouce = R.drawable.wtcore_loading_failed;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.contacts;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -16,10 +17,6 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.contacts.adapter.FindAddFriendAdapter;
 import com.elbebex.module.user.contacts.adapter.model.FindAddFriendAdapterModel;
 import com.elbebex.module.user.contacts.task.GetFriendStateTask;
@@ -44,13 +41,13 @@ public class FriendAttnStateActivity extends BaseListActivity {
     @Override
     public int getLayoutId() {
         // Same layout as NewFriendActivity.
-        return R$layout.wtuser_new_friends_layout;
+        return R.layout.wtuser_new_friends_layout;
     }
 
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     @Override
@@ -131,7 +128,7 @@ public class FriendAttnStateActivity extends BaseListActivity {
                     if (type == LoadType.FIRSTLAOD || type == LoadType.REFRESH) {
                         // 不处理
                     } else if (type == LoadType.LOADMORE) {
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                     }
                 }
             }
@@ -142,10 +139,10 @@ public class FriendAttnStateActivity extends BaseListActivity {
 
     @Override
     public void onTitleBarCreated(WtTitleBar wtTitleBar) {
-        wtTitleBar.setMiddleText(R$string.wtuser_user_friend_dynamic_state);
+        wtTitleBar.setMiddleText(R.string.wtuser_user_friend_dynamic_state);
         // The title text is set to size 20.
         wtTitleBar.getMiddleText().setTextSize(20);
-        wtTitleBar.setRightIcon(R$drawable.wtcore_icon_more_gray_selector);
+        wtTitleBar.setRightIcon(R.drawable.wtcore_icon_more_gray_selector);
     }
 
     @Override
@@ -155,8 +152,8 @@ public class FriendAttnStateActivity extends BaseListActivity {
         if (mMoreDialog == null) {
             mMoreDialog = new WtMenuDialog(this);
             ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<WtMenuDialog.MenuItem>();
-            menuList.add(new WtMenuDialog.MenuItem(0, getString(R$string.wtcore_refresh)));
-            menuList.add(new WtMenuDialog.MenuItem(1, getString(R$string.wtcore_back_home)));
+            menuList.add(new WtMenuDialog.MenuItem(0, getString(R.string.wtcore_refresh)));
+            menuList.add(new WtMenuDialog.MenuItem(1, getString(R.string.wtcore_back_home)));
             mMoreDialog.mMenuList = menuList;
             BaseAdapter menuAdapter = mMoreDialog.mMenuAdapter;
             if (menuAdapter != null) {
@@ -188,12 +185,12 @@ public class FriendAttnStateActivity extends BaseListActivity {
         // Both statuses use the loading-failed image. Their text is nulled alongside setting
         // textResource.
         WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(2);
-        failedStatus.imageResouce = R$drawable.wtcore_loading_failed;
-        failedStatus.textResource = R$string.loadresult_failed;
+        failedStatus.imageResouce = R.drawable.wtcore_loading_failed;
+        failedStatus.textResource = R.string.loadresult_failed;
         failedStatus.text = null;
         WtListEmptyView.Status emptyStatus = mListEmptyView.getStatus(1);
-        emptyStatus.imageResouce = R$drawable.wtcore_loading_failed;
-        emptyStatus.textResource = R$string.loadresult_empty;
+        emptyStatus.imageResouce = R.drawable.wtcore_loading_failed;
+        emptyStatus.textResource = R.string.loadresult_empty;
         emptyStatus.text = null;
     }
 }

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.contacts;
 
+import com.elbebex.module.user.R;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -14,10 +15,6 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.contacts.adapter.NewFriendAdapter;
 import com.elbebex.module.user.contacts.adapter.model.NewFriendAdapterModel;
 import com.elbebex.module.user.contacts.task.GetNewFriendTask;
@@ -36,13 +33,13 @@ public class NewFriendActivity extends BaseListActivity {
 
     @Override
     public int getLayoutId() {
-        return R$layout.wtuser_new_friends_layout;
+        return R.layout.wtuser_new_friends_layout;
     }
 
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     // ListView适配器数据模型
@@ -62,8 +59,8 @@ public class NewFriendActivity extends BaseListActivity {
         super.onCreate(savedInstanceState);
         // Only the failed status is customised here; status 1 keeps whatever the base class set.
         WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(2);
-        failedStatus.imageResouce = R$drawable.wtcore_loading_failed;
-        failedStatus.textResource = R$string.loadresult_failed;
+        failedStatus.imageResouce = R.drawable.wtcore_loading_failed;
+        failedStatus.textResource = R.string.loadresult_failed;
         failedStatus.text = null;
     }
 
@@ -101,7 +98,7 @@ public class NewFriendActivity extends BaseListActivity {
                     if (type == LoadType.FIRSTLAOD || type == LoadType.LOADMORE) {
                         mListEmptyView.showStatus(2);
                     } else if (type == LoadType.REFRESH) {
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                     }
                 }
             }
@@ -112,9 +109,9 @@ public class NewFriendActivity extends BaseListActivity {
 
     @Override
     public void onTitleBarCreated(WtTitleBar wtTitleBar) {
-        wtTitleBar.setMiddleText(R$string.wtcore_message_fans);
+        wtTitleBar.setMiddleText(R.string.wtcore_message_fans);
         wtTitleBar.getMiddleText().setTextSize(20);
-        wtTitleBar.setRightIcon(R$drawable.wtcore_icon_more_gray_selector);
+        wtTitleBar.setRightIcon(R.drawable.wtcore_icon_more_gray_selector);
     }
 
     @Override
@@ -124,8 +121,8 @@ public class NewFriendActivity extends BaseListActivity {
         if (mMoreDialog == null) {
             mMoreDialog = new WtMenuDialog(this);
             ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<WtMenuDialog.MenuItem>();
-            menuList.add(new WtMenuDialog.MenuItem(0, getString(R$string.wtcore_refresh)));
-            menuList.add(new WtMenuDialog.MenuItem(1, getString(R$string.wtcore_back_home)));
+            menuList.add(new WtMenuDialog.MenuItem(0, getString(R.string.wtcore_refresh)));
+            menuList.add(new WtMenuDialog.MenuItem(1, getString(R.string.wtcore_back_home)));
             mMoreDialog.mMenuList = menuList;
             BaseAdapter menuAdapter = mMoreDialog.mMenuAdapter;
             if (menuAdapter != null) {

@@ -1,10 +1,10 @@
 package com.elbebex.module.user.databinding;
 
+import com.elbebex.module.user.R;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.elbebex.module.user.R$id;
 
 public class ActivitySecretaryMessageBindingImpl extends ActivitySecretaryMessageBinding implements com.elbebex.module.user.generated.callback.OnClickListener.Listener {
 
@@ -15,9 +15,9 @@ public class ActivitySecretaryMessageBindingImpl extends ActivitySecretaryMessag
         // These slots must match the casts in the private constructor: 2 title, 3 refresh layout,
         // 4 list.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.leftTitle, 2);
-        sViewsWithIds.put(R$id.smart_refresh_view, 3);
-        sViewsWithIds.put(R$id.recycler_view, 4);
+        sViewsWithIds.put(R.id.leftTitle, 2);
+        sViewsWithIds.put(R.id.smart_refresh_view, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;

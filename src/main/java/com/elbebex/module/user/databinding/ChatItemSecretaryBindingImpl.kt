@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.elbebex.helper.SecretaryBindingHelper.MyClickSpan
+import com.elbebex.helper.MyClickSpan
 import com.elbebex.im.CustomMessageData
 import com.elbebex.module.core.utils.TimeUtil
 import com.elbebex.module.user.R

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.databinding;
 
+import com.elbebex.module.user.R;
 import android.content.res.Resources;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -8,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.elbebex.bindinghelper.CommonBindingHelper;
-import com.elbebex.module.user.R$string;
 
 public class DialogItemGiftBindingImpl extends DialogItemGiftBinding  {
 
@@ -113,7 +113,7 @@ public class DialogItemGiftBindingImpl extends DialogItemGiftBinding  {
                 // argument of gift_coin, and a null gift or null price passes "0".
                 if (textViewResources != null) {
                     // read @string/gift_coin formatted with the price
-                    giftPriceText = textViewResources.getString(R$string.gift_coin, giftPriceValue);
+                    giftPriceText = textViewResources.getString(R.string.gift_coin, giftPriceValue);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,10 +1,10 @@
 package com.elbebex.module.user.databinding;
 
+import com.elbebex.module.user.R;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.elbebex.module.user.R$id;
 
 public class FragmentCloseFriendsBindingImpl extends FragmentCloseFriendsBinding {
 
@@ -13,7 +13,7 @@ public class FragmentCloseFriendsBindingImpl extends FragmentCloseFriendsBinding
     static {
         // Only the list needs an id entry. The refresh layout is the root and takes slot 0.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.recycler_view, 1);
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
     public FragmentCloseFriendsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.databinding;
 
+import com.elbebex.module.user.R;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -7,7 +8,6 @@ import android.support.constraint.ConstraintLayout;
 import android.view.View;
 
 import com.elbebex.bindinghelper.CommonBindingHelper;
-import com.elbebex.module.user.R$id;
 
 public class ItemListBindingImpl extends ItemListBinding implements com.elbebex.module.user.generated.callback.OnClickListener.Listener {
 
@@ -17,7 +17,7 @@ public class ItemListBindingImpl extends ItemListBinding implements com.elbebex.
         // layout_content has no binding tag and sits at slot 7. Slots 0 to 6 hold the root and the
         // tagged views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.layout_content, 7);
+        sViewsWithIds.put(R.id.layout_content, 7);
     }
     @NonNull
     public final ConstraintLayout mboundView0;

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.dialog;
 
+import com.elbebex.module.user.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -17,11 +18,6 @@ import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
-import com.elbebex.module.user.R$style;
 import com.elbebex.module.user.person.ScoreShopActivity;
 import com.elbebex.module.user.person.ScoreShopActivity$5;
 import com.elbebex.module.user.person.ScoreShopActivity$5$1;
@@ -43,7 +39,7 @@ public class ExchargeDialog extends Dialog {
     public OnBackListener mListener;
 
     public ExchargeDialog(@NonNull Context context, final ScoreExchargeBean.ListBean listBean) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         this.listBean = listBean;
 
     }
@@ -51,12 +47,12 @@ public class ExchargeDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtuser_excharge_dialog);
+        setContentView(R.layout.wtuser_excharge_dialog);
 
-        exchargeCount = findViewById(R$id.excharge_count);
-        exchargeScore = findViewById(R$id.excharge_score);
-        requireBtn = findViewById(R$id.require_btn);
-        closeBtn = findViewById(R$id.close_btn);
+        exchargeCount = findViewById(R.id.excharge_count);
+        exchargeScore = findViewById(R.id.excharge_score);
+        requireBtn = findViewById(R.id.require_btn);
+        closeBtn = findViewById(R.id.close_btn);
 
         requireBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,7 +97,7 @@ public class ExchargeDialog extends Dialog {
                     } else if (!TextUtils.isEmpty(ContentJobSchedulerHelper.getCurtUser().getAuditMeToast())) {
                         JSONUtil.show(ContentJobSchedulerHelper.getCurtUser().getAuditMeToast());
                     } else {
-                        JSONUtil.show(R$string.wtcore_me_forbid_tips);
+                        JSONUtil.show(R.string.wtcore_me_forbid_tips);
                     }
                 }
             }
@@ -132,7 +128,7 @@ public class ExchargeDialog extends Dialog {
         getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.CENTER);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        view.setBackgroundResource(R$drawable.wtuser_white_round_bg);
+        view.setBackgroundResource(R.drawable.wtuser_white_round_bg);
     }
 
     public interface OnBackListener {

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.dialog;
 
+import com.elbebex.module.user.R;
 import android.app.Dialog;
 import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.Observer;
@@ -24,8 +25,6 @@ import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.dialog.RechargeDialog;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$style;
 import com.elbebex.module.user.databinding.DialogGiftBinding;
 import com.elbebex.taichi.helper.TaichiHelper;
 import com.elbebex.viewmodel.ChatGiftViewModel;
@@ -43,7 +42,7 @@ public class GiftDialog extends Dialog {
     public Context context;
 
     public GiftDialog(@NonNull Context context, String chatObjectId, String scene) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         this.context = context;
         this.chatObjectId = chatObjectId;
         this.scene = scene;
@@ -52,7 +51,7 @@ public class GiftDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        giftDialogBinding  = DataBindingUtil.inflate(LayoutInflater.from(context),R$layout.dialog_gift, null, false);
+        giftDialogBinding  = DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.dialog_gift, null, false);
         // A new view model is made on every onCreate, using the application instance rather than
         // the dialog's context.
         chatGiftViewModel = new ChatGiftViewModel(BaseApplication.mInstance,chatObjectId,scene);
@@ -61,7 +60,7 @@ public class GiftDialog extends Dialog {
         giftDialogBinding.indicator.setIndicatorDiameter(TaichiHelper.dpToPixels(BaseApplication.getAppContext(),7));
         setContentView(giftDialogBinding.getRoot());
         Window window = getWindow();
-        window.setWindowAnimations(R$style.dialogWindowAnim);
+        window.setWindowAnimations(R.style.dialogWindowAnim);
         // The width is forced to the screen width after setContentView. The height is kept from
         // the current attributes.
         window.setDimAmount(0.6f);

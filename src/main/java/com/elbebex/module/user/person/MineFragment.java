@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person;
 
+import com.elbebex.module.user.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,12 +33,6 @@ import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.module.core.widget.RoundStrokeImageView;
 import com.elbebex.module.core.widget.WtMenuHorItem;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$color;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 
 import org.json.JSONObject;
 
@@ -143,7 +138,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
 
     @Override
     public String getTitleMiddleText() {
-        return getString(R$string.wtuser_mine);
+        return getString(R.string.wtuser_mine);
     }
 
     /**
@@ -162,7 +157,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
                     ContentJobSchedulerHelper.updateCurrentUserInfo(mCurrentUser);
                     refreshUserInfoUI();
                 } else {
-                    JSONUtil.show(R$string.wtuser_loading_person_home_info_failed);
+                    JSONUtil.show(R.string.wtuser_loading_person_home_info_failed);
                 }
             }
         });
@@ -193,66 +188,66 @@ public class MineFragment extends BaseTitleBarFragment implements View
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.editUserInfo) {/** 编辑个人资料 */
+        if (view.getId() == R.id.editUserInfo) {/** 编辑个人资料 */
             EventUtil.onEventExtra("st_my_info_clk", null);
             IntentUtil.gotoEditUserInfoActivity(getContext(), mCurrentUser);
-        } else if (view.getId() == R$id.myLikeList) {/** 我的喜欢 */
+        } else if (view.getId() == R.id.myLikeList) {/** 我的喜欢 */
             EventUtil.onEventExtra("st_my_like_clk", null);
             Intent intent = new Intent(getContext(), MyListActivity.class);
             intent.putExtra("INTENT_KEY_LIST_TYPE", 0);
             ComponentUtil.safeStart(getContext(), intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.myCommentList) {/** 我的评论 */
+        } else if (view.getId() == R.id.myCommentList) {/** 我的评论 */
             EventUtil.onEventExtra("st_my_cmt_clk", null);
             Intent intent = new Intent(getContext(), MyListActivity.class);
             intent.putExtra("INTENT_KEY_LIST_TYPE", 1);
             ComponentUtil.safeStart(getContext(), intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.settings) {/** 设置 */
+        } else if (view.getId() == R.id.settings) {/** 设置 */
             EventUtil.onEventExtra("st_my_set_clk", null);
             Intent intent = new Intent("wtopic.intent.action.SETTINGS");
             intent.setPackage(getContext().getPackageName());
             // Settings opens for result with request code 1001, the same as the title-bar settings
             // button below.
             startActivityForResult(intent, 1001);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.customerService) {/** 客服中心 */
+        } else if (view.getId() == R.id.customerService) {/** 客服中心 */
             EventUtil.onEventExtra("st_my_service_clk", null);
             IntentUtil.gotoFeedback(getContext());
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.followItem) {/** 关注 */
+        } else if (view.getId() == R.id.followItem) {/** 关注 */
             EventUtil.onEventExtra("st_my_attention_clk", EventUtil.getSceneExt("2"));
             Intent intent = new Intent(getContext(), MyListActivity.class);
             intent.putExtra("INTENT_KEY_LIST_TYPE", 2);
             ComponentUtil.safeStart(getContext(), intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.fansItem) {/** 粉丝 */
+        } else if (view.getId() == R.id.fansItem) {/** 粉丝 */
             EventUtil.onEventExtra("st_my_fans_clk", EventUtil.getSceneExt("2"));
             Intent intent = new Intent(getContext(), MyListActivity.class);
             intent.putExtra("INTENT_KEY_LIST_TYPE", 3);
             ComponentUtil.safeStart(getContext(), intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.topicItem) {/** 我的话题 */
+        } else if (view.getId() == R.id.topicItem) {/** 我的话题 */
             EventUtil.onEventExtra("st_my_myworks_clk", null);
             Intent intent = new Intent(getContext(), MyListActivity.class);
             intent.putExtra("INTENT_KEY_LIST_TYPE", 4);
             ComponentUtil.safeStart(getContext(), intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.userAvatar) {/** 用户头像 */
+        } else if (view.getId() == R.id.userAvatar) {/** 用户头像 */
             EventUtil.onEventExtra("st_head_clk", EventUtil.getSceneExt("23"));
             EventUtil.onEventExtra("st_my_headpic_clk", EventUtil.getSceneExt("2"));
             IntentUtil.gotoUserHomePage(getContext(), mCurrentUser);
-        } else if (view.getId() == R$id.userName) {/** 登录用户昵称 */
+        } else if (view.getId() == R.id.userName) {/** 登录用户昵称 */
             IntentUtil.gotoUserHomePage(getContext(), mCurrentUser);
             EventUtil.onEventExtra("st_name_clk", EventUtil.getSceneExt("23"));
-        } else if (view.getId() == R$id.myNewFirend) {/** 好友申请 */
+        } else if (view.getId() == R.id.myNewFirend) {/** 好友申请 */
             // The badge is cleared locally before the page opens, so the count drops right away.
             // The shared unread count of message "0" is reset and the badge totals are recomputed.
             EventUtil.onEventExtra("st_my_nf_clk", null);
@@ -266,9 +261,9 @@ public class MineFragment extends BaseTitleBarFragment implements View
             Intent intent = new Intent("wtopic.intent.action.NEW_FRIEND");
             intent.setPackage(getContext().getPackageName());
             WtUtil.safeStartActivity(getContext(), intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.draftBox) {
+        } else if (view.getId() == R.id.draftBox) {
             EventUtil.onEventExtra("st_my_draft_clk", null);
             try {
                 // The displayed badge text is taken as the count the user has now seen. If it is
@@ -285,21 +280,21 @@ public class MineFragment extends BaseTitleBarFragment implements View
             Context context = getContext();
             Intent intent = IntentUtil.getIntent(context, "wtopic.intent.action.DRAFTBOX_PAGE");
             ComponentUtil.safeStart(context, intent);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.text_btn) {/** 设置 */
+        } else if (view.getId() == R.id.text_btn) {/** 设置 */
             EventUtil.onEventExtra("st_my_set_clk", null);
             Intent intent = new Intent("wtopic.intent.action.SETTINGS");
             intent.setPackage(getContext().getPackageName());
             startActivityForResult(intent, 1001);
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
-        } else if (view.getId() == R$id.feedbackCenter) {/** 客服中心问题反馈 */
+        } else if (view.getId() == R.id.feedbackCenter) {/** 客服中心问题反馈 */
             EventUtil.onEventExtra("st_my_urm_clk", null);
 
             IntentUtil.gotoFeedback(mContext);
 
-            getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+            getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);
         }
 
@@ -308,7 +303,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, ViewGroup actContainer,
                              Bundle savedInstanceState) {
-        View layout = inflater.inflate(R$layout.wtuser_mine_fragment, null);
+        View layout = inflater.inflate(R.layout.wtuser_mine_fragment, null);
 
         // Registration is paired with removeListener in onDestroy. Without the removal the
         // application would keep delivering messages to this destroyed fragment.
@@ -319,35 +314,35 @@ public class MineFragment extends BaseTitleBarFragment implements View
             JSONUtil.show("用户信息有误！");
         }
 
-        userAvatarView = layout.findViewById(R$id.userAvatar);
+        userAvatarView = layout.findViewById(R.id.userAvatar);
         userAvatarView.setVipTagInfo(mCurrentUser);
         userAvatarView.setOnClickListener(this);
 
-        userNameView = layout.findViewById(R$id.userName);
+        userNameView = layout.findViewById(R.id.userName);
         userNameView.setOnClickListener(this);
-        userIntroductionView = layout.findViewById(R$id.userIntroduction);
+        userIntroductionView = layout.findViewById(R.id.userIntroduction);
 
-        followItemView = layout.findViewById(R$id.followItem);
-        followCountView = followItemView.findViewById(R$id.followCount);
-        topicItemView = layout.findViewById(R$id.topicItem);
-        topicCountView = topicItemView.findViewById(R$id.topicCount);
-        fansItemView = layout.findViewById(R$id.fansItem);
-        fansCountView = fansItemView.findViewById(R$id.fansCount);
-        newFansTipView = layout.findViewById(R$id.newFansTip);
+        followItemView = layout.findViewById(R.id.followItem);
+        followCountView = followItemView.findViewById(R.id.followCount);
+        topicItemView = layout.findViewById(R.id.topicItem);
+        topicCountView = topicItemView.findViewById(R.id.topicCount);
+        fansItemView = layout.findViewById(R.id.fansItem);
+        fansCountView = fansItemView.findViewById(R.id.fansCount);
+        newFansTipView = layout.findViewById(R.id.newFansTip);
 
-        layout.findViewById(R$id.myLikeList).setOnClickListener(this);
-        layout.findViewById(R$id.myCommentList).setOnClickListener(this);
-        layout.findViewById(R$id.editUserInfo).setOnClickListener(this);
-        layout.findViewById(R$id.feedbackCenter).setOnClickListener(this);
+        layout.findViewById(R.id.myLikeList).setOnClickListener(this);
+        layout.findViewById(R.id.myCommentList).setOnClickListener(this);
+        layout.findViewById(R.id.editUserInfo).setOnClickListener(this);
+        layout.findViewById(R.id.feedbackCenter).setOnClickListener(this);
 
         topicItemView.setOnClickListener(this);
         followItemView.setOnClickListener(this);
         fansItemView.setOnClickListener(this);
         userAvatarView.setOnClickListener(this);
 
-        mNewFriendItem = layout.findViewById(R$id.myNewFirend);
+        mNewFriendItem = layout.findViewById(R.id.myNewFirend);
         mNewFriendItem.setOnClickListener(this);
-        mDraftBoxItem = layout.findViewById(R$id.draftBox);
+        mDraftBoxItem = layout.findViewById(R.id.draftBox);
         mDraftBoxItem.setOnClickListener(this);
 
         // Fills the views found above, so it must come after the lookups.
@@ -387,19 +382,19 @@ public class MineFragment extends BaseTitleBarFragment implements View
      */
     @Override
     public void onTitleBarCreated(WtTitleBar titleBar) {
-        titleBar.setLeftIcon(R$drawable.wtuser_icon_add_friend);
-        titleBar.setRightIcon(R$drawable.wtuser_icon_settings);
+        titleBar.setLeftIcon(R.drawable.wtuser_icon_add_friend);
+        titleBar.setRightIcon(R.drawable.wtuser_icon_settings);
 
-        ColorStateList colorStateList = getResources().getColorStateList(R$color
+        ColorStateList colorStateList = getResources().getColorStateList(R.color
                 .wtcore_button_text_color_gray);
-        titleBar.setLeftText(R$string.wtuser_add_friend);
+        titleBar.setLeftText(R.string.wtuser_add_friend);
         titleBar.getLeftTextView().setTextColor(colorStateList);
         titleBar.getLeftTextView().setTextSize(17f);
         titleBar.getLeftTextView().setIncludeFontPadding(true);
 
-        View view = getLayoutInflater().inflate(R$layout.wtuser_settings_btn_with_red, null);
-        view.findViewById(R$id.text_btn).setOnClickListener(this);
-        mSettingsRed = view.findViewById(R$id.text_btn_red);
+        View view = getLayoutInflater().inflate(R.layout.wtuser_settings_btn_with_red, null);
+        view.findViewById(R.id.text_btn).setOnClickListener(this);
+        mSettingsRed = view.findViewById(R.id.text_btn_red);
         titleBar.setRightView(view);
 
         titleBar.getMiddleText().setTextSize(20f);
@@ -411,7 +406,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
         Intent intent = new Intent("wtopic.intent.action.FIND_ADD_FRIEND");
         intent.setPackage(getContext().getPackageName());
         WtUtil.safeStartActivity(getContext(), intent);
-        getActivity().overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim
+        getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                 .wtcore_slide_left_exit);
         return true;
     }
@@ -471,7 +466,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
         // 用户个人简介
         String userIntroduction = mCurrentUser.getUserIntroduction();
         if (TextUtils.isEmpty(userIntroduction)) {
-            userIntroductionView.setText(R$string.wtuser_no_user_introduction);
+            userIntroductionView.setText(R.string.wtuser_no_user_introduction);
         } else {
             userIntroductionView.setText(userIntroduction);
         }

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person;
 
+import com.elbebex.module.user.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -11,9 +12,6 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarFragment;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 
 /**
  * 我的
@@ -27,12 +25,12 @@ public class MineUnLoginFragment extends BaseTitleBarFragment implements View
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R$id.userEmptyAvatar) {/** 空头像登录 */
+        if (view.getId() == R.id.userEmptyAvatar) {/** 空头像登录 */
             // 弹出登录框
             IntentUtil.ensureLoginDialog(getContext(), "17", true);
-        } else if (view.getId() == R$id.login) {/** 登录 */
+        } else if (view.getId() == R.id.login) {/** 登录 */
             IntentUtil.ensureLogin(getContext(), "2");
-        } else if (view.getId() == R$id.text_btn) {/** 设置 */
+        } else if (view.getId() == R.id.text_btn) {/** 设置 */
             FragmentActivity activity = getActivity();
             Intent intent = IntentUtil.getIntent(activity, "wtopic.intent.action.SETTINGS");
             IntentUtil.gotoActivityWithAnim(activity, intent);
@@ -42,10 +40,10 @@ public class MineUnLoginFragment extends BaseTitleBarFragment implements View
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, ViewGroup actContainer,
                              Bundle savedInstanceState) {
-        View layout = inflater.inflate(R$layout.wtuser_mine_unlogin_fragment, null);
+        View layout = inflater.inflate(R.layout.wtuser_mine_unlogin_fragment, null);
 
-        layout.findViewById(R$id.userEmptyAvatar).setOnClickListener(this);
-        layout.findViewById(R$id.login).setOnClickListener(this);
+        layout.findViewById(R.id.userEmptyAvatar).setOnClickListener(this);
+        layout.findViewById(R.id.login).setOnClickListener(this);
         return layout;
     }
 
@@ -79,11 +77,11 @@ public class MineUnLoginFragment extends BaseTitleBarFragment implements View
         // Hides the whole left side of the title bar. The logged-in page shows an add-friend
         // action there.
         titleBar.getLeftLayout().setVisibility(View.GONE);
-        View view = getLayoutInflater().inflate(R$layout.wtuser_settings_btn_with_red, null);
-        view.findViewById(R$id.text_btn).setOnClickListener(this);
-        mSettingsRed = view.findViewById(R$id.text_btn_red);
+        View view = getLayoutInflater().inflate(R.layout.wtuser_settings_btn_with_red, null);
+        view.findViewById(R.id.text_btn).setOnClickListener(this);
+        mSettingsRed = view.findViewById(R.id.text_btn_red);
         titleBar.setRightView(view);
-        titleBar.setMiddleText(R$string.wtuser_mine);
+        titleBar.setMiddleText(R.string.wtuser_mine);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -28,11 +29,6 @@ import com.elbebex.module.core.widget.WtInputCommentManager;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtTitleBar;
 import com.elbebex.module.topic.ui.adapter.model.TopicListAdapterModel;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.adapter.UserHomePageAdapter;
 import com.elbebex.module.user.person.task.GetUserHomePageTask;
 
@@ -71,11 +67,11 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
         // Status 1 is the "no data" state and status 2 the load-failure state; loadData shows them
         // by these numbers.
         WtListEmptyView.Status status = mListEmptyView.getStatus(1);
-        status.imageResouce = R$drawable.wtcore_empty_data;
+        status.imageResouce = R.drawable.wtcore_empty_data;
         status.text = "暂无数据";
 
         status = mListEmptyView.getStatus(2);
-        status.imageResouce = R$drawable.wtcore_loading_failed;
+        status.imageResouce = R.drawable.wtcore_loading_failed;
         status.text = null;
 
         mInputCommentManager = new WtInputCommentManager(this);
@@ -84,7 +80,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
 
     @Override
     public int getLayoutId() {
-        return R$layout.wtuser_new_friends_layout;
+        return R.layout.wtuser_new_friends_layout;
     }
 
     @Override
@@ -121,7 +117,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
                 BaseEntity entity = ((BaseListItem) item).getEntity();
                 // Only the comment area of a topic row opens the comment input; other buttons do
                 // nothing here.
-                if (id == R$id.topicCommentArea && entity instanceof TopicModel) {
+                if (id == R.id.topicCommentArea && entity instanceof TopicModel) {
                     showInputManager((TopicModel) entity, position);
                 }
             }
@@ -133,7 +129,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
     public void onTitleBarCreated(WtTitleBar titleBar) {
         // The uhid comparison ignores case; other users get the his/her title by gender, and "内容"
         // is appended in both cases.
-        String title = ContentJobSchedulerHelper.isUserLogin() && mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID()) ? "我的热门" : getString(JSONUtil.isMaleUser(mUser) ? R$string.wtuser_user_his_hot_topic : R$string.wtuser_user_her_hot_topic);
+        String title = ContentJobSchedulerHelper.isUserLogin() && mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID()) ? "我的热门" : getString(JSONUtil.isMaleUser(mUser) ? R.string.wtuser_user_his_hot_topic : R.string.wtuser_user_her_hot_topic);
         title += "内容";
         titleBar.setMiddleText(title);
     }
@@ -199,7 +195,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
                     if (loadType == LoadType.FIRSTLAOD) {
                         mListEmptyView.showStatus(2);
                     } else if (loadType == LoadType.REFRESH) {
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                     } else if (loadType == LoadType.LOADMORE) {
                         mListView.setLoadStatus(LoadStatus.FAILED);
                     }
@@ -212,7 +208,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
     public void finish() {
         super.finish();
         // The slide animation also plays when onCreate exits for an invalid user.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     public void showInputManager(TopicModel model, int position) {
@@ -227,7 +223,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
     @Override
     public void callback(int resultCode, Object result) {
         if (resultCode == 1) {
-            JSONUtil.show(R$string.topic_comment_upload_success);
+            JSONUtil.show(R.string.topic_comment_upload_success);
             if (result instanceof CommentModel) {
                 CommentModel commentModel = (CommentModel) result;
                 // Only top-level comments, whose parent id is 0, update the row.

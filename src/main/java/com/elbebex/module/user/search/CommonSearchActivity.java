@@ -1,5 +1,6 @@
 package com.elbebex.module.user.search;
 
+import com.elbebex.module.user.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -20,10 +21,6 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.model.SearchKeyWord;
 import com.elbebex.module.topic.model.SearchKeyWordModel;
 import com.elbebex.module.topic.model.SearchType;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.search.adpter.SearchKeyWordResultUserTopicAdapter;
 import com.elbebex.module.user.search.base.BaseSearchFragmentActivity;
 import com.elbebex.module.user.search.base.SearchBaseFragment;
@@ -62,7 +59,7 @@ public class CommonSearchActivity extends BaseSearchFragmentActivity implements 
             finish();
             // Called after finish so the screen closes with the no-animation pair instead of the
             // default transition.
-            overridePendingTransition(R$anim.wtcore_without_anim_enter, R$anim.wtcore_without_anim_exit);
+            overridePendingTransition(R.anim.wtcore_without_anim_enter, R.anim.wtcore_without_anim_exit);
         } else if (view == mDeleteInputKeyWord) {
             // Clearing the text runs afterTextChanged with empty text, which brings the suggestion
             // fragment back.
@@ -74,10 +71,10 @@ public class CommonSearchActivity extends BaseSearchFragmentActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(JSONUtil.fixFullScreenShake(this,
-                R$layout.wtuser_common_search_activity));
-        mDeleteInputKeyWord = findViewById(R$id.deleteInputKeyWord);
-        mSearchKeyWord = (EditText) findViewById(R$id.searchKeyWord);
-        mCancelInputSearch = findViewById(R$id.cancelInputSearch);
+                R.layout.wtuser_common_search_activity));
+        mDeleteInputKeyWord = findViewById(R.id.deleteInputKeyWord);
+        mSearchKeyWord = (EditText) findViewById(R.id.searchKeyWord);
+        mCancelInputSearch = findViewById(R.id.cancelInputSearch);
 
         mDeleteInputKeyWord.setOnClickListener(this);
         mSearchKeyWord.setOnClickListener(this);
@@ -95,7 +92,7 @@ public class CommonSearchActivity extends BaseSearchFragmentActivity implements 
                         // A keyword of only spaces trims to empty, so it shows a toast and does
                         // not search.
                         if (TextUtils.isEmpty(keyWord)) {
-                            JSONUtil.show(R$string.wtcore_search_keyword_empty);
+                            JSONUtil.show(R.string.wtcore_search_keyword_empty);
                             return false;
                         }
                         searchContent(keyWord);
@@ -200,14 +197,14 @@ public class CommonSearchActivity extends BaseSearchFragmentActivity implements 
             // Matching the current user's uhid picks the "my topics" hint.
             if (TextUtils.equals(mSearchTargetUser.getUhid(), ContentJobSchedulerHelper.getUHID())) {
 
-                mSearchKeyWord.setHint(R$string.topic_search_my_topic);
+                mSearchKeyWord.setHint(R.string.topic_search_my_topic);
             } else {
                 if (mSearchTargetUser.isFemale()) {
 
-                    mSearchKeyWord.setHint(R$string.topic_search_her_topic);
+                    mSearchKeyWord.setHint(R.string.topic_search_her_topic);
                 } else {
 
-                    mSearchKeyWord.setHint(R$string.topic_search_his_topic);
+                    mSearchKeyWord.setHint(R.string.topic_search_his_topic);
                 }
             }
         }
@@ -352,7 +349,7 @@ public class CommonSearchActivity extends BaseSearchFragmentActivity implements 
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R$id.fragmentContainer, fragment);
+            transaction.add(R.id.fragmentContainer, fragment);
         }
         // Allowing state loss lets this run after state is saved without throwing; such a switch
         // may be lost on restore.

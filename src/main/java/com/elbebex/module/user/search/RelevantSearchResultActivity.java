@@ -1,5 +1,6 @@
 package com.elbebex.module.user.search;
 
+import com.elbebex.module.user.R;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -9,11 +10,6 @@ import android.widget.BaseAdapter;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.core.widget.WtTitleBar;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.search.base.BaseSearchTitleBarActivity;
 import com.elbebex.module.user.search.base.SearchBaseFragment;
 import com.elbebex.module.user.search.base.SearchResultBaseFragment;
@@ -34,7 +30,7 @@ public class RelevantSearchResultActivity extends BaseSearchTitleBarActivity {
     public void finish() {
         super.finish();
         // Every finish, including the one after going home, uses the slide-out transition.
-        overridePendingTransition(R$anim.wtcore_slide_left_enter, R$anim.wtcore_slide_right_exit);
+        overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
 
     @Override
@@ -53,7 +49,7 @@ public class RelevantSearchResultActivity extends BaseSearchTitleBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtuser_relevant_search_result_activity);
+        setContentView(R.layout.wtuser_relevant_search_result_activity);
         // Only types 0 to 2 are handled; for any other type fragment is still null when the
         // keyword is set.
         SearchBaseFragment fragment = null;
@@ -76,7 +72,7 @@ public class RelevantSearchResultActivity extends BaseSearchTitleBarActivity {
 
     @Override
     public void onTitleBarCreated(WtTitleBar titleBar) {
-        titleBar.setRightIcon(R$drawable.wtcore_icon_more_gray_selector);
+        titleBar.setRightIcon(R.drawable.wtcore_icon_more_gray_selector);
     }
 
     @Override
@@ -85,8 +81,8 @@ public class RelevantSearchResultActivity extends BaseSearchTitleBarActivity {
         if (mMoreDialog == null) {
             mMoreDialog = new WtMenuDialog(this);
             ArrayList<WtMenuDialog.MenuItem> menuItems = new ArrayList<>();
-            menuItems.add(new WtMenuDialog.MenuItem(0, getString(R$string.wtcore_refresh)));
-            menuItems.add(new WtMenuDialog.MenuItem(1, getString(R$string.wtcore_back_home)));
+            menuItems.add(new WtMenuDialog.MenuItem(0, getString(R.string.wtcore_refresh)));
+            menuItems.add(new WtMenuDialog.MenuItem(1, getString(R.string.wtcore_back_home)));
             mMoreDialog.mMenuList = menuItems;
             // The adapter may not exist yet, so it is notified only when present.
             BaseAdapter menuAdapter = mMoreDialog.mMenuAdapter;
@@ -134,7 +130,7 @@ public class RelevantSearchResultActivity extends BaseSearchTitleBarActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R$id.fragmentContainer, fragment);
+            transaction.add(R.id.fragmentContainer, fragment);
         }
         transaction.commitAllowingStateLoss();
         return fragment;

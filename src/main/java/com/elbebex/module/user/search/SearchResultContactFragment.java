@@ -1,5 +1,6 @@
 package com.elbebex.module.user.search;
 
+import com.elbebex.module.user.R;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,10 +20,6 @@ import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.refresh.SwipeRefreshLayout;
 import com.elbebex.module.topic.model.SearchKeyWord;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.model.WtUserWithLastTopic;
 import com.elbebex.module.user.search.adpter.SearchKeyWordResultContactAdapter;
 import com.elbebex.module.user.search.adpter.model.SearchKeyWordResultContactAdapterModel;
@@ -108,7 +105,7 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
                         mWtListEmptyView.showStatus(2);
                         break;
                     case REFRESH:
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                         break;
                     case LOADMORE:
                         mListView.setLoadStatus(LoadStatus.FAILED);
@@ -154,10 +151,10 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
     @Override
     public View onReadyCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R$layout.wtcore_swipe_refresh_listview, null);
+        View view = inflater.inflate(R.layout.wtcore_swipe_refresh_listview, null);
 
         //刷新
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R$id.swipeRefreshLayout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(new com.elbebex.module.core.widget.refresh.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -166,7 +163,7 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
         });
 
         //输入结果显示
-        mListView = (LoadListView) mSwipeRefreshLayout.findViewById(R$id.listView);
+        mListView = (LoadListView) mSwipeRefreshLayout.findViewById(R.id.listView);
         mListView.setOnLoadMoreListener(new LoadListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -178,7 +175,7 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
         mListView.setDividerHeight(1);
 
         //空列表
-        mWtListEmptyView = (WtListEmptyView) view.findViewById(R$id.listEmptyView);
+        mWtListEmptyView = (WtListEmptyView) view.findViewById(R.id.listEmptyView);
         mListView.setEmptyView(mWtListEmptyView);
 
         mSearchKeyWordResultContactAdapterModel = new SearchKeyWordResultContactAdapterModel();
@@ -213,18 +210,18 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
 
 
         //点击重试
-        mWtListEmptyView.getStatus(1).imageResouce = R$drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(1).imageResouce = R.drawable.wtcore_loading_failed;
         // Status 1 is the empty-result state the callback shows. Its button text, colour and
         // background are zeroed.
-        mWtListEmptyView.getStatus(1).textResource = R$string.wtuser_search_empty;
+        mWtListEmptyView.getStatus(1).textResource = R.string.wtuser_search_empty;
         mWtListEmptyView.getStatus(1).buttonTextColor = 0;
         mWtListEmptyView.getStatus(1).buttonTextResource = 0;
         mWtListEmptyView.getStatus(1).buttonBgResource = 0;
 
         // Status 2 is the failed-first-load state. Its reload reruns a first load, which the
         // repeat check lets through because a failure never sets mHasSearchedKeyWord.
-        mWtListEmptyView.getStatus(2).textResource = R$string.loadresult_failed;
-        mWtListEmptyView.getStatus(2).imageResouce = R$drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(2).textResource = R.string.loadresult_failed;
+        mWtListEmptyView.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
         mWtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

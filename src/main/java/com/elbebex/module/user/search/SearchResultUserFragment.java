@@ -1,5 +1,6 @@
 package com.elbebex.module.user.search;
 
+import com.elbebex.module.user.R;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,10 +16,6 @@ import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.refresh.SwipeRefreshLayout;
 import com.elbebex.module.topic.model.SearchKeyWord;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.search.adpter.SearchKeyWordResultUserAdapter;
 import com.elbebex.module.user.search.adpter.model.SearchKeyWordResultUserAdapterModel;
 import com.elbebex.module.user.search.base.SearchResultBaseFragment;
@@ -99,7 +96,7 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
                         mWtListEmptyView.showStatus(2);
                         break;
                     case REFRESH:
-                        JSONUtil.show(R$string.wtcore_refresh_failed);
+                        JSONUtil.show(R.string.wtcore_refresh_failed);
                         break;
                     case LOADMORE:
                         mListView.setLoadStatus(LoadStatus.FAILED);
@@ -145,10 +142,10 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
     @Override
     public View onReadyCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R$layout.wtcore_swipe_refresh_listview, null);
+        View view = inflater.inflate(R.layout.wtcore_swipe_refresh_listview, null);
 
         //刷新
-        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R$id.swipeRefreshLayout);
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
         mSwipeRefreshLayout.setOnRefreshListener(new com.elbebex.module.core.widget.refresh.SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -157,7 +154,7 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
         });
 
         //输入结果显示
-        mListView = (LoadListView) mSwipeRefreshLayout.findViewById(R$id.listView);
+        mListView = (LoadListView) mSwipeRefreshLayout.findViewById(R.id.listView);
         mListView.setOnLoadMoreListener(new LoadListView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -169,7 +166,7 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
         mListView.setDividerHeight(0);
 
         //空列表
-        mWtListEmptyView = (WtListEmptyView) view.findViewById(R$id.listEmptyView);
+        mWtListEmptyView = (WtListEmptyView) view.findViewById(R.id.listEmptyView);
         mListView.setEmptyView(mWtListEmptyView);
 
         mSearchKeyWordResultUserAdapterModel = new SearchKeyWordResultUserAdapterModel();
@@ -178,17 +175,17 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
 
 
         //设置空列表样式
-        mWtListEmptyView.getStatus(1).imageResouce = R$drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(1).imageResouce = R.drawable.wtcore_loading_failed;
         // Status 1 is the empty-result state. Its button text, colour and background are zeroed.
-        mWtListEmptyView.getStatus(1).textResource = R$string.wtuser_search_empty;
+        mWtListEmptyView.getStatus(1).textResource = R.string.wtuser_search_empty;
         mWtListEmptyView.getStatus(1).buttonTextColor = 0;
         mWtListEmptyView.getStatus(1).buttonTextResource = 0;
         mWtListEmptyView.getStatus(1).buttonBgResource = 0;
 
         // Status 2 is shown after a failed first load. Reload reruns a first load, which passes
         // the repeat check because failures leave mHasSearchedKeyWord untouched.
-        mWtListEmptyView.getStatus(2).textResource = R$string.loadresult_failed;
-        mWtListEmptyView.getStatus(2).imageResouce = R$drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(2).textResource = R.string.loadresult_failed;
+        mWtListEmptyView.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
         mWtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

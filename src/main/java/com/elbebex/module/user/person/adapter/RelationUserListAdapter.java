@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,10 +20,6 @@ import com.elbebex.module.core.utils.ImageLoaderUtil;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.RoundStrokeImageView;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.model.WtUserWithLastTopic;
 
 /**
@@ -59,14 +56,14 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
         // rows skip findViewById and get rebound below for each position.
         if (convertView == null) {
             viewHolder = new ViewHolder();
-            convertView = mLayoutInflater.inflate(R$layout.wtuser_relation_user_list_item, null);
-            viewHolder.itemClickLayout = convertView.findViewById(R$id.itemClickLayout);
-            viewHolder.userAvatar = (RoundStrokeImageView) convertView.findViewById(R$id.userAvatar);
-            viewHolder.userName = (TextView) convertView.findViewById(R$id.userName);
-            viewHolder.line1 = (TextView) convertView.findViewById(R$id.line1);
-            viewHolder.line2 = (TextView) convertView.findViewById(R$id.line2);
-            viewHolder.userRelation = convertView.findViewById(R$id.userRelation);
-            viewHolder.userRelationText = (TextView) convertView.findViewById(R$id.userRelationText);
+            convertView = mLayoutInflater.inflate(R.layout.wtuser_relation_user_list_item, null);
+            viewHolder.itemClickLayout = convertView.findViewById(R.id.itemClickLayout);
+            viewHolder.userAvatar = (RoundStrokeImageView) convertView.findViewById(R.id.userAvatar);
+            viewHolder.userName = (TextView) convertView.findViewById(R.id.userName);
+            viewHolder.line1 = (TextView) convertView.findViewById(R.id.line1);
+            viewHolder.line2 = (TextView) convertView.findViewById(R.id.line2);
+            viewHolder.userRelation = convertView.findViewById(R.id.userRelation);
+            viewHolder.userRelationText = (TextView) convertView.findViewById(R.id.userRelationText);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
@@ -107,11 +104,11 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 String userConent = topicModel.getContent();
                 if (TextUtils.isEmpty(userConent)) {
                     if (topicType == 1) {
-                        viewHolder.line2.setText(R$string.wtuser_publish_text_content);
+                        viewHolder.line2.setText(R.string.wtuser_publish_text_content);
                     } else if (topicType == 2) {
-                        viewHolder.line2.setText(R$string.wtuser_publish_picture_content);
+                        viewHolder.line2.setText(R.string.wtuser_publish_picture_content);
                     } else if (topicType == 3) {
-                        viewHolder.line2.setText(R$string.wtuser_publish_video_content);
+                        viewHolder.line2.setText(R.string.wtuser_publish_video_content);
                     }
                 } else {
                     viewHolder.line2.setText(userConent);
@@ -126,17 +123,17 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 String userConent = topicModel.getContent();
                 if (TextUtils.isEmpty(userConent)) {
                     if (topicType == 1) {
-                        viewHolder.line1.setText(R$string.wtuser_publish_text_content);
+                        viewHolder.line1.setText(R.string.wtuser_publish_text_content);
                     } else if (topicType == 2) {
-                        viewHolder.line1.setText(R$string.wtuser_publish_picture_content);
+                        viewHolder.line1.setText(R.string.wtuser_publish_picture_content);
                     } else if (topicType == 3) {
-                        viewHolder.line1.setText(R$string.wtuser_publish_video_content);
+                        viewHolder.line1.setText(R.string.wtuser_publish_video_content);
                     }
                 } else {
                     viewHolder.line1.setText(userConent);
                 }
             } else {
-                viewHolder.line1.setText(R$string.wtuser_no_publish_content);
+                viewHolder.line1.setText(R.string.wtuser_no_publish_content);
             }
         }
 
@@ -161,7 +158,7 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
 
         WtUserWithLastTopic userWithTopic = (WtUserWithLastTopic) ((BaseListItem) item).getEntity();
 
-        if (vId == R$id.userRelation) {
+        if (vId == R.id.userRelation) {
             // Nothing changes unless ensureLogin returns true.
             if (!IntentUtil.ensureLogin(mContext)) {
                 return;
@@ -172,7 +169,7 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // The button is redrawn as followed before the request returns, so the tap shows
                 // at once; the callback reverts it if the request fails.
                 d.setFollowUserState(user, true);
-                setFollowUserViewStatus(user, v, (TextView) v.findViewById(R$id.userRelationText));
+                setFollowUserViewStatus(user, v, (TextView) v.findViewById(R.id.userRelationText));
                 d.requestFollowUser(user, new ICallback() {
                     @Override
                     public void run(int i, String s, Object o) {
@@ -181,11 +178,11 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         // back to its unfollowed look.
                         if (i != 1) {
                             if (!TextUtils.isEmpty(s) && s.equalsIgnoreCase("T.1098")) {
-                                JSONUtil.show(R$string.wtcore_shield_attention);
+                                JSONUtil.show(R.string.wtcore_shield_attention);
                             } else if (!TextUtils.isEmpty(s) && s.equalsIgnoreCase("T.1098")) {
-                                JSONUtil.show(R$string.wtcore_shield_attention);
+                                JSONUtil.show(R.string.wtcore_shield_attention);
                             } else {
-                                JSONUtil.show(R$string.topic_string_follow_user_failed);
+                                JSONUtil.show(R.string.topic_string_follow_user_failed);
                             }
                             user.getUserRelation().setFollowed(false);
                             notifyDataSetChanged();
@@ -203,7 +200,7 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("15", user.getUhid()));
                 }
             }
-        } else if (vId == R$id.userName || vId == R$id.userAvatar) {
+        } else if (vId == R.id.userName || vId == R.id.userAvatar) {
             // Types 2 and 5 share one click event and types 3 and 6 another; other types open the
             // profile without an event.
             IntentUtil.gotoUserHomePage(mContext, userWithTopic.getUser());
@@ -212,7 +209,7 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
             } else if (mIntentType == 3 || mIntentType == 6) {
                 EventUtil.onEventExtra("st_my_fans_person_clk", null);
             }
-        } else if (vId == R$id.itemClickLayout) {
+        } else if (vId == R.id.itemClickLayout) {
             IntentUtil.gotoUserHomePage(mContext, userWithTopic.getUser());
         }
     }
@@ -226,18 +223,18 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
         if (d.isFollowed(user)) {
             bgView.setEnabled(false);
             if (d.isFans(user)) {
-                statusView.setText(R$string.wtcore_relation_attention_both);
+                statusView.setText(R.string.wtcore_relation_attention_both);
                 statusView.setTextColor(0xFFBEBEBE);
             } else {
-                statusView.setText(R$string.wtcore_relation_attention);
+                statusView.setText(R.string.wtcore_relation_attention);
                 statusView.setTextColor(0xFFBEBEBE);
             }
-            statusView.setBackgroundResource(R$drawable.common_round_rectangle_button_filled_white);
+            statusView.setBackgroundResource(R.drawable.common_round_rectangle_button_filled_white);
         } else {
             bgView.setEnabled(true);
-            statusView.setText(R$string.wtcore_relation_add_attention);
+            statusView.setText(R.string.wtcore_relation_add_attention);
             statusView.setTextColor(0xFFFF8300);
-            statusView.setBackgroundResource(R$drawable.btn_follow_bg);
+            statusView.setBackgroundResource(R.drawable.btn_follow_bg);
         }
     }
 }

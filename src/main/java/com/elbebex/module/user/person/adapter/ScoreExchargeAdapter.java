@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 import com.elbebex.module.user.person.model.ScoreExchargeBean;
 
 import java.util.List;
@@ -21,14 +20,14 @@ import java.util.List;
 public class ScoreExchargeAdapter extends BaseQuickAdapter<ScoreExchargeBean.ListBean, BaseViewHolder> {
 
     public ScoreExchargeAdapter(@Nullable List<ScoreExchargeBean.ListBean> data) {
-        super(R$layout.wtuser_score_excharge_item_view, data);
+        super(R.layout.wtuser_score_excharge_item_view, data);
     }
 
     @Override
     public void convert(BaseViewHolder helper, ScoreExchargeBean.ListBean item) {
-        ImageView imageView = (ImageView) helper.getView(R$id.iv_icon);
-        TextView excharge = (TextView) helper.getView(R$id.excharge_count);
-        TextView score = (TextView) helper.getView(R$id.score_count);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_icon);
+        TextView excharge = (TextView) helper.getView(R.id.excharge_count);
+        TextView score = (TextView) helper.getView(R.id.score_count);
         score.setText(String.format("%s积分", WtUtil.formatDouble(item.getScore())));
         JSONUtil.load(BaseApplication.getAppContext(), item.getPicUrl(), imageView, 2);
         // A nonzero money amount is always shown in yuan; only when money is exactly 0 is the gold

@@ -1,12 +1,12 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.core.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$anim;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -23,9 +23,6 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.RoundStrokeImageView;
 import com.elbebex.module.core.widget.WtLoadingDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.widget.ShieldDetailDialog;
 
 import java.util.ArrayList;
@@ -67,15 +64,15 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
 
             switch (type) {
                 case 0:
-                    convertView = mLayoutInflater.inflate(R$layout.wtuser_shield_title_item, null);
+                    convertView = mLayoutInflater.inflate(R.layout.wtuser_shield_title_item, null);
                     viewHolder.addShieldUser = convertView
-                            .findViewById(R$id.shield_settings_add_btn);
+                            .findViewById(R.id.shield_settings_add_btn);
                     break;
                 case 1:
-                    convertView = mLayoutInflater.inflate(R$layout.wtuser_shield_user_item, null);
-                    viewHolder.userAvatar = (RoundStrokeImageView) convertView.findViewById(R$id.userAvatar);
-                    viewHolder.userName = (TextView) convertView.findViewById(R$id.username);
-                    viewHolder.shieldDetail = (TextView) convertView.findViewById(R$id.userdetail);
+                    convertView = mLayoutInflater.inflate(R.layout.wtuser_shield_user_item, null);
+                    viewHolder.userAvatar = (RoundStrokeImageView) convertView.findViewById(R.id.userAvatar);
+                    viewHolder.userName = (TextView) convertView.findViewById(R.id.username);
+                    viewHolder.shieldDetail = (TextView) convertView.findViewById(R.id.userdetail);
                     break;
             }
             convertView.setTag(viewHolder);
@@ -109,15 +106,15 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 final WtUserRelation relation = wtUser.getUserRelation();
                 // Each part of the description ends with a space except the last. Example: feeds
                 // and follow shielded gives "topic follow"; nothing shielded gives empty text.
-                String topic = relation.isFeedsShield() ? (getString(R$string.wtuser_topic) + " ")
+                String topic = relation.isFeedsShield() ? (getString(R.string.wtuser_topic) + " ")
                         : "";
                 // Interaction appears only when forward, comment, at and like are all shielded. A
                 // partial set adds nothing.
                 String interact = relation.isForwardShield()
                         && relation.isCommentShield() && relation.isAtShield() && relation.isLikeShield()
-                        ? (getString(R$string.wtuser_user_interact) + " ") : "";
+                        ? (getString(R.string.wtuser_user_interact) + " ") : "";
                 String follow = relation.isFollowShield()
-                        ? (getString(R$string.wtuser_follow)) : "";
+                        ? (getString(R.string.wtuser_follow)) : "";
                 String desc = topic + interact + follow;
                 viewHolder.shieldDetail.setText(desc);
                 break;
@@ -134,7 +131,7 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
         int menuType = getItemViewType(position);
         switch (menuType) {
             case 0:
-                if (id == R$id.shield_settings_add_btn) {
+                if (id == R.id.shield_settings_add_btn) {
                     EventUtil.onEventExtra("st_person_hitlist_add", null);
                     //跳转到通讯录页
                     ComponentUtil
@@ -143,15 +140,15 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     // A transition can only be overridden on an Activity; other contexts open with
                     // the default animation.
                     if (mContext instanceof Activity) {
-                        ((Activity) mContext).overridePendingTransition(R$anim.wtcore_slide_right_enter,
-                                R$anim.wtcore_slide_left_exit);
+                        ((Activity) mContext).overridePendingTransition(R.anim.wtcore_slide_right_enter,
+                                R.anim.wtcore_slide_left_exit);
                     }
                 }
                 break;
             case 1:
                 // Matches the row root's own id, because the listener was set on convertView
                 // itself.
-                if (id == R$id.wtuser_shield_user_item) {
+                if (id == R.id.wtuser_shield_user_item) {
                     final WtUser user = ((WtUser) ((BaseListItem) obj).getEntity());
                     ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<>();
                     // Id 0 is the user name shown as a header with level 4 and smaller text. The
@@ -161,13 +158,13 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     menuList.get(0).level = 4;
                     menuList.get(0).textSizeSp = 14;
                     menuList.add(new WtMenuDialog.MenuItem(1,
-                            getString(R$string.wtuser_user_remove_shield_goto_home)));
+                            getString(R.string.wtuser_user_remove_shield_goto_home)));
                     menuList.get(1).textSizeSp = 16;
                     menuList.add(new WtMenuDialog.MenuItem(2,
-                            getString(R$string.wtuser_user_remove_shield_set_range)));
+                            getString(R.string.wtuser_user_remove_shield_set_range)));
                     menuList.get(2).textSizeSp = 16;
                     menuList.add(new WtMenuDialog.MenuItem(3,
-                            getString(R$string.wtuser_user_remove_shield)));
+                            getString(R.string.wtuser_user_remove_shield)));
                     menuList.get(3).textSizeSp = 16;
                     mWtMenuDialog = new WtMenuDialog(mContext, 1);
                     mWtMenuDialog.mMenuList = menuList;
@@ -201,7 +198,7 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                                     // Created once and reused for later removals.
                                                     if (mLoadingDialog == null) {
                                                         mLoadingDialog = new WtLoadingDialog(mContext);
-                                                        mLoadingDialog.mContent = getString(R$string.wtuser_user_set_ing);
+                                                        mLoadingDialog.mContent = getString(R.string.wtuser_user_set_ing);
                                                     }
                                                     mLoadingDialog.show();
                                                     UpdateShieldStatusTask.removeAllShield(user,
@@ -215,11 +212,11 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                                                         // is removed.
                                                                         mAdapterModel.remove(position);
                                                                         JSONUtil.show(
-                                                                                getString(R$string.wtuser_user_remove_black));
+                                                                                getString(R.string.wtuser_user_remove_black));
                                                                         notifyDataSetChanged();
                                                                     } else {
                                                                         JSONUtil.show(
-                                                                                getString(R$string.wtuser_user_set_fail));
+                                                                                getString(R.string.wtuser_user_set_fail));
                                                                     }
                                                                 }
                                                             });
@@ -252,11 +249,11 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     // then redraws the row with the new range text.
                     if (relation.showInShieldList()) {
                         //仍在屏蔽列表中，刷新屏蔽范围描述
-                        JSONUtil.show(getString(R$string.wtuser_user_add_black));
+                        JSONUtil.show(getString(R.string.wtuser_user_add_black));
                     } else {
                         //删除屏蔽用户
                         mAdapterModel.remove(position);
-                        JSONUtil.show(getString(R$string.wtuser_user_remove_black));
+                        JSONUtil.show(getString(R.string.wtuser_user_remove_black));
                     }
                     notifyDataSetChanged();
                 }
@@ -270,11 +267,11 @@ public class ShieldSettingAdapter extends WtBaseAdapter<WtListAdapterModel> {
     private void setShieldStatus(final ICallback callback) {
         ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<>();
         menuList.add(new WtMenuDialog.MenuItem(0,
-                getString(R$string.wtuser_user_remove_shield_sure)));
+                getString(R.string.wtuser_user_remove_shield_sure)));
         menuList.get(0).textSizeSp = 14;
         menuList.get(0).level = 4;
         menuList.add(new WtMenuDialog.MenuItem(1,
-                getString(R$string.wtuser_user_remove_shield)));
+                getString(R.string.wtuser_user_remove_shield)));
         menuList.get(1).textSizeSp = 16;
         WtMenuDialog confirmDialog = new WtMenuDialog(mContext, 1);
         confirmDialog.mMenuList = menuList;

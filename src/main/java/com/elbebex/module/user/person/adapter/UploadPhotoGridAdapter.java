@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,9 +15,6 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.DragGridView;
 import com.elbebex.module.settings.publish.model.MediaItem;
 import com.elbebex.module.settings.publish.widget.SquareImageView;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 import com.elbebex.module.user.person.UploadPhotoActivity;
 import com.elbebex.module.user.person.UploadPhotoActivity$2;
 
@@ -80,12 +78,12 @@ public class UploadPhotoGridAdapter extends BaseAdapter implements
             ViewHolder holder;
             if (null == view) {
                 view = LayoutInflater.from(mContext).inflate(
-                        R$layout.wtuser_upload_photo_item, null);
+                        R.layout.wtuser_upload_photo_item, null);
 
                 holder = new ViewHolder();
 
-                holder.photoImageView = (SquareImageView) view.findViewById(R$id.image_view);
-                holder.tagView = (ImageView) view.findViewById(R$id.tag_view);
+                holder.photoImageView = (SquareImageView) view.findViewById(R.id.image_view);
+                holder.tagView = (ImageView) view.findViewById(R.id.tag_view);
                 holder.photoImageView.setSquareWidth(mWidth);
                 view.setTag(holder);
             } else {
@@ -97,16 +95,16 @@ public class UploadPhotoGridAdapter extends BaseAdapter implements
             // recycled view showing the same path is not reloaded, which avoids flicker.
             if (holder.tagView.getTag() == null
                     || !TextUtils.equals(holder.tagView.getTag().toString(), photoBean.getPath())) {
-                holder.photoImageView.setImageResource(R$drawable.wtcore_photo_def);
+                holder.photoImageView.setImageResource(R.drawable.wtcore_photo_def);
                 JSONUtil.load(mContext, photoBean.getPath(),
                         holder.photoImageView, 6);
                 holder.tagView.setTag(photoBean.getPath());
             }
         } else {
             // The add tile is inflated fresh each time and never reuses convertView.
-            view = LayoutInflater.from(mContext).inflate(R$layout.wtset_publish_main_add_item, null);
-            view.setBackgroundResource(R$drawable.wtset_publish_add_selector);
-            view.findViewById(R$id.publish_add_middle_icon).setVisibility(View.GONE);
+            view = LayoutInflater.from(mContext).inflate(R.layout.wtset_publish_main_add_item, null);
+            view.setBackgroundResource(R.drawable.wtset_publish_add_selector);
+            view.findViewById(R.id.publish_add_middle_icon).setVisibility(View.GONE);
             view.setTag(position);
             view.setLayoutParams(new AbsListView.LayoutParams(mWidth, mWidth));
         }

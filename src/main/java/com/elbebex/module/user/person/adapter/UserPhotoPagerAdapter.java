@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.support.annotation.NonNull;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
@@ -10,8 +11,6 @@ import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.utils.ImageLoaderUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.settings.publish.widget.SquareImageView;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 
 import java.util.List;
 
@@ -53,8 +52,8 @@ public class UserPhotoPagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Inflated with the application context and no parent. The view is attached by addView
         // below.
-        View view = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtuser_homepage_photo_item, null);
-        SquareImageView photoView = (SquareImageView) view.findViewById(R$id.image_view);
+        View view = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtuser_homepage_photo_item, null);
+        SquareImageView photoView = (SquareImageView) view.findViewById(R.id.image_view);
         // Each photo is a square as wide as the screen.
         photoView.setSquareWidth(JSONUtil.getWidthInPx());
         ImageLoaderUtil.loadImage(BaseApplication.getAppContext(), photoView, list.get(position));

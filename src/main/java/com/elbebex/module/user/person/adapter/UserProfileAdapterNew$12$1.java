@@ -1,8 +1,8 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.topic.R;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.R$string;
 
 public class UserProfileAdapterNew$12$1 implements ICallback {
     public UserProfileAdapterNew$12$1(UserProfileAdapterNew$12 this$1) {
@@ -12,7 +12,7 @@ public class UserProfileAdapterNew$12$1 implements ICallback {
     public void run(int flag, String result, Object obj) {
         // Toasts only on flag 1. Other flags stay silent.
         if (flag == 1) {
-            JSONUtil.show(R$string.topic_string_uninteresting_toast);
+            JSONUtil.show(R.string.topic_string_uninteresting_toast);
         }
     }
 }

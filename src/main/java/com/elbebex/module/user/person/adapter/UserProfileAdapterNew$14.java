@@ -1,9 +1,9 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.user.R$string;
 
 public class UserProfileAdapterNew$14 implements WtMenuDialog.OnMenuItemClickListener {
     public final UserProfileAdapterNew adapter;
@@ -22,9 +22,9 @@ public class UserProfileAdapterNew$14 implements WtMenuDialog.OnMenuItemClickLis
             // The dialog and its texts are built once per adapter and reused.
             if (adapter.mConfirmDeleteDialog == null) {
                 adapter.mConfirmDeleteDialog = new WtAlertDialog(adapter.mContext);
-                adapter.mConfirmDeleteDialog.mContent = adapter.mContext.getString(R$string.wtcore_confirm_delete_topic);
-                adapter.mConfirmDeleteDialog.mButtonYes = adapter.mContext.getString(R$string.wtcore_confirm);
-                adapter.mConfirmDeleteDialog.mButtonNo = adapter.mContext.getString(R$string.wtcore_cancel);
+                adapter.mConfirmDeleteDialog.mContent = adapter.mContext.getString(R.string.wtcore_confirm_delete_topic);
+                adapter.mConfirmDeleteDialog.mButtonYes = adapter.mContext.getString(R.string.wtcore_confirm);
+                adapter.mConfirmDeleteDialog.mButtonNo = adapter.mContext.getString(R.string.wtcore_cancel);
             }
             // Replaced on every show, so confirming acts on the topic from this menu, not on one
             // from an earlier menu.

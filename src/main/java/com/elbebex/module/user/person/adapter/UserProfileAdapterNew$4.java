@@ -1,10 +1,10 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.view.View;
 
 import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.UserProfileActivityNew;
 import com.elbebex.module.user.person.UserProfileActivityNew$2;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
@@ -27,7 +27,7 @@ public class UserProfileAdapterNew$4 implements View.OnClickListener {
             UserProfileAdapterNew.UserProfileHolder holder = (UserProfileAdapterNew.UserProfileHolder) tag;
             loading.loadingType = UserProfileAdapterModelNew.LoadingType.LOADING;
             JSONUtil.setVisibility(holder.loadMoreLoading, View.VISIBLE);
-            holder.loadMoreText.setText(R$string.wtcore_loading_2);
+            holder.loadMoreText.setText(R.string.wtcore_loading_2);
         }
 
         // Removing the listener stops a second tap from starting a second load. getView sets it

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -8,9 +9,6 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.StringUtil;
 import com.elbebex.module.topic.task.LikeTask;
-import com.elbebex.module.user.R$color;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$string;
 
 /**
  * Like callback. likeArea's tag must be the row holder, which getView sets on every topic bind.
@@ -29,16 +27,16 @@ public class UserProfileAdapterNew$5 extends LikeTask.LikeCallback {
     @Override
     public void before(TopicModel topicModel, boolean hasLiked) {
         UserProfileAdapterNew.UserProfileHolder holder = (UserProfileAdapterNew.UserProfileHolder) likeArea.getTag();
-        holder.likeCount.setText(topicModel.getLikeCount() == 0 ? adapter.mContext.getString(R$string.wtcore_like) : StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+        holder.likeCount.setText(topicModel.getLikeCount() == 0 ? adapter.mContext.getString(R.string.wtcore_like) : StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
         if (topicModel.isLiked()) {
             if (context instanceof Activity) {
                 JSONUtil.clickLike((Activity) context, holder.topicConvertView);
             }
-            holder.likeImage.setImageResource(R$drawable.wtcore_icon_like_pressed);
+            holder.likeImage.setImageResource(R.drawable.wtcore_icon_like_pressed);
             holder.likeCount.setTextColor(adapter.mContext.getResources().getColor(
-                    R$color.wtcore_primary_focus_red));
+                    R.color.wtcore_primary_focus_red));
         } else {
-            holder.likeImage.setImageResource(R$drawable.wtcore_icon_like);
+            holder.likeImage.setImageResource(R.drawable.wtcore_icon_like);
             holder.likeCount.setTextColor(0xff929292);
         }
     }

@@ -1,9 +1,9 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.R$string;
 
 public class UserProfileAdapterNew$6$1 implements ICallback {
     public final UserProfileAdapterNew$6 forwardListener;
@@ -17,13 +17,13 @@ public class UserProfileAdapterNew$6$1 implements ICallback {
         // On 1, the local forward count rises by one (4 becomes 5) and the list rebinds. Any other
         // value shows the failure toast and leaves the count as it was.
         if (c == 1) {
-            JSONUtil.showMiddleToast(forwardListener.this$0.mContext.getString(R$string.wtcore_forward_success), null, false);
+            JSONUtil.showMiddleToast(forwardListener.this$0.mContext.getString(R.string.wtcore_forward_success), null, false);
             TopicModel topicModel = forwardListener.val$topicModel;
             topicModel.setForwardCount(topicModel.getForwardCount() + 1);
             forwardListener.this$0.notifyDataSetChanged();
 
         } else {
-            JSONUtil.show(forwardListener.this$0.mContext.getString(R$string.wtcore_forward_fail));
+            JSONUtil.show(forwardListener.this$0.mContext.getString(R.string.wtcore_forward_fail));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.text.TextUtils;
 
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.UserProfileActivityNew;
 import com.elbebex.module.user.person.UserProfileActivityNew$6;
 
@@ -25,9 +25,9 @@ public class UserProfileAdapterNew$7 implements ICallback {
         // others the generic one.
         if (flag != 1) {
             if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("T.1098")) {
-                JSONUtil.show(R$string.wtcore_shield_attention);
+                JSONUtil.show(R.string.wtcore_shield_attention);
             } else {
-                JSONUtil.show(R$string.topic_string_follow_user_failed);
+                JSONUtil.show(R.string.topic_string_follow_user_failed);
             }
             // 关注失败，恢复关注状态
             d.setFollowUserState(topicModel.getUser(), false);

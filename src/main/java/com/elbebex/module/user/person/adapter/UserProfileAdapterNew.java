@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.adapter;
 
+import com.elbebex.module.user.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -40,12 +41,6 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.helper.DialogHelper$2;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.adapter.MyNineGridAdapter;
-import com.elbebex.module.user.R$anim;
-import com.elbebex.module.user.R$color;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 import com.elbebex.module.user.person.UserFansFollowedActivity;
 import com.elbebex.module.user.person.UserHomePageActivity;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
@@ -169,25 +164,25 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
         if (convertView == null) {
             switch (viewType) {
                 case 1:
-                    convertView = mLayoutInflater.inflate(R$layout.wtuser_user_profile_title_item, parent, false);
+                    convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_title_item, parent, false);
                     holder = new UserProfileHolder();
-                    holder.userAvatar = (RoundStrokeImageView) convertView.findViewById(R$id.userAvatar);
+                    holder.userAvatar = (RoundStrokeImageView) convertView.findViewById(R.id.userAvatar);
                     holder.userAvatar.setRoundWidth(5);
-                    holder.userName = (TextView) convertView.findViewById(R$id.userName);
-                    holder.userFollowCount = (TextView) convertView.findViewById(R$id.followCount);
-                    holder.userFansCount = (TextView) convertView.findViewById(R$id.fansCount);
-                    holder.userIntroductionLayout = convertView.findViewById(R$id.userIntroductionLayout);
-                    holder.userIntroduction = (TextView) holder.userIntroductionLayout.findViewById(R$id.userIntroduction);
+                    holder.userName = (TextView) convertView.findViewById(R.id.userName);
+                    holder.userFollowCount = (TextView) convertView.findViewById(R.id.followCount);
+                    holder.userFansCount = (TextView) convertView.findViewById(R.id.fansCount);
+                    holder.userIntroductionLayout = convertView.findViewById(R.id.userIntroductionLayout);
+                    holder.userIntroduction = (TextView) holder.userIntroductionLayout.findViewById(R.id.userIntroduction);
                     // The introduction starts on one line. On someone else's profile a tap expands
                     // it (see onViewClick).
                     holder.userIntroduction.setSingleLine(true);
-                    holder.userIntroductionEditIcon = holder.userIntroductionLayout.findViewById(R$id.userIntroductionEditIcon);
+                    holder.userIntroductionEditIcon = holder.userIntroductionLayout.findViewById(R.id.userIntroductionEditIcon);
                     break;
                 case 2:
                     if (mUserProfileHolderCache == null) {
-                        convertView = mLayoutInflater.inflate(R$layout.wtuser_user_profile_section_item, parent, false);
+                        convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_section_item, parent, false);
                         holder = new UserProfileHolder();
-                        holder.profileSection = (UserProfileSectionView) convertView.findViewById(R$id.userProfileListSectionView);
+                        holder.profileSection = (UserProfileSectionView) convertView.findViewById(R.id.userProfileListSectionView);
                         // Section taps are forwarded to mOnSectionItemClickListener, read at tap
                         // time, so it may be set after this row is built.
                         holder.profileSection.setOnItemClickListener(new UserProfileAdapterNew$1(this));
@@ -200,61 +195,61 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     }
                     break;
                 case 4:
-                    convertView = mLayoutInflater.inflate(R$layout.wtuser_user_profile_loading_item, parent, false);
+                    convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_loading_item, parent, false);
                     holder = new UserProfileHolder();
-                    holder.loadMoreLoading = convertView.findViewById(R$id.loadingView);
-                    holder.loadMoreText = (TextView) convertView.findViewById(R$id.loadingText);
-                    holder.topicEmptyView = convertView.findViewById(R$id.topicEmptyView);
-                    holder.topicLoadingView = convertView.findViewById(R$id.topicLoadingView);
+                    holder.loadMoreLoading = convertView.findViewById(R.id.loadingView);
+                    holder.loadMoreText = (TextView) convertView.findViewById(R.id.loadingText);
+                    holder.topicEmptyView = convertView.findViewById(R.id.topicEmptyView);
+                    holder.topicLoadingView = convertView.findViewById(R.id.topicLoadingView);
                     break;
                 case 5:
-                    convertView = mLayoutInflater.inflate(R$layout.wtuser_user_profile_summary_item, parent, false);
+                    convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_summary_item, parent, false);
                     holder = new UserProfileHolder();
-                    holder.topicCountText = (TextView) convertView.findViewById(R$id.topicCountText);
-                    holder.topicRepickView = convertView.findViewById(R$id.topicRepickView);
+                    holder.topicCountText = (TextView) convertView.findViewById(R.id.topicCountText);
+                    holder.topicRepickView = convertView.findViewById(R.id.topicRepickView);
                     break;
                 case 3:
-                    convertView = mLayoutInflater.inflate(R$layout.user_profile_info, parent, false);
+                    convertView = mLayoutInflater.inflate(R.layout.user_profile_info, parent, false);
                     holder = new UserProfileHolder();
-                    holder.registerTime = (TextView) convertView.findViewById(R$id.register_time);
-                    holder.birthday = (TextView) convertView.findViewById(R$id.birthday);
-                    holder.martialStatus = (TextView) convertView.findViewById(R$id.martial_status);
-                    holder.location = (TextView) convertView.findViewById(R$id.location);
-                    holder.hometown = (TextView) convertView.findViewById(R$id.hometown);
+                    holder.registerTime = (TextView) convertView.findViewById(R.id.register_time);
+                    holder.birthday = (TextView) convertView.findViewById(R.id.birthday);
+                    holder.martialStatus = (TextView) convertView.findViewById(R.id.martial_status);
+                    holder.location = (TextView) convertView.findViewById(R.id.location);
+                    holder.hometown = (TextView) convertView.findViewById(R.id.hometown);
                     break;
                 case 0:
-                    convertView = mLayoutInflater.inflate(R$layout.wtuser_user_profile_topic_item, parent, false);
+                    convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_topic_item, parent, false);
                     holder = new UserProfileHolder();
                     holder.topicConvertView = convertView;
-                    holder.authorAvatar = (ImageView) convertView.findViewById(R$id.userAvatar);
-                    holder.authorName = (TextView) convertView.findViewById(R$id.userName);
-                    holder.createTime = (TextView) convertView.findViewById(R$id.createTime);
-                    holder.topicMenu = convertView.findViewById(R$id.topicMenu);
-                    holder.followBtn = (TextView) convertView.findViewById(R$id.followBtn);
+                    holder.authorAvatar = (ImageView) convertView.findViewById(R.id.userAvatar);
+                    holder.authorName = (TextView) convertView.findViewById(R.id.userName);
+                    holder.createTime = (TextView) convertView.findViewById(R.id.createTime);
+                    holder.topicMenu = convertView.findViewById(R.id.topicMenu);
+                    holder.followBtn = (TextView) convertView.findViewById(R.id.followBtn);
 
-                    holder.topicContent = (WtContentView) convertView.findViewById(R$id.topicContent);
+                    holder.topicContent = (WtContentView) convertView.findViewById(R.id.topicContent);
 
-                    holder.imageListView = (NineGridLayout) convertView.findViewById(R$id.imageListView);
+                    holder.imageListView = (NineGridLayout) convertView.findViewById(R.id.imageListView);
 
 
-                    holder.middleContentArea = convertView.findViewById(R$id.topicMiddleContentArea);
-                    holder.forwardTopicContent = (WtContentView) convertView.findViewById(R$id.topicContentForward);
+                    holder.middleContentArea = convertView.findViewById(R.id.topicMiddleContentArea);
+                    holder.forwardTopicContent = (WtContentView) convertView.findViewById(R.id.topicContentForward);
 
-                    holder.topicForwardArea = convertView.findViewById(R$id.topicForwardArea);
-                    holder.forwardCount = (TextView) convertView.findViewById(R$id.forwardCount);
-                    holder.topicCommentArea = convertView.findViewById(R$id.topicCommentArea);
-                    holder.commentCount = (TextView) holder.topicCommentArea.findViewById(R$id.commentCount);
-                    holder.topicLikeArea = convertView.findViewById(R$id.topicLikeArea);
-                    holder.likeImage = (ImageView) holder.topicLikeArea.findViewById(R$id.likeImage);
-                    holder.likeCount = (TextView) holder.topicLikeArea.findViewById(R$id.likeCount);
+                    holder.topicForwardArea = convertView.findViewById(R.id.topicForwardArea);
+                    holder.forwardCount = (TextView) convertView.findViewById(R.id.forwardCount);
+                    holder.topicCommentArea = convertView.findViewById(R.id.topicCommentArea);
+                    holder.commentCount = (TextView) holder.topicCommentArea.findViewById(R.id.commentCount);
+                    holder.topicLikeArea = convertView.findViewById(R.id.topicLikeArea);
+                    holder.likeImage = (ImageView) holder.topicLikeArea.findViewById(R.id.likeImage);
+                    holder.likeCount = (TextView) holder.topicLikeArea.findViewById(R.id.likeCount);
 
-                    holder.videoView = (VideoView) convertView.findViewById(R$id.videoArea);
+                    holder.videoView = (VideoView) convertView.findViewById(R.id.videoArea);
                     // Feed videos start muted.
                     holder.videoView.setMute(true);
 
                     // 热门列表头部
-                    holder.topicHotTitle = convertView.findViewById(R$id.topicHomeTitle);
-                    holder.topicHotEnd = (TextView) convertView.findViewById(R$id.topicHomeEndBtn);
+                    holder.topicHotTitle = convertView.findViewById(R.id.topicHomeTitle);
+                    holder.topicHotEnd = (TextView) convertView.findViewById(R.id.topicHomeEndBtn);
                     break;
                 default:
                     holder = null;
@@ -284,14 +279,14 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
 
                 holder.userName.setText(user.getUserName());
                 // Label and count are joined by one space.
-                holder.userFollowCount.setText(getString(R$string.wtuser_follow) + ' ' + StringUtil.getDisplayNumber1(user.getFollowCount()));
-                holder.userFansCount.setText(getString(R$string.wtuser_fans) + ' ' + StringUtil.getDisplayNumber1(user.getFansCount()));
+                holder.userFollowCount.setText(getString(R.string.wtuser_follow) + ' ' + StringUtil.getDisplayNumber1(user.getFollowCount()));
+                holder.userFansCount.setText(getString(R.string.wtuser_fans) + ' ' + StringUtil.getDisplayNumber1(user.getFansCount()));
 
                 String userIntroduction = user.getUserIntroduction();
                 if (TextUtils.isEmpty(userIntroduction)) {
-                    holder.userIntroduction.setText(getString(R$string.wtuser_user_introduction) + getString(R$string.wtuser_no_user_introduction));
+                    holder.userIntroduction.setText(getString(R.string.wtuser_user_introduction) + getString(R.string.wtuser_no_user_introduction));
                 } else {
-                    holder.userIntroduction.setText(getString(R$string.wtuser_user_introduction) + userIntroduction);
+                    holder.userIntroduction.setText(getString(R.string.wtuser_user_introduction) + userIntroduction);
                 }
                 holder.userAvatar.setOnClickListener(clickListener);
                 holder.userName.setOnClickListener(clickListener);
@@ -312,10 +307,10 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
 
                 Drawable drawable;
                 if (JSONUtil.isMaleUser(user)) {
-                    drawable = mContext.getResources().getDrawable(R$drawable.wtuser_userinfo_icon_male);
+                    drawable = mContext.getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
                 } else {
                     // 女或者未设置性别都显示女头像
-                    drawable = mContext.getResources().getDrawable(R$drawable.wtuser_userinfo_icon_female);
+                    drawable = mContext.getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
                 }
                 // Bounds are required, because setCompoundDrawables draws nothing for a drawable
                 // without bounds. Here that is 48x48 px.
@@ -341,19 +336,19 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     }
                     viewTypeLoading.loadingType = UserProfileAdapterModelNew.LoadingType.LOADING;
                     JSONUtil.setVisibility(holder.loadMoreLoading, View.VISIBLE);
-                    holder.loadMoreText.setText(R$string.wtcore_loading_2);
+                    holder.loadMoreText.setText(R.string.wtcore_loading_2);
                 } else if (loadingType == UserProfileAdapterModelNew.LoadingType.LOADING) {
                     JSONUtil.setVisibility(holder.loadMoreLoading, View.VISIBLE);
-                    holder.loadMoreText.setText(R$string.wtcore_loading_2);
+                    holder.loadMoreText.setText(R.string.wtcore_loading_2);
                 } else if (loadingType == UserProfileAdapterModelNew.LoadingType.FAILED) {
                     JSONUtil.setVisibility(holder.loadMoreLoading, View.GONE);
-                    holder.loadMoreText.setText(R$string.wtcore_loading_falied);
+                    holder.loadMoreText.setText(R.string.wtcore_loading_falied);
                 } else if (loadingType == UserProfileAdapterModelNew.LoadingType.NOMORE) {
                     JSONUtil.setVisibility(holder.loadMoreLoading, View.GONE);
-                    holder.loadMoreText.setText(R$string.wtcore_loading_empty);
+                    holder.loadMoreText.setText(R.string.wtcore_loading_empty);
                 } else if (loadingType == UserProfileAdapterModelNew.LoadingType.EMPTY_BUT_HAS_MORE) {
                     JSONUtil.setVisibility(holder.loadMoreLoading, View.GONE);
-                    holder.loadMoreText.setText(R$string.wtcore_loading_click_load_more);
+                    holder.loadMoreText.setText(R.string.wtcore_loading_click_load_more);
                 }
                 // Only FAILED and EMPTY_BUT_HAS_MORE footers take a retry tap. Other states clear
                 // the listener, because the view may be recycled.
@@ -384,9 +379,9 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 // plus the count, 0 if userInfo is not set. For example, 12 topics gives the label
                 // followed by "(12)".
                 if (mAdapterModel.mLoadOriginalTopic) {
-                    holder.topicCountText.setText(R$string.wtuser_user_origin_topic);
+                    holder.topicCountText.setText(R.string.wtuser_user_origin_topic);
                 } else {
-                    holder.topicCountText.setText(getString(R$string.wtuser_user_all_topic) + '(' +
+                    holder.topicCountText.setText(getString(R.string.wtuser_user_all_topic) + '(' +
                             (mAdapterModel.userInfo != null ? mAdapterModel.userInfo.getTopicCount() : 0) + ')');
                 }
                 break;
@@ -430,7 +425,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         holder.forwardTopicContent.setText(middleTopic.getContent(), middleTopic.getAtUserList(), middleTopic.getTopicWellList());
                         holder.forwardTopicContent.setVisibility(View.VISIBLE);
                         holder.middleContentArea.setClickable(true);
-                        holder.middleContentArea.setBackgroundResource(R$drawable.wtcore_menuitem_bg_dark);
+                        holder.middleContentArea.setBackgroundResource(R.drawable.wtcore_menuitem_bg_dark);
 
                         WtUser wtUser = detailTopic.getUser();
                         String content = "@" + wtUser.getUserName() + " :" + detailTopic.getContent();
@@ -498,19 +493,19 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
 
                     holder.topicForwardArea.setOnClickListener(clickListener);
                     // 转发
-                    holder.forwardCount.setText(middleTopic.getForwardCount() == 0 ? mContext.getString(R$string.wtcore_forward) : StringUtil.getDisplayNumber2(middleTopic.getForwardCount()));
+                    holder.forwardCount.setText(middleTopic.getForwardCount() == 0 ? mContext.getString(R.string.wtcore_forward) : StringUtil.getDisplayNumber2(middleTopic.getForwardCount()));
                     // 评论
-                    holder.commentCount.setText(middleTopic.getCommentCount() == 0 ? mContext.getString(R$string.wtcore_comment) : StringUtil.getDisplayNumber2(middleTopic.getCommentCount()));
+                    holder.commentCount.setText(middleTopic.getCommentCount() == 0 ? mContext.getString(R.string.wtcore_comment) : StringUtil.getDisplayNumber2(middleTopic.getCommentCount()));
                     // 点赞
-                    holder.likeCount.setText(middleTopic.getLikeCount() == 0 ? mContext.getString(R$string.wtcore_like) : StringUtil.getDisplayNumber2(middleTopic.getLikeCount()));
+                    holder.likeCount.setText(middleTopic.getLikeCount() == 0 ? mContext.getString(R.string.wtcore_like) : StringUtil.getDisplayNumber2(middleTopic.getLikeCount()));
                     // Both branches set the same listener. Only the icon and the colour differ.
                     if (middleTopic.isLiked()) {
-                        holder.likeImage.setImageResource(R$drawable.wtcore_icon_like_pressed);
+                        holder.likeImage.setImageResource(R.drawable.wtcore_icon_like_pressed);
                         holder.likeCount.setTextColor(mContext.getResources().getColor(
-                                R$color.wtcore_primary_focus_red));
+                                R.color.wtcore_primary_focus_red));
                         holder.topicLikeArea.setOnClickListener(clickListener);
                     } else {
-                        holder.likeImage.setImageResource(R$drawable.wtcore_icon_like);
+                        holder.likeImage.setImageResource(R.drawable.wtcore_icon_like);
                         holder.likeCount.setTextColor(0xff929292);
                         holder.topicLikeArea.setOnClickListener(clickListener);
                     }
@@ -546,12 +541,12 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         // topic. It shows the "<who>的热点内容" header with the extra button and
                         // dividers hidden.
                         if (getItemViewType(position - 1) == 3) {
-                            TextView titleTextView = (TextView) holder.topicHotTitle.findViewById(R$id.top_title_text);
+                            TextView titleTextView = (TextView) holder.topicHotTitle.findViewById(R.id.top_title_text);
                             titleTextView.setText(who + "的热点内容");
                             // 去掉多余的
-                            holder.topicHotTitle.findViewById(R$id.top_title_right_btn).setVisibility(View.GONE);
-                            holder.topicHotTitle.findViewById(R$id.top_divider).setVisibility(View.GONE);
-                            holder.topicHotTitle.findViewById(R$id.bottom_line).setVisibility(View.GONE);
+                            holder.topicHotTitle.findViewById(R.id.top_title_right_btn).setVisibility(View.GONE);
+                            holder.topicHotTitle.findViewById(R.id.top_divider).setVisibility(View.GONE);
+                            holder.topicHotTitle.findViewById(R.id.bottom_line).setVisibility(View.GONE);
                             holder.topicHotTitle.setVisibility(View.VISIBLE);
                         }
                         // When no item follows this one, the row gets the "view all works" button.
@@ -607,11 +602,11 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
             int viewid = v.getId();
             // True when the header user is the current user.
             boolean isMyTopic = TextUtils.equals(ContentJobSchedulerHelper.getUHID(), wtUser.getUhid());
-            if (viewid == R$id.userAvatar || viewid == R$id.userName) {
+            if (viewid == R.id.userAvatar || viewid == R.id.userName) {
                 // Logged for both self and others, before branching.
                 EventUtil.onEventExtra("st_my_headpic_clk", EventUtil.getSceneExt("1"));
                 if (isMyTopic) {
-                    if (viewid == R$id.userAvatar) {
+                    if (viewid == R.id.userAvatar) {
                         EventUtil.onEventExtra("st_person_myhead_clk", null);
                         UserAvatarViewDialog userAvatarViewDialog = new UserAvatarViewDialog(mContext, wtUser, true);
                         userAvatarViewDialog.mChangeAvatarCallback = new UserProfileAdapterNew$8(this);
@@ -621,15 +616,15 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         IntentUtil.gotoEditUserInfoActivity(mContext, wtUser);
                     }
                 } else {
-                    if (viewid == R$id.userAvatar) {
+                    if (viewid == R.id.userAvatar) {
                         EventUtil.onEventExtra("st_person_hishead_clk", null);
-                    } else if (viewid == R$id.userName) {
+                    } else if (viewid == R.id.userName) {
                         EventUtil.onEventExtra("st_person_hisname_clk", null);
                     }
                     UserAvatarViewDialog userAvatarViewDialog = new UserAvatarViewDialog(mContext, wtUser, false);
                     userAvatarViewDialog.show();
                 }
-            } else if (viewid == R$id.followCount) {
+            } else if (viewid == R.id.followCount) {
                 // Follow and fan lists need login. The list type and scene extras differ between
                 // one's own profile and another's.
                 if (IntentUtil.ensureLoginDialog(mContext, "5")) {
@@ -641,9 +636,9 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     // The transition that follows casts mContext to Activity, so this adapter
                     // needs an Activity context.
                     ComponentUtil.safeStart(mContext, intent);
-                    ((Activity) mContext).overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim.wtcore_slide_left_exit);
+                    ((Activity) mContext).overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
                 }
-            } else if (viewid == R$id.fansCount) {
+            } else if (viewid == R.id.fansCount) {
                 if (IntentUtil.ensureLoginDialog(mContext, "5")) {
                     EventUtil.onEventExtra("st_my_fans_clk", EventUtil.getSceneExt("1"));
                     EventUtil.onEventExtra("st_person_fans_clk", EventUtil.getSceneExt(isMyTopic ? "1" : "2"));
@@ -651,16 +646,16 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     intent.putExtra("INTENT_KEY_LIST_TYPE", isMyTopic ? 3 : 6);
                     intent.putExtra("INTENT_KEY_USER", wtUser);
                     ComponentUtil.safeStart(mContext, intent);
-                    ((Activity) mContext).overridePendingTransition(R$anim.wtcore_slide_right_enter, R$anim.wtcore_slide_left_exit);
+                    ((Activity) mContext).overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
                 }
-            } else if (viewid == R$id.userIntroductionLayout) {
+            } else if (viewid == R.id.userIntroductionLayout) {
                 EventUtil.onEventExtra("st_person_info_clk", null);
                 if (TextUtils.equals(wtUser.getUhid(), ContentJobSchedulerHelper.getUHID())) {
                     IntentUtil.gotoEditUserInfoActivity(mContext, wtUser);
                 } else {
                     // setSingleLine(true) is only applied at inflation, so the expanded
                     // introduction stays expanded for the life of this view.
-                    TextView userIntroduction = (TextView) v.findViewById(R$id.userIntroduction);
+                    TextView userIntroduction = (TextView) v.findViewById(R.id.userIntroduction);
                     userIntroduction.setSingleLine(false);
                 }
             }
@@ -670,9 +665,9 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 return;
             }
             // Both ids open the same edit screen.
-            if (viewId == R$id.top_title_right_btn) {
+            if (viewId == R.id.top_title_right_btn) {
                 IntentUtil.gotoEditUserInfoActivity(mContext, userInfo.wtUser);
-            } else if (viewId == R$id.editMyInfoLayout) {
+            } else if (viewId == R.id.editMyInfoLayout) {
                 IntentUtil.gotoEditUserInfoActivity(mContext, userInfo.wtUser);
 
             }
@@ -682,7 +677,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 return;
             }
             int clickViewId = v.getId();
-            if (clickViewId == R$id.topicCommentArea) {
+            if (clickViewId == R.id.topicCommentArea) {
                 onEventUserProfile("st_cmt_clk");
                 if (IntentUtil.ensureLoginDialog(mContext, "6")) {
                     // 评论
@@ -694,7 +689,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         IntentUtil.gotoTopicDetailInternal(mContext, topicModel, position, true);
                     }
                 }
-            } else if (clickViewId == R$id.topicContent) {
+            } else if (clickViewId == R.id.topicContent) {
                 // 点击原作者原文
                 if (topicModel.isForwardTopic()) {
                     // Originals that fail d.isValid are not opened.
@@ -704,20 +699,20 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 } else {
                     IntentUtil.gotoTopicDetailInternal(mContext, topicModel, position, false);
                 }
-            } else if (clickViewId == R$id.topicLikeArea) {
+            } else if (clickViewId == R.id.topicLikeArea) {
                 onEventUserProfile("st_like_clk");
                 Context context = mContext;
                 if (IntentUtil.ensureLoginDialog(context, "8")) {
                     // 点赞
                     LikeTask.likeOrCancelLike(topicModel, new UserProfileAdapterNew$5(this, v, context));
                 }
-            } else if (viewId == R$id.userAvatar || viewId == R$id.userName) {
+            } else if (viewId == R.id.userAvatar || viewId == R.id.userName) {
                 // Does nothing when already inside UserHomePageActivity.
                 if (!(mContext instanceof UserHomePageActivity)) {
                     IntentUtil.gotoUserHomePage(mContext, topicModel.getUser());
 
                 }
-            } else if (clickViewId == R$id.topicMenu) {
+            } else if (clickViewId == R.id.topicMenu) {
                 UserProfileAdapterNew$12 menuCallback = new UserProfileAdapterNew$12(this, topicModel);
                 WtMenuDialog menuDialog = new WtMenuDialog(mContext, 2);
                 ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<>();
@@ -727,13 +722,13 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     // Own topics get delete, a fan's topics get remove-fan, and report is always
                     // added last. DialogHelper$2 acts on these ids.
                     menuList.add(new WtMenuDialog.MenuItem(6,
-                            mContext.getString(com.elbebex.module.topic.R$string.wtcore_delete)));
+                            mContext.getString(com.elbebex.module.topic.R.string.wtcore_delete)));
                 } else if (d.isFans(topicModel.getUser())) {
                     menuList.add(new WtMenuDialog.MenuItem(3,
-                            mContext.getString(com.elbebex.module.topic.R$string.wttopic_user_remove_fans)));
+                            mContext.getString(com.elbebex.module.topic.R.string.wttopic_user_remove_fans)));
                 }
                 menuList.add(new WtMenuDialog.MenuItem(5,
-                        mContext.getString(com.elbebex.module.topic.R$string.wtcore_report), 2));
+                        mContext.getString(com.elbebex.module.topic.R.string.wtcore_report), 2));
                 menuDialog.mMenuList = menuList;
                 // The menu adapter may not exist before show. If it does, refresh it so it picks
                 // up the new list.
@@ -743,14 +738,14 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 }
                 menuDialog.mOnMenuItemClickListener = new DialogHelper$2(topicModel, mContext, menuCallback, position);
                 menuDialog.show();
-            } else if (clickViewId == R$id.videoArea) {
+            } else if (clickViewId == R.id.videoArea) {
                 EventUtil.onEventPicVideoClick(getCurrentScene(), String.valueOf(topicModel.getTopicId()), "2");
                 if (topicModel.isForwardTopic()) {
                     IntentUtil.gotoTopicVideoActivity(mContext, topicModel.getOriginTopic());
                 } else {
                     IntentUtil.gotoTopicVideoActivity(mContext, topicModel);
                 }
-            } else if (clickViewId == R$id.topicForwardArea) {
+            } else if (clickViewId == R.id.topicForwardArea) {
                 if (IntentUtil.ensureLoginDialog(mContext, "14")) {
                     // A dimmed forward area (alpha below 1, set for unavailable originals) blocks
                     // forwarding. This is checked after login.
@@ -762,9 +757,9 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     forwardDialog.show();
 
                 }
-            } else if (clickViewId == R$id.topicContentForward) {
+            } else if (clickViewId == R.id.topicContentForward) {
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel, position, false);
-            } else if (clickViewId == R$id.topicMiddleContentArea) {
+            } else if (clickViewId == R.id.topicMiddleContentArea) {
                 onEventUserProfile("st_topic_forward_clk");
                 if (topicModel.isForwardTopic()) {
                     if (d.isValid(topicModel.getOriginTopic())) {
@@ -773,7 +768,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 } else {
                     IntentUtil.gotoTopicDetailInternal(mContext, topicModel, position, false);
                 }
-            } else if (clickViewId == R$id.followBtn && IntentUtil.ensureLoginDialog(mContext, "5")) {
+            } else if (clickViewId == R.id.followBtn && IntentUtil.ensureLoginDialog(mContext, "5")) {
 
                 // Follow is optimistic: state and button change before the request, and
                 // UserProfileAdapterNew$7 reverts on failure. Tapping an author already followed
@@ -785,8 +780,8 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     if (mContext != null) {
                         // -10066330 is 0xff666666 as a signed int, the same grey as forwarded
                         // text.
-                        GeneratedOutlineSupport.outline44(mContext, R$string.wtcore_hasfollow, followView, -10066330);
-                        Drawable followedDrawable = mContext.getResources().getDrawable(R$drawable.wtcore_user_ok_gray);
+                        GeneratedOutlineSupport.outline44(mContext, R.string.wtcore_hasfollow, followView, -10066330);
+                        Drawable followedDrawable = mContext.getResources().getDrawable(R.drawable.wtcore_user_ok_gray);
                         // Bounds are taken from the minimum size, because setCompoundDrawables
                         // draws nothing without them.
                         followedDrawable.setBounds(0, 0, followedDrawable.getMinimumWidth(), followedDrawable.getMinimumHeight());
@@ -796,12 +791,12 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     // 通知服务器
                     FollowUserTask.followUser(topicModel.getUser().getUhid(), new UserProfileAdapterNew$7(this, topicModel));
                 }
-            } else if (viewId == R$id.topicHomeTitle) {
+            } else if (viewId == R.id.topicHomeTitle) {
                 EventUtil.onEventExtra("st_person_hot_clk", null);
                 if (IntentUtil.ensureLoginDialog(mContext)) {
                     IntentUtil.gotoHotTopicActivity(mContext, mAdapterModel.userInfo);
                 }
-            } else if (viewId == R$id.topicHomeEndBtn && IntentUtil.ensureLoginDialog(mContext)) {
+            } else if (viewId == R.id.topicHomeEndBtn && IntentUtil.ensureLoginDialog(mContext)) {
                 // Switch to the all-topics section and scroll to row 1. Needs the section row to
                 // have been built, since mProfileSectionCache is null until then.
                 mProfileSectionCache.clickSection(UserProfileSection.ALLTOPIC);
@@ -810,7 +805,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
         } else {
             // Items that are not a user, basic info or topic land here. Only the repick view is
             // handled.
-            if (viewId == R$id.topicRepickView) {
+            if (viewId == R.id.topicRepickView) {
                 if (mOnItemButtonClickListener != null) {
                     mOnItemButtonClickListener.onItemButtonClick(v, position);
                 }

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
@@ -15,9 +16,6 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.LogUtil;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -65,16 +63,16 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
     }
 
     private void init() {
-        LayoutInflater.from(this.mContext).inflate(R$layout.wtuser_audio_introduction_view, this);
+        LayoutInflater.from(this.mContext).inflate(R.layout.wtuser_audio_introduction_view, this);
         initView();
     }
 
     private void initView() {
-        this.audioView = (RelativeLayout) findViewById(R$id.audio_view);
-        this.progressBar = (ProgressBar) findViewById(R$id.progress_bar);
-        this.againRecord = (ImageView) findViewById(R$id.again_record);
-        this.palyBtn = (ImageView) findViewById(R$id.paly_btn);
-        this.checkFailText = (TextView) findViewById(R$id.check_fail_text);
+        this.audioView = (RelativeLayout) findViewById(R.id.audio_view);
+        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        this.againRecord = (ImageView) findViewById(R.id.again_record);
+        this.palyBtn = (ImageView) findViewById(R.id.paly_btn);
+        this.checkFailText = (TextView) findViewById(R.id.check_fail_text);
         this.againRecord.setOnClickListener(this);
         this.palyBtn.setOnClickListener(this);
     }
@@ -82,10 +80,10 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
     @Override
     public void onClick(View view) {
         // Playback is stopped before opening the recording screen.
-        if (view.getId() == R$id.again_record) {
+        if (view.getId() == R.id.again_record) {
             onStopPlay();
             IntentUtil.gotoAudioSignActivityForResult(this.mContext);
-        } else if (view.getId() == R$id.paly_btn && !TextUtils.isEmpty(this.voice)) {
+        } else if (view.getId() == R.id.paly_btn && !TextUtils.isEmpty(this.voice)) {
             play(this.voice);
         }
     }
@@ -131,7 +129,7 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
                 this.mMediaPlayer.reset();
                 ImageView imageView = this.palyBtn;
                 if (imageView != null) {
-                    imageView.setImageResource(R$drawable.wtuser_data_voice_play);
+                    imageView.setImageResource(R.drawable.wtuser_data_voice_play);
                 }
                 Timer timer = this.mTimer;
                 if (timer != null) {
@@ -142,7 +140,7 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
             }
             ImageView imageView2 = this.palyBtn;
             if (imageView2 != null) {
-                imageView2.setImageResource(R$drawable.wtuser_data_voice_stop);
+                imageView2.setImageResource(R.drawable.wtuser_data_voice_stop);
             }
             // setDataSource() requires an idle player, which holds for a new player or one reset
             // by stop or completion.
@@ -157,7 +155,7 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
                     // source again.
                     mediaPlayer.reset();
                     if (AudioIntroductionView.this.palyBtn != null) {
-                        AudioIntroductionView.this.palyBtn.setImageResource(R$drawable.wtuser_data_voice_play);
+                        AudioIntroductionView.this.palyBtn.setImageResource(R.drawable.wtuser_data_voice_play);
                     }
                     if (AudioIntroductionView.this.mTimer != null) {
                         AudioIntroductionView.this.mTimer.cancel();

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -11,9 +12,6 @@ import android.widget.TextView;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.widget.FlowLayoutView;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,14 +37,14 @@ public class InterestInfoView extends RelativeLayout {
     }
 
     private void init() {
-        LayoutInflater.from(this.context).inflate(R$layout.wtuser_user_interest_info, this);
+        LayoutInflater.from(this.context).inflate(R.layout.wtuser_user_interest_info, this);
         initView();
     }
 
     private void initView() {
-        this.mFlowLayoutView = (FlowLayoutView) findViewById(R$id.interest_flow_view);
-        this.allowIcon = (ImageView) findViewById(R$id.allow_icon);
-        this.info = (TextView) findViewById(R$id.info);
+        this.mFlowLayoutView = (FlowLayoutView) findViewById(R.id.interest_flow_view);
+        this.allowIcon = (ImageView) findViewById(R.id.allow_icon);
+        this.info = (TextView) findViewById(R.id.info);
     }
 
     public void updataHobbyView(UserInfo userInfo) {
@@ -61,7 +59,7 @@ public class InterestInfoView extends RelativeLayout {
                 return;
             }
             this.allowIcon.setVisibility(0);
-            this.info.setHint(R$string.wtuser_interest_tip);
+            this.info.setHint(R.string.wtuser_interest_tip);
             return;
         }
         List arrayList = new ArrayList();

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,9 +12,6 @@ import android.widget.TextView;
 
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$style;
 import com.elbebex.module.user.person.widget.wheelview.adapter.WheelAdapter;
 import com.elbebex.module.user.person.widget.wheelview.view.WheelView;
 
@@ -36,25 +34,25 @@ public class PickerDialog extends Dialog {
     public View view;
 
     public PickerDialog(Context context) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtuser_picker_dialog);
+        setContentView(R.layout.wtuser_picker_dialog);
         Window window = getWindow();
-        window.setWindowAnimations(R$style.dialogWindowAnim);
+        window.setWindowAnimations(R.style.dialogWindowAnim);
         window.setDimAmount(0.6f);
         // 80 is Gravity.BOTTOM; the width below is set to the full screen width.
         window.setGravity(80);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = JSONUtil.getScreenSize(getContext()).x;
         window.setAttributes(params);
-        this.mBtnCancel = findViewById(R$id.btnCancel);
-        this.mBtnConfirm = findViewById(R$id.btnConfirm);
-        this.mDialogTitle = (TextView) findViewById(R$id.dialogTitle);
-        this.mDialogContainer = (ViewGroup) findViewById(R$id.dialogContainer);
+        this.mBtnCancel = findViewById(R.id.btnCancel);
+        this.mBtnConfirm = findViewById(R.id.btnConfirm);
+        this.mDialogTitle = (TextView) findViewById(R.id.dialogTitle);
+        this.mDialogContainer = (ViewGroup) findViewById(R.id.dialogContainer);
         // Title, view and data set before showing take effect here; setTitle and
         // setContentView(View) called later update the views directly.
         this.mDialogTitle.setText(this.mTitle);
@@ -63,7 +61,7 @@ public class PickerDialog extends Dialog {
             this.mDialogContainer.removeAllViews();
             this.mDialogContainer.addView(this.view);
         } else {
-            this.mWheelView = (WheelView) findViewById(R$id.wheelView);
+            this.mWheelView = (WheelView) findViewById(R.id.wheelView);
             this.mWheelView.setCyclic(false);
             setAdapter();
             // mCurrentItem is read only here, so it must be set before the dialog is first shown.
@@ -75,9 +73,9 @@ public class PickerDialog extends Dialog {
                 // Either button dismisses the dialog, even when no callback is set.
                 if (PickerDialog.this.mCallback != null) {
                     int id = v.getId();
-                    if (id == R$id.btnCancel) {
+                    if (id == R.id.btnCancel) {
                         PickerDialog.this.mCallback.run(2, null, null);
-                    } else if (id == R$id.btnConfirm) {
+                    } else if (id == R.id.btnConfirm) {
                         PickerDialog.this.mCallback.run(1, null, null);
                     }
                 }

@@ -1,11 +1,11 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import com.elbebex.module.user.R$layout;
 
 public class RecommendApplyPassView extends RelativeLayout {
 
@@ -30,6 +30,6 @@ public class RecommendApplyPassView extends RelativeLayout {
     }
 
     private void init() {
-        LayoutInflater.from(mContext).inflate(R$layout.wtuser_rec_apply_pass_view, this);
+        LayoutInflater.from(mContext).inflate(R.layout.wtuser_rec_apply_pass_view, this);
     }
 }

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,8 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elbebex.module.core.utils.IntentUtil;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 import com.elbebex.module.user.person.ApplyRecommendActivityListener;
 
 public class RecommendCheckFailView extends RelativeLayout {
@@ -39,13 +38,13 @@ public class RecommendCheckFailView extends RelativeLayout {
     }
 
     private void init() {
-        LayoutInflater.from(mContext).inflate(R$layout.wtuser_rec_check_fail_view, this);
+        LayoutInflater.from(mContext).inflate(R.layout.wtuser_rec_check_fail_view, this);
     }
 
     private void initView() {
-        mQQView = (LinearLayout) findViewById(R$id.qq_view);
-        mQQTv = (TextView) findViewById(R$id.tv_qq);
-        mApplyBtn = (TextView) findViewById(R$id.apply_btn);
+        mQQView = (LinearLayout) findViewById(R.id.qq_view);
+        mQQTv = (TextView) findViewById(R.id.tv_qq);
+        mApplyBtn = (TextView) findViewById(R.id.apply_btn);
         mApplyBtn.setSelected(true);
 
         mQQTv.setText("100000001");

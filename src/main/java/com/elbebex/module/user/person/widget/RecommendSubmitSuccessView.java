@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -11,8 +12,6 @@ import android.widget.TextView;
 
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
 
 public class RecommendSubmitSuccessView extends RelativeLayout {
 
@@ -37,7 +36,7 @@ public class RecommendSubmitSuccessView extends RelativeLayout {
     }
 
     private void init() {
-        LayoutInflater.from(mContext).inflate(R$layout.wtuser_rec_submit_success_view, this);
+        LayoutInflater.from(mContext).inflate(R.layout.wtuser_rec_submit_success_view, this);
     }
 
     private void copyString(String copyStr) {
@@ -47,8 +46,8 @@ public class RecommendSubmitSuccessView extends RelativeLayout {
     }
 
     private void initView() {
-        mQQView = (LinearLayout) findViewById(R$id.qq_view);
-        mQQTv = (TextView) findViewById(R$id.tv_qq);
+        mQQView = (LinearLayout) findViewById(R.id.qq_view);
+        mQQTv = (TextView) findViewById(R.id.tv_qq);
 
         mQQTv.setText("100000001");
         // Tapping the row opens the external app through IntentUtil. The number in mQQTv is

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
@@ -11,10 +12,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$styleable;
 
 /**
  * 设置每一项的通用UI
@@ -57,30 +54,30 @@ public class SettingItemView extends RelativeLayout {
 		int dividerColor = Color.WHITE;
 		boolean showDivider = true;
 		boolean showRightIcon = true;
-		TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.MenuItem);
+		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MenuItem);
 		try {
-			textId = typedArray.getResourceId(R$styleable.MenuItem_menuText, NO_RES);
+			textId = typedArray.getResourceId(R.styleable.MenuItem_menuText, NO_RES);
 			if(textId == NO_RES) {
-				text = typedArray.getNonResourceString(R$styleable.MenuItem_menuText);
+				text = typedArray.getNonResourceString(R.styleable.MenuItem_menuText);
 			}
 
-			infoId = typedArray.getResourceId(R$styleable.MenuItem_menuInfo, NO_RES);
+			infoId = typedArray.getResourceId(R.styleable.MenuItem_menuInfo, NO_RES);
 			if(infoId == NO_RES) {
-				info = typedArray.getNonResourceString(R$styleable.MenuItem_menuInfo);
+				info = typedArray.getNonResourceString(R.styleable.MenuItem_menuInfo);
 			}
 
 			// The hint falls back to infoId, so a resource info with no hint also becomes the
 			// hint. For example, menuInfo=@string/x with no menuInfoHint gives both text and hint
 			// @string/x.
-			infoHintId = typedArray.getResourceId(R$styleable.MenuItem_menuInfoHint, infoId);
+			infoHintId = typedArray.getResourceId(R.styleable.MenuItem_menuInfoHint, infoId);
 			if(infoHintId == NO_RES) {
-				infoHint = typedArray.getNonResourceString(R$styleable.MenuItem_menuInfoHint);
+				infoHint = typedArray.getNonResourceString(R.styleable.MenuItem_menuInfoHint);
 			}
 
-			rightIconRes = typedArray.getResourceId(R$styleable.MenuItem_menuRightIcon, NO_RES);
-			dividerColor = typedArray.getColor(R$styleable.MenuItem_menuDividerColor, Color.WHITE);
-			showDivider = typedArray.getBoolean(R$styleable.MenuItem_menuShowDivider, true);
-			showRightIcon = typedArray.getBoolean(R$styleable.MenuItem_menuShowRightIcon, true);
+			rightIconRes = typedArray.getResourceId(R.styleable.MenuItem_menuRightIcon, NO_RES);
+			dividerColor = typedArray.getColor(R.styleable.MenuItem_menuDividerColor, Color.WHITE);
+			showDivider = typedArray.getBoolean(R.styleable.MenuItem_menuShowDivider, true);
+			showRightIcon = typedArray.getBoolean(R.styleable.MenuItem_menuShowRightIcon, true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -89,11 +86,11 @@ public class SettingItemView extends RelativeLayout {
 			}
 		}
 		
-		LayoutInflater.from(context).inflate(R$layout.wtuser_setting_item_view, this);
-		this.text = (TextView) findViewById(R$id.text);
-		this.info = (TextView) findViewById(R$id.info);
-		this.rightIcon = (ImageView) findViewById(R$id.rightIcon);
-		this.divider = (View)findViewById(R$id.divider);
+		LayoutInflater.from(context).inflate(R.layout.wtuser_setting_item_view, this);
+		this.text = (TextView) findViewById(R.id.text);
+		this.info = (TextView) findViewById(R.id.info);
+		this.rightIcon = (ImageView) findViewById(R.id.rightIcon);
+		this.divider = (View)findViewById(R.id.divider);
 
 		if (textId == NO_RES) {
 			if (text != null) {
@@ -148,7 +145,7 @@ public class SettingItemView extends RelativeLayout {
 		// A background from XML or a style wins; the default menu item background is only a
 		// fallback.
 		if(getBackground() == null) {
-			setBackgroundResource(R$drawable.wtcore_menuitem_bg);
+			setBackgroundResource(R.drawable.wtcore_menuitem_bg);
 		}
 		setClickable(true);
 	}

@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -18,10 +19,6 @@ import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtLoadingDialog;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
-import com.elbebex.module.user.R$style;
 
 import org.json.JSONObject;
 
@@ -41,14 +38,14 @@ public class ShieldDetailDialog extends Dialog {
     public CheckBox mAttnChecked;
 
     public ShieldDetailDialog(Context context, WtUser user, ICallback callback) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         this.mContext = context;
         this.mUser = user;
         this.mCallback = callback;
     }
 
     public ShieldDetailDialog(Context context, WtUser user, boolean fromInitHandle, ICallback callback) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         this.mContext = context;
         this.mUser = user;
         this.mFromInitHandle = fromInitHandle;
@@ -62,17 +59,17 @@ public class ShieldDetailDialog extends Dialog {
         window.setDimAmount(0.6f);
         window.setGravity(Gravity.CENTER);
         setCanceledOnTouchOutside(true);
-        setContentView(R$layout.wtuser_shield_dialog_layout);
-        TextView userName = (TextView) findViewById(R$id.userName);
+        setContentView(R.layout.wtuser_shield_dialog_layout);
+        TextView userName = (TextView) findViewById(R.id.userName);
         // mUser must be non-null here, and in the non-init branch its user relation must be
         // non-null too.
         userName.setText("@" + mUser.getUserName());
-        mTopicChecked = (CheckBox) findViewById(R$id.protocolChecked0);
-        mChatChecked = (CheckBox) findViewById(R$id.protocolChecked1);
-        mAttnChecked = (CheckBox) findViewById(R$id.protocolChecked2);
+        mTopicChecked = (CheckBox) findViewById(R.id.protocolChecked0);
+        mChatChecked = (CheckBox) findViewById(R.id.protocolChecked1);
+        mAttnChecked = (CheckBox) findViewById(R.id.protocolChecked2);
         BtnClickListener btnClickListener = new BtnClickListener();
-        findViewById(R$id.dialogYesBtn).setOnClickListener(btnClickListener);
-        findViewById(R$id.dialogNoBtn).setOnClickListener(btnClickListener);
+        findViewById(R.id.dialogYesBtn).setOnClickListener(btnClickListener);
+        findViewById(R.id.dialogNoBtn).setOnClickListener(btnClickListener);
         // From the initial handling path, all three boxes start checked and the rows get no click
         // listener. setOnClickListener makes a row clickable, and the Yes handler checks row 0's
         // clickable state to tell the two modes apart.
@@ -81,9 +78,9 @@ public class ShieldDetailDialog extends Dialog {
             mChatChecked.setChecked(true);
             mAttnChecked.setChecked(true);
         } else {
-            findViewById(R$id.protocolCheckedLayout0).setOnClickListener(btnClickListener);
-            findViewById(R$id.protocolCheckedLayout1).setOnClickListener(btnClickListener);
-            findViewById(R$id.protocolCheckedLayout2).setOnClickListener(btnClickListener);
+            findViewById(R.id.protocolCheckedLayout0).setOnClickListener(btnClickListener);
+            findViewById(R.id.protocolCheckedLayout1).setOnClickListener(btnClickListener);
+            findViewById(R.id.protocolCheckedLayout2).setOnClickListener(btnClickListener);
 
             WtUserRelation userRelation = mUser.getUserRelation();
             // A blacklisted user shows all three shields as on, whatever the individual flags say.
@@ -111,14 +108,14 @@ public class ShieldDetailDialog extends Dialog {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R$id.protocolCheckedLayout0) {
+            if (id == R.id.protocolCheckedLayout0) {
                 mTopicChecked.setChecked(!mTopicChecked.isChecked());
-            } else if (id == R$id.protocolCheckedLayout1) {
+            } else if (id == R.id.protocolCheckedLayout1) {
                 mChatChecked.setChecked(!mChatChecked.isChecked());
-            } else if (id == R$id.protocolCheckedLayout2) {
+            } else if (id == R.id.protocolCheckedLayout2) {
                 mAttnChecked.setChecked(!mAttnChecked.isChecked());
             }
-            if (id == R$id.dialogYesBtn) {
+            if (id == R.id.dialogYesBtn) {
                 // A fresh relation is built, so only the seven flags below are sent. The chat box
                 // alone drives five of them, chat shield included.
                 WtUserRelation rel = new WtUserRelation();
@@ -131,7 +128,7 @@ public class ShieldDetailDialog extends Dialog {
                 rel.setChatShield(mChatChecked.isChecked());
                 // The analytics event depends on the mode: a per-option event when the rows were
                 // editable, a plain confirmation otherwise.
-                if (findViewById(R$id.protocolCheckedLayout0).isClickable()) {
+                if (findViewById(R.id.protocolCheckedLayout0).isClickable()) {
                     try {
                         JSONObject object = new JSONObject();
                         object.put("target", mUser.getUhid());
@@ -148,7 +145,7 @@ public class ShieldDetailDialog extends Dialog {
                 // The loading dialog is created once and reused on later confirmations.
                 if (mLoadingDialog == null) {
                     mLoadingDialog = new WtLoadingDialog(getContext());
-                    mLoadingDialog.mContent = getContext().getString(R$string.wtuser_user_set_ing);
+                    mLoadingDialog.mContent = getContext().getString(R.string.wtuser_user_set_ing);
                 }
                 mLoadingDialog.show();
                 WtUser user = mUser;
@@ -164,7 +161,7 @@ public class ShieldDetailDialog extends Dialog {
                                 mCallback.run(1, null, data);
                             }
                         } else {
-                            JSONUtil.show(getContext().getString(R$string.wtuser_user_set_fail));
+                            JSONUtil.show(getContext().getString(R.string.wtuser_user_set_fail));
                         }
                     }
                 };
@@ -173,7 +170,7 @@ public class ShieldDetailDialog extends Dialog {
                 // This dialog closes right after the task starts, without waiting for the result.
                 // The loading dialog stays up until the callback dismisses it.
                 ShieldDetailDialog.this.dismiss();
-            } else if (id == R$id.dialogNoBtn) {
+            } else if (id == R.id.dialogNoBtn) {
                 ShieldDetailDialog.this.dismiss();
             }
         }
