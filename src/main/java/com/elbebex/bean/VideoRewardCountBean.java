@@ -12,8 +12,4 @@ public class VideoRewardCountBean extends BaseEntity {
     public int getLimit() {
         return limit;
     }
-
-    public void setLimit(int limit) {
-        this.limit = limit;
-    }
 }

@@ -19,8 +19,8 @@ import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.module.user.person.ScoreShopActivity;
-import com.elbebex.module.user.person.ScoreShopActivity$5;
-import com.elbebex.module.user.person.ScoreShopActivity$5$1;
+import com.elbebex.module.user.person.ExchargeBackListener;
+import com.elbebex.module.user.person.ExchargeAuthCallback;
 import com.elbebex.module.user.person.model.ScoreExchargeBean;
 
 import org.json.JSONObject;
@@ -59,10 +59,10 @@ public class ExchargeDialog extends Dialog {
             public void onClick(View view) {
                 if (mListener != null) {
                     // the listener is always the score shop's exchange handler
-                    ScoreShopActivity$5 backListener = (ScoreShopActivity$5) mListener;
+                    ExchargeBackListener backListener = (ExchargeBackListener) mListener;
                     // The dialog held by the listener is dismissed before the audit check, so it
                     // closes on every branch.
-                    backListener.val$dialog.dismiss();
+                    backListener.dialog.dismiss();
                     // Audit statuses 1 and 2 block the exchange. The user's own toast text is
                     // shown if present, else the default tip.
                     if (ContentJobSchedulerHelper.getCurtUser().getAuditStatus() != 1
@@ -70,29 +70,29 @@ public class ExchargeDialog extends Dialog {
                         // A nonzero money value is a cash item and continues in the user-info
                         // callback. Otherwise the gold exchange is started directly on the
                         // activity.
-                        if (backListener.val$bean.getMoney() != 0) {
+                        if (backListener.bean.getMoney() != 0) {
                             JSONObject object = new JSONObject();
                             // A failed put is only logged. The event is still sent with whatever
                             // fields were added.
                             try {
                                 object.put("type", "rmb");
                                 // Both branches report the score as the price, as a string.
-                                object.put("price", String.valueOf(backListener.val$bean.getScore()));
+                                object.put("price", String.valueOf(backListener.bean.getScore()));
                             } catch (Exception e) {
                                 WtLog.e(e);
                             }
                             EventUtil.onEventExtra("st_exc_pop_ok_clk", object);
-                            JSONUtil.getUserInfo(ContentJobSchedulerHelper.getUHID(), new ScoreShopActivity$5$1(backListener));
+                            JSONUtil.getUserInfo(ContentJobSchedulerHelper.getUHID(), new ExchargeAuthCallback(backListener));
                         } else {
                             JSONObject object = new JSONObject();
                             try {
                                 object.put("type", "gold");
-                                object.put("price", String.valueOf(backListener.val$bean.getScore()));
+                                object.put("price", String.valueOf(backListener.bean.getScore()));
                             } catch (Exception e) {
                                 WtLog.e(e);
                             }
                             EventUtil.onEventExtra("st_exc_pop_ok_clk", object);
-                            ScoreShopActivity.access$500(backListener.this$0, backListener.val$bean);
+                            backListener.activity.getAlipayBind(backListener.bean);
                         }
                     } else if (!TextUtils.isEmpty(ContentJobSchedulerHelper.getCurtUser().getAuditMeToast())) {
                         JSONUtil.show(ContentJobSchedulerHelper.getCurtUser().getAuditMeToast());

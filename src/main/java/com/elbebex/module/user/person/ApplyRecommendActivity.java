@@ -78,12 +78,18 @@ public class ApplyRecommendActivity extends BaseTitleBarActivity implements View
         submitBtn.setOnClickListener(this);
         submitBtn.setSelected(false);
 
-        // The back action on the rejected panel closes this page.
+        // Applying again on the rejected panel shows only the apply form and reloads the task
+        // status.
         recommendCheckFailView.setOnClickListener(new RecommendCheckFailView.OnBackListener(){
 
             @Override
             public void onNoDoubleClick(View v) {
-                finish();
+                mApplyView.setVisibility(View.VISIBLE);
+                recommendSubmitSuccView.setVisibility(View.GONE);
+                recommendApplyPassView.setVisibility(View.GONE);
+                recommendCheckFailView.setVisibility(View.GONE);
+
+                getRecommendTaskStatus();
             }
         });
 
@@ -247,7 +253,7 @@ public class ApplyRecommendActivity extends BaseTitleBarActivity implements View
                 JSONUtil.showNetErrorToast();
             }else {
                 WtUserNetWorkConfig getLoginConfig = RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class);
-                Call<BaseResponseBean<String>> call = getLoginConfig.recommendSubmit(ContentJobSchedulerHelper.getUHID(), 1);
+                Call<BaseResponseBean> call = getLoginConfig.recommendSubmit(ContentJobSchedulerHelper.getUHID(), 1);
                 call.enqueue(new NetWorkCallBack() {
                     @Override
                     public void onSucess(Call call, Object obj) {

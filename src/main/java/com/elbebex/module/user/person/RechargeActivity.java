@@ -72,12 +72,12 @@ public class RechargeActivity extends BaseTitleBarActivity {
         mDataList = new ArrayList<>();
         mAdapter = new RechargeGoldAdapter(mDataList);
         mRecyclerView.setAdapter(mAdapter);
-        // Tapping a package in the list does nothing here. Payment starts only from the intent
-        // extra below.
+        // Tapping a package opens the pay-method dialog for it, as the intent extra below does.
         mAdapter.mListener = new RechargeGoldAdapter.OnClickListener() {
             @Override
             public void clickRecharge(RechargeGoldBean bean) {
-
+                setlectRechargeGold = bean;
+                showPaySelectDialog();
             }
         };
         UserInfo curtUser = ContentJobSchedulerHelper.getCurtUser();
@@ -86,146 +86,154 @@ public class RechargeActivity extends BaseTitleBarActivity {
         // Without this extra no dialog is shown and the screen only lists packages.
         if(getIntent().getSerializableExtra("recharge_gold_bean")!=null){
             setlectRechargeGold =  (RechargeGoldBean)getIntent().getSerializableExtra("recharge_gold_bean");
-            PaySelectDialog dialog = new PaySelectDialog(RechargeActivity.this);
-            dialog.mListener = new PaySelectDialog.OnClickListener() {
-                @Override
-                public void clickPay(int whichPay) {
-                    JSONObject obj = new JSONObject();
-                    try {
-                        obj.put("id", setlectRechargeGold.getId());
-                        obj.put("price", String.valueOf(setlectRechargeGold.getMoney()));
-                    } catch (Exception e) {
-                        WtLog.e(e);
-                    }
-                    // The click event is logged before the network check, so clicks made while
-                    // offline are still counted.
-                    EventUtil.onEventExtra("st_recharge_rec_clk", obj);
-                    if(WtUtil.isNetworkConnected(RechargeActivity.this)){
-
-                        if(setlectRechargeGold!=null){
-                            String payWay;
-                            // whichPay 1 maps to Alipay, 2 to WeChat Pay, and any other value to
-                            // Alipay for the order request. The reply branch below starts a
-                            // payment only for 1 or 2.
-                            if(whichPay==1){
-                                payWay = "alipay";
-
-
-                            }else if(whichPay==2){
-                                payWay = "wechatpay";
-
-                            }else{
-                                payWay = "alipay";
-
-
-                            }
-                            // The server builds the order from the package's id, money and gold
-                            // plus the pay way. What the reply carries depends on payWay.
-                            RetrofitManager
-                                    .getDefaultRetrofit()
-                                    .create(WtUserNetWorkConfig.class)
-                                    .getOrderSign(setlectRechargeGold.getId(),setlectRechargeGold.getMoney(),setlectRechargeGold.getGold(),payWay)
-                                    .enqueue(new NetWorkCallBack() {
-                                        @Override
-                                        public void onSucess(Call call, Object response) {
-                                            BaseResponseBean responseBean = (BaseResponseBean) response;
-                                            if(responseBean!=null && responseBean.getData()!=null){
-                                                OrderPayBean orderPayBean = (OrderPayBean) responseBean.getData();
-                                                // A failed order shows the server's error text only
-                                                // if it is non-empty. Otherwise the user sees
-                                                // nothing.
-                                                if(orderPayBean.isSuccess()){
-                                                    if(whichPay==1){
-                                                        //支付宝支付
-                                                        LogUtil.d("Alipay Sign" + orderPayBean.getSign());
-                                                        // An empty sign leaves no order string to hand to
-                                                        // Alipay.
-                                                        if(TextUtils.isEmpty(orderPayBean.getSign())){
-                                                            JSONUtil.show("获取支付订单失败！");
-                                                        }else{
-                                                            // payV2 blocks until the user finishes in Alipay, so
-                                                            // it runs on its own thread. The result map is
-                                                            // posted back as a MSG_PAY message and read in
-                                                            // handleMessage.
-                                                            Runnable payRunnable = new Runnable() {
-
-                                                                @Override
-                                                                public void run() {
-                                                                    PayTask alipay = new PayTask(RechargeActivity.this);
-                                                                    Map<String, String> result = alipay.payV2(orderPayBean.getSign(), true);
-                                                                    Message msg = Message.obtain();
-                                                                    msg.what = MSG_PAY;
-                                                                    msg.obj = result;
-                                                                    // If mH is null the result is dropped, and no result
-                                                                    // screen or event follows.
-                                                                    if(mH!=null){
-                                                                        mH.sendMessage(msg);
-                                                                    }
-                                                                }
-                                                            };
-
-                                                            // run the payment on a background thread
-                                                            Thread payThread = new Thread(payRunnable);
-                                                            payThread.start();
-                                                        }
-
-                                                    }else if(whichPay==2){
-                                                        //微信支付
-                                                        IWXAPI api = WXAPIFactory.createWXAPI(RechargeActivity.this, WX_APP_ID);
-                                                        // Without the WeChat app installed nothing is sent
-                                                        // and only a toast is shown.
-                                                        if (api.isWXAppInstalled()) {
-                                                            PayReq request = new PayReq();
-                                                            // Every PayReq field comes from the server's order
-                                                            // reply. WX_APP_ID is used only to create the API
-                                                            // object.
-                                                            request.appId = orderPayBean.getAppId();
-                                                            request.partnerId = orderPayBean.getPartnerId();
-                                                            request.prepayId= orderPayBean.getPrepayId();
-                                                            request.packageValue = orderPayBean.getPkg();
-                                                            request.nonceStr= orderPayBean.getNonceStr();
-                                                            request.timeStamp= orderPayBean.getTimestamp();
-                                                            request.sign= orderPayBean.getSign();
-                                                            // The WeChat outcome does not come back through
-                                                            // handleMessage. Only Alipay results reach it.
-                                                            api.sendReq(request);
-                                                        } else {
-                                                            JSONUtil.show("请安装微信客户端！");
-                                                        }
-
-                                                    }
-
-                                                }else{
-                                                    //获取订单失败
-                                                    if(!TextUtils.isEmpty(orderPayBean.getError())){
-                                                        JSONUtil.show(orderPayBean.getError());
-                                                    }
-                                                }
-
-                                            }else{
-                                                JSONUtil.show("获取支付订单失败！");
-                                            }
-
-                                        }
-
-                                        @Override
-                                        public void onFail(Call call, Object response) {
-                                            JSONUtil.show("获取支付订单失败！");
-                                        }
-                                    });
-                        }
-
-                    }else{
-                        // When offline, no order is requested.
-                        JSONUtil.showNetErrorToast();
-                    }
-                }
-            };
-            dialog.show();
+            showPaySelectDialog();
         }
 
 
 
+    }
+
+    /**
+     * Asks for the pay method of setlectRechargeGold, then requests the signed order and runs
+     * Alipay or WeChat Pay with it.
+     */
+    public final void showPaySelectDialog() {
+        PaySelectDialog dialog = new PaySelectDialog(RechargeActivity.this);
+        dialog.mListener = new PaySelectDialog.OnClickListener() {
+            @Override
+            public void clickPay(int whichPay) {
+                JSONObject obj = new JSONObject();
+                try {
+                    obj.put("id", setlectRechargeGold.getId());
+                    obj.put("price", String.valueOf(setlectRechargeGold.getMoney()));
+                } catch (Exception e) {
+                    WtLog.e(e);
+                }
+                // The click event is logged before the network check, so clicks made while
+                // offline are still counted.
+                EventUtil.onEventExtra("st_recharge_rec_clk", obj);
+                if(WtUtil.isNetworkConnected(RechargeActivity.this)){
+
+                    if(setlectRechargeGold!=null){
+                        String payWay;
+                        // whichPay 1 maps to Alipay, 2 to WeChat Pay, and any other value to
+                        // Alipay for the order request. The reply branch below starts a
+                        // payment only for 1 or 2.
+                        if(whichPay==1){
+                            payWay = "alipay";
+
+
+                        }else if(whichPay==2){
+                            payWay = "wechatpay";
+
+                        }else{
+                            payWay = "alipay";
+
+
+                        }
+                        // The server builds the order from the package's id, money and gold
+                        // plus the pay way. What the reply carries depends on payWay.
+                        RetrofitManager
+                                .getDefaultRetrofit()
+                                .create(WtUserNetWorkConfig.class)
+                                .getOrderSign(setlectRechargeGold.getId(),setlectRechargeGold.getMoney(),setlectRechargeGold.getGold(),payWay)
+                                .enqueue(new NetWorkCallBack() {
+                                    @Override
+                                    public void onSucess(Call call, Object response) {
+                                        BaseResponseBean responseBean = (BaseResponseBean) response;
+                                        if(responseBean!=null && responseBean.getData()!=null){
+                                            OrderPayBean orderPayBean = (OrderPayBean) responseBean.getData();
+                                            // A failed order shows the server's error text only
+                                            // if it is non-empty. Otherwise the user sees
+                                            // nothing.
+                                            if(orderPayBean.isSuccess()){
+                                                if(whichPay==1){
+                                                    //支付宝支付
+                                                    LogUtil.d("Alipay Sign" + orderPayBean.getSign());
+                                                    // An empty sign leaves no order string to hand to
+                                                    // Alipay.
+                                                    if(TextUtils.isEmpty(orderPayBean.getSign())){
+                                                        JSONUtil.show("获取支付订单失败！");
+                                                    }else{
+                                                        // payV2 blocks until the user finishes in Alipay, so
+                                                        // it runs on its own thread. The result map is
+                                                        // posted back as a MSG_PAY message and read in
+                                                        // handleMessage.
+                                                        Runnable payRunnable = new Runnable() {
+
+                                                            @Override
+                                                            public void run() {
+                                                                PayTask alipay = new PayTask(RechargeActivity.this);
+                                                                Map<String, String> result = alipay.payV2(orderPayBean.getSign(), true);
+                                                                Message msg = Message.obtain();
+                                                                msg.what = MSG_PAY;
+                                                                msg.obj = result;
+                                                                // If mH is null the result is dropped, and no result
+                                                                // screen or event follows.
+                                                                if(mH!=null){
+                                                                    mH.sendMessage(msg);
+                                                                }
+                                                            }
+                                                        };
+
+                                                        // run the payment on a background thread
+                                                        Thread payThread = new Thread(payRunnable);
+                                                        payThread.start();
+                                                    }
+
+                                                }else if(whichPay==2){
+                                                    //微信支付
+                                                    IWXAPI api = WXAPIFactory.createWXAPI(RechargeActivity.this, WX_APP_ID);
+                                                    // Without the WeChat app installed nothing is sent
+                                                    // and only a toast is shown.
+                                                    if (api.isWXAppInstalled()) {
+                                                        PayReq request = new PayReq();
+                                                        // Every PayReq field comes from the server's order
+                                                        // reply. WX_APP_ID is used only to create the API
+                                                        // object.
+                                                        request.appId = orderPayBean.getAppId();
+                                                        request.partnerId = orderPayBean.getPartnerId();
+                                                        request.prepayId= orderPayBean.getPrepayId();
+                                                        request.packageValue = orderPayBean.getPkg();
+                                                        request.nonceStr= orderPayBean.getNonceStr();
+                                                        request.timeStamp= orderPayBean.getTimestamp();
+                                                        request.sign= orderPayBean.getSign();
+                                                        // The WeChat outcome does not come back through
+                                                        // handleMessage. Only Alipay results reach it.
+                                                        api.sendReq(request);
+                                                    } else {
+                                                        JSONUtil.show("请安装微信客户端！");
+                                                    }
+
+                                                }
+
+                                            }else{
+                                                //获取订单失败
+                                                if(!TextUtils.isEmpty(orderPayBean.getError())){
+                                                    JSONUtil.show(orderPayBean.getError());
+                                                }
+                                            }
+
+                                        }else{
+                                            JSONUtil.show("获取支付订单失败！");
+                                        }
+
+                                    }
+
+                                    @Override
+                                    public void onFail(Call call, Object response) {
+                                        JSONUtil.show("获取支付订单失败！");
+                                    }
+                                });
+                    }
+
+                }else{
+                    // When offline, no order is requested.
+                    JSONUtil.showNetErrorToast();
+                }
+            }
+        };
+        dialog.show();
     }
 
     @Override

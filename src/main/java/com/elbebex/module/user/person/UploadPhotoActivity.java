@@ -100,8 +100,13 @@ public class UploadPhotoActivity extends BaseTitleBarActivity {
 
         mDataList = new ArrayList<>();
         mAdapter = new UploadPhotoGridAdapter(this, mDataList);
-        // Empty callback: the adapter is given a non-null callback that does nothing.
+        // A deleted photo marks the album edited and redraws the grid.
         mAdapter.mCallBack = new UploadPhotoGridAdapter.PhotoCallBack() {
+            @Override
+            public void onPhotoDeleted() {
+                isEdit = true;
+                refreshPhotoView();
+            }
         };
         dragGridview.setAdapter(mAdapter);
         dragGridview.setOnItemClickListener(new PublishItemClickListener());

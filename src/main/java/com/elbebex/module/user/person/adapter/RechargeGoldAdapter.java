@@ -11,10 +11,7 @@ import com.elbebex.bean.RechargeGoldBean;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.dialog.PaySelectDialog;
 import com.elbebex.module.user.person.RechargeActivity;
-import com.elbebex.module.user.person.RechargeActivity$1;
-import com.elbebex.module.user.person.RechargeActivity$4;
 
 import org.json.JSONObject;
 
@@ -52,17 +49,12 @@ public class RechargeGoldAdapter extends BaseQuickAdapter<RechargeGoldBean, Base
                     // The position is read at click time, so a recycled holder acts on the row it
                     // currently shows.
                     int layoutPosition = holder.getLayoutPosition();
-                    // mListener must be a RechargeActivity$1, or this cast throws.
-                    RechargeActivity$1 activityListener = (RechargeActivity$1) mListener;
-                    if (layoutPosition < activityListener.this$0.mDataList.size()) {
+                    if (layoutPosition < getData().size()) {
                         // The selection is stored in the static field before the dialog opens, and
                         // the event below reads it back.
-                        RechargeActivity.setlectRechargeGold = activityListener.this$0.mDataList.get(layoutPosition);
-                        RechargeActivity activity = activityListener.this$0;
+                        RechargeActivity.setlectRechargeGold = getData().get(layoutPosition);
                         // let the user pick a payment channel for the selected item
-                        PaySelectDialog dialog = new PaySelectDialog(activity);
-                        dialog.mListener = new RechargeActivity$4(activity);
-                        dialog.show();
+                        mListener.clickRecharge(RechargeActivity.setlectRechargeGold);
                         JSONObject object = new JSONObject();
                         try {
                             object.put("id", RechargeActivity.setlectRechargeGold.getId());
@@ -82,5 +74,6 @@ public class RechargeGoldAdapter extends BaseQuickAdapter<RechargeGoldBean, Base
     public OnClickListener mListener;
 
     public interface OnClickListener {
+        void clickRecharge(RechargeGoldBean bean);
     }
 }

@@ -16,7 +16,6 @@ import com.elbebex.module.core.widget.DragGridView;
 import com.elbebex.module.settings.publish.model.MediaItem;
 import com.elbebex.module.settings.publish.widget.SquareImageView;
 import com.elbebex.module.user.person.UploadPhotoActivity;
-import com.elbebex.module.user.person.UploadPhotoActivity$2;
 
 import java.util.Collections;
 import java.util.List;
@@ -128,11 +127,7 @@ public class UploadPhotoGridAdapter extends BaseAdapter implements
         mDatas.remove(position);
         notifyDataSetChanged();
         if (mCallBack != null) {
-            // mCallBack must be the upload activity's own callback. Any other PhotoCallBack
-            // implementation throws ClassCastException here.
-            UploadPhotoActivity activity = ((UploadPhotoActivity$2) mCallBack).this$0;
-            activity.isEdit = true;
-            activity.refreshPhotoView();
+            mCallBack.onPhotoDeleted();
             EventUtil.onEventExtra("st_rec_pic_del_clk", null);
         }
     }
@@ -161,6 +156,7 @@ public class UploadPhotoGridAdapter extends BaseAdapter implements
     }
 
     public interface PhotoCallBack {
+        void onPhotoDeleted();
     }
 
     public class ViewHolder {

@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elbebex.module.core.utils.IntentUtil;
-import com.elbebex.module.user.person.ApplyRecommendActivityListener;
 
 public class RecommendCheckFailView extends RelativeLayout {
 
@@ -62,12 +61,7 @@ public class RecommendCheckFailView extends RelativeLayout {
             public void onClick(View v) {
                 // 再次申请接口
                 if (mListener != null) {
-                    ((ApplyRecommendActivityListener)mListener).activity.mApplyView.setVisibility(View.VISIBLE);
-                    ((ApplyRecommendActivityListener)mListener).activity.recommendSubmitSuccView.setVisibility(View.GONE);
-                    ((ApplyRecommendActivityListener)mListener).activity.recommendApplyPassView.setVisibility(View.GONE);
-                    ((ApplyRecommendActivityListener)mListener).activity.recommendCheckFailView.setVisibility(View.GONE);
-
-                    ((ApplyRecommendActivityListener)mListener).activity.getRecommendTaskStatus();
+                    mListener.onNoDoubleClick(v);
                 }
             }
         });
@@ -76,6 +70,7 @@ public class RecommendCheckFailView extends RelativeLayout {
     public OnBackListener mListener;
 
     public interface OnBackListener {
+        void onNoDoubleClick(View v);
     }
 
     /**
