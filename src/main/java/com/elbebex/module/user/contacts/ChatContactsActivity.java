@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.AdapterView;
@@ -27,6 +28,7 @@ import com.elbebex.module.user.R;
 import com.elbebex.module.user.contacts.adapter.ChatContactsAdapter;
 import com.elbebex.module.user.contacts.adapter.model.ChatContactsAdapterModel;
 import com.elbebex.module.user.contacts.task.GetChatContactsTask;
+import com.elbebex.module.user.contacts.task.SearchContactTask;
 import com.elbebex.module.user.contacts.widget.ContactsLetterView;
 import com.elbebex.module.user.contacts.widget.SearchBarLayout;
 import com.elbebex.wtchat.manager.ChatSessionManager;
@@ -350,6 +352,28 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
      * 搜索框回调接口
      */
     public class MySearchBarCallBack implements SearchBarLayout.SearchBarCallBack {
+        @Override
+        public void onSearchTextChanged(String editText) {
+            mMainLayout.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(editText)) {
+                // empty search: restore the full contact list
+                if (mContactsType != 1) {
+                    mLetterView.setVisibility(View.VISIBLE);
+                } else {
+                    mLetterView.setVisibility(View.GONE);
+                }
+                mContactsAdapterModel.setList(mInitList);
+                mContactsAdapter.notifyDataSetChanged();
+            } else {
+                // The letter index is hidden during search, since results are not grouped by
+                // letter.
+                mLetterView.setVisibility(View.GONE);
+                // Runs on the shared thread pool, so searches from quick successive edits may
+                // overlap instead of queuing serially.
+                new SearchContactTask(editText, mInitList, new SearchResultCallback(ChatContactsActivity.this))
+                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            }
+        }
     }
 
     @Override

@@ -55,6 +55,10 @@ public class FriendAttnStateActivity extends BaseListActivity {
         mListAdapterModel = new FindAddFriendAdapterModel();
         mListAdapter = new FindAddFriendAdapter(this, mListAdapterModel);
         mListAdapter.mOnRemoveRecommendFollowListener = new FindAddFriendAdapter.OnRemoveRecommendFollowListener() {
+            @Override
+            public void onRemoveRecommendFollow(int mode, String uhid, String targetUhid) {
+                loadData(LoadType.REFRESH, mode, uhid, targetUhid);
+            }
         };
         return mListAdapter;
     }

@@ -81,7 +81,17 @@ public class SearchKeywordFragment extends SearchBaseFragment {
 
                     @Override
                     public void onKeywordDelete(int position, SearchKeyWordModel searchKeyWordModel) {
-                        //Don't Support!
+                        SearchKeyWord keyWord = getSearchKeyWord();
+                        // Deletion needs a valid search keyword for its search type; otherwise
+                        // only a message is shown.
+                        if (SearchKeyWord.isValid(keyWord)) {
+                            // The list is reloaded only when the delete reports success.
+                            if (JSONUtil.deleteAllKeyword(keyWord.getSearchType(), searchKeyWordModel.getText())) {
+                                requestData();
+                            }
+                        } else {
+                            JSONUtil.show("搜索关键字错误~");
+                        }
                     }
 
                 };

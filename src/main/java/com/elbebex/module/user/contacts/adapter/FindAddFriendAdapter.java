@@ -28,7 +28,6 @@ import com.elbebex.module.core.widget.RoundStrokeImageView;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.contacts.FriendAttnStateActivity$3;
 import com.elbebex.module.user.contacts.adapter.model.FindAddFriendAdapterModel;
 import com.elbebex.module.user.contacts.model.FollowEventModel;
 import com.elbebex.module.user.contacts.task.FollowMultiTask;
@@ -333,17 +332,14 @@ public class FindAddFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
                             // 不推荐
                             if (mOnRemoveRecommendFollowListener != null) {
                                 // Mode 1 refreshes with only the origin user's uhid. Mode 2
-                                // refreshes with both the origin and target uhids. The listener
-                                // must be a FriendAttnStateActivity$3, or the cast throws.
+                                // refreshes with both the origin and target uhids.
                                 if (id == 0 && userAttnModel != null) {
                                     String uhid = userAttnModel.getOriginUser().getUhid();
-                                    ((FriendAttnStateActivity$3) mOnRemoveRecommendFollowListener).this$0
-                                            .loadData(LoadType.REFRESH, 1, uhid, null);
+                                    mOnRemoveRecommendFollowListener.onRemoveRecommendFollow(1, uhid, null);
                                 } else if (id == 1 && targetUser != null && userAttnModel != null && userAttnModel.getOriginUser() != null) {
                                     String uhid = userAttnModel.getOriginUser().getUhid();
                                     String targetUhid = targetUser.getUhid();
-                                    ((FriendAttnStateActivity$3) mOnRemoveRecommendFollowListener).this$0
-                                            .loadData(LoadType.REFRESH, 2, uhid, targetUhid);
+                                    mOnRemoveRecommendFollowListener.onRemoveRecommendFollow(2, uhid, targetUhid);
                                 }
                             }
                         }
@@ -411,6 +407,7 @@ public class FindAddFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
      * 不再推荐监听
      */
     public interface OnRemoveRecommendFollowListener {
+        void onRemoveRecommendFollow(int mode, String uhid, String targetUhid);
     }
 
 }

@@ -1,7 +1,6 @@
 package com.elbebex.module.user.contacts.widget;
 
 import android.content.Context;
-import android.os.AsyncTask;
 import android.support.annotation.NonNull;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -13,15 +12,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.elbebex.module.core.base.entity.BaseListItem;
-import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.contacts.ChatContactsActivity;
-import com.elbebex.module.user.contacts.ChatContactsActivity$MySearchBarCallBack$1;
-import com.elbebex.module.user.contacts.task.SearchContactTask;
 
-import java.util.List;
 
 /**
  * Search field with a clear button. On each text change it either restores the full contact list
@@ -30,6 +23,7 @@ import java.util.List;
 public class SearchBarLayout extends FrameLayout {
 
     public interface SearchBarCallBack {
+        void onSearchTextChanged(String editText);
     }
 
     public SearchBarCallBack mSearchCallBack;
@@ -89,35 +83,11 @@ public class SearchBarLayout extends FrameLayout {
                     mCancelBtn.setVisibility(VISIBLE);
                 }
                 if (mSearchCallBack != null) {
-                    // Assumes the callback is a ChatContactsActivity.MySearchBarCallBack. Any
-                    // other implementation throws ClassCastException here.
-                    ChatContactsActivity.MySearchBarCallBack searchBarCallBack = (ChatContactsActivity.MySearchBarCallBack) mSearchCallBack;
                     if (!TextUtils.isEmpty(editText)) {
                         // The search event is logged only for non-empty input.
                         EventUtil.onEventExtra("st_conts_search", null);
                     }
-                    ChatContactsActivity activity = searchBarCallBack.this$0;
-                    activity.mMainLayout.setVisibility(VISIBLE);
-                    if (TextUtils.isEmpty(editText)) {
-                        // empty search: restore the full contact list
-                        if (activity.mContactsType != 1) {
-                            activity.mLetterView.setVisibility(VISIBLE);
-                        } else {
-                            activity.mLetterView.setVisibility(GONE);
-                        }
-                        activity.mContactsAdapterModel.setList(activity.mInitList);
-                        activity.mContactsAdapter.notifyDataSetChanged();
-                    } else {
-                        // The letter index is hidden during search, since results are not grouped
-                        // by letter.
-                        activity.mLetterView.setVisibility(GONE);
-                        List<BaseListItem<WtUser>> initList = activity.mInitList;
-                        ChatContactsActivity$MySearchBarCallBack$1 searchCallback = new ChatContactsActivity$MySearchBarCallBack$1(searchBarCallBack);
-                        // Runs on the shared thread pool, so searches from quick successive edits
-                        // may overlap instead of queuing serially.
-                        new SearchContactTask(editText, initList, searchCallback)
-                                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
-                    }
+                    mSearchCallBack.onSearchTextChanged(editText);
                 }
             }
         });

@@ -48,7 +48,6 @@ import com.elbebex.module.user.R;
 import com.elbebex.module.user.person.UserHomePageActivity;
 import com.elbebex.module.user.person.adapter.model.UserDynamicAdapterModel;
 import com.elbebex.ui.FragmentUserHomeDynamic;
-import com.elbebex.ui.FragmentUserHomeDynamic$1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +70,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     public interface OnLoadMoreListener {
+        void loadMore(int curPosition);
     }
 
 
@@ -288,8 +288,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             public void run() {
                                 OnLoadMoreListener loadMoreListener = mOnLoadMoreListener;
                                 if (loadMoreListener != null) {
-                                    FragmentUserHomeDynamic fragment = ((FragmentUserHomeDynamic$1) loadMoreListener).this$0;
-                                    fragment.loadData(fragment.mSectionType, LoadType.LOADMORE);
+                                    loadMoreListener.loadMore(position);
                                 }
                             }
                         });
@@ -331,8 +330,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             v.setOnClickListener(null);
                             OnLoadMoreListener loadMoreListener = mOnLoadMoreListener;
                             if (loadMoreListener != null) {
-                                FragmentUserHomeDynamic fragment = ((FragmentUserHomeDynamic$1) loadMoreListener).this$0;
-                                fragment.loadData(fragment.mSectionType, LoadType.LOADMORE);
+                                loadMoreListener.loadMore(position);
                             }
                         }
                     });

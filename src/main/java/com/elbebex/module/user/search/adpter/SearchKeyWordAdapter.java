@@ -16,7 +16,6 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.model.SearchKeyWord;
 import com.elbebex.module.topic.model.SearchKeyWordModel;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.search.SearchKeywordFragment$2;
 
 import java.util.List;
 
@@ -54,6 +53,7 @@ public class SearchKeyWordAdapter extends BaseAdapter {
 	public int LastDeviderColor = 0x88DBDBDB;
 
 	public interface OnKeywordDeleteListener {
+		void onKeywordDelete(int position, SearchKeyWordModel searchKeyWordModel);
 	}
 
 	public OnKeywordDeleteListener mOnKeywordDeleteListener;
@@ -195,30 +195,9 @@ public class SearchKeyWordAdapter extends BaseAdapter {
             if (mOnKeywordDeleteListener == null) {
                 return;
             }
-            // the listener is the one registered by the search keyword fragment
-            SearchKeywordFragment$2 deleteListener = (SearchKeywordFragment$2) mOnKeywordDeleteListener;
-            // The item is read through this$0's adapter at the clicked position.
-            Object obj = deleteListener.this$0.mSearchKeyWordAdapter.getItem(position);
-            SearchKeyWordModel model = null;
+            Object obj = getItem(position);
             if (obj instanceof SearchKeyWordModel) {
-                model = (SearchKeyWordModel) obj;
-            }
-            if (model != null) {
-                SearchKeyWord keyWord = deleteListener.this$0.getSearchKeyWord();
-                boolean validKeyWord = SearchKeyWord.isValid(keyWord);
-                // Deletion needs a valid search keyword for its search type; otherwise only a
-                // message is shown.
-                if (validKeyWord) {
-                    boolean success = JSONUtil.deleteAllKeyword(
-                            keyWord.getSearchType(),
-                            model.getText());//删除成功
-                    // The list is reloaded only when the delete reports success.
-                    if (success) {
-                        deleteListener.this$0.requestData();
-                    }
-                } else {
-                    JSONUtil.show("搜索关键字错误~");
-                }
+                mOnKeywordDeleteListener.onKeywordDelete(position, (SearchKeyWordModel) obj);
             }
         }
     }
