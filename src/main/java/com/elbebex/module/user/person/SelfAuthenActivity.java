@@ -72,7 +72,7 @@ public class SelfAuthenActivity extends BaseTitleBarActivity implements View.OnC
                     return;
                 }
                 // The extra key must match, spelling included, the key the photo picker writes.
-                ArrayList<MediaItem> selectedList = (ArrayList<MediaItem>) data.getSerializableExtra("reuslt_photo_list");
+                ArrayList<MediaItem> selectedList = (ArrayList<MediaItem>) data.getSerializableExtra("result_photo_list");
                 if (selectedList != null) {
                     // The picker is opened with max_photo_num 1, so only the first item is used.
                     mCurrentMediaItem = selectedList.get(0);

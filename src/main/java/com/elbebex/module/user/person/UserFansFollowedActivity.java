@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.topic.ui.view.flow.TabFlowAdapter;
 import com.elbebex.module.topic.ui.view.flow.TabFlowLayout;
 import com.elbebex.module.user.R;
@@ -22,6 +23,7 @@ import com.elbebex.ui.MyCloseFriendsFragment;
 import com.elbebex.ui.OneKeyFollow;
 
 import java.lang.ref.WeakReference;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,7 +49,18 @@ public class UserFansFollowedActivity extends BaseActivity implements
         setContentView(getLayout());
 
         Intent intent = getIntent();
-        mUser = (UserInfo) intent.getSerializableExtra("INTENT_KEY_USER");
+        // Profile pages pass a WtUser under "INTENT_KEY_USER"; IntentUtil passes a UserInfo under
+        // "USER". Both are read as the UserInfo the fragments take.
+        Serializable extraUser = intent.getSerializableExtra("INTENT_KEY_USER");
+        if (extraUser == null) {
+            extraUser = intent.getSerializableExtra("USER");
+        }
+        if (extraUser instanceof WtUser) {
+            mUser = new UserInfo();
+            mUser.setUserId(((WtUser) extraUser).getUhid());
+        } else {
+            mUser = (UserInfo) extraUser;
+        }
         // A missing list type falls back to 7, which opens the close friends tab.
         mMyType = intent.getIntExtra("INTENT_KEY_LIST_TYPE", 7);
 
