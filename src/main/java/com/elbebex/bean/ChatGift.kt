@@ -4,10 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class ChatGift(parcel: Parcel) : Parcelable {
+    @JvmField
     val id: Int?
+    @JvmField
     val name: String?
+    @JvmField
     val url: String?
+    @JvmField
     val price: Int?
+    @JvmField
     var isSelected: Boolean = false
 
     /**

@@ -5,4 +5,4 @@ import com.elbebex.bean.ChatGift
 /**
  * The gift is required, while type may be null.
  */
-class SelectedGiftEvent(val gift: ChatGift, val type: Int?)
+class SelectedGiftEvent(@JvmField val gift: ChatGift, @JvmField val type: Int?)

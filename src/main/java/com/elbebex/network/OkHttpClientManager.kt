@@ -35,11 +35,11 @@ object OkHttpClientManager {
                     builder.addInterceptor(BackendUrlInterceptor())
 
                     val logBodyInterceptor = HttpLoggingInterceptor()
-                    logBodyInterceptor.level = if (AppDebug.ENV_DEBUG) {
+                    logBodyInterceptor.setLevel(if (AppDebug.ENV_DEBUG) {
                         HttpLoggingInterceptor.Level.BODY
                     } else {
                         HttpLoggingInterceptor.Level.NONE
-                    }
+                    })
                     // Added before ParamsInterceptor, so it logs each request before the common
                     // params and sign are injected.
                     builder.addInterceptor(logBodyInterceptor)

@@ -4,20 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.elbebex.utils.BeanForDiffUtil
 
-class CloseFriend() : BeanForDiffUtil, Parcelable {
+class CloseFriend() : BeanForDiffUtil<CloseFriend>, Parcelable {
 
-    var userId: String? = null
-    var name: String? = null
-    var headUrl: String? = null
-    var gender: String? = null //性别
+    @JvmField var userId: String? = null
+    @JvmField var name: String? = null
+    @JvmField var headUrl: String? = null
+    @JvmField var gender: String? = null //性别
 
-    var authHeadStatus = 0//是否上传头像并且审核通过了
-    var realPersonStatus = 0//是否通过了真人认证
-    var intimacyValue  = 0f//亲密度
-    var latAndLon: String? = null//经纬度
-    var onlineStatus = 0//在线状态
-    var followType = 0 //关注状态
-    var introduce: String? = null
+    @JvmField var authHeadStatus = 0//是否上传头像并且审核通过了
+    @JvmField var realPersonStatus = 0//是否通过了真人认证
+    @JvmField var intimacyValue  = 0f//亲密度
+    @JvmField var latAndLon: String? = null//经纬度
+    @JvmField var onlineStatus = 0//在线状态
+    @JvmField var followType = 0 //关注状态
+    @JvmField var introduce: String? = null
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
@@ -41,7 +41,7 @@ class CloseFriend() : BeanForDiffUtil, Parcelable {
      * Compares every field, so any change, such as onlineStatus going from 0 to 1, makes the row
      * rebind. Throws ClassCastException if o is not a CloseFriend.
      */
-    override fun isSameContent(o: Any): Boolean {
+    override fun isSameContent(o: CloseFriend): Boolean {
         val other = o as CloseFriend
         return userId == other.userId && name == other.name &&
                 headUrl == other.headUrl && gender == other.gender && authHeadStatus == other.authHeadStatus &&
@@ -52,7 +52,7 @@ class CloseFriend() : BeanForDiffUtil, Parcelable {
     /**
      * Identity is userId alone. Two entries with a null userId count as the same item.
      */
-    override fun isSameItem(o: Any): Boolean {
+    override fun isSameItem(o: CloseFriend): Boolean {
         return userId == (o as CloseFriend).userId
     }
 

@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
@@ -109,13 +108,13 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
                     if (o instanceof TopicModel) {
                         TopicModel topicModel = (TopicModel) o;
                         if (topicModel != null && comment.getTopicId() == topicModel.getTopicId()) {
-                            GeneratedOutlineSupport.outline45(topicModel, 1);
+                            topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                             mUserDynamicAdapter._notifyDataSetChanged();
                         }
                     } else if (o instanceof TopicModel) {
                         TopicModel topicModel = (TopicModel) o;
                         if (topicModel != null && comment.getTopicId() == topicModel.getTopicId()) {
-                            GeneratedOutlineSupport.outline45(topicModel, 1);
+                            topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                             mUserDynamicAdapter._notifyDataSetChanged();
                         }
                     }
@@ -324,7 +323,8 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
                     }
                     if (topicModel != null) {
                         CommentModel commentModel = new CommentModel();
-                        GeneratedOutlineSupport.outline46(topicModel, commentModel);
+                        commentModel.setTopicId(topicModel.getTopicId());
+                        commentModel.setBeCommentedUser(topicModel.getUser());
                         mSubmitTopicCommentPosition = position;
                         // 显示评论框
                         WtInputCommentManager inputCommentManager = mInputCommentManager;

@@ -82,7 +82,7 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
             when (it?.data as MyCloseFriendViewModel.UIAction?) {
                 // One action ends whichever gesture is running, so the view model does not need to
                 // know whether the request came from refresh or load-more.
-                MyCloseFriendViewModel.UIAction.FINISH_REFRESH -> {
+                MyCloseFriendViewModel.UIAction.FINISH_LOAD -> {
                     if (viewDataBinding.smartRefreshView.isRefreshing) {
                         viewDataBinding.smartRefreshView.finishRefresh()
                     }
@@ -90,7 +90,7 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
                         viewDataBinding.smartRefreshView.finishLoadMore()
                     }
                 }
-                MyCloseFriendViewModel.UIAction.CHAT -> {
+                MyCloseFriendViewModel.UIAction.GOTO_CHAT -> {
                     activity?.run {
                         // obj1 must be a CloseFriend with a non-null userId, or this throws. If no
                         // chat navigator is registered, nothing happens.
@@ -98,12 +98,12 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
                         Navigator.newChatNavigator?.gotoChat(this, friend.userId!!, true)
                     }
                 }
-                MyCloseFriendViewModel.UIAction.CANT_LOAD_MORE -> {
+                MyCloseFriendViewModel.UIAction.DISABLE_LOAD_MORE -> {
                     // Paging limits are decided by the view model. These two actions only toggle
                     // the load-more gesture.
                     viewDataBinding.smartRefreshView.setEnableLoadMore(false)
                 }
-                MyCloseFriendViewModel.UIAction.CAN_LOAD_MORE -> {
+                MyCloseFriendViewModel.UIAction.ENABLE_LOAD_MORE -> {
                     viewDataBinding.smartRefreshView.setEnableLoadMore(true)
                 }
             }

@@ -187,7 +187,7 @@ public class ChatGiftViewModel extends BaseViewModel {
         }
         EventUtil.onEventExtra("st_gift_send_clk",jsonObject);
         CustomMessageData customMessageData = new CustomMessageData("gift");
-        String messagelData = customMessageData.convertToGift(selTectGift.id,selTectGift.url,selTectGift.name,null);
+        byte[] messagelData = customMessageData.convertToGift(selTectGift.id,selTectGift.url,selTectGift.name,null);
         V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(messagelData);
 
         // One-to-one send to chatObjectId: no group ID, default priority, not limited to online

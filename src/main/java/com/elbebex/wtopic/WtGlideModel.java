@@ -30,7 +30,7 @@ public class WtGlideModel extends AppGlideModule {
 
         // Built once per registration. The replace call below swaps Glide's default URL loader for
         // one using this client.
-        OkHttpClient okHttpClient = new OkHttpClient(builder);
+        OkHttpClient okHttpClient = builder.build();
 
         // Glide使用加载网络图片
         registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
