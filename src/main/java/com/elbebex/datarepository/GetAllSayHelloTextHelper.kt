@@ -48,7 +48,7 @@ object GetAllSayHelloTextHelper {
 							emitter.onNext(list)
 						}
 					} else {
-						emitter.onError(null)
+						emitter.onError(NoSuchElementException("no say-hello texts"))
 					}
 				}
 			}.subscribeOn(Schedulers.io())
@@ -71,7 +71,7 @@ object GetAllSayHelloTextHelper {
 					if (list.isNullOrEmpty().not()) {
 						emitter.onNext(list)
 					} else {
-						emitter.onError(null)
+						emitter.onError(NoSuchElementException("no say-hello texts"))
 					}
 				}.subscribeOn(Schedulers.io())
 						.subscribe({ list ->

@@ -106,6 +106,8 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
                 MyCloseFriendViewModel.UIAction.ENABLE_LOAD_MORE -> {
                     viewDataBinding.smartRefreshView.setEnableLoadMore(true)
                 }
+                else -> {
+                }
             }
         })
     }

@@ -60,6 +60,8 @@ class SecretaryMessageActivity : BaseActivityWithViewModel<ActivitySecretaryMess
                 SecretaryMessageViewModel.UIAction.SCROLL_TO_BOTTOM -> {
                     viewDataBinding.recyclerView.scrollToPosition(0)
                 }
+                else -> {
+                }
             }
         })
         // History is loaded only after the IM login callback runs; false marks this as a first

@@ -136,7 +136,7 @@ object ChatMessageNotificationHelper {
 
         UserInfoHelper.updateUserInfo(
             senderId,
-            Consumer<Any?> {
+            Consumer<Any> {
                 val userInfo = it as PersistenceUser
                 // insert or update the user in the local database
                 val db = SimpleDataStorage.writableDatabase

@@ -65,13 +65,13 @@ class UserInfoHelper {
     }
 
     class UserInfoConsumer<T : Any>(private val callback: Consumer<PersistenceUser>?) :
-        Consumer<SimpleChatUserInfo?> {
+        Consumer<SimpleChatUserInfo> {
         /**
          * A null user or missing userId is ignored, with no broadcast and no callback.
          */
-        override fun accept(chatUserInfo: SimpleChatUserInfo?) {
+        override fun accept(chatUserInfo: SimpleChatUserInfo) {
             chatUserInfo?.userId?.let {
-                var user: PersistenceUser? = PersistenceUser(it)
+                val user = PersistenceUser(it)
                 user?.name = chatUserInfo.name
                 user?.headIcon = chatUserInfo.headUrl
                 // Gender "1" maps to 1; anything else, including null, maps to 0.
@@ -83,8 +83,8 @@ class UserInfoHelper {
         }
     }
 
-    class UserInfoErrorConsumer<T>(private val userId: String?) : Consumer<Throwable?> {
-        override fun accept(throwable: Throwable?) {
+    class UserInfoErrorConsumer<T>(private val userId: String?) : Consumer<Throwable> {
+        override fun accept(throwable: Throwable) {
             // Failures are only logged and not retried.
             Log.e("UserInfoHelper", "userId = $userId, error = ${throwable?.message}")
         }

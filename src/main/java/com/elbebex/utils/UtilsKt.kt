@@ -49,16 +49,16 @@ private val threadPoolDelegate = lazy {
 
 private val mainHandlerDelegate = lazy { Handler(Looper.getMainLooper()) }
 
-@Keep
+@get:Keep
 val gson: Gson by gsonDelegate
 
-@Keep
+@get:Keep
 val mainHandler: Handler by mainHandlerDelegate
 
-@Keep
+@get:Keep
 val threadPool: ThreadPoolExecutor by threadPoolDelegate
 
-@Keep
+@get:Keep
 val androidId: String
     get() = try {
         // A null result or an exception yields "".

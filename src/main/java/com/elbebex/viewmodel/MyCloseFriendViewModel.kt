@@ -34,7 +34,7 @@ class MyCloseFriendViewModel(app: Application) : BaseViewModel(app) {
             // load-more.
             val closeFriendList = dataRepository.getFriendList(currentPageIndex, pageCount)
             if (closeFriendList == null || closeFriendList.isEmpty())
-                it.onError(null)
+                it.onError(NoSuchElementException("no close friends"))
             else
                 it.onNext(closeFriendList)
         }.subscribeOn(Schedulers.io())

@@ -129,8 +129,8 @@ class SecretaryMessageViewModel(app: Application): BaseViewModel(app) {
     }
 
     class CustomDiffUtilCallback(
-        private val oldList: ArrayList<V2TIMMessage>,
-        private val newList: ArrayList<V2TIMMessage>
+        oldList: ArrayList<V2TIMMessage>,
+        newList: ArrayList<V2TIMMessage>
     ): DiffUtilCallback<V2TIMMessage>(oldList, newList) {
 
         /**

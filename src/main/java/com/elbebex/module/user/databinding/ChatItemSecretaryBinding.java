@@ -56,4 +56,19 @@ public abstract class ChatItemSecretaryBinding extends ViewDataBinding {
   public abstract void setMessage(@Nullable V2TIMMessage message);
 
   public abstract void setViewModel(@Nullable SecretaryMessageViewModel viewModel);
+
+  @Nullable
+  public Integer getMessageIndex() {
+    return mMessageIndex;
+  }
+
+  @Nullable
+  public V2TIMMessage getMessage() {
+    return mMessage;
+  }
+
+  @Nullable
+  public SecretaryMessageViewModel getViewModel() {
+    return mViewModel;
+  }
 }

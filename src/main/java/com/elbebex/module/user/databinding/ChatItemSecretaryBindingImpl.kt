@@ -19,7 +19,7 @@ import com.elbebex.im.CustomMessageData
 import com.elbebex.module.core.utils.TimeUtil
 import com.elbebex.module.user.R
 import com.elbebex.utils.allNotNull
-import com.elbebex.utils.getGson
+import com.elbebex.utils.gson
 import com.elbebex.viewmodel.SecretaryMessageViewModel
 import com.tencent.imsdk.v2.V2TIMMessage
 
@@ -145,7 +145,7 @@ class ChatItemSecretaryBindingImpl private constructor(
                     val customElemData = String(message.customElem?.data!!, Charsets.UTF_8)
                     if (customElemData.isNotEmpty()) {
                         try {
-                            getGson().fromJson(customElemData, CustomMessageData::class.java)
+                            gson.fromJson(customElemData, CustomMessageData::class.java)
                         } catch (e: Exception) {
                             null
                         }

@@ -63,4 +63,9 @@ public abstract class DialogGiftBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ChatGiftViewModel viewModel);
+
+  @Nullable
+  public ChatGiftViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -29,4 +29,9 @@ public abstract class DialogGiftPageBinding extends ViewDataBinding {
   }
 
   public abstract void setGiftList(@Nullable ArrayList<ChatGift> giftList);
+
+  @Nullable
+  public ArrayList<ChatGift> getGiftList() {
+    return mGiftList;
+  }
 }

@@ -43,4 +43,9 @@ public abstract class DialogItemGiftBinding extends ViewDataBinding {
   }
 
   public abstract void setGift(@Nullable ChatGift gift);
+
+  @Nullable
+  public ChatGift getGift() {
+    return mGift;
+  }
 }

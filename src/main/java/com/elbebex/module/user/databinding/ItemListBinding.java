@@ -65,4 +65,14 @@ public abstract class ItemListBinding extends ViewDataBinding {
   public abstract void setInfo(@Nullable CloseFriend info);
 
   public abstract void setViewModel(@Nullable MyCloseFriendViewModel viewModel);
+
+  @Nullable
+  public CloseFriend getInfo() {
+    return mInfo;
+  }
+
+  @Nullable
+  public MyCloseFriendViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -25,4 +25,9 @@ public abstract class LayoutShowSendGiftBinding extends ViewDataBinding {
   }
 
   public abstract void setUrl(@Nullable String url);
+
+  @Nullable
+  public String getUrl() {
+    return mUrl;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class LayoutVoiceDialogBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable VoiceTipsDialogViewModel ViewModel);
 
+    @Nullable
+    public VoiceTipsDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }
