@@ -31,6 +31,7 @@ import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
 import com.elbebex.module.core.common.LoadType;
+import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
 import com.elbebex.module.core.common.adapter.OnShowKeyboardInRecyclerViewListener;
 import com.elbebex.module.core.core.manager.ShareDialogManager;
 import com.elbebex.module.core.core.manager.ShareDialogManager$1;
@@ -49,6 +50,7 @@ import com.elbebex.module.topic.task.GetLikeListTask;
 import com.elbebex.module.topic.task.GetTopicDetailTask;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.adapter.TopicDetailApdaterNew;
+import com.elbebex.module.topic.ui.view.TopicDetailSectionView;
 import com.elbebex.module.topic.ui.adapter.TopicDetailApdaterNew.OnLoadMoreListener;
 import com.elbebex.module.topic.ui.adapter.model.TopicDetailApdaterNewModel;
 import com.elbebex.module.topic.util.TopicDetailSection;
@@ -155,8 +157,8 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
                     loadData(sectionType, LoadType.LOADMORE);
                 }
             };
-            this.mTopicDetailAdapter.mOnSectionItemClickListener = new OnSectionItemClickListener() {
-                public void onSectionItemClick(TopicDetailSection section) {
+            this.mTopicDetailAdapter.mOnSectionItemClickListener = new TopicDetailSectionView.OnItemClickListener() {
+                public void onItemClick(TopicDetailSection section) {
                     // sectionType must be set before initData, which reads it for every step.
                     sectionType = section;
                     TopicDetailActivityNew.this.initData();
@@ -170,54 +172,30 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
 
                 }
             };
-            this.mTopicDetailAdapter.mOnItemClickListener = new OnRecyclerViewItemClickListener() {
-                public void onItemClick(View itemView, int position) {
-                    // Maps an adapter position to an index inside its section's list: position
-                    // minus the section start. For example, start 2 and position 5 give index 3.
-                    BaseListItem item = (BaseListItem) mTopicDetailApdaterModel.getList(mTopicDetailAdapter.getSectionByItemPos(position)).get(position - mTopicDetailAdapter.getSectionItemStart(position));
-                    Object entity = item.getEntity();
-                    if (entity instanceof TopicModel) {
-                        TopicModel topicModel = (TopicModel) entity;
-                        IntentUtil.gotoTopicDetail(TopicDetailActivityNew.this, topicModel);
-                        if (sectionType == TopicDetailSection.FORWARD) {
-                            EventUtil.onEventExtra("st_forward_detail_show", EventUtil.getSceneExt("14"));
-                        }
-                    } else {
-                        if (entity instanceof CommentModel) {
-                            EventUtil.onEventExtra("st_cmt_clk", EventUtil.getSceneExt("14"));
-                            // Without a login, the reply input is not opened.
-                            if (!IntentUtil.ensureLoginDialog(TopicDetailActivityNew.this, "6")) {
-                                return;
-                            }
-
-                            CommentModel commentModel = (CommentModel) entity;
-                            showReplyCommentInput(mTopicModel, commentModel, position, mTopicCommentCallback);
-                        }
-                    }
-
-                }
-            };
             final RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 }
             };
             this.mRecyclerView.addOnScrollListener(listener);
             /* 话题详情页的回复 */
+            // The adapter handles likes, user and forward taps itself; it reports the reply icon of
+            // a comment row and the reload row of an empty section here.
             this.mTopicDetailAdapter.mOnItemButtonClickListener = new OnItemButtonClickListener() {
-                public void onSendButtonClick(TopicModel model, CommentModel commentModel, int position) {
-                    showReplyCommentInput(mTopicModel, commentModel, position, mTopicCommentCallback);
-                }
-
-                // Any result other than 1 rebinds that row from its model.
-                public void onLikeButtonClick(CommentModel commentModel, final int position, boolean liked) {
-                    CommentLikeTask.likeOrUnLike(commentModel, new ICallback() {
-                        public void run(int resultCode, String message, Object data) {
-                            if (resultCode != 1) {
-                                mTopicDetailAdapter._notifyItemRangeChanged(position, 1);
-                            }
-
+                public void onItemButtonClick(View v, int position) {
+                    if (v.getId() == R.id.emptyItem) {
+                        TopicDetailActivityNew.this.initData();
+                        return;
+                    }
+                    Object item = mTopicDetailApdaterModel.getItem(position);
+                    Object entity = item instanceof BaseListItem ? ((BaseListItem) item).getEntity() : null;
+                    if (entity instanceof CommentModel) {
+                        EventUtil.onEventExtra("st_cmt_clk", EventUtil.getSceneExt("14"));
+                        // Without a login, the reply input is not opened.
+                        if (!IntentUtil.ensureLoginDialog(TopicDetailActivityNew.this, "6")) {
+                            return;
                         }
-                    });
+                        showReplyCommentInput(mTopicModel, (CommentModel) entity, position, mTopicCommentCallback);
+                    }
                 }
             };
             this.mRecyclerListLayoutManager = new LinearLayoutManager(this);
