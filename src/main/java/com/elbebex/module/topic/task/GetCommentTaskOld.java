@@ -19,7 +19,6 @@ import com.zennora.aura.tkamoto.api.comment.PrimaryCommentApiRequestOuterClass;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Future;
 
 /**
  * Like GetCommentTask, but it may also refresh the topic before loading primary comments. It
@@ -79,10 +78,10 @@ public class GetCommentTaskOld extends BaseRequestTask {
                             .getImageList().isEmpty()))));
 
                     if (needLoadDetail && !mOnlyLoadComment) {
-                        Future<TopicModel> future = GetTopicDetailTask.getTopicDetail(mTopicModel.getTopicId(),null);
+                        GetTopicDetailTask detailTask = GetTopicDetailTask.getTopicDetail(mTopicModel.getTopicId(),null);
                         // Blocks this background thread until the detail task finishes; a null
                         // result keeps the caller's topic.
-                        TopicModel newTopic = future.get();
+                        TopicModel newTopic = (TopicModel) detailTask.get();
                         if (newTopic != null) {
                             this.mTopicModel = newTopic;
                         }

@@ -28,7 +28,7 @@ import java.util.List;
  * Loads one page of the follow, hot or nearby topic feed. The callback reads mRetCd, so every
  * early exit sets it; a parse exception logs and returns null without setting it in this run.
  */
-public class GetTopicTask2 extends BaseRequestTask {
+public class GetTopicTask2 extends BaseRequestTask<Void, Void, Object> {
     // 0 网络错误 1 成功 1095 新用户关注为空
     public int mRetCd;
     public int mPageNumber;

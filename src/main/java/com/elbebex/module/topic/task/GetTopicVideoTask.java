@@ -24,7 +24,7 @@ import java.util.List;
  * Loads one page of video topics. Each item carries its page number, page size 20, the count
  * actually returned and the end flag, so the list can tell whether to ask for more.
  */
-public class GetTopicVideoTask extends BaseRequestTask {
+public class GetTopicVideoTask extends BaseRequestTask<Void, Void, Object> {
     // 0 网络错误 1 成功
     public int mRetCd;
     public int mPageNumber;

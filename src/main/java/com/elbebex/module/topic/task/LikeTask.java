@@ -14,7 +14,7 @@ import com.zennora.aura.tkamoto.api.approval.ApprovalApiRequestOuterClass.Approv
  * Sends a like or unlike for a topic (mType 0) or a comment (mType 1). The static helpers change
  * the model first and undo it when the result is not 1.
  */
-public class LikeTask extends BaseRequestTask {
+public class LikeTask extends BaseRequestTask<Void, Void, Object> {
     public boolean mCancelLike;
     public long mID;
     public String mUHID;

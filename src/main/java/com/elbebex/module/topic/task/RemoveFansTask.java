@@ -14,7 +14,7 @@ import com.zennora.aura.tkamoto.api.user.FollowApiResponseOuterClass.FollowApiRe
  * Removes mTargetUser from the current user's fans. mRetMsg holds the server message when the
  * request fails.
  */
-public class RemoveFansTask extends BaseRequestTask {
+public class RemoveFansTask extends BaseRequestTask<Void, Void, Object> {
     public String mRetMsg;
     public int mRetCd = 0;
     public ICallback mCallback;

@@ -22,7 +22,7 @@ import java.util.List;
  * Loads one page of contents for the topic keyed by mWellKey, with items shaped as in
  * GetTopicVideoTask.
  */
-public class TopicWellContentTask extends BaseRequestTask {
+public class TopicWellContentTask extends BaseRequestTask<Void, Void, Object> {
     public int mRetCd;
     public int mPageNumber;
     public ICallback mCallback;

@@ -13,7 +13,7 @@ import com.zennora.aura.tkamoto.api.topic.TopicDetailApiRequestOuterClass.TopicD
 import com.zennora.aura.tkamoto.api.topic.TopicDetailApiResponseOuterClass.TopicDetailApiResponse;
 import com.zennora.aura.tkamoto.api.topic.TopicOuterClass.Topic;
 
-public class TopicWellDetailTask extends BaseRequestTask {
+public class TopicWellDetailTask extends BaseRequestTask<Void, Void, Object> {
 	public String mKeyWord;
 	public ICallback mCallback;
 	public int mRetCd;

@@ -29,7 +29,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TopicWellSelectTask extends BaseRequestTask {
+public class TopicWellSelectTask extends BaseRequestTask<Void, Void, Object> {
     public String mKey = "";
     public int mPage = 0;
     public ICallback mCallback;

@@ -9,7 +9,7 @@ import com.elbebex.module.core.protobuf.PBResponse;
 import com.zennora.aura.tkamoto.api.user.UserUploadApiResponseOuterClass.UserUploadApiResponse;
 import com.zennora.aura.tkamoto.api.user.UserUploadLocationApiRequestOuterClass.UserUploadLocationApiRequest;
 
-public class UploadLocationTask extends BaseRequestTask {
+public class UploadLocationTask extends BaseRequestTask<Void, Void, Object> {
     public String latitude;
     public String longitude;
     public ICallback mCallback;
