@@ -54,7 +54,6 @@ object TodayRecommendationBindingHelper {
                     val glide = Glide.with(context).asBitmap().load(headUrl)
 
                     val requestOptions = RequestOptions()
-                    RoundedCorners.ID_BYTES
                     // The radius is 12dp in pixels, e.g. 36px at density 3.
                     requestOptions.transform(RoundedCorners(TaichiHelper.dpToPixels(context, 12)))
                     // RESOURCE caches the rounded bitmap, so later loads reuse it without

@@ -11,9 +11,9 @@ import java.io.IOException
  * Sends the state change request synchronously on the subscribing thread. Anything thrown here
  * reaches the error consumer.
  */
-object StateChangeFetcher : ObservableOnSubscribe<BaseResponseBean<Any?>?> {
+object StateChangeFetcher : ObservableOnSubscribe<BaseResponseBean<Any?>> {
     @Throws(IOException::class)
-    override fun subscribe(emitter: ObservableEmitter<BaseResponseBean<Any?>?>) {
+    override fun subscribe(emitter: ObservableEmitter<BaseResponseBean<Any?>>) {
         (
             RetrofitManager.getDefaultRetrofit()
                 .create(ConfigDataModel.StatueRequest::class.java)

@@ -2,11 +2,13 @@ package com.elbebex.module.topic.viewmodel
 
 import android.app.Application
 import android.arch.lifecycle.MutableLiveData
+import android.arch.lifecycle.Observer
 import android.content.Context
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import android.media.MediaPlayer
 import android.view.View
+import com.elbebex.bean.DataExtension
 import com.elbebex.bean.SayHelloTextModel
 import com.elbebex.bean.UpdatePersistenceUser
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
@@ -21,6 +23,7 @@ import com.elbebex.module.core.utils.WtUtil
 import com.elbebex.module.settings.preview.PublishPhotoPreview
 import com.elbebex.module.settings.publish.model.MediaItem
 import com.elbebex.module.topic.model.FriendInfoBean
+import com.elbebex.module.topic.model.MakeFriendInfo
 import com.elbebex.utils.gson
 import com.tencent.imsdk.v2.V2TIMManager
 import io.reactivex.rxjava3.functions.Consumer
@@ -63,10 +66,24 @@ class MakeFriendsViewModel(application: Application) : BaseViewModel(application
     val showAuthIconRedDot = ObservableBoolean(false)
 
     private var pageIndex = 0
+    /** Anchor of the pages: the time of the first page, so later pages do not shift. */
+    private var loadTimeStamp: Long? = null
+    /** Anchor of pull-to-refresh: the newest time seen, so a refresh brings only newer cards. */
     private var refreshTimeStamp: Long? = null
     private var mediaPlayer: MediaPlayer? = null
     private var playingUrl: String? = null
     private var sayHelloTextList: List<String>? = null
+
+    /** A load-more page that brought no cards is asked for again by the next loadMore. */
+    private val pageResultObserver = Observer<DataExtension<MakeFriendInfo?>> {
+        if (it != null && it.obj1 == false && it.obj2 == pageIndex && it.data?.list.isNullOrEmpty() && pageIndex > 0) {
+            pageIndex--
+        }
+    }
+
+    init {
+        dataUpdateEvent.observeForever(pageResultObserver)
+    }
 
     fun getUiEvent(): MutableLiveData<UIAction> = uiEvent
 
@@ -96,16 +113,20 @@ class MakeFriendsViewModel(application: Application) : BaseViewModel(application
     }
 
     fun refreshFriendList() {
-        repository.getFriendsList(1, 0, timeStamp = refreshTimeStamp)
+        repository.getFriendsList(1, 0, timeStamp = refreshTimeStamp ?: loadTimeStamp)
     }
 
     fun loadMore() {
         pageIndex++
-        repository.getFriendsList(0, pageIndex, timeStamp = refreshTimeStamp)
+        repository.getFriendsList(0, pageIndex, timeStamp = loadTimeStamp)
     }
 
     fun setRefreshTimeStamp(timeStamp: Long?) {
-        if (timeStamp != null) {
+        if (timeStamp == null) return
+        if (loadTimeStamp == null) {
+            loadTimeStamp = timeStamp
+        }
+        if (refreshTimeStamp == null || timeStamp > refreshTimeStamp!!) {
             refreshTimeStamp = timeStamp
         }
     }
@@ -248,6 +269,7 @@ class MakeFriendsViewModel(application: Application) : BaseViewModel(application
 
     override fun onDestroy() {
         super.onDestroy()
+        dataUpdateEvent.removeObserver(pageResultObserver)
         stopMediaPlayer()
     }
 

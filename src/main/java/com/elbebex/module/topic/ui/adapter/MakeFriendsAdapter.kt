@@ -68,8 +68,8 @@ class MakeFriendsAdapter(val viewModel: MakeFriendsViewModel) : RecyclerView.Ada
             }
             1 -> {
                 val binding = holder.viewDataBinding as ItemMakeFriendsBinding
-                binding.friendInfo = viewModel.friendInfoList[position]
-                binding.viewModel = viewModel
+                binding.setFriendInfo(viewModel.friendInfoList[position])
+                binding.setViewModel(viewModel)
                 binding.sayHello.setOnClickListener {
                     viewModel.clickSayHello(it, viewModel.friendInfoList[position] as FriendInfoBean)
                 }

@@ -116,6 +116,8 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
                         Toast.makeText(it, R.string.say_hello_failed, Toast.LENGTH_LONG).show()
                     }
                 }
+                else -> {
+                }
             }
         })
         viewModel.dataUpdateEvent.observe(this, {
@@ -197,7 +199,7 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
             viewDataBinding.refreshLayout.setEnableLoadMore(viewModel.friendInfoList.isNotEmpty())
         })
         // A RefreshFriendsTab posted on the bus triggers the same refresh path as a pull gesture.
-        Consumer<Any> {
+        Consumer<RefreshFriendsTab> {
             it as RefreshFriendsTab
             viewDataBinding.refreshLayout.autoRefresh()
         }.run {
