@@ -49,14 +49,19 @@ public class StartApp {
     private File dir;
     private int shot;
 
+    /** The backend stand-in starts before the Application is created. */
+    @org.junit.BeforeClass
+    public static void startBackend() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", stub.backend.BackendServer.create(0, null).baseUrl());
+        }
+    }
+
     @Test
     public void start() throws Exception {
         dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
         out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8");
-        if (System.getProperty("backend.url") == null) {
-            System.setProperty("backend.url", stub.backend.BackendServer.create(0, null).baseUrl());
-        }
         log("backend " + System.getProperty("backend.url"));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
