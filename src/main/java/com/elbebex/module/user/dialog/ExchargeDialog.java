@@ -1,5 +1,6 @@
 package com.elbebex.module.user.dialog;
 
+import com.elbebex.module.user.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -17,14 +18,9 @@ import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
-import com.elbebex.module.user.R$drawable;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.R$string;
-import com.elbebex.module.user.R$style;
 import com.elbebex.module.user.person.ScoreShopActivity;
-import com.elbebex.module.user.person.ScoreShopActivity$5;
-import com.elbebex.module.user.person.ScoreShopActivity$5$1;
+import com.elbebex.module.user.person.ExchargeBackListener;
+import com.elbebex.module.user.person.ExchargeAuthCallback;
 import com.elbebex.module.user.person.model.ScoreExchargeBean;
 
 import org.json.JSONObject;
@@ -43,7 +39,7 @@ public class ExchargeDialog extends Dialog {
     public OnBackListener mListener;
 
     public ExchargeDialog(@NonNull Context context, final ScoreExchargeBean.ListBean listBean) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         this.listBean = listBean;
 
     }
@@ -51,22 +47,22 @@ public class ExchargeDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtuser_excharge_dialog);
+        setContentView(R.layout.wtuser_excharge_dialog);
 
-        exchargeCount = findViewById(R$id.excharge_count);
-        exchargeScore = findViewById(R$id.excharge_score);
-        requireBtn = findViewById(R$id.require_btn);
-        closeBtn = findViewById(R$id.close_btn);
+        exchargeCount = findViewById(R.id.excharge_count);
+        exchargeScore = findViewById(R.id.excharge_score);
+        requireBtn = findViewById(R.id.require_btn);
+        closeBtn = findViewById(R.id.close_btn);
 
         requireBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mListener != null) {
                     // the listener is always the score shop's exchange handler
-                    ScoreShopActivity$5 backListener = (ScoreShopActivity$5) mListener;
+                    ExchargeBackListener backListener = (ExchargeBackListener) mListener;
                     // The dialog held by the listener is dismissed before the audit check, so it
                     // closes on every branch.
-                    backListener.val$dialog.dismiss();
+                    backListener.dialog.dismiss();
                     // Audit statuses 1 and 2 block the exchange. The user's own toast text is
                     // shown if present, else the default tip.
                     if (ContentJobSchedulerHelper.getCurtUser().getAuditStatus() != 1
@@ -74,34 +70,34 @@ public class ExchargeDialog extends Dialog {
                         // A nonzero money value is a cash item and continues in the user-info
                         // callback. Otherwise the gold exchange is started directly on the
                         // activity.
-                        if (backListener.val$bean.getMoney() != 0) {
+                        if (backListener.bean.getMoney() != 0) {
                             JSONObject object = new JSONObject();
                             // A failed put is only logged. The event is still sent with whatever
                             // fields were added.
                             try {
                                 object.put("type", "rmb");
                                 // Both branches report the score as the price, as a string.
-                                object.put("price", String.valueOf(backListener.val$bean.getScore()));
+                                object.put("price", String.valueOf(backListener.bean.getScore()));
                             } catch (Exception e) {
                                 WtLog.e(e);
                             }
                             EventUtil.onEventExtra("st_exc_pop_ok_clk", object);
-                            JSONUtil.getUserInfo(ContentJobSchedulerHelper.getUHID(), new ScoreShopActivity$5$1(backListener));
+                            JSONUtil.getUserInfo(ContentJobSchedulerHelper.getUHID(), new ExchargeAuthCallback(backListener));
                         } else {
                             JSONObject object = new JSONObject();
                             try {
                                 object.put("type", "gold");
-                                object.put("price", String.valueOf(backListener.val$bean.getScore()));
+                                object.put("price", String.valueOf(backListener.bean.getScore()));
                             } catch (Exception e) {
                                 WtLog.e(e);
                             }
                             EventUtil.onEventExtra("st_exc_pop_ok_clk", object);
-                            ScoreShopActivity.access$500(backListener.this$0, backListener.val$bean);
+                            backListener.activity.getAlipayBind(backListener.bean);
                         }
                     } else if (!TextUtils.isEmpty(ContentJobSchedulerHelper.getCurtUser().getAuditMeToast())) {
                         JSONUtil.show(ContentJobSchedulerHelper.getCurtUser().getAuditMeToast());
                     } else {
-                        JSONUtil.show(R$string.wtcore_me_forbid_tips);
+                        JSONUtil.show(R.string.wtcore_me_forbid_tips);
                     }
                 }
             }
@@ -132,7 +128,7 @@ public class ExchargeDialog extends Dialog {
         getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         getWindow().setGravity(Gravity.CENTER);
         getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        view.setBackgroundResource(R$drawable.wtuser_white_round_bg);
+        view.setBackgroundResource(R.drawable.wtuser_white_round_bg);
     }
 
     public interface OnBackListener {
