@@ -58,12 +58,9 @@ public class SignInServer {
         return sent == null ? null : sent[0];
     }
 
-    /**
-     * Server-to-server check of an auth code this service issued: the phone it stands for, or
-     * null. A code is good once.
-     */
-    public static synchronized String redeem(String authCode) {
-        return authCodes.remove(authCode);
+    /** Server-to-server check of an auth code this service issued: the phone it stands for, or null. */
+    public static synchronized String phoneOf(String authCode) {
+        return authCodes.get(authCode);
     }
 
     static synchronized Map<String, Object> answer(String path, Map<String, String> p) {
@@ -91,7 +88,7 @@ public class SignInServer {
                 return refuse(r, "验证码错误");
             }
             smsCodes.remove(phone);
-            r.put("authCode", issue(authCodes, phone));
+            r.put("authCode", accountCode(phone));
             return ok(r);
         } else if (path.equals("onekey/prelogin")) {
             int type = carrierType(p.get("simOperator"));
@@ -115,7 +112,7 @@ public class SignInServer {
             if (owner == null) {
                 return refuse(r, "授权已失效");
             }
-            r.put("code", issue(authCodes, owner));
+            r.put("code", accountCode(owner));
             return ok(r);
         } else if (path.equals("config")) {
             Map<String, Object> switches = new HashMap<String, Object>();
@@ -141,6 +138,26 @@ public class SignInServer {
             return 8;
         }
         return 0;
+    }
+
+    /**
+     * The auth code handed to the app for a phone. The backend stand-in keys its accounts by the auth
+     * code, so a phone always gets the same code (whether by SMS or one-key login) and logs into the
+     * same account.
+     */
+    static String accountCode(String phone) {
+        try {
+            byte[] hash = java.security.MessageDigest.getInstance("SHA-1")
+                    .digest(("stub-signin|" + phone).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder("wk");
+            for (int i = 0; i < 12; i++) {
+                sb.append(String.format("%02x", hash[i]));
+            }
+            authCodes.put(sb.toString(), phone);
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String issue(Map<String, String> store, String phone) {
