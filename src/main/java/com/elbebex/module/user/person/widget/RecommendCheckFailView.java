@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person.widget;
 
+import com.elbebex.module.user.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -9,9 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.elbebex.module.core.utils.IntentUtil;
-import com.elbebex.module.user.R$id;
-import com.elbebex.module.user.R$layout;
-import com.elbebex.module.user.person.ApplyRecommendActivityListener;
 
 public class RecommendCheckFailView extends RelativeLayout {
 
@@ -39,13 +37,13 @@ public class RecommendCheckFailView extends RelativeLayout {
     }
 
     private void init() {
-        LayoutInflater.from(mContext).inflate(R$layout.wtuser_rec_check_fail_view, this);
+        LayoutInflater.from(mContext).inflate(R.layout.wtuser_rec_check_fail_view, this);
     }
 
     private void initView() {
-        mQQView = (LinearLayout) findViewById(R$id.qq_view);
-        mQQTv = (TextView) findViewById(R$id.tv_qq);
-        mApplyBtn = (TextView) findViewById(R$id.apply_btn);
+        mQQView = (LinearLayout) findViewById(R.id.qq_view);
+        mQQTv = (TextView) findViewById(R.id.tv_qq);
+        mApplyBtn = (TextView) findViewById(R.id.apply_btn);
         mApplyBtn.setSelected(true);
 
         mQQTv.setText("100000001");
@@ -63,12 +61,7 @@ public class RecommendCheckFailView extends RelativeLayout {
             public void onClick(View v) {
                 // 再次申请接口
                 if (mListener != null) {
-                    ((ApplyRecommendActivityListener)mListener).activity.mApplyView.setVisibility(View.VISIBLE);
-                    ((ApplyRecommendActivityListener)mListener).activity.recommendSubmitSuccView.setVisibility(View.GONE);
-                    ((ApplyRecommendActivityListener)mListener).activity.recommendApplyPassView.setVisibility(View.GONE);
-                    ((ApplyRecommendActivityListener)mListener).activity.recommendCheckFailView.setVisibility(View.GONE);
-
-                    ((ApplyRecommendActivityListener)mListener).activity.getRecommendTaskStatus();
+                    mListener.onNoDoubleClick(v);
                 }
             }
         });
@@ -77,6 +70,7 @@ public class RecommendCheckFailView extends RelativeLayout {
     public OnBackListener mListener;
 
     public interface OnBackListener {
+        void onNoDoubleClick(View v);
     }
 
     /**
