@@ -74,7 +74,7 @@ public abstract class CrashVariable {
 
         //Kernel Version
         String kernelVersion;
-        // Only the first line of /proc/version is read and handed to d.a1.
+        // Only the first line of /proc/version is read and handed to d.formatKernelVersion.
         BufferedReader bfr;
         try {
             // Get kernel version
@@ -82,9 +82,9 @@ public abstract class CrashVariable {
                     "/proc/version"), 256);
             try {
                 String line = bfr.readLine();
-                kernelVersion = d.a1(line);
+                kernelVersion = d.formatKernelVersion(line);
             } finally {
-                // Closing in finally releases the file even when reading or d.a1 throws.
+                // Closing in finally releases the file even when reading or d.formatKernelVersion throws.
                 bfr.close();
             }
         } catch (IOException e) {

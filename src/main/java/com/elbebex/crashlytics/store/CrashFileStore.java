@@ -50,7 +50,7 @@ public class CrashFileStore {
         String filename = String.format("%s%s%s%s", this.dir.getAbsolutePath(), File.separator, prefix, time);
         if (!TextUtils.isEmpty(dump_json)) {
             try {
-                return d.a(filename, dump_json.getBytes("UTF-8"));
+                return d.writeFile(filename, dump_json.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

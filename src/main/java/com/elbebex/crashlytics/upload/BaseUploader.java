@@ -36,7 +36,7 @@ public abstract class BaseUploader implements Runnable {
                 continue;
             }
             try {
-                base = new String(d.a(new FileInputStream(fdump)), "utf-8");
+                base = new String(d.readStreamToBytes(new FileInputStream(fdump)), "utf-8");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {

@@ -35,6 +35,17 @@ public class CrashLog {
         logWithCaller(format);
     }
 
+    public static void log(String msg) {
+        logWithCaller(msg);
+    }
+
+    public static void debugFormat(String format, Object... args) {
+        if (args.length != 0) {
+            format = String.format(format, args);
+        }
+        logWithCaller(format);
+    }
+
     public static void logMessage(String format, Object... args) {
 
         if (args.length != 0) {

@@ -1,0 +1,7 @@
+package com.elbebex.crashlytics.report;
+
+/**
+ * The reporter Crashlytics hands its uploaders.
+ */
+public interface ReportSink extends Reporter {
+}
