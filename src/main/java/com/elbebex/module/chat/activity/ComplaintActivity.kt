@@ -102,7 +102,7 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
         )
         viewBinding3.viewModel = viewModel
 
-        // List order sets the page index: 0, 1, 2. NEXT_STEP_1 and NEXT_STEP_2 rely on it.
+        // List order sets the page index: 0, 1, 2. SHOW_COMPLAINT_STEP2 and SHOW_COMPLAINT_STEP3 rely on it.
         viewDataBinding.viewContainer.adapter = ComplaintViewAdapter(ArrayList<ViewDataBinding>().also {
             it.add(viewBinding1)
             it.add(viewBinding2)
@@ -122,8 +122,8 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
 
             if (event != null && action != null) {
                 when (action) {
-                    ComplaintViewModel.UIAction.FINISH -> {
-                        // FINISH behaves like the back button: step back a page, or close from the
+                    ComplaintViewModel.UIAction.CLICK_BACK_IMAGE -> {
+                        // CLICK_BACK_IMAGE behaves like the back button: step back a page, or close from the
                         // first page.
                         if (viewDataBinding.viewContainer.currentItem != 0) {
                             viewDataBinding.viewContainer.currentItem = viewDataBinding.viewContainer.currentItem - 1
@@ -132,7 +132,7 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
                             overridePendingTransition(anim.wtcore_slide_left_enter, anim.wtcore_slide_right_exit)
                         }
                     }
-                    ComplaintViewModel.UIAction.FINISH_DIALOG -> {
+                    ComplaintViewModel.UIAction.SHOW_BLACK_LIST_PROMPT -> {
                         WtAlertDialog(this
                         ) { _, _, _ -> }.apply {
                             mContent = resources.getString(R.string.title_warm_prompt)
@@ -140,47 +140,47 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
                             mButtonYes = resources.getString(R.string.wtchat_set_clean)
                         }.show()
                     }
-                    ComplaintViewModel.UIAction.NEXT_STEP_1 -> {
+                    ComplaintViewModel.UIAction.SHOW_COMPLAINT_STEP2 -> {
                         viewDataBinding.viewContainer.currentItem = 1
                     }
-                    ComplaintViewModel.UIAction.NEXT_STEP_2 -> {
+                    ComplaintViewModel.UIAction.SHOW_COMPLAINT_STEP3 -> {
                         viewDataBinding.viewContainer.currentItem = 2
                     }
-                    ComplaintViewModel.UIAction.UI_IMAGE_ACTION -> {
+                    ComplaintViewModel.UIAction.GOTO_PHOTO_PICKER -> {
                         val intent = Intent(this, PhotoPickerActivity::class.java)
                         intent.putExtra("from_type", 13)
                         // obj1 must be an Int, or this cast throws.
                         intent.putExtra("max_photo_num", event.obj1 as Int)
                         startActivity(intent)
                     }
-                    ComplaintViewModel.UIAction.UI_IMAGE_UPDATE -> {
+                    ComplaintViewModel.UIAction.UPDATE_PROOF_VIEW -> {
                         viewBinding3.recyclerViewImage.adapter?.notifyDataSetChanged()
                     }
-                    ComplaintViewModel.UIAction.TOAST_NO_IMAGE -> {
+                    ComplaintViewModel.UIAction.SHOW_TOAST_NO_IMAGE -> {
                         JSONUtil.show(R.string.no_image_proof)
                     }
-                    ComplaintViewModel.UIAction.TOAST_NO_CONTENT-> {
+                    ComplaintViewModel.UIAction.SHOW_TOAST_NO_CONTENT -> {
                         JSONUtil.show(R.string.no_content_proof)
                     }
-                    ComplaintViewModel.UIAction.TOAST_COMMIT_FAILED-> {
-                        // The loading dialog from PROGRESS_SHOW is closed before the result is
+                    ComplaintViewModel.UIAction.SHOW_TOAST_COMPLAINT_FAILED -> {
+                        // The loading dialog from SHOW_PROGRESS_DIALOG is closed before the result is
                         // shown.
                         dialog?.dismiss()
                         JSONUtil.show(R.string.commit_proof_failed)
                     }
-                    ComplaintViewModel.UIAction.TOAST_COMMIT_SUCCESS-> {
+                    ComplaintViewModel.UIAction.GOTO_COMPLAINT_SUCCESS_PAGE -> {
                         dialog?.dismiss()
                         // The form is finished before the result screen opens, so back from the
                         // result screen does not return to it.
                         finish()
-                        Navigator.getChatComplaintNavigator()?.gotoChatComplaintResult(this)
+                        Navigator.chatComplaintNavigator?.gotoChatComplaintResult(this)
                     }
-                    ComplaintViewModel.UIAction.IMAGE_DELETED-> {
+                    ComplaintViewModel.UIAction.REMOVE_ITEM -> {
                         (event.obj1 as? Int)?.let {
                             viewBinding3.recyclerViewImage.adapter?.notifyItemRemoved(it)
                         }
                     }
-                    ComplaintViewModel.UIAction.IMAGE_PREVIEW-> {
+                    ComplaintViewModel.UIAction.GOTO_PHOTO_VIEWER -> {
                         // The index points into the list built just below, which copies
                         // selectedPictures in the same order.
                         val index = event.obj1 as Int
@@ -193,7 +193,7 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
                         intent.putExtra("extra_point_index", index)
                         IntentUtil.gotoActivityWithAnim(this, intent)
                     }
-                    ComplaintViewModel.UIAction.PROGRESS_SHOW -> {
+                    ComplaintViewModel.UIAction.SHOW_PROGRESS_DIALOG -> {
                         // One loading dialog is reused. Any showing copy is dismissed first so it
                         // is never shown twice.
                         dialog?.dismiss()

@@ -55,14 +55,14 @@ constructor(
         // Any event that is not a UIAction fails this cast with ClassCastException. A null event
         // matches no branch and does nothing.
         when (event as NewChatViewModel.UIAction?) {
-            FINISH -> {
+            FINISH_ACTIVITY -> {
                 chatActivity.viewModel.stopMediaPlayer()
                 chatActivity.finish()
             }
-            STOP_REFRESH -> {
+            FINISH_REFRESH -> {
                 chatActivity.findViewById<SmartRefreshLayout>(R.id.swipe_chat_content).finishRefresh()
             }
-            CLOSE_KEYBOARD -> {
+            HIDE_SOFT_INPUT -> {
                 // If the service is not an InputMethodManager, nothing is hidden.
                 val imm: InputMethodManager? = chatActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.hideSoftInputFromWindow(
@@ -72,7 +72,7 @@ constructor(
             }
             // The keyboard is hidden before text_input is set to GONE, while the input still holds
             // the window token.
-            SWITCH_TO_AUDIO -> {
+            SWITCH_AUDIO_INPUT -> {
                 val imm: InputMethodManager? = chatActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                 imm?.hideSoftInputFromWindow(
                     chatActivity.findViewById<EditText>(R.id.text_input).windowToken,
@@ -84,7 +84,7 @@ constructor(
                 chatActivity.findViewById<Button>(R.id.audio_input).visibility = View.VISIBLE
                 chatActivity.findViewById<ImageView>(R.id.icon_emoji).visibility = View.GONE
             }
-            SWITCH_TO_TEXT -> {
+            SWITCH_TEXT_INPUT -> {
                 chatActivity.findViewById<ImageView>(R.id.record_audio).visibility = View.VISIBLE
                 chatActivity.findViewById<ImageView>(R.id.record_text).visibility = View.GONE
                 chatActivity.findViewById<EditText>(R.id.text_input).visibility = View.VISIBLE
@@ -102,7 +102,7 @@ constructor(
                     chatActivity.findViewById<EditText>(R.id.text_input).text.trim().length
                 )
             }
-            PICK_IMAGE -> {
+            GO_TO_PHOTO_PICKER -> {
                 chatActivity.startActivity(
                     Intent(
                         chatActivity, PhotoPickerActivity::class.java
@@ -110,7 +110,7 @@ constructor(
                         putExtra("from_type", 12)
                     })
             }
-            SCROLL_TO_BASE -> {
+            SCROLL_TO_BOTTOM -> {
                 // Scrolls to position 0. Nothing happens if layoutManager is null.
                 chatActivity.layoutManager?.smoothScrollToPosition(
                     chatActivity.findViewById<RecyclerView>(
@@ -119,7 +119,7 @@ constructor(
                     0
                 )
             }
-            CAPTURE_MEDIA -> {
+            GO_TO_CAMERA -> {
                 chatActivity.startActivity(
                     Intent(
                         chatActivity, CameraActivity::class.java
@@ -128,7 +128,7 @@ constructor(
                         putExtra("FROM", 12)
                     })
             }
-            SWITCH_EMOTION_PANEL -> {
+            SWITCH_EMOJI_PANEL -> {
                 // Toggles: an open emotion panel gives way to the keyboard, and otherwise the
                 // panel opens.
                 if (chatActivity.findViewById<EmotionPanelView>(R.id.emoji_panel).isEmotionPanelShowing) {
@@ -137,13 +137,13 @@ constructor(
                     chatActivity.findViewById<EmotionPanelView>(R.id.emoji_panel).showEmotionPanel()
                 }
             }
-            SHOW_RELATIONAL_PROMOTING -> {
+            SHOW_RELATIONSHIP_PROMPT -> {
                 // Shown only when it is not already visible and both the chat object and the
                 // current user are loaded. The click event is logged only when the dialog actually
                 // shows.
                 if (chatActivity.relationshipPromptDialog.isShowing.not() && allNotNull(
-                        chatActivity.viewModel.getChatObject(),
-                        chatActivity.viewModel.getCurrentUser()
+                        chatActivity.viewModel.chatObject,
+                        chatActivity.viewModel.currentUser
                     )
                 ) {
                     chatActivity.relationshipPromptDialog.show()
@@ -153,13 +153,13 @@ constructor(
                     )
                 }
             }
-            DISMISS_RELATIONAL_PROMOTING -> {
+            CLOSE_RELATIONSHIP_DIALOG -> {
                 chatActivity.relationshipPromptDialog.dismiss()
             }
             // promptDialog is shared with FORCE_AUTHENTICATE. Every field and the click listener
             // are rewritten each time, so the other branch's text never carries over. It is
             // dismissed before the rewrite and shown only at the end.
-            FORCE_INPUT_UNLOCK -> {
+            SHOW_UNLOCK_TEXT_INPUT_PROMPT -> {
                 if (chatActivity.promptDialog.isShowing) {
                     chatActivity.promptDialog.dismiss()
                 }
@@ -177,7 +177,7 @@ constructor(
                 chatActivity.promptDialog.findViewById<TextView>(R.id.prompt_text).setText(
                     chatActivity.resources.getString(
                         R.string.unlock_text_input_hint,
-                        chatActivity.viewModel.getFemaleUnlockTextInputValue().toString()
+                        chatActivity.viewModel.femaleUnlockTextInputValue.toString()
                     )
                 )
                 chatActivity.promptDialog.findViewById<Button>(R.id.confirm).setText(
@@ -195,7 +195,7 @@ constructor(
             }
             // The dialog is rebuilt in full for the same reason as FORCE_INPUT_UNLOCK: that branch
             // may have filled it last.
-            FORCE_AUTHENTICATE -> {
+            SHOW_AUTHENTICATION_PROMPT -> {
                 if (chatActivity.promptDialog.isShowing) {
                     chatActivity.promptDialog.dismiss()
                 }
@@ -244,7 +244,7 @@ constructor(
                     chatActivity.resources.getDrawable(R.drawable.bg_button_prompt)
                 chatActivity.promptDialog.show()
             }
-            SHOW_GIFT -> {
+            SHOW_GIFT_DIALOG -> {
                 val userInfo = ContentJobSchedulerHelper.getCurtUser()
                 // Only auditStatus 0 opens the gift dialog. Otherwise the user's own audit message
                 // is shown, or a default one if it is empty.
@@ -262,20 +262,20 @@ constructor(
                     }
                 }
             }
-            HIDE_RECHARGE_DIALOG -> {
+            CLOSE_GIFT_DIALOG -> {
                 chatActivity.giftDialog.dismiss()
             }
-            HIDE_GIFT_HOST -> {
+            GIFT_DISABLED -> {
                 // Hides the gift icon only if it is not already GONE.
                 if (chatActivity.findViewById<ImageView>(R.id.icon_gift).visibility != View.GONE) {
                     chatActivity.findViewById<ImageView>(R.id.icon_gift).visibility =
                         View.GONE
                 }
             }
-            HIDE_RECHARGE -> {
+            CLOSE_PURCHASE -> {
                 chatActivity.purchaseDialog.dismiss()
             }
-            GO_RECHARGE -> {
+            GOTO_PURCHASE_PAGE -> {
                 // The click is logged before leaving for the recharge screen. The purchase dialog
                 // is closed after the navigation call.
                 EventUtil.onEventExtra(
@@ -287,23 +287,23 @@ constructor(
                     chatActivity.purchaseDialog.dismiss()
                 }
             }
-            START_VOICE_CALL -> {
+            AUDIO_CHAT -> {
                 EventUtil.onEventExtra(
                     "st_call_icon_clk",
                     EventUtil.getSceneExt(sourceFrom)
                 )
                 val userInfo = ContentJobSchedulerHelper.getCurtUser()
-                val chatInfo = chatActivity.viewModel.getChatObject()
+                val chatInfo = chatActivity.viewModel.chatObject
                 // A call starts only when both the peer and the current user have auditStatus 0. A
                 // null chat object fails the check.
                 if (chatInfo?.auditStatus == 0 && userInfo != null && userInfo.auditStatus == 0) {
                     // The call target is built from the current chat object. userId comes from
                     // getChatObjectId, so it is set even if the object is null.
                     VoiceTipsDialog(chatActivity, UserInfo().apply {
-                        userId = chatActivity.viewModel.getChatObjectId()
-                        name = chatActivity.viewModel.getChatObject()?.name
-                        headUrl = chatActivity.viewModel.getChatObject()?.headUrl
-                        gender = chatActivity.viewModel.getChatObject()?.gender
+                        userId = chatActivity.viewModel.chatObjectId
+                        name = chatActivity.viewModel.chatObject?.name
+                        headUrl = chatActivity.viewModel.chatObject?.headUrl
+                        gender = chatActivity.viewModel.chatObject?.gender
                     }, sourceFrom).show()
                 } else {
                     // The user's own restriction is checked first, so its message wins over the
@@ -315,18 +315,18 @@ constructor(
                             JSONUtil.show(userInfo.auditMeToast)
                         }
                     } else {
-                        if (TextUtils.isEmpty(chatActivity.viewModel.getChatObject()?.auditImUserToast).not()) {
+                        if (TextUtils.isEmpty(chatActivity.viewModel.chatObject?.auditImUserToast).not()) {
                             // The !! is reached only when auditImUserToast is non-empty.
                             // TextUtils.isEmpty(null) is true, so a null chat object takes the
                             // default-toast branch instead.
-                            JSONUtil.show(chatActivity.viewModel.getChatObject()!!.auditImUserToast)
+                            JSONUtil.show(chatActivity.viewModel.chatObject!!.auditImUserToast)
                         } else {
                             JSONUtil.show(R.string.wtcore_forbid_tips)
                         }
                     }
                 }
             }
-            SERVER_VIPFEE -> {
+            WATCH_VIDEO_AD_DIALOG -> {
                 // Skipped while the activity is finishing or when isNotAlertLimmit is set.
                 if (!chatActivity.isFinishing && !chatActivity.isNotAlertLimmit) {
                     EventUtil.onEventExtra(
@@ -336,7 +336,7 @@ constructor(
                     RechargeDialog(
                         chatActivity,
                         3,
-                        chatActivity.viewModel.getChatObjectId()
+                        chatActivity.viewModel.chatObjectId
                     ).show()
                 }
             }
@@ -345,21 +345,21 @@ constructor(
                 chatActivity.viewModel.showAwardVideo(chatActivity, chatActivity.userId)
             }
             // Each result event below dismisses the loading dialog opened by GETTING_MOMENT.
-            FOLLOW_FAILED -> {
+            CAN_NOT_FOLLOW -> {
                 chatActivity.loadingDialog?.dismiss()
                 JSONUtil.show(R.string.wtcore_shield_attention)
             }
-            GET_MOMENT_FAILED -> {
+            FOLLOW_FAILED -> {
                 chatActivity.loadingDialog?.dismiss()
                 JSONUtil.show(R.string.topic_string_follow_user_failed)
             }
-            GET_MOMENT_OK -> {
+            FOLLOW_SUCCESS -> {
                 chatActivity.loadingDialog?.dismiss()
                 JSONUtil.show(R.string.topic_string_follow_user_success)
             }
             // Any visible loading dialog is dismissed first. It is created once and reused, and an
             // outside touch cannot cancel it.
-            GETTING_MOMENT -> {
+            SHOW_LOADING_DIALOG -> {
                 chatActivity.loadingDialog?.dismiss()
                 if (chatActivity.loadingDialog == null) {
                     chatActivity.loadingDialog = WtLoadingDialog(
@@ -370,16 +370,16 @@ constructor(
                 chatActivity.loadingDialog?.mContent = chatActivity.resources.getString(R.string.loading)
                 chatActivity.loadingDialog?.show()
             }
-            MSG_AUDIO_DISABLED -> {
+            SHOW_AUDIO_FILE_DESTROYED_HINT -> {
                 JSONUtil.show(R.string.audio_file_destroyed)
             }
-            MSG_NO_NETWORK -> {
+            NETWORK_UNAVAILABLE -> {
                 JSONUtil.show(R.string.wk_upgrade_toast_no_network)
             }
-            SHOW_EMPTY_VIEW -> {
+            LOAD_REWARD_SUCCESS -> {
                 chatActivity.loadingDialog?.dismiss()
             }
-            GET_DATA_FAIL -> {
+            LOAD_REWARD_FAIL -> {
                 chatActivity.loadingDialog?.dismiss()
                 JSONUtil.show(R.string.topic_loadmore_failed)
             }

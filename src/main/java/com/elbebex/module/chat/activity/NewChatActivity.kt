@@ -36,11 +36,19 @@ import com.elbebex.module.chat.databinding.DialogRelationshipPromptBinding
 import com.elbebex.module.chat.databinding.LayoutChatGiftBinding
 import com.elbebex.module.chat.databinding.LayoutPurchaseDialogBinding
 import com.elbebex.module.chat.view.CustomProgressView
-import com.elbebex.module.chat.view.RefreshHeaderView
+import com.elbebex.module.chat.helper.NewChatBindingHelper
+import com.elbebex.bean.ChatGift
 import com.elbebex.module.chat.viewmodel.NewChatViewModel
+import com.elbebex.module.topic.ui.view.RefreshHeaderView
 import com.elbebex.module.core.base.BaseActivityWithViewModel
 import com.elbebex.module.core.base.entity.UserInfo
+import com.elbebex.bean.SimpleChatUserInfo
 import com.elbebex.module.core.utils.EventUtil
+import com.elbebex.module.core.utils.ComponentUtil
+import com.elbebex.module.core.utils.IntentUtil
+import com.elbebex.spi.impl.Navigator
+import com.tencent.imsdk.v2.V2TIMMessage
+import java.io.File
 import com.elbebex.module.core.utils.JSONUtil
 import com.elbebex.module.core.widget.EmotionPanelView
 import com.elbebex.module.core.widget.WtAlertDialog
@@ -55,8 +63,8 @@ class NewChatActivity :
     BaseActivityWithViewModel<ActivityNewChatBinding, NewChatViewModel>() {
 
 
-    private var userId: String? = null
-    private var loadingDialog: WtLoadingDialog? = null
+    var userId: String? = null
+    var loadingDialog: WtLoadingDialog? = null
 
     /**
      * Bound to the main looper because the posted runnables update views.
@@ -133,7 +141,7 @@ class NewChatActivity :
                         findViewById<ImageView>(R.id.icon_pic).isEnabled = false
                     } else {
                         findViewById<ImageView>(R.id.icon_pic).isEnabled = true
-                        viewModel.writeExternalStorageGender = true
+                        viewModel.isWriteExternalStorageGender = true
                     }
                 }
             }
@@ -158,7 +166,7 @@ class NewChatActivity :
             return
         }
 
-        viewModel.setChatObjectId(userId)
+        viewModel.chatObjectId = userId
 
 
         layoutManager = CustomLayoutManager(this)
@@ -194,12 +202,7 @@ class NewChatActivity :
             setEnableLoadMore(false)
             setEnableRefresh(true)
             setRefreshHeader(RefreshHeaderView(this@NewChatActivity))
-            setOnRefreshListener {
-                viewModel.getMessageList()
-                // Closes the refresh header immediately, without waiting for getMessageList to
-                // finish or checking whether it succeeded.
-                it.finishRefresh(true)
-            }
+            setOnRefreshListener(NewChatRefreshListener(this@NewChatActivity))
         }
 
         findViewById<Button>(R.id.audio_input).setOnTouchListener(recordAudioTouchListener)
@@ -213,198 +216,35 @@ class NewChatActivity :
         })
 
 
-        viewModel.getUserInfoEvent.observe(this) {
-            // User info updates are ignored until isDialogOpened is true.
-            if (!isDialogOpened) {
-                return@observe
-            }
-
-            showGiftDialog()
-            // A goddessLevel of -1 also opens the relationship prompt on top of the gift dialog.
-            if (viewModel.userInfo.get()?.goddessLevel == -1) {
-                showRelationshipPromptDialog()
-            }
-
-            viewModel.getCoinGoods()
-        }
-
-        viewModel.messageChangedEvent.observe(this) { value ->
-            value?.let {
-                when (it.first) {
-                    MessageChangedType.ADD -> {
-                        adapter?.submitList(viewModel.messages.get()?.messageList)
-
-                        // it.second is used as a count of items; 0 or less skips scrolling. For
-                        // example, 3 scrolls so position 2 sits at the top edge (offset 0).
-                        if (it.second > 0) {
-                            layoutManager?.scrollToPositionWithOffset(it.second - 1, 0)
-                        }
-
-
-                        if (viewModel.messages.get()?.consumeBymatch == true) {
-                            viewModel.messages.get()?.consumeBymatch = false
-                        }
-
-                    }
-
-                    MessageChangedType.UPDATE -> {
-                        adapter?.submitList(viewModel.messages.get()?.messageList)
-                    }
-
-                }
-
-            }
-        }
-
-        viewModel.uiActionEvent.observe(this) {
-            when (it) {
-                BaseActionType.SHOW_KEYBOARD -> {
-                    showKeyboard()
-                }
-
-                BaseActionType.HIDE_KEYBOARD -> {
-                    hideKeyboard()
-                }
-
-                BaseActionType.SHOW_AUDIO_INPUT -> {
-                    hideKeyboard()
-                    val audioInput = findViewById<RelativeLayout>(R.id.rl_audio_input)
-                    if (audioInput.visibility == View.GONE) {
-                        audioInput.visibility = View.VISIBLE
-                    }
-                }
-
-                BaseActionType.RECORD_AUDIO_CANCEL -> {
-                    recordDialogStatus = RecordStatus.COMPLETE
-                    handler.removeCallbacks(updateProgressRunnable)
-                    recordAudioDialog.dismiss()
-                }
-
-                BaseActionType.RECORD_AUDIO_STOP_ERROR -> {
-                    recordDialogStatus = RecordStatus.COMPLETE
-                    handler.removeCallbacks(updateProgressRunnable)
-                    recordAudioDialog.dismiss()
-                }
-
-                BaseActionType.RECORD_AUDIO_STOP -> {
-                    recordDialogStatus = RecordStatus.COMPLETE
-                }
-
-                BaseActionType.SHOW_MORE_IGNAGES_PANEL -> {
-                    hideKeyboard()
-                    val imageInput = findViewById<LinearLayout>(R.id.ll_images_change)
-                    if (imageInput.visibility == View.GONE) {
-                        imageInput.visibility = View.VISIBLE
-                    }
-                }
-
-                BaseActionType.SHOW_EMOJI_PANEL -> {
-                    hideKeyboard()
-                    val emojiPanel = findViewById<EmotionPanelView>(R.id.emoji_panel)
-                    if (emojiPanel.visibility == View.GONE) {
-                        emojiPanel.visibility = View.VISIBLE
-                    }
-                }
-
-                BaseActionType.TAKE_PIC -> {
-                    TakePhotoActivity.takePhoto(this)
-                }
-
-                BaseActionType.SELECT_FROM_SYSTEM -> {
-                    TakePhotoActivity.selectFromSystem(this)
-                }
-
-                BaseActionType.UNLOCK -> {
-                    viewModel.showRelationshipPrompt()
-                }
-
-                BaseActionType.CLOSE_RELATIONSHIP_PROMPT -> {
-                    showGiftDialog()
-                }
-
-                BaseActionType.SHOW_GIFT_PANEL -> {
-                    showGiftDialog()
-                }
-
-                BaseActionType.CLOSE_COIN_DIALOG -> {
-                    showGiftDialog()
-                    purchaseDialog.dismiss()
-                }
-
-                BaseActionType.SHOW_RECHARGE_PANEL -> {
-
-                    // When charging is not enabled, the view model handles recharge and the
-                    // purchase dialog is not shown.
-                    if (!ChargeHelper.isShowCharge()) {
-                        viewModel.showRecharge()
-                        return@observe
-                    }
-
-                    purchaseDialog.show()
-                }
-
-                BaseActionType.CHANGE_VOICE_SWITCH -> {
-                    viewModel.changeVoiceSwitch()
-                }
-
-                else -> {
-
-                }
-            }
-        }
-
+        viewModel.getUserInfoEvent.observe(this, NewChatUserInfoObserver(this))
+        viewModel.messageChangedEvent.observe(this, NewChatUpdateObserver(this))
+        viewModel.uiActionEvent.observe(this, ListenUIEventObserver(this))
         viewModel.uiActionEventWithParam.observe(this) {
-            when (it.first) {
-                BaseActionType.RECORD_AUDIO_READY -> {
-                    // Ignores a repeated ready event while a recording is already set up. No shown
-                    // code clears this flag.
-                    if (!disableAudioInput) {
-                        disableAudioInput = true
-                        recordDialogStatus = RecordStatus.RECORDING
-                        // Starts half a second below zero, so the first whole second of progress
-                        // begins 500 ms after the dialog appears.
-                        currentRecordTime = -500
-
-                        // Remove before posting so only one tick chain exists. Two chains would
-                        // advance currentRecordTime twice as fast and halve the time limit.
-                        handler.removeCallbacks(updateProgressRunnable)
-                        handler.post(updateProgressRunnable)
-
-                        showRecordAudioDialog()
+            // Actions that carry a value: the value is the extension's first extra.
+            when (it?.data) {
+                NewChatViewModel.UIAction.GOTO_CHAT_SETTING -> {
+                    Navigator.newChatNavigator?.gotoChatSetting(this, it.obj1 as SimpleChatUserInfo)
+                }
+                NewChatViewModel.UIAction.GOTO_USER_HOME_PAGE -> {
+                    IntentUtil.gotoUserHomePage(this, it.obj1 as String)
+                }
+                NewChatViewModel.UIAction.GO_TO_PHOTO_PREVIEWER -> {
+                    (it.obj1 as V2TIMMessage?)?.let { message -> previewImage(message) }
+                }
+                NewChatViewModel.UIAction.START_GIFT_ANIMATION -> {
+                    (it.obj1 as ChatGift?)?.let { gift -> giftAnimationController.start(gift) }
+                }
+                NewChatViewModel.UIAction.SHOW_PURCHASE -> {
+                    if (!purchaseDialog.isShowing) {
+                        purchaseDialog.show()
                     }
                 }
-
-                else -> {
-
+                NewChatViewModel.UIAction.RETRY_SEND -> {
+                    // The failed row leaves its place; the resend puts it back at the head.
+                    viewModel.messageList.removeAt(it.obj1 as Int)
+                    adapter?.notifyItemRemoved(it.obj1 as Int)
                 }
-            }
-        }
-
-
-
-
-        viewModel.uiChangeEvent.uiBaseActionWithParam.observe(this) {
-            when (it.first) {
-                UIChangeEvent.EventType.GET_COIN_INFO -> {
-                    giftDialogBinding?.indicator?.apply {
-                        // A missing count defaults to 3 indicators.
-                        indicatorNumber = it.second?.toInt() ?: 3
-                        // Indicator width is three quarters of an equal share, capped at half. For
-                        // example, 3 gives 0.25, 2 gives 0.375, and 1 gives 0.75, which is capped
-                        // to 0.5.
-                        var per = (1 / indicatorNumber.toFloat()) * 0.75f
-                        if (per > 0.5f) {
-                            per = 0.5f
-                        }
-                        indicatorWidthPercent = per
-                        indicatorWidthPercentReply = per
-                        currentItem = 0
-                    }
-                }
-
-
                 else -> {
-
                 }
             }
         }
@@ -429,7 +269,7 @@ class NewChatActivity :
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             findViewById<ImageView>(R.id.icon_pic).isEnabled = true
-            viewModel.writeExternalStorageGender = true
+            viewModel.isWriteExternalStorageGender = true
         }
         if (!hasCamera) {
             permissionList.add(Manifest.permission.CAMERA)
@@ -579,6 +419,24 @@ class NewChatActivity :
         }
     }
 
+    /**
+     * Shows a chat image in the system viewer: the sender's own file, or the downloaded original of
+     * a received one (the file setImageForImageMessage saved).
+     */
+    private fun previewImage(message: V2TIMMessage) {
+        val path = if (message.isSelf && !message.imageElem?.path.isNullOrEmpty()) {
+            message.imageElem.path
+        } else {
+            message.imageElem?.imageList?.firstOrNull { it.type != 1 }?.let {
+                NewChatBindingHelper.getImageMessageImagePath(it.url, it.uuid)
+            }
+        }
+        if (path != null && File(path).length() > 0) {
+            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "image/*")
+            ComponentUtil.safeStart(this, intent)
+        }
+    }
+
     fun showPermissionDialog() {
         // Each of the two vendor checks applies only above API 23 (M). It shows a prompt only if
         // the lock-screen or background-popup permission is off. The two checks are independent.
@@ -647,38 +505,39 @@ class NewChatActivity :
         }
     }
 
-    private var adapter: NewChatAdapter? = null
+    var adapter: NewChatAdapter? = null
 
-    private var disableAudioInput = false
-    private var currentRecordTime = 0
-    private var isNotAlertLimmit: Boolean = false
+    var disableAudioInput = false
+    var currentRecordTime = 0
+    var isNotAlertLimmit: Boolean = false
 
 
     private var giftDialogBinding: LayoutChatGiftBinding? = null
     private lateinit var purchaseBinding: LayoutPurchaseDialogBinding
     private var relationshipPromptBinding: DialogRelationshipPromptBinding? = null
 
-    private var layoutManager: LinearLayoutManager? = null
+    var layoutManager: LinearLayoutManager? = null
 
-    private var recordDialogStatus = RecordStatus.IDLE
+    var recordDialogStatus = RecordStatus.IDLE
 
-    private lateinit var recordAudioDialog: Dialog
+    lateinit var recordAudioDialog: Dialog
 
-    private lateinit var relationshipPromptDialog: Dialog
+    lateinit var relationshipPromptDialog: Dialog
 
-    private lateinit var promptDialog: Dialog
+    lateinit var promptDialog: Dialog
 
-    private lateinit var giftDialog: Dialog
+    lateinit var giftDialog: Dialog
 
-    private lateinit var purchaseDialog: Dialog
+    lateinit var purchaseDialog: Dialog
+
+    val giftAnimationController = GiftAnimationController(this)
+
+    val recordAudioTouchListener = NewChatActivityRecordAudioTouchListener1(this)
+
+    val updateProgressRunnable = NewChatActivityUpdateProgressRunnable1(this)
 
 
-    val recordAudioTouchListener = RecordAudioTouchListener(this)
-
-    private val updateProgressRunnable = UpdateProgressRunnable(this)
-
-
-    private fun showRecordAudioDialog() {
+    fun showRecordAudioDialog() {
         // Resets the dialog to the recording look, because an earlier drag may have left it in the
         // cancel look.
         recordAudioDialog.findViewById<CustomProgressView>(R.id.progress).apply {
@@ -706,187 +565,11 @@ class NewChatActivity :
         }
     }
 
-    private fun showGiftDialog() {
-    }
-
-    private fun showRelationshipPromptDialog() {
-        relationshipPromptDialog.show()
-    }
-
-
     /**
      * Flow: IDLE to RECORDING on ready, RECORDING and CANCEL toggle while dragging, and stop,
      * cancel, error or the 60 s limit end in COMPLETE.
      */
     enum class RecordStatus {
         IDLE, RECORDING, CANCEL, COMPLETE
-    }
-
-    class RecordAudioTouchListener(activity: NewChatActivity) : View.OnTouchListener {
-
-        /**
-         * Both the touch listener and the progress runnable hold the activity weakly. The runnable
-         * sits in the main-looper message queue, which would otherwise keep a destroyed activity
-         * reachable.
-         */
-        private val chatActivity: WeakReference<NewChatActivity> = WeakReference(activity)
-
-        override fun onTouch(v: View, event: MotionEvent): Boolean {
-            // Returning false once the activity is gone lets the button handle the touch normally.
-            val chatActivity1 = chatActivity.get() ?: return false
-
-            when (event.getAction()) {
-                MotionEvent.ACTION_DOWN -> {
-
-                    // Starts a recording only from IDLE. The view model's RECORD_AUDIO_READY event
-                    // then moves the status to RECORDING.
-                    if (chatActivity1.recordDialogStatus == RecordStatus.IDLE) {
-                        chatActivity1.viewModel.recordAudioReady()
-                    }
-                }
-
-                MotionEvent.ACTION_MOVE -> {
-                    // Drag tracking only applies during an active recording, RECORDING or CANCEL.
-                    if (chatActivity1.recordDialogStatus != RecordStatus.IDLE &&
-                        chatActivity1.recordDialogStatus != RecordStatus.COMPLETE
-                    ) {
-                        chatActivity1.disableAudioInput = true
-
-                        var inside: Boolean
-                        // A hidden button counts as inside, so a drag can never switch to the
-                        // cancel state when the button is not visible.
-                        if (v.getVisibility() == View.VISIBLE) {
-                            val location = IntArray(2)
-
-                            v.getLocationInWindow(location)
-                            if (event.getX() > location[0] &&
-                                event.getX() < location[0] + v.getWidth() &&
-                                event.getY() > location[1] - AndroidUtilities.svH &&
-                                event.getY() < location[1] - AndroidUtilities.svH + v.getHeight()
-                            ) {
-                                inside = true
-                            } else {
-                                inside = false
-                            }
-                        } else {
-                            inside = true
-                        }
-                        // Moving back inside restores the recording look and status. Moving
-                        // outside switches to the cancel look. Each branch only acts on the
-                        // opposite status, so repeated MOVE events do not redraw.
-                        if (inside) {
-                            if (chatActivity1.recordDialogStatus == RecordStatus.CANCEL) {
-                                chatActivity1.recordAudioDialog?.findViewById<CustomProgressView>(R.id.progress)
-                                    ?.setVisibility(View.VISIBLE)
-                                chatActivity1.recordAudioDialog?.findViewById<ImageView>(R.id.icon)
-                                    ?.setImageResource(R.drawable.msg_video_ic_mcp)
-                                chatActivity1.recordAudioDialog?.findViewById<TextView>(R.id.text_hint)
-                                    ?.apply {
-                                        background = ColorDrawable()
-                                    }
-
-                                if ((60 - chatActivity1.currentRecordTime) <= 9) {
-                                    chatActivity1.recordAudioDialog?.findViewById<TextView>(R.id.text_hint)
-                                        ?.apply {
-                                            text = chatActivity1.resources.getString(
-                                                R.string.audio_hint_2,
-                                                "${(60 - chatActivity1.currentRecordTime)}"
-                                            )
-                                        }
-                                } else {
-                                    chatActivity1.recordAudioDialog?.findViewById<TextView>(R.id.text_hint)?.text =
-                                        chatActivity1.resources.getString(R.string.audio_hint_1)
-                                }
-
-                                chatActivity1.recordDialogStatus = RecordStatus.RECORDING
-                            }
-                        } else {
-                            if (chatActivity1.recordDialogStatus == RecordStatus.RECORDING) {
-                                chatActivity1.recordAudioDialog?.findViewById<CustomProgressView>(R.id.progress)
-                                    ?.setVisibility(View.INVISIBLE)
-                                chatActivity1.recordAudioDialog?.findViewById<TextView>(R.id.text_hint)
-                                    ?.apply {
-                                        text = ""
-                                        background = ActivityCompat.getDrawable(
-                                            chatActivity1,
-                                            R.drawable.recording_text_hint_bg
-                                        )
-                                    }
-
-                                chatActivity1.recordAudioDialog?.findViewById<ImageView>(R.id.icon)?.apply {
-                                    // During the first second after onResume, the cancel icon is
-                                    // hidden instead of shown.
-                                    if (!chatActivity1.isNotAlertLimmit) {
-                                        setImageDrawable(
-                                            ActivityCompat.getDrawable(
-                                                chatActivity1,
-                                                R.drawable.baseline_close_24
-                                            )
-                                        )
-                                        visibility = View.VISIBLE
-                                    } else {
-                                        visibility = View.GONE
-                                    }
-                                }
-
-                                chatActivity1.recordDialogStatus = RecordStatus.CANCEL
-                            }
-                        }
-                    }
-                }
-
-                MotionEvent.ACTION_CANCEL,
-                MotionEvent.ACTION_UP -> if (chatActivity1.recordDialogStatus == RecordStatus.RECORDING) {
-                    chatActivity1.viewModel.stopRecordingAudio(
-                        80, false, true
-                    )
-                } else if (chatActivity1.recordDialogStatus == RecordStatus.CANCEL) {
-                    chatActivity1.recordAudioDialog?.dismiss()
-                }
-            }
-            // Consuming every event is required to keep receiving MOVE and UP after DOWN. It also
-            // means the button's own click handling never runs.
-            return true
-        }
-    }
-
-    class UpdateProgressRunnable(act: NewChatActivity) : Runnable {
-        private val chatActivity: WeakReference<NewChatActivity> = WeakReference(act)
-
-        override fun run() {
-            val chatActivity1 = chatActivity.get() ?: return
-            // Each tick adds 10 and ticks are 10 ms apart, so currentRecordTime tracks elapsed
-            // milliseconds. Starting from -500, it reaches 0 after 50 ticks.
-            chatActivity1.currentRecordTime += 10
-            if (chatActivity1.recordDialogStatus == RecordStatus.RECORDING) {
-                if ((60 - chatActivity1.currentRecordTime) <= 9) {
-                    chatActivity1.recordAudioDialog?.findViewById<TextView>(R.id.text_hint)?.apply {
-                        text = chatActivity1.resources.getString(
-                            R.string.audio_hint_2, "${(60 - (chatActivity1.currentRecordTime / 1000))}"
-                        )
-                    }
-                } else {
-                    chatActivity1.recordAudioDialog?.findViewById<TextView>(R.id.text_hint)?.text =
-                        chatActivity1.resources.getString(R.string.audio_hint_1)
-                }
-                // Progress is the position within the current second: 0 to 990 in steps of 10. For
-                // example, 1250 gives 250.
-                chatActivity1.recordAudioDialog?.findViewById<CustomProgressView>(R.id.progress)
-                    ?.setProgress((chatActivity1.currentRecordTime) % 1000)
-                if ((chatActivity1.currentRecordTime) % 1000 == 0) {
-                    // Auto-stop fires only on an exact multiple of 1000 where time/1000 is 60,
-                    // i.e. at 60000. With the -500 start, that is about 60.5 s after the tick
-                    // chain began.
-                    if (60 - (chatActivity1.currentRecordTime / 1000) == 0) {
-                        chatActivity1.viewModel.stopRecordingAudio()
-                        chatActivity1.recordDialogStatus = RecordStatus.COMPLETE
-                    }
-                }
-            }
-            // Always reposts itself, even when not RECORDING, so the 10 ms tick runs until
-            // removeCallbacks is called. onDestroy, record cancel and stop-error are the shown
-            // places that stop it.
-            chatActivity1.handler.postDelayed(this, 10)
-        }
     }
 }

@@ -15,18 +15,18 @@ import com.elbebex.spi.impl.Navigator
 class NewChatSettingActivityListenEvent1(val activity: NewChatSettingActivity) : Observer<NewChatSettingViewModel.UIAction> {
     override fun onChanged(t: NewChatSettingViewModel.UIAction?) {
         when (t) {
-            NewChatSettingViewModel.UIAction.SHOW_LOADING_DIALOG -> {
+            NewChatSettingViewModel.UIAction.SHOW_DELETING_DIALOG -> {
                 activity.loadingDialog.show()
             }
-            NewChatSettingViewModel.UIAction.GO_TO_COMPLAINT -> { // 跳转去举报页面
+            NewChatSettingViewModel.UIAction.SHOW_COMPLAINT_DIALOG -> { // 跳转去举报页面
                 val chatId = activity.chatObj.userId
                 // With no user id, no complaint page is opened.
                 if (chatId != null) {
                     // If no complaint navigator is available, the tap does nothing.
-                    Navigator.getChatComplaintNavigator()?.gotoChatComplaint(activity, chatId)
+                    Navigator.chatComplaintNavigator?.gotoChatComplaint(activity, chatId)
                 }
             }
-            NewChatSettingViewModel.UIAction.CLICK_CLEAR_HISTORY_MESSAGE -> { // 清空聊天消息
+            NewChatSettingViewModel.UIAction.SHOW_CLEAR_CHAT_HISTORY_PROMPT -> { // 清空聊天消息
                 // History is cleared only from the dialog callback, never directly from this
                 // action.
                 val dialog = WtAlertDialog(activity, NewChatSettingActivityListenEvent1Dialog1(this))
@@ -36,16 +36,16 @@ class NewChatSettingActivityListenEvent1(val activity: NewChatSettingActivity) :
                     mButtonYes = activity.resources.getString(R.string.wtchat_set_clean)
                 }.show()
             }
-            NewChatSettingViewModel.UIAction.CLEAR_HISTORY_MESSAGE_FAIL -> { // 清空消息失败
+            NewChatSettingViewModel.UIAction.SHOW_DELETING_ERROR_TOAST -> { // 清空消息失败
                 // The loading dialog is closed on both failure and success.
                 activity.loadingDialog.dismiss()
                 JSONUtil.show(R.string.clear_chat_list_error)
             }
-            NewChatSettingViewModel.UIAction.CLEAR_HISTORY_MESSAGE_SUCCESS -> { // 清空消息成功
+            NewChatSettingViewModel.UIAction.SHOW_DELETING_SUCCESS_TOAST -> { // 清空消息成功
                 activity.loadingDialog.dismiss()
                 JSONUtil.show(R.string.clear_chat_list_success)
             }
-            NewChatSettingViewModel.UIAction.GO_TO_USER_HOMEPAGE -> { // 跳转到对方的主页
+            NewChatSettingViewModel.UIAction.GOTO_USER_HOME_PAGE -> { // 跳转到对方的主页
 
                 IntentUtil.gotoUserHomePage(activity, activity.chatObj.userId)
             }

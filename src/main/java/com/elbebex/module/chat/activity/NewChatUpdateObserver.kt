@@ -11,8 +11,9 @@ class NewChatUpdateObserver<T>(val activity: NewChatActivity) : Observer<T> {
     override fun onChanged(t: T?) {
         val dataExtension = t as DataExtension?
         val pAdapter = activity.adapter ?: return
-        // A null value or unlisted reason triggers a full refresh.
-        when (dataExtension?.obj1) {
+        // The value is the update reason; its first extra is the list size before the change. A
+        // null value or unlisted reason triggers a full refresh.
+        when (dataExtension?.data) {
             NewChatViewModel.UpdateReason.SEND_MESSAGE,
             NewChatViewModel.UpdateReason.RECEIVED_MESSAGE -> {
                 // One new message goes in at position 0; scroll there to show it.
@@ -36,8 +37,8 @@ class NewChatUpdateObserver<T>(val activity: NewChatActivity) : Observer<T> {
                 })
             }
             NewChatViewModel.UpdateReason.REFRESH -> {
-                // obj2 holds the count before loading; e.g. 20 then 35 inserts 15 rows at 20.
-                val previousSize: Int = dataExtension?.obj2 as Int
+                // obj1 holds the count before loading; e.g. 20 then 35 inserts 15 rows at 20.
+                val previousSize: Int = dataExtension?.obj1 as Int
                 android.util.Log.e("NewChatViewModel", "previousSize = $previousSize")
                 pAdapter.notifyItemRangeInserted(previousSize, pAdapter.itemCount - previousSize)
             }

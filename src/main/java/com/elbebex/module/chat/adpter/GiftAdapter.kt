@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.elbebex.module.chat.R
 import com.elbebex.module.chat.databinding.LayoutGiftPageBinding
-import com.elbebex.module.chat.model.ChatGift
+import com.elbebex.bean.ChatGift
 
 class GiftAdapter(val data: ObservableField<ArrayList<ChatGift>>) : PagerAdapter() {
 

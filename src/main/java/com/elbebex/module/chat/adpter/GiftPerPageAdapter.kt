@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import com.elbebex.module.chat.R
 import com.elbebex.module.chat.databinding.ItemGiftBinding
-import com.elbebex.module.chat.model.ChatGift
-import com.elbebex.module.chat.model.SelectedGiftEvent
+import com.elbebex.bean.ChatGift
+import com.elbebex.model.SelectedGiftEvent
 import com.elbebex.module.core.base.rxbus.RxBus
 
 class GiftPerPageAdapter(val list: ArrayList<ChatGift>) : BaseAdapter() {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elbebex.module.chat.model.ChatGift;
+import com.elbebex.bean.ChatGift;
 
 /**
  * Base binding for one gift cell. It holds the icon, name and price views, plus the bound

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.elbebex.bindinghelper.CommonBindingHelper;
 import com.elbebex.module.chat.R$string;
-import com.elbebex.module.chat.model.ChatGift;
+import com.elbebex.bean.ChatGift;
 
 /**
  * Binds one gift cell. Nothing is observed, so every update goes through setGift or invalidateAll.

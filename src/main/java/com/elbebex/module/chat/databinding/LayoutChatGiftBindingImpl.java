@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.generated.callback.OnClickListener;
 import com.elbebex.module.chat.helper.NewChatBindingHelper;
-import com.elbebex.module.chat.model.ChatGift;
+import com.elbebex.bean.ChatGift;
 import com.elbebex.module.chat.viewmodel.NewChatViewModel;
 import com.elbebex.module.core.widget.WtPagerIndicator;
 

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.GridView;
 
-import com.elbebex.module.chat.model.ChatGift;
+import com.elbebex.bean.ChatGift;
 
 import java.util.ArrayList;
 

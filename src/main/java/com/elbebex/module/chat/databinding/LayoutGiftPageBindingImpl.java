@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.elbebex.module.chat.helper.NewChatBindingHelper;
-import com.elbebex.module.chat.model.ChatGift;
+import com.elbebex.bean.ChatGift;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.elbebex.module.chat.datamodel;
 import com.elbebex.bean.SimpleChatUserInfo;
 import com.elbebex.bean.VideoRewardCountBean;
 import com.elbebex.bean.VideoVerifyBean;
-import com.elbebex.module.chat.model.ChatGift;
+import com.elbebex.bean.ChatGift;
 import com.elbebex.module.chat.model.UserAccount;
 import com.elbebex.network.BaseResponseBean;
 

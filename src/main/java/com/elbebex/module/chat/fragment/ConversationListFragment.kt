@@ -48,7 +48,7 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
         }
         viewDataBinding.refreshLayout.apply {
             setRefreshFooter(footView)
-            // Load-more starts disabled and is switched by the enableLoadMore and disableLoadMore
+            // Load-more starts disabled and is switched by the ENABLE_LOAD_MORE and DISABLE_LOAD_MORE
             // actions. Pull-to-refresh stays off.
             setEnableLoadMore(false)
             setOnLoadMoreListener {
@@ -82,13 +82,13 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
             if (allNotNull(start, itemCount)) {
                 type?.let {
                     when (type) {
-                        ConversationListViewModel.UpdateMode.notifyInsert -> {
+                        ConversationListViewModel.UpdateMode.ITEM_INSERT -> {
                             adapter.notifyItemRangeInserted(start!!, itemCount!!)
                         }
-                        ConversationListViewModel.UpdateMode.notifyUpdate -> {
+                        ConversationListViewModel.UpdateMode.ITEM_CHANGE -> {
                             adapter.notifyItemRangeChanged(start!!, itemCount!!)
                         }
-                        ConversationListViewModel.UpdateMode.notifyDelete -> {
+                        ConversationListViewModel.UpdateMode.ITEM_REMOVE -> {
                             adapter.notifyItemRangeRemoved(start!!, itemCount!!)
                         }
                     }
@@ -100,7 +100,7 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
         })
         viewModel.uiActionWithParams.observe(this, Observer { event ->
             when (event?.data as ConversationListViewModel.UIAction?) {
-                ConversationListViewModel.UIAction.gotoSingleChat -> {
+                ConversationListViewModel.UIAction.GOTO_CHAT -> {
                     // Safe casts here mean an event without a conversation simply does nothing.
                     val conversation = event?.obj1 as? V2TIMConversation
                     conversation?.let {
@@ -108,12 +108,12 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
                         // Any unread message at all is passed on as a boolean, not as a count.
                         val hasUnRead = it.unreadCount > 0
                         activity?.let { activity ->
-                            Navigator.getNewChatNavigator()?.gotoChat(activity, peerID, hasUnRead)
+                            Navigator.newChatNavigator?.gotoChat(activity, peerID, hasUnRead)
                         }
 
                     }
                 }
-                ConversationListViewModel.UIAction.gotoDialogMenu -> {
+                ConversationListViewModel.UIAction.SHOW_LONG_CLICK_MENU -> {
                     val conversation = event?.obj1 as V2TIMConversation
                     // isTop is captured by the listener below. It decides whether the click unpins
                     // or pins this conversation.
@@ -160,7 +160,7 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
         })
         viewModel.uiAction.observe(this, Observer { event ->
             when (event) {
-                ConversationListViewModel.UIAction.gotoSecretary -> {
+                ConversationListViewModel.UIAction.GOTO_SECRETARY -> {
                     activity?.let {
                         val intentSecretary = Intent(STR_WTOPIC_SECRETARY_MESSAGE)
                         WtUtil.safeStartActivity(it, intentSecretary)
@@ -170,31 +170,31 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
                         )
                     }
                 }
-                ConversationListViewModel.UIAction.gotoSelfInfo -> {
+                ConversationListViewModel.UIAction.GOTO_CLOSE_FRIEND -> {
                     activity?.let {
                         IntentUtil.gotoSelfAuthenActivity(it, ContentJobSchedulerHelper.getCurtUser(), 7)
                     }
                 }
-                ConversationListViewModel.UIAction.finishLoader -> {
+                ConversationListViewModel.UIAction.LOAD_FINISHED -> {
                     // finishLoadMore is only called while a load is in progress, so stray
-                    // finishLoader events are ignored.
+                    // LOAD_FINISHED events are ignored.
                     if (viewDataBinding.refreshLayout.isLoading) {
                         viewDataBinding.refreshLayout.finishLoadMore()
                     }
                 }
-                ConversationListViewModel.UIAction.disableLoadMore -> viewDataBinding.refreshLayout.setEnableLoadMore(
+                ConversationListViewModel.UIAction.DISABLE_LOAD_MORE -> viewDataBinding.refreshLayout.setEnableLoadMore(
                     false
                 )
-                ConversationListViewModel.UIAction.enableLoadMore -> viewDataBinding.refreshLayout.setEnableLoadMore(
+                ConversationListViewModel.UIAction.ENABLE_LOAD_MORE -> viewDataBinding.refreshLayout.setEnableLoadMore(
                     true
                 )
-                ConversationListViewModel.UIAction.scrollToTop -> {
+                ConversationListViewModel.UIAction.SCROLL_TO_TOP -> {
                     viewDataBinding.conversationList.smoothScrollToPosition(0)
                 }
-                ConversationListViewModel.UIAction.hideNotifyBar -> {
+                ConversationListViewModel.UIAction.CLOSE_NOTIFICATION_HINT_LAYOUT -> {
                     viewDataBinding.layoutNotification.visibility = View.GONE
                 }
-                ConversationListViewModel.UIAction.gotoSetNotify -> {
+                ConversationListViewModel.UIAction.GOTO_NOTIFICATION_SETTING -> {
                     // Opens the chat channel settings if that channel is off, otherwise the app's notification settings
                     val application: Application = BaseApplication.mInstance
                     val notificationManager = application
@@ -223,7 +223,7 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
                         application.startActivity(intent)
                         // setNeedCheck(true) is only set on the branches that actually launched a
                         // settings screen.
-                        viewModel.setNeedCheck(true)
+                        viewModel.needCheck = true
                     } else if (!NotificationHelper.checkNotificationsEnabled()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -246,7 +246,7 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             application.startActivity(intent)
                         }
-                        viewModel.setNeedCheck(true)
+                        viewModel.needCheck = true
                     }
                 }
                 else -> {}
@@ -254,7 +254,7 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
         })
 
         // The dialog is created after the observers are registered. LiveData only delivers events
-        // once the fragment is started, so gotoDialogMenu never sees it uninitialised.
+        // once the fragment is started, so SHOW_LONG_CLICK_MENU never sees it uninitialised.
         menuDialog = WtMenuDialog(context, 2)
     }
     override fun onHiddenChanged(hidden: Boolean) {

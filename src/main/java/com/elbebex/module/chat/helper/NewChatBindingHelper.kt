@@ -44,7 +44,7 @@ import com.elbebex.module.chat.R
 import com.elbebex.module.chat.adpter.GiftAdapter
 import com.elbebex.module.chat.adpter.GiftPerPageAdapter
 import com.elbebex.module.chat.im.call.impl.base.CallModel
-import com.elbebex.module.chat.model.ChatGift
+import com.elbebex.bean.ChatGift
 import com.elbebex.module.chat.viewmodel.NewChatViewModel
 import com.elbebex.module.core.base.entity.UserInfo
 import com.elbebex.module.core.utils.EventUtil

@@ -43,8 +43,8 @@ import com.elbebex.im.IM
 import com.elbebex.im.VoiceCallMessageHelper
 import com.elbebex.module.chat.datamodel.NewChatDataModel
 import com.elbebex.module.chat.helper.NewChatBindingHelper
-import com.elbebex.module.chat.model.ChatGift
-import com.elbebex.module.chat.model.SelectedGiftEvent
+import com.elbebex.bean.ChatGift
+import com.elbebex.model.SelectedGiftEvent
 import com.elbebex.module.chat.model.UserAccount
 import com.elbebex.module.core.base.BaseApplication
 import com.elbebex.module.core.base.ICallback
