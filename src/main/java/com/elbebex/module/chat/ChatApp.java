@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Message;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.im.IM;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.WtChat;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -30,6 +31,8 @@ public class ChatApp extends Application {
     public void onCreate() {
         super.onCreate();
         BaseApplication.addListener(mMsgHandler);
+        // The IM SDK, its listeners and its re-login are set up once, as the chat module starts.
+        IM.init(BaseApplication.getAppContext());
         //初始化聊天相关
         initChatMessage();
     }

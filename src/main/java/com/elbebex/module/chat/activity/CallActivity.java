@@ -859,8 +859,7 @@ public class CallActivity extends BaseActivity
         mMediaPlayer.start();
         mHomeWatcher = new HomeWatcher(this);
 //设置监听器
-        mHomeWatcher.mListener = new HomeWatcher.OnHomePressedListener() {
-        };
+        mHomeWatcher.mListener = new CallScreenListener();
         // The receiver registered here is unregistered in onDestroy through the same mHomeWatcher
         // fields.
         mHomeWatcher.mRecevier = mHomeWatcher.new InnerRecevier();
@@ -1262,14 +1261,12 @@ public class CallActivity extends BaseActivity
                                 if (rechargeGoldBean != null) {
                                     if (rechargeGoldBean.getType().equals("new")) {
                                         VoiceFirstRechargeDialog dialog = new VoiceFirstRechargeDialog(CallActivity.this);
-                                        dialog.listener = new VoiceFirstRechargeDialog.OnBackListener() {
-                                        };
+                                        dialog.listener = new CallScreenListener();
                                         dialog.show();
                                     } else {
                                         VoiceRechargeDialog dialog = new VoiceRechargeDialog(CallActivity.this);
                                         dialog.rechargeGoldBean = rechargeGoldBean;
-                                        dialog.listener = new VoiceRechargeDialog.OnBackListener() {
-                                        };
+                                        dialog.listener = new CallScreenListener();
                                         dialog.show();
                                     }
 
@@ -1353,8 +1350,19 @@ public class CallActivity extends BaseActivity
         }
     }
 
+    /**
+     * Carries this call screen to the recharge dialogs and the home-key watcher, which act on it
+     * (reject and pay from the dialogs, minimise on the home key).
+     */
+    public class CallScreenListener implements VoiceFirstRechargeDialog.OnBackListener,
+            VoiceRechargeDialog.OnBackListener, HomeWatcher.OnHomePressedListener {
+        public CallActivity getActivity() {
+            return CallActivity.this;
+        }
+    }
+
     // 选择支付方式弹窗
-    private void showPaySelectDialog() {
+    public void showPaySelectDialog() {
         PaySelectDialog dialog = new PaySelectDialog(this);
         dialog.mListener = new CallPaySelectListener(this);
         dialog.show();

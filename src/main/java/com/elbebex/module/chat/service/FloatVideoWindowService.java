@@ -151,12 +151,7 @@ public class FloatVideoWindowService extends Service {
     private void createCallTimeTask(String taskName) {
         // Cancels any earlier timer under the same name, so only one tick source runs at a time.
         onGoingTimerManager.stopTimer(taskName);
-        TimerManager.TimerManagerStopLisener stopListener = new TimerManager.TimerManagerStopLisener() {
-            @Override
-            public void StopTimer() {
-
-            }
-        };
+        TimerManager.TimerManagerStopLisener stopListener = new CallTimeListener();
         onGoingTimerManager.mMaxIndex = Integer.MAX_VALUE;
         onGoingTimerManager.mTimerManagerStopLisener = stopListener;
         onGoingTimerManager.mCurrentTimer = 0;
@@ -175,6 +170,21 @@ public class FloatVideoWindowService extends Service {
     }
 
     public TimerManager onGoingTimerManager;
+
+    /**
+     * The listener of the call-time timer: TimerManager shows the time through getService() on
+     * every tick.
+     */
+    public class CallTimeListener implements TimerManager.TimerManagerStopLisener {
+        public FloatVideoWindowService getService() {
+            return FloatVideoWindowService.this;
+        }
+
+        @Override
+        public void StopTimer() {
+
+        }
+    }
 
     /**
      * Moves the overlay with the finger and decides whether the touch was a drag or a tap.

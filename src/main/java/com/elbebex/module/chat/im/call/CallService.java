@@ -13,8 +13,6 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import cn.com.chinatelecom.account.a.a;
-
 import com.bytedance.tea.crash.util.d;
 import com.elvishew.xlog.XLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -52,7 +50,7 @@ public class CallService extends Service {
         String serviceName = CallService.class.getName();
         boolean isServiceRunning = false;
         try {
-            ActivityManager manager = (ActivityManager) a.getApp().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager manager = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningServiceInfo> runningServiceInfos = manager.getRunningServices(Integer.MAX_VALUE);
             if (runningServiceInfos != null && runningServiceInfos.size() != 0) {
                 for (ActivityManager.RunningServiceInfo info : runningServiceInfos) {
