@@ -15,7 +15,7 @@ import com.elbebex.module.core.utils.LogUtil
 import com.elbebex.datarepository.LocalPreferenceRepository
 import com.elbebex.utils.ChatMessageNotificationHelper
 import com.elbebex.utils.UserInfoHelper
-import com.elbebex.utils.getGson
+import com.elbebex.utils.gson
 import com.elbebex.utils.parseResponse
 import com.elbebex.utils.setCanRead
 import com.tencent.imsdk.session.SessionWrapper
@@ -186,7 +186,7 @@ object IM {
                             try {
                                 LogUtil.d("dataString:$dataString")
                                 messageData =
-                                    getGson().fromJson(dataString, CustomMessageData::class.java)
+                                    gson.fromJson(dataString, CustomMessageData::class.java)
                             } catch (e: Exception) {
                             }
                             try {

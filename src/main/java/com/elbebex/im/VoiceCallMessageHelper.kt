@@ -1,6 +1,6 @@
 package com.elbebex.im
 
-import com.elbebex.utils.getGson
+import com.elbebex.utils.gson
 import com.tencent.imsdk.v2.V2TIMSignalingInfo
 
 object VoiceCallMessageHelper {
@@ -14,7 +14,7 @@ object VoiceCallMessageHelper {
         var msgCustom: VoiceCallMessage? = null
         // Null or malformed JSON leaves msgCustom null, so the method returns false.
         try {
-            msgCustom = getGson().fromJson<VoiceCallMessage>(
+            msgCustom = gson.fromJson<VoiceCallMessage>(
                 info.data, VoiceCallMessage::class.java)
         } catch (t: Exception) {
 

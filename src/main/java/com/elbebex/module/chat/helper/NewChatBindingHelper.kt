@@ -55,7 +55,7 @@ import com.elbebex.module.core.utils.TimeUtil
 import com.elbebex.module.core.utils.WtUtil
 import com.elbebex.module.user.dialog.VoiceTipsDialog
 import com.elbebex.utils.allNotNull
-import com.elbebex.utils.getGson
+import com.elbebex.utils.gson
 import com.tencent.imsdk.v2.V2TIMDownloadCallback
 import com.tencent.imsdk.v2.V2TIMElem
 import com.tencent.imsdk.v2.V2TIMManager
@@ -405,7 +405,7 @@ object NewChatBindingHelper {
         // Any parse or binding error is swallowed and leaves the text as it was.
         try {
             val customMessageData: CustomMessageData? =
-                getGson().fromJson(messageBytes.toString(Charsets.UTF_8), CustomMessageData::class.java)
+                gson.fromJson(messageBytes.toString(Charsets.UTF_8), CustomMessageData::class.java)
             val messageText = customMessageData?.text
             val popTag = customMessageData?.pop
             when(customMessageData?.type) {
@@ -497,7 +497,7 @@ object NewChatBindingHelper {
         // Gson parsing is not guarded here, so malformed JSON throws out of the binding.
         val messageBytes = message?.customElem?.data ?: return
         val customMessageData: CustomMessageData? =
-            getGson().fromJson(messageBytes.toString(Charsets.UTF_8), CustomMessageData::class.java)
+            gson.fromJson(messageBytes.toString(Charsets.UTF_8), CustomMessageData::class.java)
         // The url may sit at top level or inside gift. Without a url, the gift is looked up in
         // giftList by comparing ids as strings.
         var imageUrl = customMessageData?.url ?: customMessageData?.gift?.url
@@ -529,7 +529,7 @@ object NewChatBindingHelper {
         // icon.
         val mapType: Type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
         val customMessageData: HashMap<String, Any>? =
-            getGson().fromJson(messageBytes.toString(Charsets.UTF_8), mapType)
+            gson.fromJson(messageBytes.toString(Charsets.UTF_8), mapType)
         try {
             messageType = customMessageData?.get("type") as? String
         } catch (e: Exception) {
@@ -552,7 +552,7 @@ object NewChatBindingHelper {
         val info = data.toString(Charsets.UTF_8)
         Log.e("Message", "set gift name $info")
         val customMessageData: CustomMessageData? =
-            try { getGson().fromJson(info, CustomMessageData::class.java) } catch (e: Exception) { null }
+            try { gson.fromJson(info, CustomMessageData::class.java) } catch (e: Exception) { null }
         var giftName = customMessageData?.name ?: customMessageData?.gift?.name
         val giftId = customMessageData?.id ?: customMessageData?.gift?.id
         if (giftName.isNullOrEmpty() && !giftId.isNullOrEmpty()) {
@@ -602,7 +602,7 @@ object NewChatBindingHelper {
             var voiceCallMessage: VoiceCallMessage? = null
 
             try {
-                voiceCallMessage = getGson().fromJson(
+                voiceCallMessage = gson.fromJson(
                     signalingInfo.data,
                     VoiceCallMessage::class.java
                 )
@@ -657,7 +657,7 @@ object NewChatBindingHelper {
             var voiceCallMessage: VoiceCallMessage? = null
 
             try {
-                voiceCallMessage = getGson().fromJson(
+                voiceCallMessage = gson.fromJson(
                     signalingInfo.data,
                     VoiceCallMessage::class.java
                 )

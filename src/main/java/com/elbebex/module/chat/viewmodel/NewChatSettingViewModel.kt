@@ -13,7 +13,7 @@ import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
 import com.elbebex.module.core.utils.EventUtil
 import com.elbebex.utils.FixedAtTopUserInfo
-import com.elbebex.utils.getMainHandler
+import com.elbebex.utils.mainHandler
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -148,19 +148,19 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
                 RxBus.rxBus.send(ClearChatListEvent(toUserId))
                 // The subscriber runs on an io thread, so the LiveData value is set through the
                 // main handler.
-                getMainHandler().post {
+                mainHandler.post {
                     uiAction.value = UIAction.SHOW_DELETING_SUCCESS_TOAST
                 }
             }
         }, Consumer {
-            getMainHandler().post {
+            mainHandler.post {
                 uiAction.value = UIAction.SHOW_DELETING_ERROR_TOAST
             }
         })
     }
 
     fun clickInfoLayout() {
-        getMainHandler().post {
+        mainHandler.post {
             uiAction.value = UIAction.GOTO_USER_HOME_PAGE
         }
     }
@@ -177,14 +177,14 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
     }
 
     fun showClearChatHistoryPrompt() {
-        getMainHandler().post {
+        mainHandler.post {
             uiAction.value = UIAction.SHOW_CLEAR_CHAT_HISTORY_PROMPT
         }
         EventUtil.onEventExtra("st_dial_clean", null)
     }
 
     fun showComplaintDialog() {
-        getMainHandler().post {
+        mainHandler.post {
             uiAction.value = UIAction.SHOW_COMPLAINT_DIALOG
         }
         val jsonObject = EventUtil.getSceneExt("34");

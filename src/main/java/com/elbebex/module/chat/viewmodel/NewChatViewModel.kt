@@ -56,7 +56,7 @@ import com.elbebex.network.RetrofitManager
 import com.elbebex.ttad.SimpleRewardVideoAdListener
 import com.elbebex.ttad.TTAdManagerUtils
 import com.elbebex.utils.allNotNull
-import com.elbebex.utils.getMainHandler
+import com.elbebex.utils.mainHandler
 import com.elbebex.utils.parseResponse
 import com.elbebex.utils.setCanRead
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -239,7 +239,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                             messageList.clear()
                             // LiveData.setValue must run on the main thread, which is why the
                             // value is set inside a posted Runnable.
-                            getMainHandler()?.post(Runnable {
+                            mainHandler.post(Runnable {
                                 messageChangedEvent.value = DataExtension<Any>(UpdateReason.CLEAR_CHAT_LIST, null)
                             })
                         }
@@ -399,7 +399,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
         updateReason: UpdateReason
     ) {
         if (updateReason == UpdateReason.REFRESH) {
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.FINISH_REFRESH
             })
         }
@@ -452,7 +452,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         CustomMessageHelper.filtrateCustomMessage(messageList)
-                        getMainHandler().post(Runnable {
+                        mainHandler.post(Runnable {
                             messageChangedEvent.value = DataExtension<Any>(updateReason, currentSize)
                         })
                     }
@@ -495,12 +495,12 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
         // With no connection, only NETWORK_UNAVAILABLE is posted and nothing is requested.
         val netWorkAvailable = d.isNetworkConnected(getApp())
         if (!netWorkAvailable) {
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.NETWORK_UNAVAILABLE
             })
             return
         }
-        getMainHandler()?.post(Runnable {
+        mainHandler.post(Runnable {
             uiActionEvent.value = UIAction.SHOW_LOADING_DIALOG
         })
         compositeDispose.add(
@@ -526,11 +526,11 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                             // A remaining limit above zero allows another rewarded video; zero or
                             // less reports failure.
                             if (intValue > 0) {
-                                getMainHandler()?.post(Runnable {
+                                mainHandler.post(Runnable {
                                     uiActionEvent.value = UIAction.WATCH_VIDEO_AD
                                 })
                             } else {
-                                getMainHandler()?.post(Runnable {
+                                mainHandler.post(Runnable {
                                     uiActionEvent.value = UIAction.LOAD_REWARD_FAIL
                                 })
                            }
@@ -553,7 +553,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                         //激励广告播放成功
                         videoRewardVerify(toUserId)
                     } else {
-                        getMainHandler()?.post(Runnable { uiActionEvent.value = UIAction.LOAD_REWARD_FAIL })
+                        mainHandler.post(Runnable { uiActionEvent.value = UIAction.LOAD_REWARD_FAIL })
                     }
 
                 }
@@ -682,7 +682,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
     //    点击更多操作iv
     fun clickMoreAction() {
-        getMainHandler()?.post(
+        mainHandler.post(
             Runnable {
                 uiActionEventWithParam.value = DataExtension(UIAction.GOTO_CHAT_SETTING, chatObject)
             }
@@ -692,7 +692,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     //    点击聊天对象用户头像
     fun clickChatObjUserHeadIcon() {
         chatObjectId?.let{
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEventWithParam.value = DataExtension(UIAction.GOTO_USER_HOME_PAGE, it)
             })
         }
@@ -701,7 +701,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     //    点击我自己的头像
     fun clickMySelfHeadIcon() {
         currentUser?.userId?.let {
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEventWithParam.value = DataExtension(UIAction.GOTO_USER_HOME_PAGE, it)
             })
         }
@@ -745,7 +745,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showSelfAuthenticationDialog() {
-        getMainHandler()?.post(Runnable {
+        mainHandler.post(Runnable {
             uiActionEvent.value = UIAction.SHOW_AUTHENTICATION_PROMPT
         })
 
@@ -962,7 +962,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
         try {
             mediaPlayer.setDataSource(checkPath)
         } catch (exception: Exception) {
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.SHOW_AUDIO_FILE_DESTROYED_HINT
             })
             try {
@@ -1010,7 +1010,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                     // A null or empty selection is ignored. Sending runs on the main thread.
                     val list =
                         message.list?.let { if (it.isNotEmpty()) it else null } ?: return
-                    getMainHandler()?.post(Runnable { sendImageMessage(list) })
+                    mainHandler.post(Runnable { sendImageMessage(list) })
                 }
             }))
     }
@@ -1197,7 +1197,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showPurchaseDialog() {
-        getMainHandler()?.post(Runnable {
+        mainHandler.post(Runnable {
             uiActionEventWithParam.value = DataExtension(UIAction.SHOW_PURCHASE, 2)
         })
     }
@@ -1222,13 +1222,13 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun showWatchVideoAdDialog() {
-        getMainHandler()?.post(Runnable {
+        mainHandler.post(Runnable {
             uiActionEvent.value = UIAction.WATCH_VIDEO_AD_DIALOG
         })
     }
 
     fun followChatObj() {
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.SHOW_LOADING_DIALOG
             })
         d.requestFollowUser(
@@ -1239,17 +1239,17 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                     // regard to case.
                     if (code != 1) {
                         if (!TextUtils.isEmpty(msg) && msg.equals("T.1098", true)) {//不能关注自己
-                            getMainHandler()?.post(Runnable {
+                            mainHandler.post(Runnable {
                                 uiActionEvent.value = UIAction.CAN_NOT_FOLLOW
                             })
                         } else {//关注失败
-                            getMainHandler()?.post(Runnable {
+                            mainHandler.post(Runnable {
                                 uiActionEvent.value = UIAction.FOLLOW_FAILED
                             })
                         }
                     } else {
                         //关注成功
-                        getMainHandler()?.post(Runnable {
+                        mainHandler.post(Runnable {
                             uiActionEvent.value = UIAction.FOLLOW_SUCCESS
                         })
                         val eventFollow = Message.obtain()
@@ -1264,7 +1264,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun dial() {
-        getMainHandler()?.post(Runnable {
+        mainHandler.post(Runnable {
             uiActionEvent.value = UIAction.AUDIO_CHAT
         })
         EventUtil.onEventExtra("st_call_icon_clk", EventUtil.getSceneExt("34"))
@@ -1278,7 +1278,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
         if (message == null) return
         val netWorkAvailable = d.isNetworkConnected(getApp())
         if (!netWorkAvailable) {
-            getMainHandler()?.post(Runnable {
+            mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.NETWORK_UNAVAILABLE
             })
             return
@@ -1295,11 +1295,11 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
         // RETRY_SEND with the old position is posted first. The resend and the re-insert at the
         // head of the list follow 200 ms later.
-        getMainHandler()?.post(Runnable {
+        mainHandler.post(Runnable {
             uiActionEventWithParam.value = DataExtension(UIAction.RETRY_SEND, index)
         })
 
-        getMainHandler()?.postDelayed(Runnable {
+        mainHandler.postDelayed(Runnable {
             val s = imMessageManager.sendMessage(
                 message,
                 chatObjectId,
