@@ -347,8 +347,10 @@ public class TRTCCallingImpl extends TRTCCalling {
                 mTRTCInternalListenerManager.onReject(invitee);
             }
             if (mCurInvitedList.isEmpty()) {
+                // Nobody is left to answer: the call never connected, so it closes as cancelled
+                // (no call to end and charge).
                 stopCall();
-                mTRTCInternalListenerManager.onCallEnd();
+                mTRTCInternalListenerManager.onCallingCancel();
             }
         }
 
@@ -371,7 +373,7 @@ public class TRTCCallingImpl extends TRTCCalling {
                     mTRTCInternalListenerManager.onNoResp(invitee);
                 }
                 stopCall();
-                mTRTCInternalListenerManager.onCallEnd();
+                mTRTCInternalListenerManager.onCallingTimeout();
             } else {
                 stopCall();
                 mTRTCInternalListenerManager.onCallingTimeout();
