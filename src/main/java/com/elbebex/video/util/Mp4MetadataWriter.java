@@ -7,7 +7,7 @@ public class Mp4MetadataWriter {
     /**
      * ByteArrayOutputStream that exposes its internal buffer without copying it.
      */
-    protected static class BetterByteArrayOutputStream extends ByteArrayOutputStream {
+    public static class BetterByteArrayOutputStream extends ByteArrayOutputStream {
         /**
          * The live array, not a copy; only the first size() bytes hold data.
          */
