@@ -225,7 +225,7 @@ public class PickPhotoPreviewActivity extends BaseActivity {
         adapter.mCheckListener = new PreViewPagerAdapter.CheckClickListener() {
 
             @Override
-            public void onCheckClick() {
+            public void onClickSuccess(boolean state) {
                 if (mViewController.getVisibility() == View.GONE) {
                     mViewController.setVisibility(View.VISIBLE);
                 } else {

@@ -67,9 +67,9 @@ import com.elbebex.module.settings.publish.adapter.PublishGridAdapter;
 import com.elbebex.module.settings.publish.manager.PublishHelper;
 import com.elbebex.module.settings.publish.model.AtListInfo;
 import com.elbebex.module.settings.publish.model.MediaItem;
-import com.elbebex.module.settings.publish.utils.MediaUtils$3;
-import com.elbebex.module.settings.publish.utils.MediaUtils$4;
-import com.elbebex.module.settings.publish.utils.MediaUtils$5;
+import com.elbebex.module.settings.publish.utils.ImageViewBitmapObserver;
+import com.elbebex.module.settings.publish.utils.MediaScanCompletedListener;
+import com.elbebex.module.settings.publish.utils.VideoFrameSubscriber;
 import com.elbebex.module.settings.publish.utils.SettingsConstants;
 import com.elbebex.module.settings.publish.widget.VideoImageView;
 
@@ -1106,9 +1106,9 @@ public class TopicPublishActivity extends BaseActivity {
         if (TextUtils.isEmpty(video.getCoverPath())) {
             String coverPath = SettingsConstants.getInstance().getAppGetImageFile();
             if (mCoverImage != null) {
-                Observable.create(new MediaUtils$4(video)).subscribeOn(Schedulers.io())
+                Observable.create(new VideoFrameSubscriber(video)).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new MediaUtils$3(mCoverImage, coverPath));
+                        .subscribe(new ImageViewBitmapObserver(mCoverImage, coverPath));
             }
             mVideoItem.setCoverPath(coverPath);
         } else {
@@ -1242,7 +1242,7 @@ public class TopicPublishActivity extends BaseActivity {
                         String scanPath = cleanFile.getPath();
                         try {
                             // Scanning the copy makes it appear in the device media library.
-                            MediaScannerConnection.scanFile(appContext, new String[]{scanPath}, null, new MediaUtils$5());
+                            MediaScannerConnection.scanFile(appContext, new String[]{scanPath}, null, new MediaScanCompletedListener());
                         } catch (Exception ex) {
                             WtLog.e(ex);
                         }

@@ -19,7 +19,6 @@ import android.widget.RelativeLayout;
 
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.settings.camera.CameraActivity;
-import com.elbebex.module.settings.camera.CameraActivity$1;
 import com.elbebex.module.settings.publish.utils.SettingsConstants;
 
 import java.util.Timer;
@@ -106,6 +105,7 @@ public class MButton extends View {
     public TouchEventListener mTouchEventListener;
 
     public interface TouchEventListener {
+        void onClickEvent();
     }
 
     public void setTouchEventListener(TouchEventListener listener) {
@@ -126,8 +126,7 @@ public class MButton extends View {
                         if (!mContainVideo) {
                             isLongPress = false;
                             if (mTouchEventListener != null) {
-                                ((CameraActivity$1) mTouchEventListener)
-                                        .onClickEvent();
+                                mTouchEventListener.onClickEvent();
                             }
                             return;
                         }
@@ -138,8 +137,7 @@ public class MButton extends View {
                                 mProgressBar.setVisibility(VISIBLE);
                             }
                             if (mTouchEventListener != null) {
-                                CameraActivity$1 listener = (CameraActivity$1) mTouchEventListener;
-                                CameraActivity activity = listener.this$0;
+                                CameraActivity activity = (CameraActivity) getContext();
                                 int screenWidth = JSONUtil.getScreenSize(activity.mContext).x;
                                 int screenHeight = JSONUtil.getScreenSize(activity.mContext).y;
                                 int[] location = new int[2];
@@ -180,8 +178,7 @@ public class MButton extends View {
                         } else {
                             isLongPress = false;
                             if (mTouchEventListener != null) {
-                                ((CameraActivity$1) mTouchEventListener)
-                                        .onClickEvent();
+                                mTouchEventListener.onClickEvent();
                             }
                         }
                         break;
@@ -190,11 +187,11 @@ public class MButton extends View {
                             mTimer.cancel();
                         }
                         if (isLongPress && mTouchEventListener != null) {
-                            CameraActivity$1 listener = (CameraActivity$1) mTouchEventListener;
+                            CameraActivity activity = (CameraActivity) getContext();
                             // The duration is measured from finger-down, so it includes the 300 ms
                             // before recording started.
-                            listener.this$0.mRecordDuring = System.currentTimeMillis() - time_action_down;
-                            listener.this$0.mCameraView.stopRecord();
+                            activity.mRecordDuring = System.currentTimeMillis() - time_action_down;
+                            activity.mCameraView.stopRecord();
                         }
                         // Resetting to 0 empties the progress bar for the next press.
                         mProgressCount = 0;
@@ -206,9 +203,9 @@ public class MButton extends View {
                         // The cap is 15000 ms of counted ticks, not wall-clock time.
                         if (mProgressCount >= MAX_VIDEO_TIME && isLongPress) {
                             if (mTouchEventListener != null) {
-                                CameraActivity$1 listener = (CameraActivity$1) mTouchEventListener;
-                                listener.this$0.mRecordDuring = MAX_VIDEO_TIME;
-                                listener.this$0.mCameraView.stopRecord();
+                                CameraActivity activity = (CameraActivity) getContext();
+                                activity.mRecordDuring = (long) MAX_VIDEO_TIME;
+                                activity.mCameraView.stopRecord();
                             }
                             recoverButton();
                         }

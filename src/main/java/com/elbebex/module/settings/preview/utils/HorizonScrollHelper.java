@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.preview.PickPhotoPreviewActivity;
-import com.elbebex.module.settings.preview.PickPhotoPreviewActivity$1;
 import com.elbebex.module.settings.publish.model.MediaItem;
 
 /**
@@ -31,15 +30,14 @@ public class HorizonScrollHelper {
     public static void onItemClick(HorizonScrollHelper helper, View view, MediaItem item) {
         OnScrollItemClickListener mListener = helper.mListener;
         if (mListener != null) {
-            // The listener is assumed to be the preview activity's own; any other implementation
-            // makes this cast throw.
-            PickPhotoPreviewActivity$1 listener = (PickPhotoPreviewActivity$1) mListener;
+            // The listener is set by the preview activity, which is this helper's context; any
+            // other context makes this cast throw.
+            PickPhotoPreviewActivity activity = (PickPhotoPreviewActivity) helper.mContext;
             // Checking contains first means indexOf never returns -1 here.
-            if (item != null && listener.this$0.mAllList.contains(item)) {
-                PickPhotoPreviewActivity activity = listener.this$0;
+            if (item != null && activity.mAllList.contains(item)) {
                 if (activity.mPreViewListView != null) {
                     int indexOf = activity.mAllList.indexOf(item);
-                    listener.this$0.mPreViewListView.setCurrentItem(indexOf);
+                    activity.mPreViewListView.setCurrentItem(indexOf);
                 }
             }
         }
@@ -100,5 +98,6 @@ public class HorizonScrollHelper {
     }
 
     public interface OnScrollItemClickListener {
+        void onClick(MediaItem data);
     }
 }

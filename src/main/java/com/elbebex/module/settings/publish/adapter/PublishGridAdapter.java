@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.settings.R;
-import com.elbebex.module.settings.publish.TopicPublishActivity$2;
+import com.elbebex.module.settings.publish.TopicPublishActivity;
 import com.elbebex.module.settings.publish.model.MediaItem;
 import com.elbebex.module.settings.publish.widget.SquareImageView;
 
@@ -95,10 +95,11 @@ public class PublishGridAdapter extends BaseAdapter {
                         int position = (Integer) v.getTag();
                         if (mCallBack != null) {
                             // 从发布页移除该图片并刷新
-                            TopicPublishActivity$2 publishCallBack = (TopicPublishActivity$2) mCallBack;
+                            // The callback is set by the publish page, which is this adapter's context.
+                            TopicPublishActivity publishPage = (TopicPublishActivity) mContext;
                             EventUtil.onEventExtra("st_rel_removepic_clk", null);
-                            publishCallBack.this$0.mDataList.remove(position);
-                            publishCallBack.this$0.refreshPhotoView();
+                            publishPage.mDataList.remove(position);
+                            publishPage.refreshPhotoView();
                         }
                     }
                 });
