@@ -35,10 +35,12 @@ public class ObservableScrollView extends NestedScrollView {
     public void onScrollChanged(int x, int y, int oldx, int oldy) {
         super.onScrollChanged(x, y, oldx, oldy);
         if (scrollViewListener != null) {
-            // The listener interface declares no methods, so the activity is reached through this
-            // cast. Any listener of another type throws ClassCastException here.
-            UserHomeActivity.ScrollViewListenerImpl scrollViewListenerImpl=(UserHomeActivity.ScrollViewListenerImpl)scrollViewListener;
-            UserHomeActivity homeActivity=scrollViewListenerImpl.homeActivity;
+            scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
+        }
+        // The host profile page also moves its tab strip into the title bar and asks for more
+        // topics at the bottom.
+        if (getContext() instanceof UserHomeActivity) {
+            UserHomeActivity homeActivity = (UserHomeActivity) getContext();
             // The bar switches once the header has scrolled under the back bar. For example, a 600
             // px title area and a 120 px back bar switch past y = 480.
             if(y>homeActivity.titleArea.getHeight()-homeActivity.findViewById(R.id.back_layout).getHeight()){
@@ -79,5 +81,6 @@ public class ObservableScrollView extends NestedScrollView {
     }
 
     public interface ScrollViewListener {
+        void onScrollChanged(ObservableScrollView scrollView, int x, int y, int oldX, int oldY);
     }
 }
