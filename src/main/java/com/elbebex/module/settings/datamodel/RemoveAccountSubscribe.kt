@@ -14,9 +14,9 @@ class RemoveAccountSubscribe(private val reason: String): ObservableOnSubscribe<
         val removeAccountApiRequest = RemoveAccountApiRequestOuterClass.RemoveAccountApiRequest.newBuilder()
         // 注销原因标识
         removeAccountApiRequest.setReason(reason)
-        removeAccountApiRequest.bizId = ""
+        removeAccountApiRequest.setBizId("")
         // 用户ID
-        removeAccountApiRequest.uid = ContentJobSchedulerHelper.getUHID()
+        removeAccountApiRequest.setUid(ContentJobSchedulerHelper.getUHID())
         // This emits one response and never calls onComplete. An exception thrown while posting
         // goes to the subscriber's error path.
         emitter.onNext(d.postRequest("04400032", removeAccountApiRequest))

@@ -84,7 +84,7 @@ public class FileManagerActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         Intent intent = getIntent();
@@ -125,6 +125,10 @@ public class FileManagerActivity extends BaseActivity {
         // relative to it.
         mPathTextView.initRoot(getPrivateRootFile().toString());
         mPathTextView.setOnPathItemClickListener(new PathTextView.OnPathItemClickListener() {
+            @Override
+            public void onPathItemClick(String path) {
+                refreshListData(path);
+            }
         });
 
         mCurFileInfo = JSONUtil.getFileInfo(getPrivateRootFile());
@@ -407,6 +411,10 @@ public class FileManagerActivity extends BaseActivity {
                                         case 1:
                                             TextInputDialog dialog2 = new TextInputDialog(FileManagerActivity.this, mContext.getString(R.string.fm_rename_title), file.getName(),
                                                     new TextInputDialog.OnFinishListener() {
+                                                        @Override
+                                                        public boolean onFinishInput(String text) {
+                                                            return renameFile(file, text);
+                                                        }
                                                     });
                                             dialog2.show();
                                             break;
