@@ -27,7 +27,9 @@ public class SimpleWebViewActivity extends BaseTitleBarActivity {
 
     @Override
     public String getTitleMiddleText() {
-        return null;
+        // The caller's TITLE extra names the page; without it the page's own title is shown.
+        mTitle = getIntent().getStringExtra("TITLE");
+        return mTitle;
     }
 
     @Override
