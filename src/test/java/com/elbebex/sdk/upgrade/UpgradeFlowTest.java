@@ -1,0 +1,147 @@
+package com.elbebex.sdk.upgrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.elbebex.dm.DownloadManager;
+import com.elbebex.sdk.upgrade.bean.UpgradeInfo;
+import com.elbebex.sdk.upgrade.core.UpgradeManager;
+import com.elbebex.sdk.upgrade.openapi.AppRegInfo;
+import com.elbebex.sdk.upgrade.openapi.UpgradeStateListener;
+import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
+import com.elbebex.sdk.upgrade.ui.AlertActivity;
+import com.elbebex.sdk.upgrade.ui.ProgressAct;
+import com.elbebex.sdk.upgrade.util.BLResource;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The upgrade SDK from the app's calls: a check that finds a newer version tells the listener and
+ * offers it (alert), and accepting downloads the package through dm.DownloadManager.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UpgradeFlowTest {
+    private HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/pkg.apk", exchange -> {
+            byte[] body = "not really an apk".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        Context app = RuntimeEnvironment.getApplication();
+        // each test has a new Application; the SDK keeps the first one it was given
+        WKUpgrade.initialized = false;
+        WKUpgrade.init(app, new AppRegInfo("app", "0123456789abcdef", "0123456789abcdef", "md5", "ch"));
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void manualCheckOpensTheProgressPage() {
+        WKUpgrade.checkUpgrade();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ProgressAct.class.getName(), next.getComponent().getClassName());
+        assertEquals("init", next.getStringExtra("checkPoint"));
+    }
+
+    @Test
+    public void newerVersionIsOfferedAndAcceptingDownloadsIt() throws Exception {
+        final AtomicReference<com.elbebex.sdk.upgrade.openapi.UpgradeInfo> seen = new AtomicReference<>();
+        WKUpgrade.registUpgradeStateListener(new UpgradeStateListener() {
+            @Override
+            public void onCheckFinish(com.elbebex.sdk.upgrade.openapi.UpgradeInfo upgradeInfo) {
+                seen.set(upgradeInfo);
+            }
+        });
+        UpgradeInfo info = new UpgradeInfo();
+        info.retCd = "0";
+        info.checkPoint = "about";
+        info.versionCode = 999;
+        info.downloadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/pkg.apk";
+        // download type 1 (alert first, then download), alert style 1, silent download
+        info.strategyType = 0x09;
+        UpgradeManager.sendUpgradeInfo(info);
+
+        assertTrue(seen.get().hasNewVersion);
+        Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AlertActivity.class.getName(), alert.getComponent().getClassName());
+
+        AlertActivity activity = Robolectric.buildActivity(AlertActivity.class, alert).setup().get();
+        View ok = ShadowDialog.getLatestDialog().findViewById(BLResource.getId("wk_upgrade_positiveButton", activity));
+        ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DownloadManager dm = new DownloadManager(activity);
+        long deadline = System.currentTimeMillis() + 5000;
+        String path = null;
+        while (System.currentTimeMillis() < deadline) {
+            android.database.Cursor c = dm.query(new DownloadManager.Query());
+            if (c.moveToFirst() && c.getInt(c.getColumnIndex("status")) == 8) {
+                path = c.getString(c.getColumnIndex("local_filename"));
+            }
+            c.close();
+            if (path != null) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertNotNull("package downloaded", path);
+        assertEquals("not really an apk", new String(java.nio.file.Files.readAllBytes(new File(path).toPath()),
+                StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void failedCheckReportsNoInfo() {
+        final AtomicReference<Boolean> called = new AtomicReference<>(false);
+        WKUpgrade.registUpgradeStateListener(new UpgradeStateListener() {
+            @Override
+            public void onCheckFinish(com.elbebex.sdk.upgrade.openapi.UpgradeInfo upgradeInfo) {
+                called.set(true);
+                assertNull(upgradeInfo);
+            }
+        });
+        UpgradeManager.sendUpgradeInfo(null);
+        assertTrue(called.get());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+}
