@@ -3,6 +3,7 @@ package com.zennora.data.open;
 import android.app.Application;
 import android.util.Log;
 
+import com.zennora.open.config.ConfigSDK;
 import com.zennora.open.data.report.ReportSdk;
 import com.zennora.openapi.common.WKCommon;
 import com.zennora.openapi.common.data.DataAgent;
@@ -29,8 +30,8 @@ public final class WKData {
     }
 
     /**
-     * Starts the report SDK, then page tracking and the upload triggers, and registers the event
-     * agent with WKCommon. A second call does nothing.
+     * Starts the report SDK, then page tracking and the upload triggers and the remote config, and
+     * registers the event agent with WKCommon. A second call does nothing.
      */
     public static synchronized void init() {
         if (AGENT.initialized) {
@@ -44,6 +45,8 @@ public final class WKData {
         ReportSdk.applyDebugLevel(debugMode ? 1 : 0, application);
         ReportSdk.init();
         AGENT.init2(application);
+        // the remote config (domains by version, pushed updates) is fetched with the data SDK
+        ConfigSDK.init(application);
         WKCommon.getInstance().setDataAgent(new DataAgent() {
             @Override
             public void onEvent(String funId, Map<String, String> values) {
