@@ -21,6 +21,13 @@ public class WKUdid {
     /** udid 来源：SDK 服务器 */
     public static final int SOURCE_SERVER = 5;
 
+    /** Version of this udid SDK, sent with its uploads. */
+    public static final String VERSION = "2.0.0";
+
+    public static String getVersion() {
+        return VERSION;
+    }
+
     /**
      * WKUdid 库初始化
      * 

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.udid.core.UdidConfig2;
-import com.zennora.open.udid.support.AesCrypto;
-import com.zennora.open.udid.support.FileStore;
-import com.zennora.open.udid.support.Md5Util2;
-import com.zennora.open.udid.support.PackageInfoUtils;
+import com.zennora.open.udid.core.util.AesCrypto;
+import com.zennora.open.udid.core.util.FileStore;
+import com.zennora.open.udid.core.util.Md5Util2;
+import com.zennora.open.udid.core.util.PackageInfoUtils;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -24,7 +24,7 @@ public class SdcardAppInfoRepository implements AppInfoRepository {
     }
 
     @Override
-    public void load(final AppInfoList appInfoList) {
+    public void fill(final AppInfoList appInfoList) {
         if (appInfoList == null) return;
 
         try {
@@ -58,7 +58,7 @@ public class SdcardAppInfoRepository implements AppInfoRepository {
     }
 
     @Override
-    public void save(AppInfoList appInfoList) {
+    public void onFillComplete(AppInfoList appInfoList) {
         if (appInfoList == null) return;
         if (lastAppInfo != null && (lastAppInfo.equals(appInfoList) && lastAppInfo.tag == appInfoList.getTag())) {
             WKLog.d("SdcardAppInfoRepository update ignore");

@@ -16,7 +16,7 @@ public class SpAppInfoRepository implements AppInfoRepository {
     }
 
     @Override
-    public void load(AppInfoList appInfoList) {
+    public void fill(AppInfoList appInfoList) {
         AppInfo2 localAppInfo = AppInfoCache.getLocalAppInfo(context);
         appInfoList.addAppInfo(localAppInfo);
 
@@ -41,7 +41,7 @@ public class SpAppInfoRepository implements AppInfoRepository {
     }
 
     @Override
-    public void save(AppInfoList appInfoList) {
+    public void onFillComplete(AppInfoList appInfoList) {
         if (appInfoList == null) return;
         if (lastAppInfo != null && (lastAppInfo.equals(appInfoList) && lastAppInfo.tag == appInfoList.getTag())) {
             WKLog.d("SpAppInfoRepository update ignore");

@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.udid.core.UdidConfig2;
-import com.zennora.open.udid.support.AesCrypto;
+import com.zennora.open.udid.core.util.AesCrypto;
 
 public class StickyBroadcastAppInfoRepository implements AppInfoRepository {
     public AppInfoList lastAppInfo;
@@ -17,7 +17,7 @@ public class StickyBroadcastAppInfoRepository implements AppInfoRepository {
     }
 
     @Override
-    public void load(AppInfoList appInfoList) {
+    public void fill(AppInfoList appInfoList) {
         if (appInfoList == null) return;
 
         try {
@@ -63,7 +63,7 @@ public class StickyBroadcastAppInfoRepository implements AppInfoRepository {
     }
 
     @Override
-    public void save(AppInfoList appInfoList) {
+    public void onFillComplete(AppInfoList appInfoList) {
         if (appInfoList == null) return;
 
         try {

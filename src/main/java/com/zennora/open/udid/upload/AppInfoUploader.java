@@ -8,12 +8,12 @@ import com.zennora.open.data.log.WKLog;
 import com.zennora.open.dcupload.UploadModel;
 import com.zennora.open.dcupload.utils.DeviceUtils;
 import com.zennora.open.net.http.WkResponse;
-import com.zennora.open.udid.WKUdid;
+import com.zennora.open.sec.rdid.WKUdid;
 import com.zennora.open.udid.appinfo.AppInfo2;
 import com.zennora.open.udid.appinfo.AppInfoList;
-import com.zennora.open.udid.device.DeviceInfo;
+import com.zennora.open.udid.core.config.DeviceInfo;
 import com.zennora.open.udid.permission.PermissionUtils2;
-import com.zennora.open.udid.support.PackageInfoUtils;
+import com.zennora.open.udid.core.util.PackageInfoUtils;
 
 import java.util.List;
 

@@ -14,10 +14,10 @@ import com.zennora.open.dcupload.process.MsgAdder;
 import com.zennora.open.dcupload.process.NetworkInfoAdder;
 import com.zennora.open.dcupload.process.SignatureAdder;
 import com.zennora.open.net.http.WkResponse;
-import com.zennora.open.udid.WKUdid;
+import com.zennora.open.sec.rdid.WKUdid;
 import com.zennora.open.udid.core.UdidConfig2;
 import com.zennora.open.udid.core.UdidManager2;
-import com.zennora.open.udid.device.ConfigProvider;
+import com.zennora.open.udid.core.config.ConfigProvider;
 
 import java.util.ArrayList;
 import java.util.List;
