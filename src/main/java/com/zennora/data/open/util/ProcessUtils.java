@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Process;
 
-import com.zennora.data.open.WKDataMultiprocessService;
 import com.zennora.data.open.core.DataConfig;
 
 import java.util.Map;
@@ -57,7 +56,7 @@ public final class ProcessUtils {
     public static boolean hasMultiProcessService(Context context) {
         try {
             context.getPackageManager().getServiceInfo(
-                    new ComponentName(context, WKDataMultiprocessService.class), 0);
+                    new ComponentName(context.getPackageName(), "com.zennora.data.open.WKDataMultiprocessService"), 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;

@@ -32,6 +32,10 @@ public final class WKLog {
         log(3, t, message, args);
     }
 
+    public static void d(Throwable t) {
+        log(3, t, null);
+    }
+
     public static void i(String message, Object... args) {
         log(4, null, message, args);
     }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.sec.rdid.WKUdid;
-import com.zennora.open.sec.rdid.WKUdidContentProvider;
+import com.zennora.open.udid.WKUdidContentProvider;
 import com.zennora.open.sec.rdid.internal.util.SecurityUtils;
 import com.zennora.open.sec.rdid.internal.util.Utils;
 

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.sec.rdid.WKUdidCallback;
+import com.zennora.open.udid.core.NetworkChangeMonitor;
 import com.zennora.open.sec.rdid.internal.util.Utils;
 import com.zennora.open.sec.rdid.internal.wifi.WkServer;
 
@@ -157,13 +158,13 @@ public final class UdidManager {
 		// 如果在其进程中调用, 则不需要初始化以下内容
 		if (Utils.isMainProcess(context)) {
 			// NEWORK监听
-			new NetworkMonitor(context, new NetworkMonitor.NetworkChangeListener() {
+			new NetworkChangeMonitor(context, new NetworkChangeMonitor.NetworkListener() {
 				@Override
-				public void changeToDisconnect() {
+				public void onDisconnected() {
 				}
 
 				@Override
-				public void changeToConnect() {
+				public void onConnected() {
 					handler.sendEmptyMessage(MSG_NETWORK_CONNECTED);
 				}
 			});
