@@ -74,24 +74,24 @@ public class GiftDialog extends Dialog {
             @Override
             public void onChanged(@Nullable Object o) {
                 switch ((ChatGiftViewModel.UIAction) o) {
-                    case CLOSE:{
+                    case DISMISS_DIALOG:{
                         EventUtil.onEventExtra("st_gift_send_close_clk", null);
                         dismiss();
                     }
                     break;
-                    case SEND_GIFT_NO_COIN:{
+                    case RECHARGE_VIEW:{
                         EventUtil.onEventExtra("st_recharge_clk", EventUtil.getSceneExt("41"));
                         // The dialog closes before the recharge screen opens.
                         dismiss();
                         IntentUtil.gotoRechargeActivity(context);
                     }
                     break;
-                    case SEND_GIFT_TOO_MAN_REQUEST:{
+                    case SHOW_PURCHASE:{
                         // The gift dialog stays open and the recharge dialog is shown over it.
                         new RechargeDialog(context,1).show();
                     }
                     break;
-                    case SHOW_MESSAGE_NO_SELECT_GIFT:{
+                    case SHOW_SELECT_GIFT_TOAST:{
                         JSONUtil.show("请选择礼物");
                     }
                     break;
@@ -105,7 +105,7 @@ public class GiftDialog extends Dialog {
                 DataExtension dataExtension = (DataExtension)o;
 
                 switch ((ChatGiftViewModel.UIAction) dataExtension.getData()) {
-                    case CLICK_GIFT_ITEM:{
+                    case START_GIFT_ANIMATION:{
                         // Only ChatGift payloads are forwarded. Anything else is dropped without
                         // notice.
                         if(dataExtension.getObj1() != null && dataExtension.getObj1() instanceof ChatGift) {
@@ -113,7 +113,7 @@ public class GiftDialog extends Dialog {
                         }
                     }
                     break;
-                    case CHANGED_GIFTLIST:{
+                    case SELECTED_GIFT:{
                         if(dataExtension.getObj1() != null && dataExtension.getObj1() instanceof ChatGift) {
                             ChatGift selectedGift = (ChatGift) dataExtension.getObj1();
                             // Every item whose id equals the chosen gift's id is marked and all

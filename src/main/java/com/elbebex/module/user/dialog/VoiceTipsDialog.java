@@ -82,10 +82,10 @@ public class VoiceTipsDialog extends Dialog {
             public void onChanged(@Nullable Object uiAction) {
                 VoiceTipsDialogViewModel.UIAction uiActionGet = (VoiceTipsDialogViewModel.UIAction) uiAction;
                 switch (uiActionGet) {
-                    case CLOSE:
+                    case DISMISS_DIALOG:
                         dismiss();
                         break;
-                    case VOICE_CALL:
+                    case START_VOICE:
                         // If the current user or its count info is missing, nothing is attempted.
                         // The click is still logged and the dialog dismissed.
                         if (ContentJobSchedulerHelper.getCurtUser() != null && ContentJobSchedulerHelper.getCurtUser().getUserCountInfo() != null) {
@@ -146,7 +146,7 @@ public class VoiceTipsDialog extends Dialog {
                         EventUtil.onEventExtra("st_call_clk", EventUtil.getSceneExt(scene));
                         dismiss();
                         break;
-                    case INTIMACY_DOWN:
+                    case SHOW_INTIMACY:
                         JSONObject eventObject = new JSONObject();
                         try {
                             eventObject.put("result", "0");
