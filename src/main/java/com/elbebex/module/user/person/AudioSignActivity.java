@@ -237,7 +237,7 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
             Retrofit retrofit = RetrofitManager.getDefaultRetrofit();
             WtUserNetWorkConfig netWorkConfig = retrofit.create(WtUserNetWorkConfig.class);
             Call<BaseResponseBean<QiNiuTokenBean>> call = netWorkConfig.getVideoUploadToken();
-            call.enqueue(new NetWorkCallBack<Object>() {
+            call.enqueue(new NetWorkCallBack() {
                 @Override
                 public void onSucess(Call call, Object data) {
                     BaseResponseBean<QiNiuTokenBean> baseResponseBean = (BaseResponseBean<QiNiuTokenBean>) data;
@@ -275,7 +275,7 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
                         Retrofit retrofit = RetrofitManager.getDefaultRetrofit();
                         WtUserNetWorkConfig netWorkConfig = retrofit.create(WtUserNetWorkConfig.class);
                         Call<BaseResponseBean<UserInfo>> call = netWorkConfig.submitVoice(path);
-                        call.enqueue(new NetWorkCallBack<Object>() {
+                        call.enqueue(new NetWorkCallBack() {
                             @Override
                             public void onSucess(Call call, Object data) {
                                 BaseResponseBean<UserInfo> baseResponseBean = (BaseResponseBean<UserInfo>) data;
@@ -330,7 +330,7 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
         // textKey is null on the first call. Afterwards it holds the key of the text currently
         // shown, and that key is sent when the change button asks for another text.
         Call<BaseResponseBean<VoiceTextBean>> call = netWorkConfig.getVoiceText(textKey);
-        call.enqueue(new NetWorkCallBack<Object>() {
+        call.enqueue(new NetWorkCallBack() {
             @Override
             public void onSucess(Call call, Object data) {
                 BaseResponseBean<VoiceTextBean> baseResponseBean = (BaseResponseBean<VoiceTextBean>) data;

@@ -148,9 +148,9 @@ public class BindAlipayActivity extends BaseTitleBarActivity {
                 scoreExchargeBean.getId(), "exmoney", scoreExchargeBean.getScore(),
                 scoreExchargeBean.getMoney(),
                 scoreExchargeBean.getGold(), account1, name);
-        call.enqueue(new NetWorkCallBack<BaseResponseBean<ExchargeResultBean>>() {
+        call.enqueue(new NetWorkCallBack() {
             @Override
-            public void onFail(Call<BaseResponseBean<ExchargeResultBean>> call, Object error) {
+            public void onFail(Call call, Object error) {
                 // Transport failures show the generic network error and are logged with result
                 // "0", the same as a rejected exchange.
                 JSONUtil.showNetErrorToast();
@@ -159,7 +159,7 @@ public class BindAlipayActivity extends BaseTitleBarActivity {
             }
 
             @Override
-            public void onSucess(Call<BaseResponseBean<ExchargeResultBean>> call, Object result) {
+            public void onSucess(Call call, Object result) {
                 BaseResponseBean<ExchargeResultBean> resultBean = (BaseResponseBean<ExchargeResultBean>) result;
                 // A missing body or payload is logged as a failure without showing any message.
                 if (resultBean != null && resultBean.getData() != null) {

@@ -204,14 +204,14 @@ public class ScoreShopActivity extends BaseActivity implements View.OnClickListe
         Retrofit retrofit = RetrofitManager.getDefaultRetrofit();
         WtUserNetWorkConfig api = retrofit.create(WtUserNetWorkConfig.class);
         Call<BaseResponseBean<ScoreExchargeBean>> call = api.getScoreExcharge();
-        call.enqueue(new NetWorkCallBack<ScoreExchargeBean>() {
+        call.enqueue(new NetWorkCallBack() {
             @Override
-            public void onFail(Call<BaseResponseBean<ScoreExchargeBean>> call, Object o) {
+            public void onFail(Call call, Object o) {
                 EventUtil.onEventExtra("st_exc_pointsmall_data",
                         EventUtil.getExtJson("result", "0"));
             }
             @Override
-            public void onSucess(Call<BaseResponseBean<ScoreExchargeBean>> call, Object o) {
+            public void onSucess(Call call, Object o) {
                 BaseResponseBean<ScoreExchargeBean> responseBean = (BaseResponseBean) o;
                 if (responseBean != null && responseBean.getData() != null) {
                     ScoreExchargeBean exchargeBean = responseBean.getData();
@@ -232,16 +232,16 @@ public class ScoreShopActivity extends BaseActivity implements View.OnClickListe
 
         // 获取钱包币的更新
         JSONUtil.getUserCountInfo(ContentJobSchedulerHelper.getUHID(),
-                new NetWorkCallBack<UserCountInfo>() {
+                new NetWorkCallBack() {
                     @Override
-                    public void onFail(Call<BaseResponseBean<UserCountInfo>> call, Object response) {
+                    public void onFail(Call call, Object response) {
                     }
 
                     // Stores the fresh counts on the cached user and saves it before redrawing, so
                     // later affordability checks use the new score. On failure the cached score
                     // stays in place.
                     @Override
-                    public void onSucess(Call<BaseResponseBean<UserCountInfo>> call, Object response) {
+                    public void onSucess(Call call, Object response) {
                         BaseResponseBean<UserCountInfo> responseBean = (BaseResponseBean)response;
                         if (responseBean != null && responseBean.getData() != null) {
                             UserCountInfo userCountInfo = responseBean.getData();
@@ -307,15 +307,15 @@ public class ScoreShopActivity extends BaseActivity implements View.OnClickListe
                         }
                         Call<BaseResponseBean<ExchargeResultBean>> call1 = config.scoreExcharge(
                                 bean.getId(), exgchange_type, bean.getScore(), bean.getMoney(), bean.getGold(), "", "");
-                        call1.enqueue(new NetWorkCallBack<ExchargeResultBean>() {
+                        call1.enqueue(new NetWorkCallBack() {
                             @Override
-                            public void onFail(Call<BaseResponseBean<ExchargeResultBean>> call, Object o) {
+                            public void onFail(Call call, Object o) {
                                 EventUtil.onEventExtra("st_exc_submit_result",
                                         EventUtil.getExtJson("result", "0"));
                             }
 
                             @Override
-                            public void onSucess(Call<BaseResponseBean<ExchargeResultBean>> call, Object o) {
+                            public void onSucess(Call call, Object o) {
                                 BaseResponseBean<ExchargeResultBean> baseResponseBean = (BaseResponseBean<ExchargeResultBean>) o;
                                 if (baseResponseBean != null && baseResponseBean.getData() != null) {
                                     ExchargeResultBean resultBean = baseResponseBean.getData();
@@ -331,13 +331,13 @@ public class ScoreShopActivity extends BaseActivity implements View.OnClickListe
                                             startActivity(intent);
                                         } else {
                                             JSONUtil.getUserCountInfo(ContentJobSchedulerHelper.getUHID(),
-                                                    new NetWorkCallBack<UserCountInfo>() {
+                                                    new NetWorkCallBack() {
                                                         @Override
-                                                        public void onFail(Call<BaseResponseBean<UserCountInfo>> call, Object response) {
+                                                        public void onFail(Call call, Object response) {
                                                         }
 
                                                         @Override
-                                                        public void onSucess(Call<BaseResponseBean<UserCountInfo>> call, Object response) {
+                                                        public void onSucess(Call call, Object response) {
                                                             BaseResponseBean<UserCountInfo> responseBean = (BaseResponseBean)response;
                                                             if (responseBean != null && responseBean.getData() != null) {
                                                                 UserCountInfo userCountInfo = responseBean.getData();

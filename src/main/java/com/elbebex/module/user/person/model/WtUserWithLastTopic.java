@@ -3,12 +3,12 @@ package com.elbebex.module.user.person.model;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.WtUser;
 
-import java.io.Serializable;
+import com.elbebex.module.core.base.entity.BaseEntity;
 
 /**
  * One row of a fans, follows or user search list: the user and the last topic they posted.
  */
-public class WtUserWithLastTopic implements Serializable {
+public class WtUserWithLastTopic extends BaseEntity {
 
     private WtUser user;
     private TopicModel topic;
