@@ -1,6 +1,8 @@
 package com.elbebex.module.user;
 
 import android.app.Application;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.os.Message;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -9,6 +11,7 @@ import com.elbebex.module.core.core.msg.MsgHandler;
 import com.elbebex.module.core.message.MessageBadgeManager;
 import com.elbebex.module.core.message.MessageModel;
 import com.elbebex.module.user.account.task.UpdateUserDeviceTask;
+import com.elbebex.utils.NotificationHelper;
 
 public class UserApp extends Application {
     /**
@@ -25,6 +28,11 @@ public class UserApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Chat notifications (ChatMessageNotificationHelper) post on the "chat" channel.
+        NotificationHelper.INSTANCE.init(BaseApplication.getAppContext());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationHelper.INSTANCE.createNotificationChannel("chat", "chat", NotificationManager.IMPORTANCE_HIGH);
+        }
         UpdateUserDeviceTask.execute();
         BaseApplication.addListener(mMsgHandler);
     }
