@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
@@ -100,7 +99,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                         if (entity instanceof TopicModel) {
                             TopicModel topicModel = (TopicModel) entity;
                             if (topicModel != null && commentModel.getTopicId() == topicModel.getTopicId()) {
-                                GeneratedOutlineSupport.outline45(topicModel, 1);
+                                topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                                 mListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -256,7 +255,12 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
         // and 6 is another user's page. The model is created here so mListAdapterModel exists as
         // soon as the adapter does.
         mListAdapter = new UserHomePageAdapter(this, mListAdapterModel, type);
+        // Following a topic's author from the list redraws this page's follow state.
         mListAdapter.mUserStatusCallBack = new UserHomePageAdapter.UserStatusCallBack() {
+            @Override
+            public void updateView() {
+                refreshFollowViewStatus();
+            }
         };
         mListAdapter.mOnItemButtonClickListener = new OnItemButtonClickListener() {
             @Override

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
@@ -213,7 +212,8 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
 
     public void showInputManager(TopicModel model, int position) {
         CommentModel commentModel = new CommentModel();
-        GeneratedOutlineSupport.outline46(model, commentModel);
+        commentModel.setTopicId(model.getTopicId());
+        commentModel.setBeCommentedUser(model.getUser());
         // Only one pending comment position is kept; opening the input again overwrites it.
         mSubmitTopicCommentPosition = position;
         mInputCommentManager.showCommentInput(commentModel, null,
@@ -235,7 +235,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
                         // The topic id is compared because the stored position may point to a
                         // different row if the list changed while the input was open.
                         if (model != null && commentModel.getTopicId() == model.getTopicId()) {
-                            GeneratedOutlineSupport.outline45(model, 1);
+                            model.setCommentCount(model.getCommentCount() + 1);
                             mListAdapter.notifyDataSetChanged();
                         }
                     }

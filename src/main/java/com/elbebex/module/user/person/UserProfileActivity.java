@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseActivity;
@@ -113,7 +112,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                             // list may have been refreshed since. The topic id is checked so that
                             // only the same topic is updated.
                             if (hotTopicInfo != null && comment.getTopicId() == hotTopicInfo.getTopicId()) {
-                                GeneratedOutlineSupport.outline45(hotTopicInfo, 1);
+                                hotTopicInfo.setCommentCount(hotTopicInfo.getCommentCount() + 1);
                                 mUserProfileAdapter._notifyDataSetChanged();
                             }
                         }
@@ -121,7 +120,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
 
                         TopicModel hotTopicInfo = (TopicModel) item;
                         if (hotTopicInfo != null && comment.getTopicId() == hotTopicInfo.getTopicId()) {
-                            GeneratedOutlineSupport.outline45(hotTopicInfo, 1);
+                            hotTopicInfo.setCommentCount(hotTopicInfo.getCommentCount() + 1);
                             mUserProfileAdapter._notifyDataSetChanged();
                         }
                     }
@@ -748,7 +747,8 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 if (id == R.id.topicCommentArea) {
                     if (topicInfo != null) {
                         CommentModel commentModel = new CommentModel();
-                        GeneratedOutlineSupport.outline46(topicInfo, commentModel);
+                        commentModel.setTopicId(topicInfo.getTopicId());
+                        commentModel.setBeCommentedUser(topicInfo.getUser());
                         // Remembered so that callback can find the topic once the comment is
                         // posted.
                         mSubmitTopicCommentPosition = position;

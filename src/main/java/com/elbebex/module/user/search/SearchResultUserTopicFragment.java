@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -140,7 +139,8 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                 if (isClickCommentArea) {
                     if (mInputCommentManager != null) {
                         final CommentModel model = new CommentModel();
-                        GeneratedOutlineSupport.outline46(subject, model);
+                        model.setTopicId(subject.getTopicId());
+                        model.setBeCommentedUser(subject.getUser());
                         // 记录提交评论的位置
                         mSubmitCommentPosition = position;
                         mInputCommentManager.showCommentInput(model, null, new OnShowKeyboardInListViewListener(
@@ -270,7 +270,7 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                 if (s == null || comment.getTopicId() != s.getTopicId()) {
                     return;
                 }
-                GeneratedOutlineSupport.outline45(s, 1);
+                s.setCommentCount(s.getCommentCount() + 1);
                 mSearchKeyWordResultUserTopicAdapter.notifyDataSetChanged();
             }
         }

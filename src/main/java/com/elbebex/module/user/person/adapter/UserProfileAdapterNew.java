@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.ImageModel;
@@ -780,7 +779,8 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     if (mContext != null) {
                         // -10066330 is 0xff666666 as a signed int, the same grey as forwarded
                         // text.
-                        GeneratedOutlineSupport.outline44(mContext, R.string.wtcore_hasfollow, followView, -10066330);
+                        followView.setText(mContext.getString(R.string.wtcore_hasfollow));
+                        followView.setTextColor(-10066330);
                         Drawable followedDrawable = mContext.getResources().getDrawable(R.drawable.wtcore_user_ok_gray);
                         // Bounds are taken from the minimum size, because setCompoundDrawables
                         // draws nothing without them.

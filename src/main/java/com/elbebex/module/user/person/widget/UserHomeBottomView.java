@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
+import com.elbebex.bean.UpdateUserCountInfo;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -189,7 +189,7 @@ public class UserHomeBottomView extends RelativeLayout implements View.OnClickLi
         String sayHelloText = GetAllSayHelloTextHelper.selectOneText(sayHelloTextList);
         CustomMessageData customMessageData = new CustomMessageData("callGift");
 
-        String signature = customMessageData.convertToGift(null, null, null, sayHelloText);
+        byte[] signature = customMessageData.convertToGift(null, null, null, sayHelloText);
         V2TIMMessage v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(signature);
         // Sent one-to-one to toUser with no group, priority 0, onlineUserOnly false and no offline
         // push info.
@@ -202,7 +202,7 @@ public class UserHomeBottomView extends RelativeLayout implements View.OnClickLi
                 // Marks the user as greeted, so a later setData with this object shows the filled
                 // heart.
                 mUser.setIsCalled(1);
-                GeneratedOutlineSupport.outline47(RxBus.rxBus);
+                RxBus.rxBus.send(new UpdateUserCountInfo());
             }
 
             @Override

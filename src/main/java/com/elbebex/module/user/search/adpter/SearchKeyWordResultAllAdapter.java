@@ -15,8 +15,8 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
+import com.elbebex.bean.UpdateUserCountInfo;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -626,7 +626,7 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                                 }
                                 notifyDataSetChanged();
 
-                                GeneratedOutlineSupport.outline47(RxBus.rxBus);
+                                RxBus.rxBus.send(new UpdateUserCountInfo());
                             }
 
                             @Override
