@@ -25,6 +25,8 @@ import com.elbebex.sdk.upgrade.ui.ProgressAct;
 import com.elbebex.sdk.upgrade.util.BLResource;
 import com.sun.net.httpserver.HttpServer;
 
+import stub.upgrade.UpgradeServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -77,11 +79,34 @@ public class UpgradeFlowTest {
     }
 
     @Test
-    public void manualCheckOpensTheProgressPage() {
-        WKUpgrade.checkUpgrade();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ProgressAct.class.getName(), next.getComponent().getClassName());
-        assertEquals("init", next.getStringExtra("checkPoint"));
+    public void manualCheckAsksTheServerAndReportsTheNewVersion() throws Exception {
+        UpgradeServer upgradeServer = UpgradeServer.start("0123456789abcdef", "0123456789abcdef", "md5");
+        try {
+            // alert style 3: no strategy step runs, only the check is reported
+            upgradeServer.publish(999, "9.9.9", "http://127.0.0.1:1/pkg.apk", "00", 0x19);
+            final AtomicReference<com.elbebex.sdk.upgrade.openapi.UpgradeInfo> seen = new AtomicReference<>();
+            WKUpgrade.registUpgradeStateListener(new UpgradeStateListener() {
+                @Override
+                public void onCheckFinish(com.elbebex.sdk.upgrade.openapi.UpgradeInfo upgradeInfo) {
+                    seen.set(upgradeInfo);
+                }
+            });
+            WKUpgrade.checkUpgrade();
+            Intent progress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ProgressAct.class.getName(), progress.getComponent().getClassName());
+            Robolectric.buildActivity(ProgressAct.class, progress).setup();
+            long deadline = System.currentTimeMillis() + 5000;
+            while (seen.get() == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(1, upgradeServer.checks());
+            assertTrue(seen.get().hasNewVersion);
+            assertEquals(999, seen.get().versionCode);
+        } finally {
+            upgradeServer.stop();
+            System.clearProperty("upgrade.url");
+        }
     }
 
     @Test

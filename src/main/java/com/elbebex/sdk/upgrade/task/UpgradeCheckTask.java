@@ -26,7 +26,10 @@ import org.json.JSONObject;
  * (1, null, info) or, when the request or its answer failed, (0, reason, null).
  */
 public class UpgradeCheckTask extends AsyncTask<Void, Void, UpgradeInfo> {
-	/** The upgrade server's check endpoint and the pid of the check request. */
+	/**
+	 * The upgrade server's check endpoint (the property upgrade.url, when set, points it elsewhere,
+	 * e.g. at a local stand-in) and the pid of the check request.
+	 */
 	public static final String UPGRADE_URL = "https://upgrade.app.example/upgrade/fa.sec";
 	public static final String PID = "00600101";
 
@@ -55,7 +58,7 @@ public class UpgradeCheckTask extends AsyncTask<Void, Void, UpgradeInfo> {
 				body.append(Uri.encode(e.getKey())).append('=').append(Uri.encode(e.getValue()));
 			}
 			FunDc.onEvent("upgrade_1003");
-			conn = (HttpURLConnection) new URL(UPGRADE_URL).openConnection();
+			conn = (HttpURLConnection) new URL(System.getProperty("upgrade.url", UPGRADE_URL)).openConnection();
 			conn.setConnectTimeout(10000);
 			conn.setReadTimeout(10000);
 			conn.setDoOutput(true);
