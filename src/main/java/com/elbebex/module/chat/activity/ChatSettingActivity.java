@@ -34,7 +34,6 @@ import com.elbebex.module.core.widget.WtLoadingDialog;
 import com.elbebex.module.core.widget.WtMenuItem;
 import com.elbebex.wtchat.manager.ChatDialogManager;
 import com.elbebex.wtchat.manager.ChatSessionManager;
-import com.elbebex.wtchat.manager.ChatSessionManager$2;
 
 import org.json.JSONObject;
 
@@ -352,7 +351,7 @@ public class ChatSettingActivity extends BaseTitleBarActivity {
                                     sessionManager.mClearRecordProgressDialog.mContent = mContext.getString(com.elbebex.module.core.R.string.wtcore_loading_2);
                                     sessionManager.mClearRecordProgressDialog.show();
                                     String chatId = chatObject.getChatId();
-                                    new DeleteChatRecordTask(chatId, new ChatSessionManager$2(sessionManager)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                                    new DeleteChatRecordTask(chatId, sessionManager.new DeleteRecordCallback()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                                 }
                             }
                         }

@@ -44,7 +44,6 @@ import com.elbebex.module.core.widget.WtTopRightPopupWindow;
 import com.elbebex.module.core.widget.refresh.SwipeRefreshLayout;
 import com.elbebex.wtchat.manager.ChatReceiverManager;
 import com.elbebex.wtchat.manager.ChatSessionManager;
-import com.elbebex.wtchat.manager.ChatSessionManager$4;
 
 import java.util.List;
 
@@ -153,7 +152,7 @@ public class ChatMessageFragment extends BaseTitleBarFragment{
                         if (count > 100) {
                             manager.setListEnd();
                         } else {
-                            GetSessionListTask.getGetChatSessionMap(new ChatSessionManager$4(manager), msgUpdateTimes);
+                            GetSessionListTask.getGetChatSessionMap(manager.new SessionPageCallback(), msgUpdateTimes);
                         }
                     }
                     // Runs whether or not a page was requested, so the list redraws either way.
