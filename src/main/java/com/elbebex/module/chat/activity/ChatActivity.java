@@ -64,9 +64,9 @@ import com.elbebex.module.settings.publish.PhotoPickerActivity;
 import com.elbebex.module.settings.publish.model.MediaItem;
 import com.elbebex.taichi.helper.TaichiHelper;
 import com.elbebex.wtchat.manager.ChatDialogManager;
-import com.elbebex.wtchat.manager.ChatDialogManager$4;
 import com.elbebex.wtchat.manager.ChatReceiverManager;
 import com.elbebex.wtchat.manager.ChatSessionManager;
+import com.elbebex.wtchat.manager.StrangerMenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1130,7 +1130,7 @@ public class ChatActivity extends BaseActivity implements
                             menuAdapter.notifyDataSetChanged();
                         }
                     }
-                    mChatDialogManager.mStrangerMenuDialog.mOnMenuItemClickListener = new ChatDialogManager$4(mChatDialogManager,
+                    mChatDialogManager.mStrangerMenuDialog.mOnMenuItemClickListener = new StrangerMenuItemClickListener(mChatDialogManager,
                             chatUser, dialogCallback);
                     mChatDialogManager.mStrangerMenuDialog.show();
                 }

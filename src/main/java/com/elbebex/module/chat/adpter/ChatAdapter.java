@@ -47,6 +47,7 @@ import com.elbebex.module.core.utils.TimeUtil;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.wtchat.manager.ChatDialogManager;
+import com.elbebex.wtchat.manager.SelfChatMenuItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -816,7 +817,7 @@ public class ChatAdapter extends BaseAdapter {
                                         menuAdapter.notifyDataSetChanged();
                                     }
                                     chatManager.mSelfChatMenuDialog.mOnMenuItemClickListener =
-                                            new ChatDialogManager.MenuItemClickHandler(
+                                            new SelfChatMenuItemClickListener(
                                             chatManager, dialogCallback,model);
                                     chatManager.mSelfChatMenuDialog.show();
                                 }

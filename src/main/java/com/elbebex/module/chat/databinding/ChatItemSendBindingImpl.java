@@ -15,8 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.elbebex.module.chat.R$drawable;
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.generated.callback.OnClickListener;
 import com.elbebex.module.chat.helper.NewChatBindingHelper;
 import com.elbebex.module.chat.viewmodel.NewChatViewModel;
@@ -36,7 +35,7 @@ public class ChatItemSendBindingImpl extends ChatItemSendBinding implements OnCl
         // message_container has an id but no expressions. It is placed at slot 11, after the
         // tagged views in slots 0–10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.message_container, 11);
+        sViewsWithIds.put(R.id.message_container, 11);
     }
     // views
     @NonNull
@@ -360,7 +359,7 @@ public class ChatItemSendBindingImpl extends ChatItemSendBinding implements OnCl
         // The default avatar is only needed when the thumbnail rebinds, under the same mask as the
         // head URL.
         if ((dirtyFlags & 0x30L) != 0) {
-            defaultUserAvatar = R$drawable.default_user_avatar;
+            defaultUserAvatar = R.drawable.default_user_avatar;
         }
         if ((dirtyFlags & 0x39L) != 0) {
 

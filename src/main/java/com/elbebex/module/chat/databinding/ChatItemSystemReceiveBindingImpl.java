@@ -4,8 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.elbebex.module.chat.R$drawable;
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 
 /**
  * Binds one received system chat item: text visibility, gift icon, timestamp and the chat
@@ -21,8 +20,8 @@ public class ChatItemSystemReceiveBindingImpl extends ChatItemSystemReceiveBindi
         // Views that have an id but no binding expression take slots after the bound ones. Indexes
         // 5 and 6 must match the casts in the private constructor and stay below the slot count of
         // 7.
-        sViewsWithIds.put(R$id.message_container, 5);
-        sViewsWithIds.put(R$id.layout_indicator, 6);
+        sViewsWithIds.put(R.id.message_container, 5);
+        sViewsWithIds.put(R.id.layout_indicator, 6);
     }
     // views
     @NonNull
@@ -190,7 +189,7 @@ public class ChatItemSystemReceiveBindingImpl extends ChatItemSystemReceiveBindi
         if ((dirtyFlags & 0x39L) != 0) {
 
                 // read R.drawable.default_user_avatar
-                userThumbnailPlaceholder = R$drawable.default_user_avatar;
+                userThumbnailPlaceholder = R.drawable.default_user_avatar;
 
                 // read viewModel.chatObject
                 viewModelChatObject = (viewModel != null) ? viewModel.getChatObject() : null;

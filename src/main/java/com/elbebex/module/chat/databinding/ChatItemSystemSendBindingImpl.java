@@ -4,8 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.elbebex.module.chat.R$drawable;
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 
 /**
  * Sent variant of the system item. It also shows the send status through a failure icon, a
@@ -19,7 +18,7 @@ public class ChatItemSystemSendBindingImpl extends ChatItemSystemSendBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // message_container is the only unbound id view. It takes slot 7, after the bound slots 1
         // to 6, which makes the slot count 8.
-        sViewsWithIds.put(R$id.message_container, 7);
+        sViewsWithIds.put(R.id.message_container, 7);
     }
     // views
     @NonNull
@@ -215,7 +214,7 @@ public class ChatItemSystemSendBindingImpl extends ChatItemSystemSendBinding imp
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read R.drawable.default_user_avatar
-                userThumbnailPlaceholder = R$drawable.default_user_avatar;
+                userThumbnailPlaceholder = R.drawable.default_user_avatar;
 
 
                 // read viewModel.currentUser

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.elbebex.bean.SimpleChatUserInfo;
 import com.elbebex.bindinghelper.CommonBindingHelper;
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.generated.callback.OnClickListener;
 import com.elbebex.module.chat.helper.NewChatBindingHelper;
 import com.elbebex.module.chat.viewmodel.NewChatViewModel;
@@ -33,14 +33,14 @@ public class DialogRelationshipPromptBindingImpl extends DialogRelationshipPromp
         // Maps view ids to binding slots 7 to 14. Slots 0 to 6 are the tagged views the
         // constructor casts by index. Changing a slot here means changing the matching cast.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.text_1, 7);
-        sViewsWithIds.put(R$id.text_2, 8);
-        sViewsWithIds.put(R$id.text_3, 9);
-        sViewsWithIds.put(R$id.linear_layout_1, 10);
-        sViewsWithIds.put(R$id.linear_layout_2, 11);
-        sViewsWithIds.put(R$id.text_6, 12);
-        sViewsWithIds.put(R$id.guideline1, 13);
-        sViewsWithIds.put(R$id.guideline2, 14);
+        sViewsWithIds.put(R.id.text_1, 7);
+        sViewsWithIds.put(R.id.text_2, 8);
+        sViewsWithIds.put(R.id.text_3, 9);
+        sViewsWithIds.put(R.id.linear_layout_1, 10);
+        sViewsWithIds.put(R.id.linear_layout_2, 11);
+        sViewsWithIds.put(R.id.text_6, 12);
+        sViewsWithIds.put(R.id.guideline1, 13);
+        sViewsWithIds.put(R.id.guideline2, 14);
     }
     /**
      * Dirty bits: 0x1 chatObject, 0x2 unlockAudioMessage, 0x4 unlockTextMessage, 0x8

@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.generated.callback.OnClickListener;
 import com.elbebex.module.chat.viewmodel.ConversationListViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,11 +30,11 @@ public class FragmentConversationListBindingImpl extends FragmentConversationLis
         // Slots 4 to 8 are found by id. Slots 0 to 3 are tagged views cast by index in the
         // constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title_background, 4);
-        sViewsWithIds.put(R$id.title, 5);
-        sViewsWithIds.put(R$id.search, 6);
-        sViewsWithIds.put(R$id.refresh_layout, 7);
-        sViewsWithIds.put(R$id.conversation_list, 8);
+        sViewsWithIds.put(R.id.title_background, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.search, 6);
+        sViewsWithIds.put(R.id.refresh_layout, 7);
+        sViewsWithIds.put(R.id.conversation_list, 8);
     }
     public long mDirtyFlags = -1L;
     // views

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.elbebex.bindinghelper.CommonBindingHelper;
-import com.elbebex.module.chat.R$string;
+import com.elbebex.module.chat.R;
 import com.elbebex.bean.ChatGift;
 
 /**
@@ -131,7 +131,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding {
                 // locale.
                 if (mboundView0Resources != null) {
                     // read getResources().getString(R.string.gift_coin, String.valueOf(gift.price))
-                    mboundView0ResourcesGetStringGiftCoinJavaLangStringValueOfGiftPrice = mboundView0Resources.getString(R$string.gift_coin, javaLangStringValueOfGiftPrice);
+                    mboundView0ResourcesGetStringGiftCoinJavaLangStringValueOfGiftPrice = mboundView0Resources.getString(R.string.gift_coin, javaLangStringValueOfGiftPrice);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.generated.callback.OnClickListener;
 import com.elbebex.module.chat.viewmodel.ComplaintViewModel;
 
@@ -30,10 +30,10 @@ public class LayoutComplaint3BindingImpl extends LayoutComplaint3Binding impleme
       // Views that have an id but no bound expression take slots 5 to 8 of the bindings array. The
       // constructor casts depend on these indexes.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R$id.title, 5);
-      sViewsWithIds.put(R$id.recycler_view_image, 6);
-      sViewsWithIds.put(R$id.divider, 7);
-      sViewsWithIds.put(R$id.content_title, 8);
+      sViewsWithIds.put(R.id.title, 5);
+      sViewsWithIds.put(R.id.recycler_view_image, 6);
+      sViewsWithIds.put(R.id.divider, 7);
+      sViewsWithIds.put(R.id.content_title, 8);
   }
   @NonNull
   public final ConstraintLayout mboundView0;

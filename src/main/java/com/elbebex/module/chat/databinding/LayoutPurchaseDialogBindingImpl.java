@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elbebex.module.chat.R$id;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.generated.callback.OnClickListener;
 import com.elbebex.module.chat.viewmodel.NewChatViewModel;
 
@@ -24,9 +24,9 @@ public class LayoutPurchaseDialogBindingImpl extends LayoutPurchaseDialogBinding
   static {
       // Slots 3 to 5 are id-only views. Slots 0 to 2 are the root, confirmPurchase and close.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R$id.layout, 3);
-      sViewsWithIds.put(R$id.title, 4);
-      sViewsWithIds.put(R$id.hint, 5);
+      sViewsWithIds.put(R.id.layout, 3);
+      sViewsWithIds.put(R.id.title, 4);
+      sViewsWithIds.put(R.id.hint, 5);
   }
   // views
   @NonNull

@@ -16,11 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.elbebex.module.chat.R$color;
-import com.elbebex.module.chat.R$drawable;
-import com.elbebex.module.chat.R$id;
-import com.elbebex.module.chat.R$layout;
-import com.elbebex.module.chat.R$string;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.adpter.ChatMessageAdapter;
 import com.elbebex.module.chat.adpter.model.ChatMessageAdapterModel;
 import com.elbebex.module.core.base.BaseApplication;
@@ -94,7 +90,7 @@ public class ChatMessageFragment extends BaseTitleBarFragment{
 
     @Override
     public String getTitleMiddleText() {
-        return getString(R$string.wtcore_message);
+        return getString(R.string.wtcore_message);
     }
 
     @Override
@@ -113,12 +109,12 @@ public class ChatMessageFragment extends BaseTitleBarFragment{
     @Override
     public View onCreateView(LayoutInflater factory, ViewGroup parent, ViewGroup container,
                              Bundle savedInstance) {
-        View view = factory.inflate(R$layout.wtchat_message_chat_fragment, null);
-        mListView = (LoadListView) view.findViewById(R$id.messageListView);
+        View view = factory.inflate(R.layout.wtchat_message_chat_fragment, null);
+        mListView = (LoadListView) view.findViewById(R.id.messageListView);
         mListAdapterModel = new ChatMessageAdapterModel();
 
         mSwipeRefreshLayout = (SwipeRefreshLayout) view
-                .findViewById(R$id.swipeRefreshLayout);
+                .findViewById(R.id.swipeRefreshLayout);
         mSwipeRefreshLayout
                 .setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                     @Override
@@ -190,13 +186,13 @@ public class ChatMessageFragment extends BaseTitleBarFragment{
     public void onTitleBarCreated(WtTitleBar titleBar) {
         titleBar.getLeftLayout().setVisibility(View.INVISIBLE);
         mStartChat = new TextView(getContext());
-        mStartChat.setText(R$string.wtcore_chat_start);
+        mStartChat.setText(R.string.wtcore_chat_start);
         mStartChat.setTextSize(15);
         // Converts 7 dp of horizontal and 5 dp of vertical padding to pixels.
         int pad = JSONUtil.dip2px(getContext(), 7);
         int padV = JSONUtil.dip2px(getContext(), 5);
         mStartChat.setPadding(pad, padV, pad, padV);
-        ColorStateList csl = getResources().getColorStateList(R$color.wtchat_start_chat_btn_selector);
+        ColorStateList csl = getResources().getColorStateList(R.color.wtchat_start_chat_btn_selector);
         mStartChat.setTextColor(csl);
         mStartChat.setGravity(Gravity.CENTER);
         mStartChat.setIncludeFontPadding(false);
@@ -205,7 +201,7 @@ public class ChatMessageFragment extends BaseTitleBarFragment{
         params.rightMargin = pad;
         mStartChat.setLayoutParams(params);
         // Clicks on this right icon are handled in onTitleRightClick.
-        titleBar.setRightIcon(R$drawable.wtchat_icon_start_chat);
+        titleBar.setRightIcon(R.drawable.wtchat_icon_start_chat);
         titleBar.getMiddleText().setTextSize(20);
     }
 
@@ -314,7 +310,7 @@ public class ChatMessageFragment extends BaseTitleBarFragment{
 
     @Override
     public boolean onTitleRightClick(WtTitleBar titleBar, View v) {
-        WtTopRightPopupWindow listPopupWindow = new WtTopRightPopupWindow(getContext(), getString(R$string.wtcore_chat_start), R$drawable.wtcore_icon_pop_chat);
+        WtTopRightPopupWindow listPopupWindow = new WtTopRightPopupWindow(getContext(), getString(R.string.wtcore_chat_start), R.drawable.wtcore_icon_pop_chat);
         listPopupWindow.mOnTopItemClickListener = new WtTopRightPopupWindow.OnTopItemClickListener() {
             @Override
             public void onItemClick(int position) {

@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.elbebex.module.chat.R$id;
-import com.elbebex.module.chat.R$layout;
-import com.elbebex.module.chat.R$string;
+import com.elbebex.module.chat.R;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarFragment;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.widget.WtTitleBar;
@@ -19,15 +17,15 @@ public class ChatUnLoginFragment extends BaseTitleBarFragment implements View.On
     @Override
     public View onCreateView(LayoutInflater factory, ViewGroup parent, ViewGroup container,
                              Bundle savedInstance) {
-        View view = factory.inflate(R$layout.wtchat_chat_unlogin_fragment, null);
-        view.findViewById(R$id.login).setOnClickListener(this);
-        view.findViewById(R$id.register).setOnClickListener(this);
+        View view = factory.inflate(R.layout.wtchat_chat_unlogin_fragment, null);
+        view.findViewById(R.id.login).setOnClickListener(this);
+        view.findViewById(R.id.register).setOnClickListener(this);
         return view;
     }
 
     @Override
     public String getTitleMiddleText() {
-        return getString(R$string.wtcore_message);
+        return getString(R.string.wtcore_message);
     }
 
     @Override
@@ -41,7 +39,7 @@ public class ChatUnLoginFragment extends BaseTitleBarFragment implements View.On
         int id = view.getId();
         // Login and register share one path passing "9" to ensureLogin. Clicks on other views are
         // ignored.
-        if (id == R$id.login || id == R$id.register) {
+        if (id == R.id.login || id == R.id.register) {
             IntentUtil.ensureLogin(getActivity(), "9");
         }
     }
