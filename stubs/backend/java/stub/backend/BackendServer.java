@@ -101,6 +101,7 @@ public final class BackendServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+        state.flush();
     }
 
     /**

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Everything the server knows. All access goes through the server's lock (the server synchronizes
@@ -194,6 +197,8 @@ public final class BackendState {
     public Map<String, Invite> invites = new LinkedHashMap<>();
 
     private transient File file;
+    private transient boolean saveScheduled;
+    private transient ScheduledExecutorService saver;
 
     private static final Gson GSON = new GsonBuilder().create();
 
@@ -210,7 +215,7 @@ public final class BackendState {
         }
         state.file = file;
         state.seed();
-        state.save();
+        state.flush();
         return state;
     }
 
@@ -219,7 +224,29 @@ public final class BackendState {
         return file == null ? null : new File(file.getAbsoluteFile().getParentFile(), file.getName() + ".files");
     }
 
+    /**
+     * Notes a change: the file is written shortly after (changes close together are written once),
+     * and at the latest when the JVM exits.
+     */
     public void save() {
+        if (file == null || saveScheduled) {
+            return;
+        }
+        saveScheduled = true;
+        if (saver == null) {
+            saver = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "backend-stub-save");
+                t.setDaemon(true);
+                return t;
+            });
+            Runtime.getRuntime().addShutdownHook(new Thread(this::flush));
+        }
+        saver.schedule(this::flush, 200, TimeUnit.MILLISECONDS);
+    }
+
+    /** Writes the state file now. */
+    public synchronized void flush() {
+        saveScheduled = false;
         if (file == null) {
             return;
         }
