@@ -97,7 +97,7 @@ public class ChatGiftViewModel extends BaseViewModel {
         Call<BaseResponseBean<ArrayList<ChatGift>>> chatGiftCall= wtUserNetWorkConfig.getSysGift();
         chatGiftCall.enqueue(new NetWorkCallBack<BaseResponseBean<ArrayList<ChatGift>>>() {
             @Override
-            public void onSucess(Call<BaseResponseBean<ArrayList<ChatGift>>> call, BaseResponseBean<ArrayList<ChatGift>> arrayListBaseResponseBean) {
+            public void onSucess(Call call, BaseResponseBean<ArrayList<ChatGift>> arrayListBaseResponseBean) {
                 if (arrayListBaseResponseBean!=null && arrayListBaseResponseBean.getData()!=null) {
                     if (giftList!=null) {
                         // The previous list is emptied before the new one is set, so anything
@@ -112,7 +112,7 @@ public class ChatGiftViewModel extends BaseViewModel {
 
             // A failed fetch leaves the current list unchanged.
             @Override
-            public void onFail(Call<BaseResponseBean<ArrayList<ChatGift>>> call, BaseResponseBean<ArrayList<ChatGift>> arrayListBaseResponseBean) {
+            public void onFail(Call call, BaseResponseBean<ArrayList<ChatGift>> arrayListBaseResponseBean) {
 
             }
         });
@@ -121,7 +121,7 @@ public class ChatGiftViewModel extends BaseViewModel {
     private void getUserCountInfo(){
         JSONUtil.getUserCountInfo(ContentJobSchedulerHelper.getUHID(), new NetWorkCallBack<BaseResponseBean<UserCountInfo>>() {
             @Override
-            public void onSucess(Call<BaseResponseBean<UserCountInfo>> call, BaseResponseBean<UserCountInfo> userCountInfoBaseResponseBean) {
+            public void onSucess(Call call, BaseResponseBean<UserCountInfo> userCountInfoBaseResponseBean) {
                 if (userCountInfoBaseResponseBean!=null && userCountInfoBaseResponseBean.getData()!=null) {
                     UserCountInfo userCountInfo = userCountInfoBaseResponseBean.getData();
                     // Writes the fresh count info back into the cached user, so later dialogs
@@ -134,7 +134,7 @@ public class ChatGiftViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onFail(Call<BaseResponseBean<UserCountInfo>> call, BaseResponseBean<UserCountInfo> userCountInfoBaseResponseBean) {
+            public void onFail(Call call, BaseResponseBean<UserCountInfo> userCountInfoBaseResponseBean) {
 
             }
         });

@@ -45,7 +45,7 @@ public class VoiceTipsDialogViewModel extends BaseViewModel {
         Call<BaseResponseBean<Float>> intimacyCall = wtUserNetWorkConfig.queryIntimacy(extra);
         intimacyCall.enqueue(new NetWorkCallBack<BaseResponseBean<Float>>() {
             @Override
-            public void onSucess(Call<BaseResponseBean<Float>> call, BaseResponseBean<Float> floatBaseResponseBean) {
+            public void onSucess(Call call, BaseResponseBean<Float> floatBaseResponseBean) {
                 if (floatBaseResponseBean != null) {
                     // The fetched intimacy is saved as currentIntimacy and compared with the
                     // stored unlockAudioMessage threshold. Equal counts as unlocked: 10.0 against
@@ -63,7 +63,7 @@ public class VoiceTipsDialogViewModel extends BaseViewModel {
 
             // On failure canVoice keeps whatever value it already had.
             @Override
-            public void onFail(Call<BaseResponseBean<Float>> call, BaseResponseBean<Float> floatBaseResponseBean) {
+            public void onFail(Call call, BaseResponseBean<Float> floatBaseResponseBean) {
 
             }
         });
