@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person;
 
+import org.json.JSONObject;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -601,7 +602,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                             // leaving the screen, with the current time.
                             mShowTopicItemList.remove(item);
                             long timeStamp = System.currentTimeMillis();
-                            String extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
+                            JSONObject extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
                             // st_person_out 帖子离开屏幕
                             // 实体 contentId 文章id
                             // 属性 time 离开时间Stamp
@@ -626,7 +627,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                         // 实体 contentId 文章id
                         // 属性 time 进入时间Stamp
                         // 备注：在个人页的列表中对象展现到屏幕触发
-                        String extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
+                        JSONObject extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
                         EventUtil.onEventExtra("st_person_in", extJson);
                     }
                 }
