@@ -4,8 +4,7 @@ import android.app.Application
 import android.arch.lifecycle.MutableLiveData
 import android.content.Context
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
-import com.elbebex.datarepository.setValue
-import com.elbebex.datarepository.setValues
+import com.elbebex.datarepository.LocalPreferenceRepository
 import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
 import com.elbebex.module.core.utils.EventUtil
@@ -94,7 +93,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
             map["expired"] = it.validityHour
             map["enabled"] = it.open
             map["strategy"] = it.strategy
-            setValues(app, "recommendationConfigSp", map)
+            LocalPreferenceRepository.setValues(app, "recommendationConfigSp", map)
         }
 
         // The two dialogs never both post: the check returns false whenever giveGoldCount is above
@@ -125,7 +124,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
             map["unlockTextMessage"] = it.unlockTextMessage
             map["unlockAudioMessage"] = it.unlockAudioMessage
 
-            setValues(app, "unlockConfigSp", map)
+            LocalPreferenceRepository.setValues(app, "unlockConfigSp", map)
         }
     }
 
@@ -134,7 +133,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
             val map = hashMapOf<String, Any?>()
             map["voiceGold"] = it.voicGold
 
-            setValues(app, "voiceConfigSp", map)
+            LocalPreferenceRepository.setValues(app, "voiceConfigSp", map)
         }
     }
 
@@ -265,7 +264,7 @@ class HomePageViewModel(app: Application) : BaseViewModel(app) {
      * Stores the current time in milliseconds, which the interval check counts from.
      */
     fun saveTodayRecommendationShowTime() {
-        setValue(
+        LocalPreferenceRepository.setValue(
             app,
             "recommendationConfigSp",
             "lastShowTime",

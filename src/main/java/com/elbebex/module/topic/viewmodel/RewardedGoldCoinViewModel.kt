@@ -7,7 +7,7 @@ import android.databinding.ObservableInt
 import android.view.View
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
-import com.elbebex.datarepository.setValue
+import com.elbebex.datarepository.LocalPreferenceRepository
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
 import com.elbebex.module.core.utils.EventUtil
 
@@ -56,7 +56,7 @@ class RewardedGoldCoinViewModel(application: Application) : BaseViewModel(applic
         }
 
         // Runs whether or not a count was read.
-        setValue(
+        LocalPreferenceRepository.setValue(
             app,
             "recommendationConfigSp", "giveGoldCount",null
         )

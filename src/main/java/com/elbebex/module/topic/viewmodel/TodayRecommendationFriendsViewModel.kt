@@ -13,7 +13,7 @@ import com.elbebex.bean.DataExtension
 import com.elbebex.bean.ComplainActionInfo
 import com.elbebex.bean.SayHelloTextModel
 import com.elbebex.datarepository.GetAllSayHelloTextHelper
-import com.elbebex.datarepository.setValue
+import com.elbebex.datarepository.LocalPreferenceRepository
 import com.elbebex.im.CustomMessageData
 import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
@@ -137,7 +137,7 @@ class TodayRecommendationFriendsViewModel(application: Application) : BaseViewMo
             }
             closeSelfEvent.postValue(true)
             // Records that greetings were sent; the dialog is closed before the sends start.
-            setValue(app, "recommendationConfigSp", "hadClickedSayHello", true)
+            LocalPreferenceRepository.setValue(app, "recommendationConfigSp", "hadClickedSayHello", true)
             this.forEachIndexed { index, _ ->
                 //选中了，或者该好友没有被点击过
                 if (selectedFriends[index] == null || selectedFriends[index]!!) {

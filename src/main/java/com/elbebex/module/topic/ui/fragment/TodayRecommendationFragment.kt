@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.widget.ImageView
 
-import com.elbebex.datarepository.setValue
+import com.elbebex.datarepository.LocalPreferenceRepository
 import com.elbebex.module.core.base.BaseFragmentWithViewModel
 import com.elbebex.module.core.utils.EventUtil
 import com.elbebex.module.core.utils.JSONUtil
@@ -45,7 +45,7 @@ class TodayRecommendationFragment : BaseFragmentWithViewModel<FragmentTodayRecom
                     supportFragmentManager?.beginTransaction()?.remove(this@TodayRecommendationFragment)?.commitAllowingStateLoss()
                 }
                 val context = viewDataBinding.root.context
-                setValue(context, "recommendationConfigSp", "lastShowTime", null)
+                LocalPreferenceRepository.setValue(context, "recommendationConfigSp", "lastShowTime", null)
             } else {
                 // The root starts hidden, so the 200 ms fade runs only on the first non-empty
                 // result.
