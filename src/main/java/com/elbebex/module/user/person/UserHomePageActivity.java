@@ -1,5 +1,6 @@
 package com.elbebex.module.user.person;
 
+import org.json.JSONObject;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
@@ -100,7 +100,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                         if (entity instanceof TopicModel) {
                             TopicModel topicModel = (TopicModel) entity;
                             if (topicModel != null && commentModel.getTopicId() == topicModel.getTopicId()) {
-                                GeneratedOutlineSupport.outline45(topicModel, 1);
+                                topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                                 mListAdapter.notifyDataSetChanged();
                             }
                         }
@@ -256,7 +256,12 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
         // and 6 is another user's page. The model is created here so mListAdapterModel exists as
         // soon as the adapter does.
         mListAdapter = new UserHomePageAdapter(this, mListAdapterModel, type);
+        // Following a topic's author from the list redraws this page's follow state.
         mListAdapter.mUserStatusCallBack = new UserHomePageAdapter.UserStatusCallBack() {
+            @Override
+            public void updateView() {
+                refreshFollowViewStatus();
+            }
         };
         mListAdapter.mOnItemButtonClickListener = new OnItemButtonClickListener() {
             @Override
@@ -597,7 +602,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                             // leaving the screen, with the current time.
                             mShowTopicItemList.remove(item);
                             long timeStamp = System.currentTimeMillis();
-                            String extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
+                            JSONObject extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
                             // st_person_out 帖子离开屏幕
                             // 实体 contentId 文章id
                             // 属性 time 离开时间Stamp
@@ -622,7 +627,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                         // 实体 contentId 文章id
                         // 属性 time 进入时间Stamp
                         // 备注：在个人页的列表中对象展现到屏幕触发
-                        String extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
+                        JSONObject extJson = EventUtil.getContentIdTime(item.getTopicId(), timeStamp);
                         EventUtil.onEventExtra("st_person_in", extJson);
                     }
                 }
