@@ -14,7 +14,7 @@ import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.common.compress.VideoCompressListener;
 import com.elbebex.module.core.common.compress.VideoCompressManager;
-import com.elbebex.module.core.common.compress.VideoCompressManager$1;
+import com.elbebex.module.core.common.compress.CompressTask;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
 import com.elbebex.module.settings.draftbox.model.OriginForwardBean;
@@ -132,7 +132,7 @@ public class DraftDbManager {
             // Compression runs on the compress manager's executor, so the insert can happen after
             // this method has returned.
             compressHelper.mCompressExecutor.submit(
-                    new VideoCompressManager$1(compressHelper, listener, draft.getVideoItem().getPath()));
+                    new CompressTask(compressHelper, listener, draft.getVideoItem().getPath()));
 
         } else {
             InsertDraftTask.insertDraft(draft, isDraft);

@@ -12,7 +12,7 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.common.compress.VideoCompressListener;
 import com.elbebex.module.core.common.compress.VideoCompressManager;
-import com.elbebex.module.core.common.compress.VideoCompressManager$1;
+import com.elbebex.module.core.common.compress.CompressTask;
 import com.elbebex.module.core.common.qiniu.QiniuUploadResult;
 import com.elbebex.module.core.common.task.UploadPictureTask;
 import com.elbebex.module.core.utils.EventUtil;
@@ -135,7 +135,7 @@ public class PublishHelper {
             // Compression runs on the manager's own executor. The upload starts from the listener,
             // so it begins only after compression ends.
             VideoCompressManager compressManager = VideoCompressManager.getInstance();
-            compressManager.mCompressExecutor.submit(new VideoCompressManager$1(compressManager, videoCompressListener, videoItem.getPath()));
+            compressManager.mCompressExecutor.submit(new CompressTask(compressManager, videoCompressListener, videoItem.getPath()));
 
         } else if (photoList != null && photoList.size() > 0) {
             // The paths keep the photo list order, and PublishFinalTask uses each result's index
