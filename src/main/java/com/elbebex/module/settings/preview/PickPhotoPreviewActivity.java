@@ -24,7 +24,6 @@ import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.preview.adapter.PreViewPagerAdapter;
 import com.elbebex.module.settings.preview.utils.HorizonScrollHelper;
 import com.elbebex.module.settings.preview.utils.HorizonScrollHelper$1;
-import com.elbebex.module.settings.preview.utils.HorizonScrollHelper$2;
 import com.elbebex.module.settings.preview.utils.HorizonScrollHelper$3;
 import com.elbebex.module.settings.preview.widget.PickPreviewListView;
 import com.elbebex.module.settings.publish.PhotoPickerActivity;
@@ -403,7 +402,7 @@ public class PickPhotoPreviewActivity extends BaseActivity {
                             itemView.findViewById(R.id.preview_pick_item_border).setVisibility(View.VISIBLE);
                             itemView.setTag(item);
                             mScrollHelper.mContentView.addView(itemView);
-                            itemView.setOnClickListener(new HorizonScrollHelper$2(mScrollHelper));
+                            itemView.setOnClickListener(new HorizonScrollHelper$1(mScrollHelper));
                             Glide.with(mScrollHelper.mContext).asBitmap().load(item.getPath()).into(imageView);
                             // The strip may have been hidden when the selection emptied.
                             mScrollHelper.mScrollView.setVisibility(View.VISIBLE);
