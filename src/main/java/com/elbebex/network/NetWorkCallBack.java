@@ -1,0 +1,31 @@
+package com.elbebex.network;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback of the app's JSON calls: a 2xx reply with a body goes to onSucess, anything
+ * else (error status, empty body, no connection) to onFail with the body or null.
+ */
+public abstract class NetWorkCallBack<T> implements Callback<T> {
+
+    public abstract void onSucess(Call call, T data);
+
+    public abstract void onFail(Call call, T data);
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        T body = response.body();
+        if (response.isSuccessful() && body != null) {
+            onSucess(call, body);
+        } else {
+            onFail(call, body);
+        }
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        onFail(call, null);
+    }
+}
