@@ -37,7 +37,7 @@ import com.elbebex.core.business.ConfigProvider;
 import com.elbebex.core.business.IPubParams;
 import com.elbebex.crashlytics.util.CrashLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
@@ -726,9 +726,9 @@ public class d {
         switch (status) {
             case 3:
             case 5:
-                return BaseApplication.getAppContext().getString(R$string.wtcore_topic_has_deleted);
+                return BaseApplication.getAppContext().getString(R.string.wtcore_topic_has_deleted);
             case 4:
-                return BaseApplication.getAppContext().getString(R$string.wtcore_topic_has_deleted);
+                return BaseApplication.getAppContext().getString(R.string.wtcore_topic_has_deleted);
             default:
                 break;
         }
@@ -818,27 +818,27 @@ public class d {
         if (!isMine) {
             if (isFollowed(user)) {
                 menuItems.add(new WtMenuDialog.MenuItem(2,
-                        context.getString(com.elbebex.module.topic.R$string.wtcore_cancel_follow)));
+                        context.getString(com.elbebex.module.topic.R.string.wtcore_cancel_follow)));
             } else {
                 menuItems.add(new WtMenuDialog.MenuItem(1,
-                        context.getString(com.elbebex.module.user.R$string.wtcore_follow)));
+                        context.getString(com.elbebex.module.user.R.string.wtcore_follow)));
             }
 
             if (user.getUserRelation().isFans() && !user.getUserRelation().isFollowShield()) {
                 menuItems.add(new WtMenuDialog.MenuItem(3,
-                        context.getString(com.elbebex.module.user.R$string.wtuser_user_remove_fans)));
+                        context.getString(com.elbebex.module.user.R.string.wtuser_user_remove_fans)));
             }
 
             if (user.getUserRelation().isInBlackList()) {
                 menuItems.add(new WtMenuDialog.MenuItem(7,
-                        context.getString(com.elbebex.module.user.R$string.wtuser_user_remove_blacklist)));
+                        context.getString(com.elbebex.module.user.R.string.wtuser_user_remove_blacklist)));
             } else {
                 menuItems.add(new WtMenuDialog.MenuItem(4,
-                        context.getString(com.elbebex.module.user.R$string.wtuser_user_add_blacklist)));
+                        context.getString(com.elbebex.module.user.R.string.wtuser_user_add_blacklist)));
             }
 
             menuItems.add(new WtMenuDialog.MenuItem(5,
-                    context.getString(com.elbebex.module.user.R$string.wtcore_report), 2));
+                    context.getString(com.elbebex.module.user.R.string.wtcore_report), 2));
         }
 
         menuDialog.mMenuList = menuItems;

@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
 import java.util.regex.Matcher;
@@ -23,8 +23,8 @@ public class StringUtil {
         // Resource lookup can fail if the application context is not ready yet. In that case the
         // built-in unit strings below are used instead.
         try {
-            mTenThousand = BaseApplication.getAppContext().getString(R$string.wtcore_ten_thousand);
-            mBillion = BaseApplication.getAppContext().getString(R$string.wtcore_billion);
+            mTenThousand = BaseApplication.getAppContext().getString(R.string.wtcore_ten_thousand);
+            mBillion = BaseApplication.getAppContext().getString(R.string.wtcore_billion);
         } catch (Throwable th) {
         }
         if (mTenThousand == null) {
@@ -75,7 +75,7 @@ public class StringUtil {
 
     public static void copyString(Context context, String str) {
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", str));
-        JSONUtil.show(R$string.wtcore_copy_success);
+        JSONUtil.show(R.string.wtcore_copy_success);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.elbebex.module.core.utils;
 
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +33,7 @@ public class TimeUtil {
             return mSimpleDateFormat1.format(date);
         }
         if (time > yesterday) {
-            return BaseApplication.mInstance.getString(R$string.wtcore_yestoday) + " " + mSimpleDateFormat1.format(date);
+            return BaseApplication.mInstance.getString(R.string.wtcore_yestoday) + " " + mSimpleDateFormat1.format(date);
         } else if (date.getYear() == new Date(System.currentTimeMillis()).getYear()) {
             return mSimpleDateFormat4.format(date);
         } else {
@@ -54,7 +54,7 @@ public class TimeUtil {
             return mSimpleDateFormat1.format(new Date(time));
         }
         if (time > yesterday) {
-            return BaseApplication.mInstance.getString(R$string.wtcore_yestoday);
+            return BaseApplication.mInstance.getString(R.string.wtcore_yestoday);
         }
         Date date = new Date(time);
         return date.getYear() == new Date(System.currentTimeMillis()).getYear() ? mSimpleDateFormat4.format(date) : mSimpleDateFormat5.format(date);
@@ -79,24 +79,24 @@ public class TimeUtil {
         if (time <= currentTimeMillis) {
             long elapsed = currentTimeMillis - time;
             if (elapsed <= 60000) {
-                return BaseApplication.mInstance.getString(R$string.wtcore_moment);
+                return BaseApplication.mInstance.getString(R.string.wtcore_moment);
             }
             if (elapsed < 3600000) {
                 // The format strings are loaded once and then cached.
                 if (A_FEW_MINUTE_AGO == null) {
-                    A_FEW_MINUTE_AGO = BaseApplication.mInstance.getString(R$string.wtcore_afewminuteago);
+                    A_FEW_MINUTE_AGO = BaseApplication.mInstance.getString(R.string.wtcore_afewminuteago);
                 }
                 return String.format(A_FEW_MINUTE_AGO, new Object[]{Long.valueOf(elapsed / 60000)});
             }
             long today = getToday();
             if (time > today) {
                 if (A_FEW_HOUR_AGO == null) {
-                    A_FEW_HOUR_AGO = BaseApplication.mInstance.getString(R$string.wtcore_afewhourago);
+                    A_FEW_HOUR_AGO = BaseApplication.mInstance.getString(R.string.wtcore_afewhourago);
                 }
                 return String.format(A_FEW_HOUR_AGO, new Object[]{Long.valueOf(elapsed / 3600000)});
             } else if (time > today - 86400000) {
                 StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append(BaseApplication.mInstance.getString(R$string.wtcore_yestoday));
+                stringBuilder.append(BaseApplication.mInstance.getString(R.string.wtcore_yestoday));
                 stringBuilder.append(" ");
                 stringBuilder.append(mSimpleDateFormat1.format(new Date(time)));
                 return stringBuilder.toString();
@@ -109,7 +109,7 @@ public class TimeUtil {
                 return mSimpleDateFormat4.format(new Date(time));
             }
         } else if (time - currentTimeMillis <= 60000) {
-            return BaseApplication.mInstance.getString(R$string.wtcore_moment);
+            return BaseApplication.mInstance.getString(R.string.wtcore_moment);
         } else {
             return mSimpleDateFormat5.format(new Date(time));
         }

@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
 public final class ToastUtil$1 implements Runnable {
@@ -25,8 +24,8 @@ public final class ToastUtil$1 implements Runnable {
             JSONUtil.mGlobalToast.cancel();
         }
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
-        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtcore_normal_toast_bg, null);
-        ((TextView) inflate.findViewById(R$id.toast_normal)).setText(this.val$toastMsg);
+        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_normal_toast_bg, null);
+        ((TextView) inflate.findViewById(R.id.toast_normal)).setText(this.val$toastMsg);
         // 80 is Gravity.BOTTOM, and the 70dp offset is converted to pixels for the screen density.
         JSONUtil.mGlobalToast.setGravity(80, 0, JSONUtil.dip2px(BaseApplication.getAppContext(), 70.0f));
         JSONUtil.mGlobalToast.setView(inflate);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
-import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
 /**
@@ -17,7 +17,7 @@ public final class ToastUtil$2 implements Runnable {
         if (JSONUtil.mGlobalToast != null) {
             JSONUtil.mGlobalToast.cancel();
         }
-        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtcore_network_error_toast, null);
+        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
         JSONUtil.mGlobalToast.setGravity(17, 0, 0);
         JSONUtil.mGlobalToast.setView(inflate);

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
 /**
@@ -30,24 +29,24 @@ public final class ToastUtil$3 implements Runnable {
         if (JSONUtil.mGlobalToast != null) {
             JSONUtil.mGlobalToast.cancel();
         }
-        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R$layout.wtcore_network_error_toast, null);
+        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
         if (!TextUtils.isEmpty(this.val$title)) {
-            ((TextView) inflate.findViewById(R$id.toast_title)).setText(this.val$title);
+            ((TextView) inflate.findViewById(R.id.toast_title)).setText(this.val$title);
         } else {
             // 8 is View.GONE, so an empty title takes no space; the subtitle follows the same
             // rule.
-            inflate.findViewById(R$id.toast_title).setVisibility(8);
+            inflate.findViewById(R.id.toast_title).setVisibility(8);
         }
         if (!TextUtils.isEmpty(this.val$subTitle)) {
-            ((TextView) inflate.findViewById(R$id.toast_subtitle)).setText(this.val$subTitle);
+            ((TextView) inflate.findViewById(R.id.toast_subtitle)).setText(this.val$subTitle);
         } else {
-            inflate.findViewById(R$id.toast_subtitle).setVisibility(8);
+            inflate.findViewById(R.id.toast_subtitle).setVisibility(8);
         }
         // With the icon the toast is at least 130dp wide; without it the icon view is removed.
         if (this.val$showWarningIcon) {
             inflate.setMinimumWidth(JSONUtil.dip2px(BaseApplication.getAppContext(), 130.0f));
         } else {
-            inflate.findViewById(R$id.toast_image).setVisibility(8);
+            inflate.findViewById(R.id.toast_image).setVisibility(8);
         }
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
         // 17 is Gravity.CENTER, and duration 1 is LENGTH_LONG.

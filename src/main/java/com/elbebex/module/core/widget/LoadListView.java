@@ -12,9 +12,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 
 /**
  * Wraps the caller's adapter in MyAdapter, which appends one load-more row after the caller's
@@ -180,35 +178,35 @@ public class LoadListView extends ListView {
                 // Each text falls back to its string resource when the custom text is null or
                 // empty.
                 if (TextUtils.isEmpty(mStartLoadText)) {
-                    holder.mLoadingText.setText(R$string.wtcore_loading);
+                    holder.mLoadingText.setText(R.string.wtcore_loading);
                 } else {
                     holder.mLoadingText.setText(mStartLoadText);
                 }
                 holder.mLoadingView.setVisibility(View.VISIBLE);
             } else if (loadStatus == LoadStatus.ING) {
                 if (TextUtils.isEmpty(mLoadingText)) {
-                    holder.mLoadingText.setText(R$string.wtcore_loading);
+                    holder.mLoadingText.setText(R.string.wtcore_loading);
                 } else {
                     holder.mLoadingText.setText(mLoadingText);
                 }
                 holder.mLoadingView.setVisibility(View.VISIBLE);
             } else if (loadStatus == LoadStatus.FAILED) {
                 if (TextUtils.isEmpty(mLoadFailedText)) {
-                    holder.mLoadingText.setText(R$string.wtcore_loading_falied);
+                    holder.mLoadingText.setText(R.string.wtcore_loading_falied);
                 } else {
                     holder.mLoadingText.setText(mLoadFailedText);
                 }
                 holder.mLoadingView.setVisibility(View.GONE);
             } else if (loadStatus == LoadStatus.NOMORE) {
                 if (TextUtils.isEmpty(mLoadNoMoreDataText)) {
-                    holder.mLoadingText.setText(R$string.wtcore_loading_empty);
+                    holder.mLoadingText.setText(R.string.wtcore_loading_empty);
                 } else {
                     holder.mLoadingText.setText(mLoadNoMoreDataText);
                 }
                 holder.mLoadingView.setVisibility(View.GONE);
             } else if (loadStatus == LoadStatus.EMPTY_BUT_HAS_MORE) {
                 if (TextUtils.isEmpty(mLoadEmptyButHasMoreText)) {
-                    holder.mLoadingText.setText(R$string.wtcore_loading_click_load_more);
+                    holder.mLoadingText.setText(R.string.wtcore_loading_click_load_more);
                 } else {
                     holder.mLoadingText.setText(mLoadEmptyButHasMoreText);
                 }
@@ -340,10 +338,10 @@ public class LoadListView extends ListView {
         // it. A null listener drops the row.
         View loadMoreView = null;
         if (listener != null) {
-            loadMoreView = LayoutInflater.from(getContext()).inflate(R$layout.wtcore_listview_loadmore, null);
+            loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.wtcore_listview_loadmore, null);
             LoadMoreViewHolder holder = new LoadMoreViewHolder();
-            holder.mLoadingText = (TextView) loadMoreView.findViewById(R$id.loadingText);
-            holder.mLoadingView = loadMoreView.findViewById(R$id.loadingView);
+            holder.mLoadingText = (TextView) loadMoreView.findViewById(R.id.loadingText);
+            holder.mLoadingView = loadMoreView.findViewById(R.id.loadingView);
             loadMoreView.setTag(holder);
         }
 
@@ -487,10 +485,10 @@ public class LoadListView extends ListView {
             if (type == getViewTypeCount() - 1) {
 
                 if (mLoadMoreView == null) {
-                    View loadMoreView = LayoutInflater.from(getContext()).inflate(R$layout.wtcore_listview_loadmore, null);
+                    View loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.wtcore_listview_loadmore, null);
                     LoadMoreViewHolder holder = new LoadMoreViewHolder();
-                    holder.mLoadingText = (TextView) loadMoreView.findViewById(R$id.loadingText);
-                    holder.mLoadingView = loadMoreView.findViewById(R$id.loadingView);
+                    holder.mLoadingText = (TextView) loadMoreView.findViewById(R.id.loadingText);
+                    holder.mLoadingView = loadMoreView.findViewById(R.id.loadingView);
                     loadMoreView.setTag(holder);
                     mLoadMoreView = loadMoreView;
                 }

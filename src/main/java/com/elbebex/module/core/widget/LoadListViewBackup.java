@@ -10,8 +10,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.R;
 
 /**
  * Unlike LoadListView, the load-more row here is added as a ListView footer, and scroll events
@@ -226,10 +225,10 @@ public class LoadListViewBackup extends ListView {
                 this.removeFooterView(mLoadMoreView);
             }
 
-            View loadMoreView = LayoutInflater.from(getContext()).inflate(R$layout.wtcore_listview_loadmore, null);
+            View loadMoreView = LayoutInflater.from(getContext()).inflate(R.layout.wtcore_listview_loadmore, null);
             LoadMoreViewHolder holder = new LoadMoreViewHolder();
-            holder.mLoadingText = (TextView) loadMoreView.findViewById(R$id.loadingText);
-            holder.mLoadingView = loadMoreView.findViewById(R$id.loadingView);
+            holder.mLoadingText = (TextView) loadMoreView.findViewById(R.id.loadingText);
+            holder.mLoadingView = loadMoreView.findViewById(R.id.loadingView);
             loadMoreView.setTag(holder);
             // Assigned before addFooterView, so the override recognises the footer and posts a
             // refresh. The earlier removeFooterView has already cleared the old field.

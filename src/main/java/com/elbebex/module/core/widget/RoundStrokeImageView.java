@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.elbebex.module.core.R$drawable;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
 
@@ -72,7 +72,7 @@ public class RoundStrokeImageView extends ImageView {
         // The badge is drawn only when the user's uhid matches this value, ignoring case.
         if (mVipTagUser != null && !TextUtils.isEmpty(mVipTagUser.getUhid())
                 && mVipTagUser.getUhid().equalsIgnoreCase("douxianxiaozhushou")) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R$drawable.wtcore_avatar_enterprise_vip);
+            Bitmap bitmap = BitmapFactory.decodeResource(getContext().getResources(), R.drawable.wtcore_avatar_enterprise_vip);
 
             // Only widths up to 14 dp or exactly 16 dp draw a badge. 15 dp or more than 16 dp
             // draws nothing.

@@ -9,10 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$drawable;
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$style;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.ICallback;
 
 /**
@@ -40,11 +37,11 @@ public class WtAlertDialog extends Dialog {
 
 
     public WtAlertDialog(@NonNull Context context) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
     }
 
     public WtAlertDialog(@NonNull Context context, ICallback callback) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         mCallback = callback;
     }
 
@@ -52,15 +49,15 @@ public class WtAlertDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtcore_middle_alert_dialog);
+        setContentView(R.layout.wtcore_middle_alert_dialog);
         getWindow().setDimAmount(0.6f);
         // The views only exist after onCreate. onStart relies on onCreate having run first.
-        mDialogTitle = (TextView) findViewById(R$id.dialogTitle);
-        mDialogContents = (TextView) findViewById(R$id.dialogContents);
-        mDialogNoBtn = (Button) findViewById(R$id.dialogNoBtn);
-        mDialogYesBtn = (Button) findViewById(R$id.dialogYesBtn);
-        mDialogLine1 = findViewById(R$id.dialogLine1);
-        mDialogLine2 = findViewById(R$id.dialogLine2);
+        mDialogTitle = (TextView) findViewById(R.id.dialogTitle);
+        mDialogContents = (TextView) findViewById(R.id.dialogContents);
+        mDialogNoBtn = (Button) findViewById(R.id.dialogNoBtn);
+        mDialogYesBtn = (Button) findViewById(R.id.dialogYesBtn);
+        mDialogLine1 = findViewById(R.id.dialogLine1);
+        mDialogLine2 = findViewById(R.id.dialogLine2);
         mDialogNoBtn.setOnClickListener(new BtnOnClickListener());
         mDialogYesBtn.setOnClickListener(new BtnOnClickListener());
     }
@@ -95,12 +92,12 @@ public class WtAlertDialog extends Dialog {
                 if (mButtonNoTextColor != 0) {
                     mDialogNoBtn.setTextColor(mButtonNoTextColor);
                 }
-                mDialogYesBtn.setBackgroundResource(R$drawable.wtcore_altert_btn_selector_right);
-                mDialogNoBtn.setBackgroundResource(R$drawable.wtcore_altert_btn_selector_left);
+                mDialogYesBtn.setBackgroundResource(R.drawable.wtcore_altert_btn_selector_right);
+                mDialogNoBtn.setBackgroundResource(R.drawable.wtcore_altert_btn_selector_left);
             } else {
                 mDialogLine2.setVisibility(View.GONE);
                 mDialogNoBtn.setVisibility(View.GONE);
-                mDialogYesBtn.setBackgroundResource(R$drawable.wtcore_altert_btn_selector);
+                mDialogYesBtn.setBackgroundResource(R.drawable.wtcore_altert_btn_selector);
             }
         } else {
             mDialogYesBtn.setVisibility(View.GONE);
@@ -112,7 +109,7 @@ public class WtAlertDialog extends Dialog {
                 if (mButtonNoTextColor != 0) {
                     mDialogNoBtn.setTextColor(mButtonNoTextColor);
                 }
-                mDialogNoBtn.setBackgroundResource(R$drawable.wtcore_altert_btn_selector);
+                mDialogNoBtn.setBackgroundResource(R.drawable.wtcore_altert_btn_selector);
             } else {
                 mDialogLine1.setVisibility(View.GONE);
                 mDialogNoBtn.setVisibility(View.GONE);
@@ -132,11 +129,11 @@ public class WtAlertDialog extends Dialog {
             // 2/"no". A click on any other view only dismisses.
             dismiss();
             int id = v.getId();
-            if (id == R$id.dialogNoBtn) {
+            if (id == R.id.dialogNoBtn) {
                 if (mCallback != null) {
                     mCallback.run(2, "no", null);
                 }
-            } else if (id == R$id.dialogYesBtn) {
+            } else if (id == R.id.dialogYesBtn) {
                 if (mCallback != null) {
                     mCallback.run(1, "yes", null);
                 }

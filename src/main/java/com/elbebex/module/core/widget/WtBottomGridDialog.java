@@ -15,9 +15,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$style;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.utils.JSONUtil;
 
 import java.util.List;
@@ -33,7 +31,7 @@ public class WtBottomGridDialog extends Dialog implements View.OnClickListener {
     public WtBottomGridDialog.OnGridMenuItemClickListener mBottomGridClickListener;
 
     public WtBottomGridDialog(Context context) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
     }
 
     /**
@@ -45,7 +43,7 @@ public class WtBottomGridDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.cancel) {
+        if (v.getId() == R.id.cancel) {
             dismiss();
         }
 
@@ -65,19 +63,19 @@ public class WtBottomGridDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtcore_bottom_grid_dialog);
+        setContentView(R.layout.wtcore_bottom_grid_dialog);
         Window bottom_dialog = getWindow();
         bottom_dialog.setDimAmount(0.6f);
         // 80 is Gravity.BOTTOM, which anchors the window to the bottom of the screen.
         bottom_dialog.setGravity(80);
-        bottom_dialog.setWindowAnimations(R$style.bottom_dialog_anim_style);
+        bottom_dialog.setWindowAnimations(R.style.bottom_dialog_anim_style);
         setCanceledOnTouchOutside(true);
         Point size = JSONUtil.getScreenSize(getContext());
         WindowManager.LayoutParams lp = bottom_dialog.getAttributes();
         // Stretches the window to the full screen width so the grid spans edge to edge.
         lp.width = size.x;
         bottom_dialog.setAttributes(lp);
-        mMenuGrid = (GridView) findViewById(R$id.menuGrid);
+        mMenuGrid = (GridView) findViewById(R.id.menuGrid);
         mMenuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -90,7 +88,7 @@ public class WtBottomGridDialog extends Dialog implements View.OnClickListener {
         });
         mMenuAdapter = new WtBottomGridDialog.MenuAdapter();
         mMenuGrid.setAdapter(mMenuAdapter);
-        findViewById(R$id.cancel).setOnClickListener(this);
+        findViewById(R.id.cancel).setOnClickListener(this);
     }
 
     public static class MenuItem {
@@ -137,9 +135,9 @@ public class WtBottomGridDialog extends Dialog implements View.OnClickListener {
             // holder back from its tag.
             if (convertView == null) {
                 holder = new WtBottomGridDialog.ViewHolder();
-                convertView = LayoutInflater.from(parent.getContext()).inflate(R$layout.wtcore_bottom_grid_item, (ViewGroup) null);
-                holder.imageView = (ImageView) convertView.findViewById(R$id.wtcore_bottom_grid_image);
-                holder.textView = (TextView) convertView.findViewById(R$id.wtcore_bottom_grid_text);
+                convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wtcore_bottom_grid_item, (ViewGroup) null);
+                holder.imageView = (ImageView) convertView.findViewById(R.id.wtcore_bottom_grid_image);
+                holder.textView = (TextView) convertView.findViewById(R.id.wtcore_bottom_grid_text);
                 convertView.setTag(holder);
             } else {
                 holder = (WtBottomGridDialog.ViewHolder) convertView.getTag();

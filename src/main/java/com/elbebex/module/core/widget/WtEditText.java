@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import com.elbebex.module.core.R$color;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.TopicWellModel;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -138,7 +138,7 @@ public class WtEditText extends EditText {
                         }
                         startIndex = index + atText.length() - 1;
                         ForegroundColorSpan fcsRed = new ForegroundColorSpan(
-                                ContextCompat.getColor(BaseApplication.getAppContext(), R$color.wtcore_primary_click_blue_text));
+                                ContextCompat.getColor(BaseApplication.getAppContext(), R.color.wtcore_primary_click_blue_text));
                         if (spans == null) {
                             spans = new ArrayList();
                         }
@@ -171,7 +171,7 @@ public class WtEditText extends EditText {
                 }
                 startIndex = index + topicText.length();
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(
-                        ContextCompat.getColor(BaseApplication.getAppContext(), R$color.wtcore_primary_click_blue_text));
+                        ContextCompat.getColor(BaseApplication.getAppContext(), R.color.wtcore_primary_click_blue_text));
                 if (spans == null) {
                     spans = new ArrayList();
                 }

@@ -10,9 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$style;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.utils.JSONUtil;
 
 /**
@@ -31,7 +29,7 @@ public class WtForwardDialog extends Dialog {
      * shows at the top with the arrow on top.
      */
     public WtForwardDialog(Context context, View view) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
         mContext = context;
         if (view != null) {
             int[] i = new int[2];
@@ -50,31 +48,31 @@ public class WtForwardDialog extends Dialog {
         Window window = getWindow();
         window.setDimAmount(0.6f);
         window.setGravity(Gravity.TOP);
-        setContentView(R$layout.wtcore_forward_dialog);
+        setContentView(R.layout.wtcore_forward_dialog);
 
         BtnOnClickListener clickListener = new BtnOnClickListener();
-        LinearLayout fastLayout = (LinearLayout) findViewById(R$id.forward_dialog_fast_forward);
+        LinearLayout fastLayout = (LinearLayout) findViewById(R.id.forward_dialog_fast_forward);
         fastLayout.setOnClickListener(clickListener);
-        LinearLayout normalLayout = (LinearLayout) findViewById(R$id.forward_dialog_normal_forward);
+        LinearLayout normalLayout = (LinearLayout) findViewById(R.id.forward_dialog_normal_forward);
         normalLayout.setOnClickListener(clickListener);
-        findViewById(R$id.forward_dialog_top_arrow).setOnClickListener(clickListener);
-        findViewById(R$id.forward_dialog_bottom_arrow).setOnClickListener(clickListener);
-        findViewById(R$id.forward_dialog_share).setOnClickListener(clickListener);
+        findViewById(R.id.forward_dialog_top_arrow).setOnClickListener(clickListener);
+        findViewById(R.id.forward_dialog_bottom_arrow).setOnClickListener(clickListener);
+        findViewById(R.id.forward_dialog_share).setOnClickListener(clickListener);
 
         // With Gravity.TOP, layoutParams.y is measured from the top of the screen.
         int y = 0;
         if (mArrowIsBottom) {
-            findViewById(R$id.forward_dialog_top_arrow).setVisibility(View.GONE);
-            findViewById(R$id.forward_dialog_bottom_arrow).setVisibility(View.VISIBLE);
+            findViewById(R.id.forward_dialog_top_arrow).setVisibility(View.GONE);
+            findViewById(R.id.forward_dialog_bottom_arrow).setVisibility(View.VISIBLE);
             // The dialog is shifted up by 122dp so it sits above the view. For example, at density
             // 3 a view at 1000 gives y = 1000 − 366 = 634.
             y = mOriginY - JSONUtil.dip2px(mContext, 122.0f);
-            window.setWindowAnimations(R$style.dialogForwardScaleAnimBottom); //添加动画
+            window.setWindowAnimations(R.style.dialogForwardScaleAnimBottom); //添加动画
         } else {
-            findViewById(R$id.forward_dialog_top_arrow).setVisibility(View.VISIBLE);
-            findViewById(R$id.forward_dialog_bottom_arrow).setVisibility(View.GONE);
+            findViewById(R.id.forward_dialog_top_arrow).setVisibility(View.VISIBLE);
+            findViewById(R.id.forward_dialog_bottom_arrow).setVisibility(View.GONE);
             y = mOriginY;
-            window.setWindowAnimations(R$style.dialogForwardScaleAnimTop); //添加动画
+            window.setWindowAnimations(R.style.dialogForwardScaleAnimTop); //添加动画
         }
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.y = y;
@@ -92,15 +90,15 @@ public class WtForwardDialog extends Dialog {
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            if (id == R$id.forward_dialog_fast_forward) {
+            if (id == R.id.forward_dialog_fast_forward) {
                 if (mOnForwardClickListener != null) {
                     mOnForwardClickListener.onItemClick(0);
                 }
-            } else if (id == R$id.forward_dialog_normal_forward) {
+            } else if (id == R.id.forward_dialog_normal_forward) {
                 if (mOnForwardClickListener != null) {
                     mOnForwardClickListener.onItemClick(1);
                 }
-            } else if (id == R$id.forward_dialog_share) {
+            } else if (id == R.id.forward_dialog_share) {
                 if (mOnForwardClickListener != null) {
                     mOnForwardClickListener.onItemClick(2);
                 }

@@ -11,10 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$drawable;
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 
 /**
  * Placeholder over a list that shows one Status at a time: a loading spinner, or an info area with
@@ -66,14 +63,14 @@ public class WtListEmptyView extends FrameLayout implements View.OnClickListener
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(R$layout.wtcore_list_empty, this);
-        mLoadingLayout = findViewById(R$id.loadingLayout);
-        mEmptyInfoArea = findViewById(R$id.emptyInfoArea);
+        LayoutInflater.from(context).inflate(R.layout.wtcore_list_empty, this);
+        mLoadingLayout = findViewById(R.id.loadingLayout);
+        mEmptyInfoArea = findViewById(R.id.emptyInfoArea);
 
-        mEmptyImageTop = mEmptyInfoArea.findViewById(R$id.emptyImageTop);
-        mEmptyInfoText = mEmptyInfoArea.findViewById(R$id.emptyInfo);
-        mEmptySubInfoText = mEmptyInfoArea.findViewById(R$id.emptyInfoSub);
-        mEmptyBottomButton = mEmptyInfoArea.findViewById(R$id.emptyBottomButton);
+        mEmptyImageTop = mEmptyInfoArea.findViewById(R.id.emptyImageTop);
+        mEmptyInfoText = mEmptyInfoArea.findViewById(R.id.emptyInfo);
+        mEmptySubInfoText = mEmptyInfoArea.findViewById(R.id.emptyInfoSub);
+        mEmptyBottomButton = mEmptyInfoArea.findViewById(R.id.emptyBottomButton);
 
         // Makes this view take touches itself, so taps on the placeholder do not reach views
         // underneath it.
@@ -81,9 +78,9 @@ public class WtListEmptyView extends FrameLayout implements View.OnClickListener
         mEmptyInfoArea.setOnClickListener(this);
         mEmptyBottomButton.setOnClickListener(this);
 
-        RESULT_EMPTY = getResources().getString(R$string.loadresult_empty);
-        RESULT_FAILED = getResources().getString(R$string.loadresult_failed);
-        RESULT_EMPTY_EXTRA = getResources().getString(R$string.loadresult_empty);
+        RESULT_EMPTY = getResources().getString(R.string.loadresult_empty);
+        RESULT_FAILED = getResources().getString(R.string.loadresult_failed);
+        RESULT_EMPTY_EXTRA = getResources().getString(R.string.loadresult_empty);
 
         // Only the failed status gets a button. The others rely on a tap on the info area to
         // reload.
@@ -91,9 +88,9 @@ public class WtListEmptyView extends FrameLayout implements View.OnClickListener
         putStatus(STATUS_TYPE_EMPTY, new Status(0, RESULT_EMPTY, null));
         putStatus(STATUS_TYPE_EMPTY_EXTRA, new Status(0, RESULT_EMPTY_EXTRA, null));
         Status status = new Status(0, RESULT_FAILED, null);
-        status.buttonTextResource = R$string.loadresult_failed_button;
+        status.buttonTextResource = R.string.loadresult_failed_button;
         status.buttonTextColor = 0xff666666;
-        status.buttonBgResource = R$drawable.wtcore_empty_failed_button_bg;
+        status.buttonBgResource = R.drawable.wtcore_empty_failed_button_bg;
         putStatus(STATUS_TYPE_FAILED, status);
 
         // A new view always starts in the loading state.

@@ -8,9 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$style;
+import com.elbebex.module.core.R;
 
 /**
  * Modal loading dialog with an optional message under the spinner.
@@ -25,16 +23,16 @@ public class WtLoadingDialog extends Dialog {
     public CharSequence mContent;
 
     public WtLoadingDialog(@NonNull Context context) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.wtcore_loading_dialog);
+        setContentView(R.layout.wtcore_loading_dialog);
         // Dims the screen behind the dialog to 60%.
         getWindow().setDimAmount(0.6f);
-        mDialogContents = findViewById(R$id.dialogContents);
+        mDialogContents = findViewById(R.id.dialogContents);
     }
 
     @Override

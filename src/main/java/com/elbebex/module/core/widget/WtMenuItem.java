@@ -12,10 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.elbebex.module.core.R$drawable;
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$styleable;
+import com.elbebex.module.core.R;
 
 /**
  * Settings row built from the MenuItem styleable attributes: an icon, a title, optional subtitle
@@ -79,7 +76,7 @@ public class WtMenuItem extends RelativeLayout {
      */
     public void init(Context context, AttributeSet attrs) {
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.MenuItem);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MenuItem);
         int menuIcon = -1;
         boolean menuIconRoundStroke = false;
         int menuIconSideLength = -1;
@@ -101,29 +98,29 @@ public class WtMenuItem extends RelativeLayout {
         // Each text attribute may be a resource reference or a literal string. The literal is read
         // only when no resource id was found.
         try {
-            menuIcon = ta.getResourceId(R$styleable.MenuItem_menuIcon, -1);
-            menuIconRoundStroke = ta.getBoolean(R$styleable.MenuItem_menuIconRoundStroke, false);
-            menuIconSideLength = ta.getDimensionPixelSize(R$styleable.MenuItem_menuIconSideLength, -1);
-            menuText = ta.getResourceId(R$styleable.MenuItem_menuText, -1);
+            menuIcon = ta.getResourceId(R.styleable.MenuItem_menuIcon, -1);
+            menuIconRoundStroke = ta.getBoolean(R.styleable.MenuItem_menuIconRoundStroke, false);
+            menuIconSideLength = ta.getDimensionPixelSize(R.styleable.MenuItem_menuIconSideLength, -1);
+            menuText = ta.getResourceId(R.styleable.MenuItem_menuText, -1);
             if (menuText == -1) {
-                menuTextStr = ta.getNonResourceString(R$styleable.MenuItem_menuText);
+                menuTextStr = ta.getNonResourceString(R.styleable.MenuItem_menuText);
             }
-            menuSubText = ta.getResourceId(R$styleable.MenuItem_menuSubText, -1);
+            menuSubText = ta.getResourceId(R.styleable.MenuItem_menuSubText, -1);
             if (menuSubText == -1) {
-                menuSubTextStr = ta.getNonResourceString(R$styleable.MenuItem_menuSubText);
+                menuSubTextStr = ta.getNonResourceString(R.styleable.MenuItem_menuSubText);
             }
-            menuInfo = ta.getResourceId(R$styleable.MenuItem_menuInfo, -1);
+            menuInfo = ta.getResourceId(R.styleable.MenuItem_menuInfo, -1);
             if (menuInfo == -1) {
-                menuInfoStr = ta.getNonResourceString(R$styleable.MenuItem_menuInfo);
+                menuInfoStr = ta.getNonResourceString(R.styleable.MenuItem_menuInfo);
             }
-            menuRightIcon = ta.getResourceId(R$styleable.MenuItem_menuRightIcon, -1);
+            menuRightIcon = ta.getResourceId(R.styleable.MenuItem_menuRightIcon, -1);
 
-            menuDividerColor = ta.getColor(R$styleable.MenuItem_menuDividerColor, -1);
-            menuShowDivider = ta.getBoolean(R$styleable.MenuItem_menuShowDivider, true);
-            menuShowRightIcon = ta.getBoolean(R$styleable.MenuItem_menuShowRightIcon, true);
+            menuDividerColor = ta.getColor(R.styleable.MenuItem_menuDividerColor, -1);
+            menuShowDivider = ta.getBoolean(R.styleable.MenuItem_menuShowDivider, true);
+            menuShowRightIcon = ta.getBoolean(R.styleable.MenuItem_menuShowRightIcon, true);
 
-            menuContentHeight = ta.getDimensionPixelSize(R$styleable.MenuItem_menuContentHeight, -1);
-            menuShowRightToggle = ta.getBoolean(R$styleable.MenuItem_menuShowRightToggle, false);
+            menuContentHeight = ta.getDimensionPixelSize(R.styleable.MenuItem_menuContentHeight, -1);
+            menuShowRightToggle = ta.getBoolean(R.styleable.MenuItem_menuShowRightToggle, false);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -132,9 +129,9 @@ public class WtMenuItem extends RelativeLayout {
 
         // Children are inflated straight into this view, so every findViewById below depends on
         // this running first.
-        LayoutInflater.from(context).inflate(R$layout.wtcore_menu_item, this);
+        LayoutInflater.from(context).inflate(R.layout.wtcore_menu_item, this);
 
-        icon = (RoundStrokeImageView) findViewById(R$id.icon);
+        icon = (RoundStrokeImageView) findViewById(R.id.icon);
         icon.setRoundStrokeEnable(menuIconRoundStroke);
         // The side length is in pixels. It changes the existing params in place, and the icon has
         // not been laid out yet at this point.
@@ -144,16 +141,16 @@ public class WtMenuItem extends RelativeLayout {
             lp.height = menuIconSideLength;
         }
         
-        text = (TextView) findViewById(R$id.text);
-        subText = (TextView) findViewById(R$id.subText);
-        info = (TextView) findViewById(R$id.info);
-        rightIcon = (ImageView) findViewById(R$id.rightIcon);
-        divider = findViewById(R$id.divider);
-        toggleBtn = (ToggleButton) findViewById(R$id.rightToggleBtn);
+        text = (TextView) findViewById(R.id.text);
+        subText = (TextView) findViewById(R.id.subText);
+        info = (TextView) findViewById(R.id.info);
+        rightIcon = (ImageView) findViewById(R.id.rightIcon);
+        divider = findViewById(R.id.divider);
+        toggleBtn = (ToggleButton) findViewById(R.id.rightToggleBtn);
 
         // Clearing the padding makes the given height the whole height of the text area.
         if (menuContentHeight != -1) {
-            View rootView = findViewById(R$id.textArea);
+            View rootView = findViewById(R.id.textArea);
             if (rootView != null) {
                 ViewGroup.LayoutParams params = rootView.getLayoutParams();
                 if (params != null) {
@@ -214,7 +211,7 @@ public class WtMenuItem extends RelativeLayout {
 
         // Only applied when XML or a style gave no background.
         if (getBackground() == null) {
-            setBackgroundResource(R$drawable.wtcore_menuitem_bg);
+            setBackgroundResource(R.drawable.wtcore_menuitem_bg);
         }
 
         // In toggle mode the toggle replaces the right icon and menuShowRightIcon is ignored. The
@@ -258,7 +255,7 @@ public class WtMenuItem extends RelativeLayout {
         icon.setVisibility(View.VISIBLE);
         icon.setImageResource(res);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) divider.getLayoutParams();
-        lp.addRule(RelativeLayout.ALIGN_LEFT, R$id.textArea);
+        lp.addRule(RelativeLayout.ALIGN_LEFT, R.id.textArea);
         divider.setLayoutParams(lp);
     }
 

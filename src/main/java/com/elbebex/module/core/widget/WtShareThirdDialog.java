@@ -10,10 +10,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$string;
-import com.elbebex.module.core.R$style;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.common.task.ReportTask;
@@ -32,7 +29,7 @@ public class WtShareThirdDialog extends Dialog {
     public String mEventScent = null;
 
     public WtShareThirdDialog(Context context, TopicModel model) {
-        super(context, R$style.dialog_theme_style);
+        super(context, R.style.dialog_theme_style);
 
         mContext = context;
         mShareModel = model;
@@ -45,27 +42,27 @@ public class WtShareThirdDialog extends Dialog {
         Window dlgWindow = getWindow();
         dlgWindow.setDimAmount(0.6f);
         dlgWindow.setGravity(Gravity.BOTTOM);
-        dlgWindow.setWindowAnimations(R$style.bottom_dialog_anim_style);
+        dlgWindow.setWindowAnimations(R.style.bottom_dialog_anim_style);
         setCanceledOnTouchOutside(true);
 
         LayoutInflater inflater = getLayoutInflater();
-        View dialog = inflater.inflate(R$layout.wtcore_share_third_dialog, null);
+        View dialog = inflater.inflate(R.layout.wtcore_share_third_dialog, null);
         dialog.setMinimumWidth(10000); //设置对话框的最小宽度，使得对话框能够充满屏幕的底部
         setContentView(dialog);
 
         BtnOnClickListener listener = new BtnOnClickListener();
-        findViewById(R$id.wtcore_share_cancel).setOnClickListener(listener);
-        findViewById(R$id.wtcore_share_friendcircle_btn).setOnClickListener(listener);
-        findViewById(R$id.wtcore_share_weixin_btn).setOnClickListener(listener);
+        findViewById(R.id.wtcore_share_cancel).setOnClickListener(listener);
+        findViewById(R.id.wtcore_share_friendcircle_btn).setOnClickListener(listener);
+        findViewById(R.id.wtcore_share_weixin_btn).setOnClickListener(listener);
 
-        findViewById(R$id.wtcore_share_alert_btn).setOnClickListener(listener);
-        findViewById(R$id.wtcore_share_alert_layout).setVisibility(View.GONE);
+        findViewById(R.id.wtcore_share_alert_btn).setOnClickListener(listener);
+        findViewById(R.id.wtcore_share_alert_layout).setVisibility(View.GONE);
 
         // mShareModel must be non-null here. Only the click handler checks it for null.
         WtUser user = mShareModel.getUser();
         if (ContentJobSchedulerHelper.isUserLogin() && user != null) {
             if (user.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID())) {
-                findViewById(R$id.wtcore_share_alert_layout).setVisibility(View.GONE);
+                findViewById(R.id.wtcore_share_alert_layout).setVisibility(View.GONE);
             }
         }
     }
@@ -83,7 +80,7 @@ public class WtShareThirdDialog extends Dialog {
                 return;
             }
 
-            if (id == R$id.wtcore_share_alert_btn) {
+            if (id == R.id.wtcore_share_alert_btn) {
                 // The reason menu is built once and reused. Its item listener is replaced on every
                 // report click.
                 if (mReportReasonDialog == null) {
@@ -97,7 +94,7 @@ public class WtShareThirdDialog extends Dialog {
                         // the report, while the logged event uses position + 1.
                         WtMenuDialog.MenuItem item = dialog.mMenuList.get(position);
 
-                        JSONUtil.show(mContext.getString(R$string.wtcore_report_done));
+                        JSONUtil.show(mContext.getString(R.string.wtcore_report_done));
 
                         // Events are logged only when a caller has set a scene.
                         if (!TextUtils.isEmpty(mEventScent)) {

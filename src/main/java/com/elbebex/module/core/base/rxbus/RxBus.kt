@@ -6,12 +6,11 @@ import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.util.Log
 import com.elbebex.module.core.base.BaseApplication
-import com.webank.mbank.wecamera.config.selector.FocusModeSelectors
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.subjects.SerializedSubject
 import io.reactivex.rxjava3.subjects.Subject
 import java.util.concurrent.ConcurrentHashMap
 
@@ -29,13 +28,13 @@ class RxBus {
     private val disposeMap = ConcurrentHashMap<Activity,HashSet<Disposable>>()
 
     init{
-        FocusModeSelectors.errorHandler = Consumer<Throwable> {
+        RxJavaPlugins.setErrorHandler(Consumer<Throwable> {
             try {
                 Log.e("RxBus",it.message);
             }catch (e:Exception){
 
             }
-        }
+        })
         // Runs when rxBus is first accessed, so BaseApplication.mInstance must already be set by
         // then.
         BaseApplication.mInstance.registerActivityLifecycleCallbacks(object :
@@ -72,10 +71,8 @@ class RxBus {
 
         })
 
-        val mSubject = PublishSubject.create<Any>() as Subject<Any>
-        // A PublishSubject is never a SerializedSubject, so it is always wrapped, letting send be
-        // called from any thread.
-        this.subject = if (mSubject is SerializedSubject) mSubject else SerializedSubject(mSubject)
+        // Serialized, so send may be called from any thread.
+        this.subject = PublishSubject.create<Any>().toSerialized()
         val disposeMap =  ConcurrentHashMap<Activity,HashSet<Disposable>>()
     }
 
@@ -90,11 +87,11 @@ class RxBus {
     /**
      * The caller owns the returned Disposable and must dispose it.
      */
-    fun <T> subscribeEvent(eventClazz:Class<T>,consumer:Consumer<T>): Disposable {
+    fun <T : Any> subscribeEvent(eventClazz:Class<T>,consumer:Consumer<T>): Disposable {
         return subject.ofType(eventClazz).subscribe(consumer, Functions.ON_ERROR_MISSING,Functions.EMPTY_ACTION)
     }
 
-    fun <T> subscribeEvent(key: Activity, eventClazz: Class<T>, consumer: Consumer<T>){
+    fun <T : Any> subscribeEvent(key: Activity, eventClazz: Class<T>, consumer: Consumer<T>){
         if(disposeMap[key] == null){
             disposeMap[key] = HashSet()
         }
@@ -105,7 +102,7 @@ class RxBus {
      * The subscription lives as long as the host activity, not the fragment. Throws if the
      * fragment is not attached.
      */
-    fun <T> subscribeEvent(key:Fragment,eventClazz:Class<T>,consumer:Consumer<T>){
+    fun <T : Any> subscribeEvent(key:Fragment,eventClazz:Class<T>,consumer:Consumer<T>){
         val activity = key.activity ?: throw IllegalArgumentException("Host activity is null")
         if(disposeMap[activity] == null){
             disposeMap[activity] = HashSet()

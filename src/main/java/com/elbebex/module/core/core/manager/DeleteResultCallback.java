@@ -1,6 +1,6 @@
 package com.elbebex.module.core.core.manager;
 
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.ui.activity.TopicDetailActivityNew$14;
@@ -23,7 +23,7 @@ public class DeleteResultCallback implements ICallback {
         } else {
             // Any result code other than 1 shows the failure toast, even when the callback is
             // null.
-            JSONUtil.show(R$string.wtcore_delete_failed);
+            JSONUtil.show(R.string.wtcore_delete_failed);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.os.PowerManager;
 import android.support.v4.app.NotificationCompat;
 
 import com.bytedance.tea.crash.util.d;
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.core.msg.MsgHandler;
 import com.elbebex.module.core.log.WtLog;
@@ -150,7 +150,7 @@ public class DeskBadgeManager {
                             .getApplicationContext(), 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             String template_desc = context
-                    .getString(R$string.wtcore_badge_description);
+                    .getString(R.string.wtcore_badge_description);
             String badgeDescription = String.format(template_desc,
                     d.getAppName());
             Notification notification = new NotificationCompat.Builder(context)
@@ -158,7 +158,7 @@ public class DeskBadgeManager {
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(
                             String.format(context
-                                    .getString(R$string.wtcore_badge_title),
+                                    .getString(R.string.wtcore_badge_title),
                                     d.getAppName()))
                     .setContentText(badgeDescription).setTicker("ticker")
                     .setAutoCancel(true).setContentIntent(contentIntent)

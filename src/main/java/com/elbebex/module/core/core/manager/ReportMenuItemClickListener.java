@@ -2,7 +2,7 @@ package com.elbebex.module.core.core.manager;
 
 import android.text.TextUtils;
 
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.common.task.ReportTask;
 import com.elbebex.module.core.utils.EventUtil;
@@ -26,7 +26,7 @@ public class ReportMenuItemClickListener implements WtMenuDialog.OnMenuItemClick
         // The confirmation toast appears before the report request is made and does not depend on
         // its result.
         JSONUtil.show(dialogManager.mContext
-                .getString(R$string.wtcore_report_done));
+                .getString(R.string.wtcore_report_done));
 
         if (!TextUtils.isEmpty(eventScent)) {
             // The event position is one-based: the first menu item is logged as "1".

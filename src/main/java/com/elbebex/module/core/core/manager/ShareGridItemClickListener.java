@@ -2,7 +2,7 @@ package com.elbebex.module.core.core.manager;
 
 import android.text.TextUtils;
 
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.CommonUtil;
 import com.elbebex.module.core.utils.EventUtil;
@@ -31,7 +31,7 @@ public class ShareGridItemClickListener implements WtBottomGridDialog.OnGridMenu
             // The item label is matched against the localized delete string, ignoring case; any
             // other label is treated as report.
             if (dialog.getMenuItem(position).text.equalsIgnoreCase(
-                    dialogManager.mContext.getString(R$string.wtcore_delete))) {
+                    dialogManager.mContext.getString(R.string.wtcore_delete))) {
                 // 删除：弹出确认框
                 DeleteConfirmCallback confirmCallback = new DeleteConfirmCallback(dialogManager, shareModel, callback);
                 // The confirm dialog is built once; its callback is replaced on each click so it
@@ -39,11 +39,11 @@ public class ShareGridItemClickListener implements WtBottomGridDialog.OnGridMenu
                 if (dialogManager.mConfirmDeleteDialog == null) {
                     dialogManager.mConfirmDeleteDialog = new WtAlertDialog(dialogManager.mContext);
                     dialogManager.mConfirmDeleteDialog.mContent = dialogManager.mContext
-                            .getString(R$string.wtcore_confirm_delete_topic);
+                            .getString(R.string.wtcore_confirm_delete_topic);
                     dialogManager.mConfirmDeleteDialog.mButtonYes = dialogManager.mContext
-                            .getString(R$string.wtcore_confirm);
+                            .getString(R.string.wtcore_confirm);
                     dialogManager.mConfirmDeleteDialog.mButtonNo = dialogManager.mContext
-                            .getString(R$string.wtcore_cancel);
+                            .getString(R.string.wtcore_cancel);
                 }
                 WtAlertDialog confirmDialog = dialogManager.mConfirmDeleteDialog;
                 confirmDialog.mCallback = confirmCallback;

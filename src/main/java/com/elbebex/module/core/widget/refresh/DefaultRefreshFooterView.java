@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
+import com.elbebex.module.core.R;
 
 public class DefaultRefreshFooterView extends LinearLayout {
 
@@ -16,9 +15,9 @@ public class DefaultRefreshFooterView extends LinearLayout {
 
 	public DefaultRefreshFooterView(Context context) {
 		super(context);
-		View view = View.inflate(getContext(), R$layout.wtcore_refresh_footer,
+		View view = View.inflate(getContext(), R.layout.wtcore_refresh_footer,
 				null);
-		textView = (TextView) view.findViewById(R$id.refresh_text_view);
+		textView = (TextView) view.findViewById(R.id.refresh_text_view);
 		addView(view);
 
 		DisplayMetrics dm = getResources().getDisplayMetrics();

@@ -12,10 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.elbebex.module.core.R$anim;
-import com.elbebex.module.core.R$id;
-import com.elbebex.module.core.R$layout;
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.utils.JSONUtil;
 
 public class DefaultRefreshHeaderView extends LinearLayout implements RefreshHeader {
@@ -49,10 +46,10 @@ public class DefaultRefreshHeaderView extends LinearLayout implements RefreshHea
         setGravity(Gravity.CENTER);
         // The layout attaches to this view, so the findViewById calls below search this view's own
         // children.
-        LayoutInflater.from(getContext()).inflate(R$layout.wtcore_refresh_header, this, true);
-        mRefreshTextView = (TextView) findViewById(R$id.refresh_text_view);
-        mRefreshProgressBar = (ProgressBar) findViewById(R$id.refresh_header_progressbar);
-        mRefreshImageView = (ImageView) findViewById(R$id.refres_sign);
+        LayoutInflater.from(getContext()).inflate(R.layout.wtcore_refresh_header, this, true);
+        mRefreshTextView = (TextView) findViewById(R.id.refresh_text_view);
+        mRefreshProgressBar = (ProgressBar) findViewById(R.id.refresh_header_progressbar);
+        mRefreshImageView = (ImageView) findViewById(R.id.refres_sign);
         int padding15 = JSONUtil.dip2px(context, 15);
         setPadding(padding15, padding15, padding15, padding15);
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -91,12 +88,12 @@ public class DefaultRefreshHeaderView extends LinearLayout implements RefreshHea
         if (status != status_onpull) {
             // The animation is loaded once on first use and reused after that.
             if (drgree180to360 == null) {
-                drgree180to360 = AnimationUtils.loadAnimation(getContext(), R$anim.wtcore_rotate_180_to_360);
+                drgree180to360 = AnimationUtils.loadAnimation(getContext(), R.anim.wtcore_rotate_180_to_360);
             }
             animation = drgree180to360;
         }
 
-        this.mRefreshTextView.setText(R$string.wtcore_refresh_pulltorefresh);
+        this.mRefreshTextView.setText(R.string.wtcore_refresh_pulltorefresh);
         if (animation != null) {
             // This stops a rotation that may still be running before the new one starts.
             this.mRefreshImageView.clearAnimation();
@@ -118,7 +115,7 @@ public class DefaultRefreshHeaderView extends LinearLayout implements RefreshHea
             this.mRefreshImageView.setVisibility(View.GONE);
         }
 
-        this.mRefreshTextView.setText(R$string.wtcore_refresh_onrefresh);
+        this.mRefreshTextView.setText(R.string.wtcore_refresh_onrefresh);
         status = status_onrefresh;
     }
 
@@ -135,12 +132,12 @@ public class DefaultRefreshHeaderView extends LinearLayout implements RefreshHea
         // The arrow flips only on entering release. Repeated onRelease calls leave it where it is.
         if (status != status_onrelease) {
             if (drgree0to180 == null) {
-                drgree0to180 = AnimationUtils.loadAnimation(getContext(), R$anim.wtcore_rotate_0_to_180);
+                drgree0to180 = AnimationUtils.loadAnimation(getContext(), R.anim.wtcore_rotate_0_to_180);
             }
             animation = drgree0to180;
         }
 
-        this.mRefreshTextView.setText(R$string.wtcore_refresh_releasetorefresh);
+        this.mRefreshTextView.setText(R.string.wtcore_refresh_releasetorefresh);
         if (animation != null) {
             this.mRefreshImageView.clearAnimation();
             this.mRefreshImageView.startAnimation(animation);
