@@ -49,13 +49,16 @@ private val threadPoolDelegate = lazy {
 
 private val mainHandlerDelegate = lazy { Handler(Looper.getMainLooper()) }
 
-@Keep
+@get:Keep
 val gson: Gson by gsonDelegate
 
-@Keep
+@get:Keep
 val mainHandler: Handler by mainHandlerDelegate
 
-@Keep
+@get:Keep
+val threadPool: ThreadPoolExecutor by threadPoolDelegate
+
+@get:Keep
 val androidId: String
     get() = try {
         // A null result or an exception yields "".
@@ -75,7 +78,7 @@ fun <T> Response<BaseResponseBean<T>?>?.parseResponse(): T? = if (this?.code() =
     if (this.body()?.code.equals("0", ignoreCase = false) && (this.body()?.data != null)) {
         this.body()?.data
     } else {
-        RxBus.getInstance().send(ComplainActionInfo(this.body()?.code))
+        RxBus.rxBus.send(ComplainActionInfo(this.body()?.code))
         null
     }
 } else {
