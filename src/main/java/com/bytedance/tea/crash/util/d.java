@@ -40,7 +40,6 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
-import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.ImageFileModel;
@@ -51,12 +50,12 @@ import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.entity.WtUserRelation;
 import com.elbebex.module.core.base.titlebar.ITitleBarPage;
-import com.elbebex.module.core.base.titlebar.TitleBarPageHelper$1;
+import com.elbebex.module.core.base.titlebar.TitleBarPageClickListener;
 import com.elbebex.module.core.common.task.FollowUserTask;
 import com.elbebex.module.core.core.WtServer;
-import com.elbebex.module.core.core.blcore.BLHexDump;
+import com.elbebex.sdk.upgrade.util.BLHexDump;
 import com.elbebex.module.core.database.user.UserDbHelper;
-import com.elbebex.module.core.http.SupportHttp$ErrorListener;
+import com.elbebex.module.core.http.SupportHttp;
 import com.elbebex.module.core.http.WtHttp;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;
@@ -681,7 +680,7 @@ public class d {
             return (TopicModel) obj;
         } else if (obj instanceof BaseListItem) {
             BaseListItem baseListItem = (BaseListItem) obj;
-            BaseEntity entity = baseListItem.getEntity();
+            Object entity = baseListItem.getEntity();
             if (entity instanceof TopicModel) {
                 return (TopicModel) entity;
             }
@@ -694,7 +693,7 @@ public class d {
             return (CommentModel) obj;
         } else if (obj instanceof BaseListItem) {
             BaseListItem baseListItem = (BaseListItem) obj;
-            BaseEntity entity = baseListItem.getEntity();
+            Object entity = baseListItem.getEntity();
             if (entity instanceof CommentModel) {
                 return (CommentModel) entity;
             }
@@ -763,7 +762,7 @@ public class d {
                 if (middleText != null) {
                     titleBar.setMiddleText(middleText);
                 }
-                titleBar.setOnTitleBarClickListener(new TitleBarPageHelper$1(page));
+                titleBar.setOnTitleBarClickListener(new TitleBarPageClickListener(page));
                 page.onTitleBarCreated(titleBar);
             }
         } catch (Throwable e) {
@@ -1456,7 +1455,7 @@ public class d {
         http.mConnectTimeout = 15 * 1000;
         http.mReadTimeout = 15 * 1000;
         http.mTryTimes = 3;
-        SupportHttp$ErrorListener errorListener = new SupportHttp$ErrorListener();
+        SupportHttp.ErrorListener errorListener = new SupportHttp.ErrorListener();
         http.mErrorListener = errorListener;
         byte[] ret = http.post(data);
 

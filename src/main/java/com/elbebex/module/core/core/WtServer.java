@@ -16,7 +16,7 @@ import com.fenrovio.device.web.cmd.initdev.protobuf.InitDeviceResponseModelOuter
 import com.elbebex.core.WkSecretKeyLTNativeNew;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
-import com.elbebex.module.core.core.blcore.BLHexDump;
+import com.elbebex.sdk.upgrade.util.BLHexDump;
 import com.elbebex.module.core.core.config.WtLocalConfig;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;

@@ -11,6 +11,7 @@ import com.google.protobuf.Parser;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
 
 public final class UserInfoOuterClass$UserInfo extends GeneratedMessageLite<UserInfoOuterClass$UserInfo, UserInfoOuterClass$UserInfo.Builder> implements UserInfoOuterClass$UserInfoOrBuilder {
@@ -125,6 +126,54 @@ public final class UserInfoOuterClass$UserInfo extends GeneratedMessageLite<User
          throw null;
       }
       info.userName_ = userName;
+   }
+
+   public String getUserId() {
+      return userId_;
+   }
+
+   public String getUserName() {
+      return userName_;
+   }
+
+   public String getHeadUrl() {
+      return headUrl_;
+   }
+
+   public String getOriginalHeadUrl() {
+      return originalHeadUrl_;
+   }
+
+   public String getIntroduce() {
+      return introduce_;
+   }
+
+   public String getGender() {
+      return gender_;
+   }
+
+   public String getBirthday() {
+      return birthday_;
+   }
+
+   public String getRelationship() {
+      return relationship_;
+   }
+
+   public String getLocation() {
+      return location_;
+   }
+
+   public String getHomeland() {
+      return homeland_;
+   }
+
+   public Map<String, String> getExtMap() {
+      return Collections.unmodifiableMap(ext_);
+   }
+
+   public static UserInfoOuterClass$UserInfo.Builder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    public static Parser<UserInfoOuterClass$UserInfo> parser() {
@@ -428,6 +477,69 @@ public final class UserInfoOuterClass$UserInfo extends GeneratedMessageLite<User
        */
       public Builder(UserInfoOuterClass$1 ignored) {
          this();
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setUserId(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$400(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setUserName(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$700(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setHeadUrl(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$100(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setIntroduce(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$1400(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setGender(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$1000(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setBirthday(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$1700(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setRelationship(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$2000(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setLocation(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$2300(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder setHomeland(String value) {
+         copyOnWrite();
+         UserInfoOuterClass$UserInfo.access$2600(instance, value);
+         return this;
+      }
+
+      public UserInfoOuterClass$UserInfo.Builder putAllExt(Map<String, String> values) {
+         copyOnWrite();
+         if (!instance.ext_.isMutable()) {
+            instance.ext_ = instance.ext_.mutableCopy();
+         }
+         instance.ext_.putAll(values);
+         return this;
       }
    }
 

@@ -13,13 +13,13 @@ public final class FirstPermissionCallback implements ICallback {
     }
 
     /**
-     * Only result code 1 forwards the held activity to JSONUtil.access$000; other codes are
+     * Only result code 1 forwards the held activity to JSONUtil.gotoPermissionSetting; other codes are
      * ignored.
      */
     @Override
     public void run(int nCode, String strMsg, Object obj) {
         if (nCode == 1) {
-            JSONUtil.access$000(activity);
+            JSONUtil.gotoPermissionSetting(activity);
         }
     }
 }

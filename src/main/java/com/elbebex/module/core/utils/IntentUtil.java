@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bytedance.tea.crash.util.d;
 import com.elvishew.xlog.XLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -601,10 +600,7 @@ public class IntentUtil {
         Intent intent = getIntent(context, "wtopic.intent.action.settings.SIMPLE_WEBVIEW");
         // The host is picked by WtLocalConfig.isTest3aHost. The title formats the app name into
         // the appointment string resource.
-        String url = (WtLocalConfig.isTest3aHost()
-                ? GeneratedOutlineSupport.outline27(GeneratedOutlineSupport.outline34("https://demo.appsite.example/cplan/app_h5/agreement/convention/cn.html?"))
-                : GeneratedOutlineSupport.outline27(GeneratedOutlineSupport.outline34("https://static.appsite.example/agreement/convention/cn.html?")));
-        intent.putExtra("URL", url);
+        intent.putExtra("URL", WtLocalConfig.getAgreementUrl());
         intent.putExtra("TITLE", String.format(context.getString(R.string.wtcore_appointment), d.getAppName()));
         gotoActivityWithAnim(context, intent);
     }

@@ -79,7 +79,7 @@ import com.elbebex.module.core.base.entity.WtUserLike;
 import com.elbebex.module.core.base.entity.WtUserRelation;
 import com.elbebex.module.core.glide.BlurTransformation;
 import com.elbebex.module.core.log.WtLog;
-import com.elbebex.module.core.protobuf.UserInfoOuterClass;
+import com.elbebex.module.core.protobuf.UserInfoOuterClass$UserInfo;
 import com.elbebex.module.core.utils.glide.GlideCircleTransform;
 import com.elbebex.module.core.utils.glide.GlideRoundTransform;
 import com.elbebex.module.core.video.ListVideoHelper$1;
@@ -93,8 +93,8 @@ import com.elbebex.module.settings.draftbox.db.DraftDbHelper;
 import com.elbebex.module.settings.draftbox.model.DraftDbBean;
 import com.elbebex.module.settings.publish.model.MediaFolder;
 import com.elbebex.module.settings.publish.model.MediaItem;
-import com.elbebex.module.settings.publish.utils.MediaUtils$1;
-import com.elbebex.module.settings.publish.utils.MediaUtils$2;
+import com.elbebex.module.settings.publish.utils.FolderSizeComparator;
+import com.elbebex.module.settings.publish.utils.ModifyTimeComparator;
 import com.elbebex.module.topic.database.SearchKeywordDbHelper;
 import com.elbebex.module.topic.helper.DialogHelper;
 import com.elbebex.module.topic.helper.DialogHelper$6;
@@ -2006,17 +2006,17 @@ public class JSONUtil {
                 }
             }
             videoCursor.close();
-            // Folders are re-sorted with MediaUtils$2 only when they hold 2 or more items. Lists
+            // Folders are re-sorted with ModifyTimeComparator only when they hold 2 or more items. Lists
             // with fewer than 2 items are left as they are.
             for (int i = 0; i < videoDirList.size(); i++) {
                 List<MediaItem> mediaList = folderMap.get(videoDirList.get(i)).getMediaList();
                 if (mediaList != null && mediaList.size() >= 2) {
-                    Collections.sort(mediaList, new MediaUtils$2());
+                    Collections.sort(mediaList, new ModifyTimeComparator());
                 }
             }
             List<MediaItem> allList = folderMap.get(allName).getMediaList();
             if (allList != null && allList.size() >= 2) {
-                Collections.sort(allList, new MediaUtils$2());
+                Collections.sort(allList, new ModifyTimeComparator());
             }
             // The video pseudo-folder is dropped when no video qualified, so callers see it only
             // when it has content.
@@ -2027,14 +2027,14 @@ public class JSONUtil {
         }
         // LinkedHashMap keeps the position of a key's first insertion. When the sorted entries
         // below put the "all" and video folders again, they stay at the front, and only the real
-        // directories follow in MediaUtils$1 order.
+        // directories follow in FolderSizeComparator order.
         Map<String, MediaFolder> result = new LinkedHashMap<>();
         result.put(allName, folderMap.get(allName));
         if (folderMap.containsKey(videoName)) {
             result.put(videoName, folderMap.get(videoName));
         }
         List<Map.Entry<String, MediaFolder>> entryList = new ArrayList<>(folderMap.entrySet());
-        Collections.sort(entryList, new MediaUtils$1());
+        Collections.sort(entryList, new FolderSizeComparator());
         for (Map.Entry<String, MediaFolder> entry : entryList) {
             result.put(entry.getKey(), entry.getValue());
         }
@@ -2974,12 +2974,12 @@ public class JSONUtil {
      * Only non-empty fields are set on the builder, so empty values keep the protobuf defaults.
      * Any failure returns null.
      */
-    public static UserInfoOuterClass.UserInfo parseUserInfo(WtUser user) {
+    public static UserInfoOuterClass$UserInfo parseUserInfo(WtUser user) {
         if (user == null) {
             return null;
         }
         try {
-            UserInfoOuterClass.UserInfo.Builder builder = UserInfoOuterClass.UserInfo.newBuilder();
+            UserInfoOuterClass$UserInfo.Builder builder = UserInfoOuterClass$UserInfo.newBuilder();
             if (!TextUtils.isEmpty(user.getUhid())) {
                 builder.setUserId(user.getUhid());
             }
@@ -3109,7 +3109,7 @@ public class JSONUtil {
         dialog.mButtonYes = activity.getString(R.string.wtcore_permission_goto_set);
         dialog.mTitle = activity.getString(R.string.wtcore_permission_camera_title);
         dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_camera_content), d.getAppName());
-        dialog.mCallback = new PermissionUtil$1(activity);
+        dialog.mCallback = new FirstPermissionCallback(activity);
         dialog.show();
     }
 
@@ -3122,7 +3122,7 @@ public class JSONUtil {
         dialog.mButtonYes = activity.getString(R.string.wtcore_permission_goto_set);
         dialog.mTitle = activity.getString(R.string.wtcore_permission_overlay_title);
         dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_overlay_content), d.getAppName());
-        dialog.mCallback = new PermissionUtil$4(activity);
+        dialog.mCallback = new OverlayPermissionCallback(activity);
         dialog.show();
     }
 
@@ -3135,7 +3135,7 @@ public class JSONUtil {
         dialog.mButtonYes = activity.getString(R.string.wtcore_permission_goto_set);
         dialog.mTitle = activity.getString(R.string.wtcore_permission_storage_title);
         dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_storage_content), d.getAppName());
-        dialog.mCallback = new PermissionUtil$2(activity);
+        dialog.mCallback = new SecondPermissionCallback(activity);
         dialog.show();
     }
 
@@ -3348,7 +3348,7 @@ public class JSONUtil {
      * The ext map is exposed as an unmodifiable view, so callers of getExt cannot add entries to
      * it.
      */
-    public static WtUser parseUser(UserInfoOuterClass.UserInfo info) {
+    public static WtUser parseUser(UserInfoOuterClass$UserInfo info) {
         if (info == null) {
             return null;
         }

@@ -14,7 +14,7 @@ public final class SecondPermissionCallback implements ICallback {
     @Override
     public void run(int nResult, String strMsg, Object obj) {
         if (nResult == 1) {
-            JSONUtil.access$000(activity);
+            JSONUtil.gotoPermissionSetting(activity);
         }
     }
 }

@@ -7,9 +7,6 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.elbebex.module.topic.ui.activity.TopicVideoActivity;
-import com.elbebex.module.topic.ui.activity.TopicVideoActivity$5;
-import com.elbebex.module.topic.ui.activity.TopicVideoActivity$6;
 
 /**
  * FrameLayout that tells single tap, double tap, chained double taps and long press apart while
@@ -73,9 +70,7 @@ public class DoubleClickFrameLayout extends FrameLayout {
                 mLastDoubleTapEvent = MotionEvent.obtain(e);
 
                 if (mOnDoubleClickListener != null) {
-                    // The listener must be a TopicVideoActivity$5, otherwise the cast fails.
-                    TopicVideoActivity.access$1200(((TopicVideoActivity$5) mOnDoubleClickListener).this$0,
-                            (int) e.getRawX(), (int) e.getRawY(), -50, -200);
+                    mOnDoubleClickListener.onDoubleClick((int) e.getRawX(), (int) e.getRawY(), -50, -200);
                     return true;
                 }
                 return false;
@@ -142,9 +137,7 @@ public class DoubleClickFrameLayout extends FrameLayout {
         if (ev.getAction() == MotionEvent.ACTION_DOWN && mOnContinuousDoubleClickListener != null
                 && isContinuousDoubleClick(mLastDoubleTapEvent, ev)) {
             if (mOnContinuousDoubleClickListener != null) {
-                // The listener must be a TopicVideoActivity$6, otherwise the cast fails.
-                TopicVideoActivity.access$1200(((TopicVideoActivity$6) mOnContinuousDoubleClickListener).this$0,
-                        (int) ev.getRawX(), (int) ev.getRawY(), -50, -200);
+                mOnContinuousDoubleClickListener.onContinuousDoubleClick((int) ev.getRawX(), (int) ev.getRawY(), -50, -200);
                 mLastDoubleTapEvent = MotionEvent.obtain(ev);
             }
         } else {
@@ -184,9 +177,17 @@ public class DoubleClickFrameLayout extends FrameLayout {
         mOnLongClickListener = l;
     }
 
+    /**
+     * Told of a double tap at a screen point, with the offsets at which to show the reaction.
+     */
     public interface OnDoubleClickListener {
+        void onDoubleClick(int rawX, int rawY, int offsetX, int offsetY);
     }
 
+    /**
+     * Told of each further quick tap after a double tap, like OnDoubleClickListener.
+     */
     public interface OnContinuousDoubleClickListener {
+        void onContinuousDoubleClick(int rawX, int rawY, int offsetX, int offsetY);
     }
 }

@@ -24,6 +24,11 @@ public class BLHexDump {
 		return toHexString(bytes);
 	}
 
+	/** Value of one hex digit (either case). */
+	public static int toByte(char c) {
+		return Character.digit(c, 16);
+	}
+
 	/** The bytes of a hex text of even length (either case). */
 	public static byte[] hexStringToByteArray(String hex) {
 		int len = hex.length();

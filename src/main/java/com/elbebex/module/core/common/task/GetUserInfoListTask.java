@@ -9,9 +9,9 @@ import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.task.BaseRequestTask;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;
-import com.elbebex.module.core.protobuf.QueryUserListInfoApiRequestOuterClass;
-import com.elbebex.module.core.protobuf.QueryUserListInfoApiResponseOuterClass;
-import com.elbebex.module.core.protobuf.UserInfoOuterClass;
+import com.elbebex.module.core.protobuf.QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest;
+import com.elbebex.module.core.protobuf.QueryUserListInfoApiResponseOuterClass$QueryUserListInfoApiResponse;
+import com.elbebex.module.core.protobuf.UserInfoOuterClass$UserInfo;
 import com.elbebex.module.core.utils.JSONUtil;
 
 import java.util.ArrayList;
@@ -42,8 +42,8 @@ public class GetUserInfoListTask extends BaseRequestTask {
                 return null;
             }
 
-            QueryUserListInfoApiRequestOuterClass.QueryUserListInfoApiRequest.Builder builder =
-                    QueryUserListInfoApiRequestOuterClass.QueryUserListInfoApiRequest.newBuilder();
+            QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest.Builder builder =
+                    QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest.newBuilder();
 
             builder.setClient("topic");
             builder.setCallerId(ContentJobSchedulerHelper.getUHID());
@@ -60,22 +60,22 @@ public class GetUserInfoListTask extends BaseRequestTask {
             if (result != null && result.isSuccess()) {
                 byte[] data = result.mData;
 
-                QueryUserListInfoApiResponseOuterClass.QueryUserListInfoApiResponse response =
-                        QueryUserListInfoApiResponseOuterClass.QueryUserListInfoApiResponse.parseFrom(data);
+                QueryUserListInfoApiResponseOuterClass$QueryUserListInfoApiResponse response =
+                        QueryUserListInfoApiResponseOuterClass$QueryUserListInfoApiResponse.parseFrom(data);
 
                 if (response == null) {
                     mRetCd = 0;
                     return null;
                 }
 
-                List<UserInfoOuterClass.UserInfo> pbUserList = response.getUserList();
+                List<UserInfoOuterClass$UserInfo> pbUserList = response.getUserList();
 
                 if (pbUserList != null) {
                     List<WtUser> wtUserList = new ArrayList<>();
                     // Entries that parseUser turns into null are dropped. The returned list can be
                     // shorter than the id list, and it follows the response's order, not
                     // mUhidList's.
-                    for (UserInfoOuterClass.UserInfo pbUser : pbUserList) {
+                    for (UserInfoOuterClass$UserInfo pbUser : pbUserList) {
                         WtUser wtUser = JSONUtil.parseUser(pbUser);
                         if (wtUser != null) {
                             wtUserList.add(wtUser);

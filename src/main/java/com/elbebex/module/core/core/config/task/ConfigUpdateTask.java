@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * 0 without a DHID or on a non-zero retCd. It is 10 for an empty response and 30 when the response
  * cannot be parsed or has no retCd.
  */
-public class ConfigUpdateTask extends BaseRequestTask {
+public class ConfigUpdateTask extends BaseRequestTask<Void, Void, Integer> {
 
     //是否使用gzip压缩，true表示压缩
     public boolean decompress;
