@@ -18,8 +18,8 @@ import com.elbebex.module.core.http.WtHttp;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.taichi.helper.TaichiHelper;
-import com.elbebex.video.util.Mp4MetadataWriter.BetterByteArrayOutputStream;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -32,6 +32,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.mp4parser.Box;
+import org.mp4parser.Container;
 import org.mp4parser.IsoFile;
 import org.mp4parser.boxes.iso14496.part12.ChunkOffsetBox;
 import org.mp4parser.boxes.iso14496.part12.FreeBox;
@@ -263,9 +264,9 @@ public class WtDownloadFileDialog extends Dialog {
                         // only when no stco exists.
                         if (needToCorrect) {
                             if (offsetDiff != 0) {
-                                List<ChunkOffsetBox> chunkOffsetBoxes = Path.getPaths(movieBox, "trak/mdia[0]/minf[0]/stbl[0]/stco[0]");
+                                List<ChunkOffsetBox> chunkOffsetBoxes = Path.getPaths((Container) movieBox, "trak/mdia[0]/minf[0]/stbl[0]/stco[0]");
                                 if (chunkOffsetBoxes.isEmpty()) {
-                                    chunkOffsetBoxes = Path.getPaths(movieBox, "trak/mdia[0]/minf[0]/stbl[0]/st64[0]");
+                                    chunkOffsetBoxes = Path.getPaths((Container) movieBox, "trak/mdia[0]/minf[0]/stbl[0]/st64[0]");
                                 }
 
                                 for (ChunkOffsetBox chunkOffsetBox : chunkOffsetBoxes) {
@@ -280,7 +281,7 @@ public class WtDownloadFileDialog extends Dialog {
 
                         // Serialization happens only after every edit, so the bytes carry the
                         // final sizes and offsets.
-                        BetterByteArrayOutputStream bos = new BetterByteArrayOutputStream();
+                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
                         WritableByteChannel bb1 = Channels.newChannel(bos);
                         movieBox.getBox(bb1);
 
@@ -293,7 +294,7 @@ public class WtDownloadFileDialog extends Dialog {
                             fc = new RandomAccessFile(file, "rw").getChannel();
                         }
                         fc.position(current1);
-                        fc.write(ByteBuffer.wrap(bos.getBuffer(), 0, bos.size()));
+                        fc.write(ByteBuffer.wrap(bos.toByteArray()));
 
 
                     } catch (Throwable th) {

@@ -88,6 +88,17 @@ public class WtZoomImageView extends ImageView {
         }
     }
 
+    /**
+     * The user's transformation, copied into result (a new matrix when null).
+     */
+    public Matrix getOuterMatrix(Matrix result) {
+        if (result == null) {
+            result = new Matrix();
+        }
+        result.set(mOuterMatrix);
+        return result;
+    }
+
     public float getOuterScale() {
         float[] values = new float[9];
         mOuterMatrix.getValues(values);

@@ -1,0 +1,51 @@
+/*
+ * Stand-in for AMap location (com.amap.api.location.AMapLocation, not served): one position fix with
+ * the address fields the app reads; the stand-in client fills only latitude and longitude.
+ */
+package com.amap.api.location;
+
+public class AMapLocation {
+    private final double mLatitude;
+    private final double mLongitude;
+
+    public AMapLocation(double latitude, double longitude) {
+        mLatitude = latitude;
+        mLongitude = longitude;
+    }
+
+    public double getLatitude() {
+        return mLatitude;
+    }
+
+    public double getLongitude() {
+        return mLongitude;
+    }
+
+    public String getCountry() {
+        return "";
+    }
+
+    public String getProvince() {
+        return "";
+    }
+
+    public String getCity() {
+        return "";
+    }
+
+    public String getDistrict() {
+        return "";
+    }
+
+    public String getStreet() {
+        return "";
+    }
+
+    public String getAddress() {
+        return "";
+    }
+
+    public String getPoiName() {
+        return "";
+    }
+}
