@@ -404,14 +404,14 @@ public final class TaiChiApi {
      */
     public static void invoke(TaiChiConfigCallback callback) {
         // Passes a null context, whereas invokeSafely passes the caller's.
-        JSONUtil.invokeTaiChiConfigCallback(null, callback);
+        JSONUtil.invokeTaiChiCallback(null, callback);
     }
 
     /**
      * 通过 TaiChiConfigCallback 回调获取配置的值
      */
     public static void invokeSafely(Context context, TaiChiConfigCallback callback) {
-        JSONUtil.invokeTaiChiConfigCallback(context, callback);
+        JSONUtil.invokeTaiChiCallback(context, callback);
     }
 
     /**

@@ -182,9 +182,14 @@ public class ConfigService extends Service {
                 if (manager == null || manager.params == null || manager.paramsReader == null) {
                     return;
                 }
-                FcompRequest request =
-                    new FcompRequest(mUrl, mVersion, manager.params, manager.paramsReader, responseListener);
-                request.submit();
+                try {
+                    FcompRequest request =
+                        new FcompRequest(mUrl, mVersion, manager.params, manager.paramsReader, responseListener);
+                    request.submit();
+                } catch (Exception e) {
+                    // The request could not be built (e.g. no AES key yet); polling stops as when
+                    // there is no response.
+                }
             }
         }
 

@@ -55,10 +55,6 @@ public class CrashLog {
         logWithCaller(format);
     }
 
-    public static void log(String msg) {
-        logWithCaller(msg);
-    }
-
     /**
      * 1. getStackTrace()[0] 代表当前位置
      * 2. getStackTrace()[1] 代表上一级call

@@ -99,16 +99,16 @@ public class ConfigManager {
         public void run() {
             long lastUpdateTime = JSONUtil.getLongPref("last_fetch_config_time", 0L);
             long now = System.currentTimeMillis();
-            Context apiContext = TaiChiApi.context;
+            Context apiContext = TaiChiApi.appContext;
             if (ConfigLoader.instance == null) {
                 ConfigLoader.instance = new ConfigLoader(apiContext.getApplicationContext());
             }
             ConfigLoader loader = ConfigLoader.instance;
-            JSONObject loaderConfig = loader.config;
+            JSONObject loaderConfig = loader.json;
             int interval;
             if (loaderConfig != null && loaderConfig.has("abtest_interval")) {
                 try {
-                    interval = loader.config.getInt("abtest_interval");
+                    interval = loader.json.getInt("abtest_interval");
                 } catch (Exception e) {
                     interval = 0;
                 }
@@ -389,16 +389,16 @@ public class ConfigManager {
 
                 if (encodeBody != null && encodeBody.length > 0) {
 
-                    Context urlContext = TaiChiApi.context;
+                    Context urlContext = TaiChiApi.appContext;
                     if (ConfigLoader.instance == null) {
                         ConfigLoader.instance = new ConfigLoader(urlContext.getApplicationContext());
                     }
                     ConfigLoader urlLoader = ConfigLoader.instance;
-                    JSONObject urlConfig = urlLoader.config;
+                    JSONObject urlConfig = urlLoader.json;
                     String requestUrl;
                     if (urlConfig != null && urlConfig.has("abtest_url")) {
                         try {
-                            requestUrl = urlLoader.config.getString("abtest_url");
+                            requestUrl = urlLoader.json.getString("abtest_url");
                         } catch (JSONException e) {
                             requestUrl = null;
                         }
@@ -477,7 +477,7 @@ public class ConfigManager {
 
     private boolean defNetWorkAvail() {
         ConnectivityManager connectivityManager =
-                (ConnectivityManager) TaiChiApi.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) TaiChiApi.appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo activeInfo = connectivityManager.getActiveNetworkInfo();
             if (activeInfo != null && activeInfo.isConnected()) {

@@ -32,6 +32,14 @@ public final class TCLog {
         }
     }
 
+    public static void d(String format, Object... args) {
+        d(String.format(format, args));
+    }
+
+    public static void i(String format, Object... args) {
+        i(String.format(format, args));
+    }
+
     public static void e(String message) {
         Log.e(TAG, message);
         TaiChiLogCallback callback = sLogCallback;

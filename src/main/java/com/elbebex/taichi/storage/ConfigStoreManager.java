@@ -40,7 +40,7 @@ public class ConfigStoreManager {
         store = ConfigStore.getInstance(context);
         // loadExpData and applyResponse read these preferences through JSONUtil, so they depend on
         // this constructor having run.
-        JSONUtil.preferences = context.getSharedPreferences("taichi_pref", Context.MODE_PRIVATE);
+        JSONUtil.sharedPreferences = context.getSharedPreferences("taichi_pref", Context.MODE_PRIVATE);
     }
 
     public void loadExpData() {
@@ -86,7 +86,7 @@ public class ConfigStoreManager {
             // Captured before loadExpData overwrites expId.
             long oldExpId = expId;
             //存储配置成功后，再更新ExpID, GroupID, BucketID, CfgVersion
-            SharedPreferences.Editor editor = JSONUtil.getPreferences().edit();
+            SharedPreferences.Editor editor = JSONUtil.getSharedPreferences().edit();
             editor.putLong("exp_id", bean.expId_);
             editor.putLong("group_id", bean.groupId_);
             editor.putLong("bucket_id", bean.bucketId_);
@@ -97,8 +97,8 @@ public class ConfigStoreManager {
 
             //重新加载配置管理类中的配置数据
             ConfigManager configManager = ConfigManager.getInstance(TaiChiApi.appContext);
-            configManager.configMap = configManager.storeManager.getAllData();
-            configManager.storeManager.loadExpData();
+            configManager.configMap = configManager.settings.getAllData();
+            configManager.settings.loadExpData();
 
             //实验ID变化时返回3，否则返回1
             return oldExpId == bean.expId_ ? 1 : 3;

@@ -54,7 +54,7 @@ public class AnalyticsAgent implements CrashManager.CrashHandler, ANRWatchDog.AN
 
         Variable variable = new Variable(context);
         BaseApplication mInstance = BaseApplication.mInstance;
-        CrashLog.logFormat("Crashlytics init, ver %s", 1);
+        CrashLog.debugFormat("Crashlytics init, ver %s", 1);
 
         // Crashlytics is created only once per process, even if another agent is built.
         if (Crashlytics.instance == null) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import com.elbebex.module.chat.activity.CallActivity$19;
+import com.elbebex.module.chat.activity.CallActivity;
 import com.elbebex.module.chat.im.call.impl.base.TRTCConstents;
 
 /**
@@ -43,18 +43,18 @@ public class HomeWatcher {
                     // Nothing happens until a listener is assigned.
                     if (HomeWatcher.this.mListener != null) {
                         if (reason.equals("homekey")) {
-                            // The listener must be a CallActivity$19. Any other implementation
+                            // The listener must be a CallActivity.CallScreenListener. Any other implementation
                             // throws ClassCastException here.
-                            final CallActivity$19 homePressedListener = (CallActivity$19) HomeWatcher.this.mListener;
+                            final CallActivity.CallScreenListener homePressedListener = (CallActivity.CallScreenListener) HomeWatcher.this.mListener;
                             // Both reasons start the video service, and only while no floating
                             // window is shown.
                             if (!TRTCConstents.isShowFloatWindow) {
-                                homePressedListener.this$0.startVideoService();
+                                homePressedListener.getActivity().startVideoService();
                             }
                         } else if (reason.equals("recentapps")) {
-                            final CallActivity$19 homePressedListener = (CallActivity$19) HomeWatcher.this.mListener;
+                            final CallActivity.CallScreenListener homePressedListener = (CallActivity.CallScreenListener) HomeWatcher.this.mListener;
                             if (!TRTCConstents.isShowFloatWindow) {
-                                homePressedListener.this$0.startVideoService();
+                                homePressedListener.getActivity().startVideoService();
                             }
                         }
                     }

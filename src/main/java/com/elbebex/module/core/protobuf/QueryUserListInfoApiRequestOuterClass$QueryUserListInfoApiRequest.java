@@ -53,6 +53,10 @@ public final class QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiReq
         request.targetUserId_.add(value);
     }
 
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
     @Override // com.google.protobuf.GeneratedMessageLite
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
         switch (methodToInvoke) {
@@ -174,6 +178,27 @@ public final class QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiReq
     public static final class Builder extends GeneratedMessageLite.Builder<QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest, Builder> implements QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequestOrBuilder {
         public Builder() {
             super(QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest.DEFAULT_INSTANCE);
+        }
+
+        // Field 1.
+        public Builder setClient(String value) {
+            copyOnWrite();
+            QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest.access$100(instance, value);
+            return this;
+        }
+
+        // Field 2.
+        public Builder setCallerId(String value) {
+            copyOnWrite();
+            QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest.access$400(instance, value);
+            return this;
+        }
+
+        // Field 3, one more target.
+        public Builder addTargetUhid(String value) {
+            copyOnWrite();
+            QueryUserListInfoApiRequestOuterClass$QueryUserListInfoApiRequest.access$800(instance, value);
+            return this;
         }
     }
 

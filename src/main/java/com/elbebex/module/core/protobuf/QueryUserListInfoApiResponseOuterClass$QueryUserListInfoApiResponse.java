@@ -9,6 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * This message holds only a repeated field 1 of UserInfo messages, kept in wire order.
@@ -19,6 +20,14 @@ public final class QueryUserListInfoApiResponseOuterClass$QueryUserListInfoApiRe
     public Internal.ProtobufList<UserInfoOuterClass$UserInfo> user_ = GeneratedMessageLite.emptyProtobufList();
 
     public QueryUserListInfoApiResponseOuterClass$QueryUserListInfoApiResponse() {
+    }
+
+    public static QueryUserListInfoApiResponseOuterClass$QueryUserListInfoApiResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public List<UserInfoOuterClass$UserInfo> getUserList() {
+        return user_;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite

@@ -3,7 +3,7 @@ package com.elbebex.module.core.utils;
 import android.os.Handler;
 import android.os.Message;
 
-import com.elbebex.module.chat.service.FloatVideoWindowService$1;
+import com.elbebex.module.chat.service.FloatVideoWindowService;
 
 import java.util.Hashtable;
 import java.util.Timer;
@@ -22,12 +22,12 @@ public class TimerManager {
             // timer is stopped; otherwise one more tick is counted.
             String str = (String) message.obj;
             if (TimerManager.this.mTimerManagerStopLisener != null) {
-                ((FloatVideoWindowService$1) TimerManager.this.mTimerManagerStopLisener).this$0.showTime();
+                ((FloatVideoWindowService.CallTimeListener) TimerManager.this.mTimerManagerStopLisener).getService().showTime();
             }
             if (TimerManager.this.mCurrentTimer >= TimerManager.this.mMaxIndex) {
                 TimerManager.this.stopTimer(str);
                 if (TimerManager.this.mTimerManagerStopLisener != null) {
-                    FloatVideoWindowService$1 stopListener = (FloatVideoWindowService$1) TimerManager.this.mTimerManagerStopLisener;
+                    TimerManager.this.mTimerManagerStopLisener.StopTimer();
                     return;
                 }
                 return;
@@ -41,6 +41,7 @@ public class TimerManager {
     public TimerManagerStopLisener mTimerManagerStopLisener;
 
     public interface TimerManagerStopLisener {
+        void StopTimer();
     }
 
     public final class TimerTaskData extends TimerTask {

@@ -16,10 +16,10 @@ import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.task.BaseAsyncTask;
 import com.elbebex.module.core.http.WtHttp;
 import com.elbebex.module.core.log.WtLog;
+import com.elbebex.video.util.Mp4MetadataWriter.BetterByteArrayOutputStream;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.taichi.helper.TaichiHelper;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -281,7 +281,7 @@ public class WtDownloadFileDialog extends Dialog {
 
                         // Serialization happens only after every edit, so the bytes carry the
                         // final sizes and offsets.
-                        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                        BetterByteArrayOutputStream bos = new BetterByteArrayOutputStream();
                         WritableByteChannel bb1 = Channels.newChannel(bos);
                         movieBox.getBox(bb1);
 
@@ -294,7 +294,7 @@ public class WtDownloadFileDialog extends Dialog {
                             fc = new RandomAccessFile(file, "rw").getChannel();
                         }
                         fc.position(current1);
-                        fc.write(ByteBuffer.wrap(bos.toByteArray()));
+                        fc.write(ByteBuffer.wrap(bos.getBuffer(), 0, bos.size()));
 
 
                     } catch (Throwable th) {

@@ -34,14 +34,14 @@ public final class DialogHelper$2 implements WtMenuDialog.OnMenuItemClickListene
                 navigator.gotoChatComplaint(val$context, val$topicModel.getUser().getUhid());
             }
         } else if (pos == 4) {
-            JSONUtil.access$000(topicDialog.getContext(), val$topicModel);
+            JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);
         } else if (pos == 1) {
             JSONUtil.follow(val$topicModel);
         } else if (pos == 2) {
             // cb may be null here and is passed on as it is.
             JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
         } else if (pos == 3) {
-            JSONUtil.access$100(topicDialog.getContext(), val$topicModel);
+            JSONUtil.showRemoveFansDialog(topicDialog.getContext(), val$topicModel);
         } else if (pos == 6) {
             if (val$cb != null) {
                 // Receives the captured list position val$pos, not the menu row pos that the

@@ -37,13 +37,13 @@ public final class DialogHelper$9 implements WtMenuDialog.OnMenuItemClickListene
             dialog.mOnMenuItemClickListener = new DialogHelper$4(model);
             dialog.show();
         } else if (pos == 4) {
-            JSONUtil.access$000(topicDialog.getContext(), val$topicModel);
+            JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);
         } else if (pos == 1) {
             JSONUtil.follow(val$topicModel);
         } else if (pos == 2) {
             JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
         } else if (pos == 3) {
-            JSONUtil.access$100(topicDialog.getContext(), val$topicModel);
+            JSONUtil.showRemoveFansDialog(topicDialog.getContext(), val$topicModel);
         } else if (pos == 6) {
             if (val$cb != null) {
                 // Receives the captured val$pos, not the menu row pos.

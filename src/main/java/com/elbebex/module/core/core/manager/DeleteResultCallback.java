@@ -3,7 +3,6 @@ package com.elbebex.module.core.core.manager;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.topic.ui.activity.TopicDetailActivityNew$14;
 
 public class DeleteResultCallback implements ICallback {
     public final DeleteConfirmCallback owner;
@@ -17,8 +16,7 @@ public class DeleteResultCallback implements ICallback {
         if (resultCode == 1) {
             if (owner.callback != null) {
                 // 删除成功，关闭详情页
-                TopicDetailActivityNew$14 m14 = (TopicDetailActivityNew$14) owner.callback;
-                m14.this$0.finish();
+                owner.callback.onTopicDeleted();
             }
         } else {
             // Any result code other than 1 shows the failure toast, even when the callback is

@@ -26,7 +26,11 @@ public class ShareDialogManager {
     /**
      * Used as a marker type that callers cast to their own implementation.
      */
+    /**
+     * Told when the topic shown in the dialog was deleted.
+     */
     public interface DialogCallback {
+        void onTopicDeleted();
     }
 
 }

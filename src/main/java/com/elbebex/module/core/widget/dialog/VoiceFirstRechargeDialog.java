@@ -14,7 +14,6 @@ import android.view.WindowManager;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.activity.CallActivity;
-import com.elbebex.module.chat.activity.CallActivity$11;
 import com.elbebex.module.chat.datamodel.CallDataModel;
 import com.elbebex.module.chat.im.call.TRTCCalling;
 import com.elbebex.module.core.R;
@@ -23,7 +22,7 @@ import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 
 /**
- * The listener must be a CallActivity$11, or both buttons throw ClassCastException. With no
+ * The listener must be a CallActivity.CallScreenListener, or both buttons throw ClassCastException. With no
  * listener, both buttons only dismiss.
  */
 public class VoiceFirstRechargeDialog extends Dialog {
@@ -61,7 +60,7 @@ public class VoiceFirstRechargeDialog extends Dialog {
             public void onClick(View view) {
                 if(listener != null) {
                     // reject the pending call and notify the other side
-                    CallActivity activity = ((CallActivity$11) listener).this$0;
+                    CallActivity activity = ((CallActivity.CallScreenListener) listener).getActivity();
                     TRTCCalling calling = activity.mTRTCCalling;
                     // The activity finishes only when a call object exists. The rechargeForCall
                     // message is sent either way.
@@ -86,7 +85,7 @@ public class VoiceFirstRechargeDialog extends Dialog {
             public void onClick(View view) {
                 EventUtil.onEventExtra("st_call_fristrcg_pop_btn_clk", null);
                 if(listener != null) {
-                    CallActivity.access$1100(((CallActivity$11) listener).this$0);
+                    ((CallActivity.CallScreenListener) listener).getActivity().showPaySelectDialog();
                 }
                 dismiss();
             }

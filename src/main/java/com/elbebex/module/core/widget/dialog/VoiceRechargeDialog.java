@@ -20,7 +20,6 @@ import android.view.WindowManager;
 import com.elbebex.bean.RechargeGoldBean;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.activity.CallActivity;
-import com.elbebex.module.chat.activity.CallActivity$12;
 import com.elbebex.module.chat.datamodel.CallDataModel;
 import com.elbebex.module.chat.im.call.TRTCCalling;
 import com.elbebex.module.core.R;
@@ -32,7 +31,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.viewmodel.VoiceRechargeDialogViewModel;
 
 /**
- * The listener must be a CallActivity$12, or the close and fixed-option branches throw
+ * The listener must be a CallActivity.CallScreenListener, or the close and fixed-option branches throw
  * ClassCastException. With no listener, those branches only dismiss.
  */
 public class VoiceRechargeDialog extends Dialog {
@@ -99,7 +98,7 @@ public class VoiceRechargeDialog extends Dialog {
                     // close button: reject the pending call and notify the other side
                     case 0:
                         if(listener != null) {
-                            CallActivity activity = ((CallActivity$12) listener).this$0;
+                            CallActivity activity = ((CallActivity.CallScreenListener) listener).getActivity();
                             TRTCCalling calling = activity.mTRTCCalling;
                             // The activity finishes only when a call object exists. The
                             // rechargeForCall message is still sent to chatObjectId.
@@ -119,7 +118,7 @@ public class VoiceRechargeDialog extends Dialog {
                     case 1:
                         EventUtil.onEventExtra("st_call_rcg_pop_fixed_clk", null);
                         if (listener != null) {
-                            CallActivity.access$1100(((CallActivity$12) listener).this$0);
+                            ((CallActivity.CallScreenListener) listener).getActivity().showPaySelectDialog();
                         }
                         dismiss();
                         break;

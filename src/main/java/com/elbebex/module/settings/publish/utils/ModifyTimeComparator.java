@@ -11,6 +11,6 @@ public final class ModifyTimeComparator implements Comparator {
 		MediaItem item1 = (MediaItem) o1;
 		MediaItem item2 = (MediaItem) o2;
 		// Reversed operands put the most recently modified item first.
-		return Long.valueOf(item2.getModifyTime()).compareTo(item1.getModifyTime());
+		return Long.valueOf(item2.getModifyTime()).compareTo(Long.valueOf(item1.getModifyTime()));
 	}
 }

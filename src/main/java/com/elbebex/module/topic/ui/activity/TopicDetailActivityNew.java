@@ -378,6 +378,10 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
                 this.mSharedManager = new ShareDialogManager(this);
             }
             ShareDialogManager.DialogCallback callback = new ShareDialogManager.DialogCallback() {
+                @Override
+                public void onTopicDeleted() {
+                    finish();
+                }
             };
             // The menu dialog is created once and reused. Its items are rebuilt on every open, so
             // the delete-or-report choice follows the current login.
