@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -46,8 +45,9 @@ public class UploadTriggerTest {
         Application app = RuntimeEnvironment.getApplication();
         mgr.start(app);
 
-        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
-        ShadowLooper.idleMainLooper();
+        // the receiver TriggerSource registered (delivered directly: another test's application
+        // may own the registration, since TriggerMgr starts once per process)
+        mgr.triggerSource.receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
 
         assertTrue("trigger did not run", fired.await(5, TimeUnit.SECONDS));
         assertEquals("SCREEN_ON", policy.get());
