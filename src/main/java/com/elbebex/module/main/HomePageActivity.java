@@ -495,6 +495,10 @@ public class HomePageActivity extends BaseFragmentActivity {
                     JSONObject result = (JSONObject) obj;
                     String tab = result.optString("tag");
                     int dotCount = result.optInt("dotcount");
+                    // Only the message tab carries a dot on this home screen.
+                    if ("tab_tag_msg".equals(tab)) {
+                        setTabRedDot(dotCount, R.id.tab_red_dot, R.id.tab_red_number);
+                    }
                     break;
                 // Calls stateChange, then queues the next 400001 for 300000 ms (5 minutes) later.
                 // Rescheduling happens only inside this handler, which onDestroy removes.

@@ -85,7 +85,7 @@ public class PushTransferReceiver extends BroadcastReceiver{
                 BaseApplication.dispatch(msg);
             }
         } else if(TextUtils.equals("chatmsg", funId)){
-            ContentJobSchedulerHelper.obtainMessage(20005).obj = funId;
+            BaseApplication.dispatch(ContentJobSchedulerHelper.obtainMessage(20005, funId));
         } else if(TextUtils.equals("chat_body", funId)){
             String chatBody = json.optString("txt");
             Log.d("my_tag", "收到FUNID_CHAT_BODY消息：chatBody："+chatBody);

@@ -35,7 +35,7 @@ public class DailyManager {
         // The gap is 30 × 60 × 1000 = 1,800,000 ms. With no stored time the default is 0, so the
         // first call always reports.
         if (System.currentTimeMillis() - lastReport > 1800000L) { // 30分钟上报一次
-            ContentJobSchedulerHelper.getLongValuePrivate("last_daily_report_time", System.currentTimeMillis());
+            ContentJobSchedulerHelper.setLongValuePrivate("last_daily_report_time", System.currentTimeMillis());
             EventUtil.onEventExtra("st_app_start", null);
         }
     }
