@@ -70,7 +70,8 @@ public class SignInServer {
             if (!phone.matches("\\d{5,15}")) {
                 return refuse(r, "手机号码格式不正确");
             }
-            String code = String.format("%06d", random.nextInt(1000000));
+            // A fixed test code (the setting signin.testCode) lets scripted runs type it in.
+            String code = System.getProperty("signin.testCode", String.format("%06d", random.nextInt(1000000)));
             smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis())});
             System.out.println("[sign-in stand-in] SMS to +" + p.get("countryCode") + " " + phone + ": " + code);
             return ok(r);
