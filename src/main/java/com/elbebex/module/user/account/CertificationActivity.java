@@ -89,9 +89,11 @@ public class CertificationActivity extends BaseTitleBarActivity {
                     @Override
                     public void onSucess(Call call, BaseResponseBean<CertificationBean> response) {
                         CertificationBean bean = response == null ? null : response.getData();
-                        if (bean == null || TextUtils.isEmpty(bean.getOrderNo())) {
-                            showError(response != null && !TextUtils.isEmpty(response.getMsg())
-                                    ? response.getMsg() : getString(R.string.wtuser_certification_fail));
+                        if (bean == null || !bean.isSuccess() || TextUtils.isEmpty(bean.getOrderNo())) {
+                            String why = bean != null && !TextUtils.isEmpty(bean.getError()) ? bean.getError()
+                                    : response != null && !TextUtils.isEmpty(response.getMsg()) ? response.getMsg()
+                                    : getString(R.string.wtuser_certification_fail);
+                            showError(why);
                             return;
                         }
                         startFaceCheck(bean);
