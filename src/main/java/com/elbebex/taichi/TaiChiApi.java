@@ -104,7 +104,7 @@ public final class TaiChiApi {
         // the argument checks.
         initState = 1;
         appContext = context.getApplicationContext();
-        TaichiHelper.optinsParams = iTaiChiOptinsParams;
+        TaichiHelper.optionParams = iTaiChiOptinsParams;
         TCLog.sLogCallback = logCallback;
         ProviderHelper.initAuthority(context);
         // These are assigned before the manager task is posted below, so that task runs only after
@@ -404,14 +404,14 @@ public final class TaiChiApi {
      */
     public static void invoke(TaiChiConfigCallback callback) {
         // Passes a null context, whereas invokeSafely passes the caller's.
-        JSONUtil.invokeTaiChiConfigCallback(null, callback);
+        JSONUtil.invokeTaiChiCallback(null, callback);
     }
 
     /**
      * 通过 TaiChiConfigCallback 回调获取配置的值
      */
     public static void invokeSafely(Context context, TaiChiConfigCallback callback) {
-        JSONUtil.invokeTaiChiConfigCallback(context, callback);
+        JSONUtil.invokeTaiChiCallback(context, callback);
     }
 
     /**
