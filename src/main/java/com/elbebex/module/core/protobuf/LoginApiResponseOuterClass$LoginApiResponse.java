@@ -169,6 +169,26 @@ public final class LoginApiResponseOuterClass$LoginApiResponse extends Generated
         return size;
     }
 
+    public static LoginApiResponseOuterClass$LoginApiResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public String getToken() {
+        return token_;
+    }
+
+    public int getExpireDay() {
+        return expireDay_;
+    }
+
+    public boolean getIsNickDefault() {
+        return isNickDefault_;
+    }
+
+    public boolean getIsHeadDefault() {
+        return isHeadDefault_;
+    }
+
     /**
      * Never returns null; when unset, it yields the default user info.
      */

@@ -53,6 +53,10 @@ public final class SendCaptchaApiRequestOuterClass$SendCaptchaApiRequest extends
         }
     }
 
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.toBuilder();
+    }
+
     /**
      * Null is rejected with NullPointerException; set "" to make the field count as unset.
      */

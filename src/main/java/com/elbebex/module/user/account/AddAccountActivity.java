@@ -440,10 +440,10 @@ public class AddAccountActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onFail(Call call, Object response) {
+                                        public void onFail(Call call, BaseResponseBean<LoginDataModel> response) {
                                             WtLoadingDialog.dismiss();
                                             ContentJobSchedulerHelper.onRequestFail("3", "1");
-                                            LogUtil.d("登录失败:" + response.toString());
+                                            LogUtil.d("登录失败:" + response);
 
                                             mNextMiddleBtn.setText(R.string.wtuser_user_auth_next_step);
                                         }
@@ -603,10 +603,10 @@ public class AddAccountActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onFail(Call call, Object response) {
+                                    public void onFail(Call call, BaseResponseBean<LoginDataModel> response) {
                                         WtLoadingDialog.dismiss();
                                         ContentJobSchedulerHelper.onRequestFail("3", "1");
-                                        LogUtil.d("登录失败:" + response.toString());
+                                        LogUtil.d("登录失败:" + response);
 
                                         mNextMiddleBtn.setText(R.string.wtuser_user_auth_next_step);
                                     }

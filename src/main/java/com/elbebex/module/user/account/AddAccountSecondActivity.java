@@ -374,7 +374,7 @@ public class AddAccountSecondActivity extends BaseActivity {
                                 public void onFail(Call call, Object backInfo) {
                                     dialog.dismiss();
                                     ContentJobSchedulerHelper.onRequestFail("3", "1");
-                                    LogUtil.d("登录失败:" + backInfo.toString());
+                                    LogUtil.d("登录失败:" + backInfo);
                                     mNextMiddleBtn.setText(R.string.wtuser_user_login);
                                 }
 

@@ -261,7 +261,7 @@ public class GuideGenderBirthActivity extends BaseTitleBarActivity {
         public void onFail(Call call, Object object) {
             mDialog.dismiss();
             JSONUtil.show(R.string.wtuser_updata_userinfo_fail);
-            LogUtil.d("更新资料失败：" + object.toString());
+            LogUtil.d("更新资料失败：" + object);
         }
 
         @Override

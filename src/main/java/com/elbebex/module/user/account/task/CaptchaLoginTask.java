@@ -68,7 +68,7 @@ public class CaptchaLoginTask extends BaseRequestTask<Void, Object, Integer> {
                     ContentJobSchedulerHelper.setUserTokenExpireDay(response.getToken(), response.getExpireDay());
                     // This blocks the background thread until the lookup finishes. A null result
                     // leaves the counts and register date unset but does not fail the login.
-                    WtUser dataUser = GetUserInfoTask.getUserInfo(userInfo.getUserId(), null).get();
+                    WtUser dataUser = (WtUser) GetUserInfoTask.getUserInfo(userInfo.getUserId(), null).get();
                     if (dataUser != null) {
                         mBean.setFollowCount(dataUser.getFollowCount());
                         mBean.setFansCount(dataUser.getFansCount());

@@ -32,7 +32,7 @@ public class SendSmsCaptchaTask extends BaseRequestTask<Void, Object, Integer> {
             SendCaptchaApiRequestOuterClass$SendCaptchaApiRequest.Builder builder = SendCaptchaApiRequestOuterClass$SendCaptchaApiRequest.newBuilder();
             builder.setBizId("topic");
             builder.setCountryCode(mLoginInfo.getCountryCode());
-            builder.setPlatform(mLoginInfo.getPhoneNum());
+            builder.setPhone(mLoginInfo.getPhoneNum());
             pbResponse = d.postRequest("04400023", builder);
             if (pbResponse != null && pbResponse.isSuccess()) {
                 ret = 1;
