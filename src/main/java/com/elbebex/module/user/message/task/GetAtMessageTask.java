@@ -18,7 +18,7 @@ import java.util.List;
  * @Description  获取At我的消息
  */
 
-public class GetAtMessageTask extends BaseRequestTask {
+public class GetAtMessageTask extends BaseRequestTask<Void, Void, Object> {
 
     public ICallback mCallback;
     public int mPageNumber;

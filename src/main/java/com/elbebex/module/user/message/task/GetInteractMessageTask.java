@@ -16,7 +16,7 @@ import com.zennora.aura.tkamoto.api.interact.InteractRecordResponseOuterClass;
 import java.util.LinkedList;
 import java.util.List;
 
-public class GetInteractMessageTask extends BaseRequestTask {
+public class GetInteractMessageTask extends BaseRequestTask<Void, Void, Object> {
 
     public ICallback mCallback;
     public int mPageNumber;

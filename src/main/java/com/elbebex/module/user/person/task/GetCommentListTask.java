@@ -18,7 +18,7 @@ import java.util.List;
  * Loads one page of the signed-in user's comment records, ten per page, and passes the code,
  * message and list to the callback in onPostExecute.
  */
-public class GetCommentListTask extends BaseRequestTask {
+public class GetCommentListTask extends BaseRequestTask<Void, Void, Object> {
 
     /**
      * 0 selects the first endpoint below; every other value selects the second.

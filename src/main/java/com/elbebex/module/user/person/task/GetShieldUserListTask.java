@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 获取屏蔽用户列表
  */
-public class GetShieldUserListTask extends BaseRequestTask {
+public class GetShieldUserListTask extends BaseRequestTask<Void, Void, Object> {
     public ICallback mCallback;
     public int mRetCd;
     public int mPageNumber;

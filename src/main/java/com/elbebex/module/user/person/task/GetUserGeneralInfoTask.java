@@ -14,7 +14,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 /**
  * 查询用户信息
  */
-public class GetUserGeneralInfoTask extends BaseRequestTask {
+public class GetUserGeneralInfoTask extends BaseRequestTask<Void, Void, Object> {
     public String mUhid;
     public ICallback mCallback;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Loads a user's home page: profile details on page 1, plus that page of topics from
  * GetUserTopicTask.
  */
-public class GetUserHomePageTask extends BaseRequestTask {
+public class GetUserHomePageTask extends BaseRequestTask<Void, Void, Object> {
 
     public WtUser mUser;
     public int mPageNumber;

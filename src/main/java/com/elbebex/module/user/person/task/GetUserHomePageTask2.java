@@ -21,7 +21,7 @@ import java.util.List;
  * Home page loader that fetches topics directly and can filter them by mTopicType. It returns a
  * profile on page 1 plus a WtDataList of topics.
  */
-public class GetUserHomePageTask2 extends BaseRequestTask {
+public class GetUserHomePageTask2 extends BaseRequestTask<Void, Void, Object> {
     public WtUser mUser;
     public int mPageNumber;
     public ICallback mCallback;

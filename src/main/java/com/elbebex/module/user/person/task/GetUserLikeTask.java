@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 获取赞列表
  */
-public class GetUserLikeTask extends BaseRequestTask {
+public class GetUserLikeTask extends BaseRequestTask<Void, Void, Object> {
 
     /**
      * 0 selects the first endpoint below; any other value selects the second.

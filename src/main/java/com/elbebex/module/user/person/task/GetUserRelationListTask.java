@@ -25,7 +25,7 @@ import java.util.List;
  * list to the callback. mRetCd becomes 1 only when a list was parsed. Every failure leaves it 0
  * with a null list.
  */
-public class GetUserRelationListTask extends BaseRequestTask {
+public class GetUserRelationListTask extends BaseRequestTask<Void, Void, Object> {
 
     public String mUhid;
     public int mRelationType; // 1.粉丝  0.关注

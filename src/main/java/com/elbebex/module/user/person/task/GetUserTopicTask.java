@@ -21,7 +21,7 @@ import java.util.List;
  * Loads one page of a user's posts, 10 per page. mRetCd stays at its initial 0 on every path
  * except a complete parse.
  */
-public class GetUserTopicTask extends BaseRequestTask {
+public class GetUserTopicTask extends BaseRequestTask<Void, Void, Object> {
 
     public String mRetMsg;
     public ICallback mCallback;

@@ -16,7 +16,7 @@ import com.zennora.aura.tkamoto.api.user.FollowApiResponseOuterClass;
  * Removes one fan. Every path returns the target user, so the callback gets the same user object
  * it was given, whether the removal worked or not.
  */
-public class RemoveFansTask extends BaseRequestTask {
+public class RemoveFansTask extends BaseRequestTask<Void, Void, Object> {
     public int mRetCd = 0;
     public String mRetMsg;
     public ICallback mCallback;

@@ -18,7 +18,7 @@ import com.elbebex.module.core.utils.JSONUtil;
  * Sends changed profile fields. The callback gets the user parsed from the reply when there is
  * one, and otherwise the user that was passed in.
  */
-public class UpdateUserInfoTask extends BaseRequestTask {
+public class UpdateUserInfoTask extends BaseRequestTask<Void, Void, Object> {
 
     public String mRetMsg;
     public ICallback mCallback;

@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * Uploads local files to Qiniu. It returns one QiniuUploadResult per input, in input order, or
  * null as soon as any step fails.
  */
-public class UploadToQiniuTask extends BaseRequestTask {
+public class UploadToQiniuTask extends BaseRequestTask<Void, Void, Object> {
     public ICallback mCallback;
     public List<String> mPictruePathList;
     public ArrayList<MediaItem> mediaList;
