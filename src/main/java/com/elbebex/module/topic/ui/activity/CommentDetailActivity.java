@@ -170,7 +170,8 @@ public class CommentDetailActivity extends BaseTitleBarActivity
                 comment.setParentComment(null);
             }
             // insert the new comment at the top of the original list
-            BaseListItem item = new BaseListItem(comment);
+            BaseListItem item = new BaseListItem();
+            item.setEntity(comment);
             // The new reply goes first in the list, and the list is created if no page has loaded
             // yet.
             List originList = mCommentDetailModel.mOriginList;

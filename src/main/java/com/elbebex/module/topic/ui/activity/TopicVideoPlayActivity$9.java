@@ -28,7 +28,7 @@ public class TopicVideoPlayActivity$9 implements AdapterView.OnItemClickListener
             BaseEntity entity;
             // Rows that are not a BaseListItem yield no entity and fall through every branch.
             if (obj instanceof BaseListItem) {
-                entity = ((BaseListItem) obj).getEntity();
+                entity = (BaseEntity) ((BaseListItem) obj).getEntity();
             } else {
                 entity = null;
             }

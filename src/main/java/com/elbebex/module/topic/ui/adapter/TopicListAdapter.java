@@ -84,7 +84,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
             entity = this.mAdapterModel.getItem(position);
         }
         if (entity instanceof BaseListItem) {
-            BaseEntity e = ((BaseListItem) entity).getEntity();
+            BaseEntity e = (BaseEntity) ((BaseListItem) entity).getEntity();
             if (e instanceof TopicModel) {
                 return (TopicModel) e;
             }
