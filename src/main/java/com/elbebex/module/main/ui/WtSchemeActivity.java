@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.WtUtil;
-import com.elbebex.module.main.HomePageActivityII;
+import com.elbebex.module.main.HomePageActivity;
 
 /**
  * Deep link trampoline with no UI; onCreate handles the launching intent and then finishes at
@@ -60,7 +60,7 @@ public class WtSchemeActivity extends Activity {
                     EventUtil.getExtJson("action", action));
         }
 
-        Intent i = new Intent(WtSchemeActivity.this, HomePageActivityII.class);
+        Intent i = new Intent(WtSchemeActivity.this, HomePageActivity.class);
         i.putExtra("key", pushKey);
         // The full URI is passed on, so the home page sees every query parameter, not only the
         // key.
