@@ -67,7 +67,7 @@ object NewChatBindingHelper {
 
     @JvmStatic
     fun getAudioMessageAudioPath(uuid: String): String{
-        return LocalFileRepository.getInstance().getFileAbsolutePath("audio_${fileNamePart(uuid)}", "audioMessage")
+        return LocalFileRepository.instance.getFileAbsolutePath("audio_${fileNamePart(uuid)}", "audioMessage")
     }
 
     private fun fileNamePart(part: String): String {
@@ -80,7 +80,7 @@ object NewChatBindingHelper {
     fun getImageMessageImagePath(url: String,uuid: String): String {
         // The name joins url and uuid, so two images with the same uuid but different urls land in
         // different files.
-        return LocalFileRepository.getInstance()
+        return LocalFileRepository.instance
             .getFileAbsolutePath("${fileNamePart(url)}_${fileNamePart(uuid)}","imageMessage")
     }
 

@@ -169,7 +169,7 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
         super.onResume()
         val toUserId = chatObj.get()?.userId
         if (!toUserId.isNullOrEmpty() && FixedAtTopUserInfo
-                .getFixedAtTopUserIdList(getApp()).contains(toUserId)) {
+                .getFixedAtTopUserIdList(app).contains(toUserId)) {
             fixedAtTopFlag.set(true)
         } else {
             fixedAtTopFlag.set(false)

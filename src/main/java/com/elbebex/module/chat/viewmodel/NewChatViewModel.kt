@@ -186,10 +186,10 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     override fun onCreate() {
         super.onCreate()
         // Records which chat is open. onDestroy sets the value back to null.
-        LocalPreferenceRepository.setValue(getApp(), "currentChatObjSp", "currentChatObjKey", chatObjectId)
+        LocalPreferenceRepository.setValue(app, "currentChatObjSp", "currentChatObjKey", chatObjectId)
         // The unlock threshold is stored per user. If it is missing or not a number, it stays 0,
         // so the unlock prompt appears only for a negative relationship level.
-        getApp().getSharedPreferences("unlockConfigSp_${ContentJobSchedulerHelper.getCurtUser()?.userId}", Context.MODE_PRIVATE).getString("unlockTextMessage", null)?.toFloatOrNull()?.let {
+        app.getSharedPreferences("unlockConfigSp_${ContentJobSchedulerHelper.getCurtUser()?.userId}", Context.MODE_PRIVATE).getString("unlockTextMessage", null)?.toFloatOrNull()?.let {
             femaleUnlockTextInputValue = it
         }
         loginIM()
@@ -274,7 +274,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
         tempList.clear()
         statusMap.clear()
         giftList.get()?.clear()
-        LocalPreferenceRepository.setValue(getApp(), "currentChatObjSp", "currentChatObjKey", null)
+        LocalPreferenceRepository.setValue(app, "currentChatObjSp", "currentChatObjKey", null)
     }
 
     //    聊天页登录im
@@ -493,7 +493,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
     fun getRewardVideoCount() {
         // With no connection, only NETWORK_UNAVAILABLE is posted and nothing is requested.
-        val netWorkAvailable = d.isNetworkConnected(getApp())
+        val netWorkAvailable = d.isNetworkConnected(app)
         if (!netWorkAvailable) {
             mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.NETWORK_UNAVAILABLE
@@ -1276,7 +1276,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
     fun retrySend(message: V2TIMMessage?) {
         if (message == null) return
-        val netWorkAvailable = d.isNetworkConnected(getApp())
+        val netWorkAvailable = d.isNetworkConnected(app)
         if (!netWorkAvailable) {
             mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.NETWORK_UNAVAILABLE
@@ -1356,7 +1356,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
     // 创建录音文件的具体实现
     private fun createAudioRecordFilePath(): String? {
-        return LocalFileRepository.getInstance().run {
+        return LocalFileRepository.instance.run {
             // Each recording is named "audioRecord_" plus the current milliseconds, inside the
             // audioRecord directory.
             this.getFileAbsolutePath("${AUDIO_RECORD_DIR}_${System.currentTimeMillis()}", AUDIO_RECORD_DIR)
