@@ -187,7 +187,7 @@ class NewChatActivity :
             this.adapter = this@NewChatActivity.adapter
         }
 
-        // All animator durations are zero and change animations are off, so submitList updates
+        // All animator durations are zero and change animations are off, so list updates
         // redraw rows without fading or sliding them.
         findViewById<RecyclerView>(R.id.refresh_chat_content).apply {
             itemAnimator = MyItemAnimator()
