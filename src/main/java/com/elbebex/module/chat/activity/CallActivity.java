@@ -500,7 +500,7 @@ public class CallActivity extends BaseActivity
                             // The subscriber in onCreate reacts to this by calling
                             // getConfigData(false). Every successful charge therefore reloads the
                             // remaining minutes.
-                            RxBus.rxBus.post(new UpdateUserCountInfo(true));
+                            RxBus.rxBus.send(new UpdateUserCountInfo(true));
                         }
                     }
 
