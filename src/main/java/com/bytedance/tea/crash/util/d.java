@@ -37,10 +37,9 @@ import com.elbebex.core.business.ConfigProvider;
 import com.elbebex.core.business.IPubParams;
 import com.elbebex.crashlytics.util.CrashLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
-import com.elbebex.module.core.R$string;
+import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
-import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.ImageFileModel;
@@ -51,12 +50,12 @@ import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.entity.WtUserRelation;
 import com.elbebex.module.core.base.titlebar.ITitleBarPage;
-import com.elbebex.module.core.base.titlebar.TitleBarPageHelper$1;
+import com.elbebex.module.core.base.titlebar.TitleBarPageClickListener;
 import com.elbebex.module.core.common.task.FollowUserTask;
 import com.elbebex.module.core.core.WtServer;
-import com.elbebex.module.core.core.blcore.BLHexDump;
+import com.elbebex.sdk.upgrade.util.BLHexDump;
 import com.elbebex.module.core.database.user.UserDbHelper;
-import com.elbebex.module.core.http.SupportHttp$ErrorListener;
+import com.elbebex.module.core.http.SupportHttp;
 import com.elbebex.module.core.http.WtHttp;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;
@@ -681,7 +680,7 @@ public class d {
             return (TopicModel) obj;
         } else if (obj instanceof BaseListItem) {
             BaseListItem baseListItem = (BaseListItem) obj;
-            BaseEntity entity = baseListItem.getEntity();
+            Object entity = baseListItem.getEntity();
             if (entity instanceof TopicModel) {
                 return (TopicModel) entity;
             }
@@ -694,7 +693,7 @@ public class d {
             return (CommentModel) obj;
         } else if (obj instanceof BaseListItem) {
             BaseListItem baseListItem = (BaseListItem) obj;
-            BaseEntity entity = baseListItem.getEntity();
+            Object entity = baseListItem.getEntity();
             if (entity instanceof CommentModel) {
                 return (CommentModel) entity;
             }
@@ -726,9 +725,9 @@ public class d {
         switch (status) {
             case 3:
             case 5:
-                return BaseApplication.getAppContext().getString(R$string.wtcore_topic_has_deleted);
+                return BaseApplication.getAppContext().getString(R.string.wtcore_topic_has_deleted);
             case 4:
-                return BaseApplication.getAppContext().getString(R$string.wtcore_topic_has_deleted);
+                return BaseApplication.getAppContext().getString(R.string.wtcore_topic_has_deleted);
             default:
                 break;
         }
@@ -763,7 +762,7 @@ public class d {
                 if (middleText != null) {
                     titleBar.setMiddleText(middleText);
                 }
-                titleBar.setOnTitleBarClickListener(new TitleBarPageHelper$1(page));
+                titleBar.setOnTitleBarClickListener(new TitleBarPageClickListener(page));
                 page.onTitleBarCreated(titleBar);
             }
         } catch (Throwable e) {
@@ -818,27 +817,27 @@ public class d {
         if (!isMine) {
             if (isFollowed(user)) {
                 menuItems.add(new WtMenuDialog.MenuItem(2,
-                        context.getString(com.elbebex.module.topic.R$string.wtcore_cancel_follow)));
+                        context.getString(com.elbebex.module.topic.R.string.wtcore_cancel_follow)));
             } else {
                 menuItems.add(new WtMenuDialog.MenuItem(1,
-                        context.getString(com.elbebex.module.user.R$string.wtcore_follow)));
+                        context.getString(com.elbebex.module.user.R.string.wtcore_follow)));
             }
 
             if (user.getUserRelation().isFans() && !user.getUserRelation().isFollowShield()) {
                 menuItems.add(new WtMenuDialog.MenuItem(3,
-                        context.getString(com.elbebex.module.user.R$string.wtuser_user_remove_fans)));
+                        context.getString(com.elbebex.module.user.R.string.wtuser_user_remove_fans)));
             }
 
             if (user.getUserRelation().isInBlackList()) {
                 menuItems.add(new WtMenuDialog.MenuItem(7,
-                        context.getString(com.elbebex.module.user.R$string.wtuser_user_remove_blacklist)));
+                        context.getString(com.elbebex.module.user.R.string.wtuser_user_remove_blacklist)));
             } else {
                 menuItems.add(new WtMenuDialog.MenuItem(4,
-                        context.getString(com.elbebex.module.user.R$string.wtuser_user_add_blacklist)));
+                        context.getString(com.elbebex.module.user.R.string.wtuser_user_add_blacklist)));
             }
 
             menuItems.add(new WtMenuDialog.MenuItem(5,
-                    context.getString(com.elbebex.module.user.R$string.wtcore_report), 2));
+                    context.getString(com.elbebex.module.user.R.string.wtcore_report), 2));
         }
 
         menuDialog.mMenuList = menuItems;
@@ -1456,7 +1455,7 @@ public class d {
         http.mConnectTimeout = 15 * 1000;
         http.mReadTimeout = 15 * 1000;
         http.mTryTimes = 3;
-        SupportHttp$ErrorListener errorListener = new SupportHttp$ErrorListener();
+        SupportHttp.ErrorListener errorListener = new SupportHttp.ErrorListener();
         http.mErrorListener = errorListener;
         byte[] ret = http.post(data);
 
