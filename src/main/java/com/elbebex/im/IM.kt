@@ -111,7 +111,7 @@ object IM {
                 if (msg != null) {
                     // Applied before the message is broadcast, so subscribers receive it
                     // afterwards.
-                    setCanRead(msg)
+                    msg.setCanRead()
                     val json = JSONObject()
                     json.put("msg_id", msg.msgID)
                     EventUtil.onEventExtra("st_dial_msg_receive", json)
@@ -341,12 +341,12 @@ object IM {
             if (!signature.isNullOrEmpty()) {
                 emitter.onNext(signature)
             } else {
-                emitter.onError(null)
+                emitter.onError(IllegalStateException("no user signature"))
             }
         }
                 .subscribeOn(Schedulers.io())
                 .subscribe({ signature ->
-                    val map = HashMap<String, Any>()
+                    val map = HashMap<String, Any?>()
                     map["signature"] = signature
                     // Records when the signature was fetched, which is the age checked by the
                     // 60-minute rule in login().

@@ -11,13 +11,13 @@ class IMUserSignatureDataModel {
 
     interface UserSignatureRequest {
         @GET("genUserSig")
-        fun getUserSignature(): Call<BaseResponseBean<String>>
+        fun getUserSignature(): Call<BaseResponseBean<String>?>
     }
 
     /**
      * Asynchronous. Retrofit calls back on the Android main thread by default.
      */
-    fun getIMUserSig(callback: Callback<BaseResponseBean<String>>) {
+    fun getIMUserSig(callback: Callback<BaseResponseBean<String>?>) {
         RetrofitManager.getRetrofit(RetrofitManager.IM_URL).create(UserSignatureRequest::class.java)
             .getUserSignature().enqueue(callback)
     }
@@ -26,7 +26,7 @@ class IMUserSignatureDataModel {
      * Blocks until the response arrives, so keep it off the main thread. Network failure throws
      * IOException.
      */
-    fun getIMUserSig(): Response<BaseResponseBean<String>> {
+    fun getIMUserSig(): Response<BaseResponseBean<String>?> {
         return RetrofitManager.getRetrofit(RetrofitManager.IM_URL).create(UserSignatureRequest::class.java)
             .getUserSignature().execute()
     }

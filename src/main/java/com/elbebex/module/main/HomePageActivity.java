@@ -71,7 +71,6 @@ import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
 import com.elbebex.ui.MeFragment;
 import com.elbebex.utils.UtilsKt;
 import com.elbebex.wtchat.manager.ChatSessionManager;
-import com.elbebex.wtchat.manager.ChatSessionManager$6;
 
 import java.util.List;
 
@@ -646,7 +645,7 @@ public class HomePageActivity extends BaseFragmentActivity {
                                 WtChat schemeChat = chatMessageFragment.mSchemeChat;
                                 if (schemeChat != null && !TextUtils.isEmpty(schemeChat.getChatTitle())) {
                                     GetSimpleUserInfoTask.getUserInfo(schemeChat.getChatId(),
-                                            new ChatSessionManager$6(sessionManager));
+                                            sessionManager.new UserInfoCallback());
                                 }
                             } else if (TextUtils.isEmpty(gid) && !TextUtils.isEmpty(act)) {
                                 switch (act) {

@@ -383,6 +383,9 @@ constructor(
                 chatActivity.loadingDialog?.dismiss()
                 JSONUtil.show(R.string.topic_loadmore_failed)
             }
+            // The valued actions arrive through uiActionEventWithParam; toasts through uiChangeEvent.
+            else -> {
+            }
         }
     }
 }

@@ -41,6 +41,7 @@ import com.elbebex.bean.ChatGift
 import com.elbebex.module.chat.viewmodel.NewChatViewModel
 import com.elbebex.module.topic.ui.view.RefreshHeaderView
 import com.elbebex.module.core.base.BaseActivityWithViewModel
+import com.elbebex.module.core.base.ICallback
 import com.elbebex.module.core.base.entity.UserInfo
 import com.elbebex.bean.SimpleChatUserInfo
 import com.elbebex.module.core.utils.EventUtil
@@ -449,7 +450,7 @@ class NewChatActivity :
                 mTitle = "权限申请"
                 mButtonYes = "开启"
                 mButtonNo = "取消"
-                mCallback = {
+                mCallback = ICallback { it, _, _ ->
                     when (it) {
                         // Callback 1 is the confirm button and 0 the cancel button.
                         1 -> {
@@ -463,7 +464,7 @@ class NewChatActivity :
                         }
 
                         0 -> {
-                            this.mDialog.dismiss()
+                            this.dismiss()
                         }
                     }
                 }
@@ -481,7 +482,7 @@ class NewChatActivity :
                 mTitle = "权限申请"
                 mButtonYes = "开启"
                 mButtonNo = "取消"
-                mCallback = {
+                mCallback = ICallback { it, _, _ ->
                     when (it) {
                         1 -> {
                             val intent = Intent("miui.intent.action.APP_PERM_EDITOR")
@@ -495,7 +496,7 @@ class NewChatActivity :
                         }
 
                         0 -> {
-                            this.mDialog.dismiss()
+                            this.dismiss()
                         }
                     }
                 }

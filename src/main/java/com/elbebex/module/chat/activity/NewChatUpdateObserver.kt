@@ -9,7 +9,7 @@ import com.elbebex.module.chat.viewmodel.NewChatViewModel
 
 class NewChatUpdateObserver<T>(val activity: NewChatActivity) : Observer<T> {
     override fun onChanged(t: T?) {
-        val dataExtension = t as DataExtension?
+        val dataExtension = t as DataExtension<*>?
         val pAdapter = activity.adapter ?: return
         // The value is the update reason; its first extra is the list size before the change. A
         // null value or unlisted reason triggers a full refresh.

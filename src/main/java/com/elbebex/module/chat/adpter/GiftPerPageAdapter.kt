@@ -59,7 +59,7 @@ class GiftPerPageAdapter(val list: ArrayList<ChatGift>) : BaseAdapter() {
         // A click does not change isSelected here; it only sends SelectedGiftEvent over RxBus.
         viewHolder.dataBinding.rootView.setOnClickListener {
             gift?.let {
-                RxBus.rxBus.send(SelectedGiftEvent(gift))
+                RxBus.rxBus.send(SelectedGiftEvent(gift, 1))
             }
         }
         return viewHolder.dataBinding.root

@@ -86,4 +86,19 @@ public abstract class ChatItemReceiveBinding extends ViewDataBinding {
     public abstract void setMessageIndex(@Nullable Integer messageIndex);
 
     public abstract void setViewModel(@Nullable NewChatViewModel viewModel);
+
+    @Nullable
+    public V2TIMMessage getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public Integer getMessageIndex() {
+        return mMessageIndex;
+    }
+
+    @Nullable
+    public NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -80,4 +80,19 @@ public abstract class ChatItemSendBinding extends ViewDataBinding {
   public abstract void setMessageIndex(@Nullable Integer MessageIndex);
 
   public abstract void setViewModel(@Nullable NewChatViewModel ViewModel);
+
+    @Nullable
+    public V2TIMMessage getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public Integer getMessageIndex() {
+        return mMessageIndex;
+    }
+
+    @Nullable
+    public NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -39,4 +39,19 @@ public abstract class ChatItemSystemNoticeBinding extends ViewDataBinding {
   public abstract void setMessageIndex(@Nullable Integer MessageIndex);
 
   public abstract void setViewModel(@Nullable NewChatViewModel ViewModel);
+
+    @Nullable
+    public V2TIMMessage getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public Integer getMessageIndex() {
+        return mMessageIndex;
+    }
+
+    @Nullable
+    public NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,4 +47,19 @@ public abstract class ChatItemVoiceCallSendBinding extends ViewDataBinding {
     public abstract void setMessageIndex(@Nullable java.lang.Integer MessageIndex);
 
     public abstract void setViewModel(@Nullable com.elbebex.module.chat.viewmodel.NewChatViewModel ViewModel);
+
+    @Nullable
+    public com.tencent.imsdk.v2.V2TIMMessage getMessage() {
+        return mMessage;
+    }
+
+    @Nullable
+    public java.lang.Integer getMessageIndex() {
+        return mMessageIndex;
+    }
+
+    @Nullable
+    public com.elbebex.module.chat.viewmodel.NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -64,4 +64,14 @@ public abstract class DialogRelationshipPromptBinding extends ViewDataBinding {
     public abstract void setUnlockTextMessage(@Nullable android.databinding.ObservableFloat UnlockTextMessage);
 
     public abstract void setViewModel(@Nullable com.elbebex.module.chat.viewmodel.NewChatViewModel ViewModel);
+
+    @Nullable
+    public android.databinding.ObservableFloat getUnlockTextMessage() {
+        return mUnlockTextMessage;
+    }
+
+    @Nullable
+    public com.elbebex.module.chat.viewmodel.NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -54,4 +54,14 @@ public abstract class ItemConversationBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ConversationListViewModel viewModel);
     public abstract void setConversation(@Nullable V2TIMConversation conversation);
+
+    @Nullable
+    public ConversationListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public V2TIMConversation getConversation() {
+        return mConversation;
+    }
 }

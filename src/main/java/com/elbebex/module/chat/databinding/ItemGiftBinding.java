@@ -40,4 +40,9 @@ public abstract class ItemGiftBinding extends ViewDataBinding {
      * Declared here so adapters can set the gift without knowing the implementing class.
      */
     public abstract void setGift(@Nullable ChatGift gift);
+
+    @Nullable
+    public ChatGift getGift() {
+        return mGift;
+    }
 }

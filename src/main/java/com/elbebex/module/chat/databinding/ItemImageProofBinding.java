@@ -23,4 +23,14 @@ public abstract class ItemImageProofBinding extends ViewDataBinding {
     }
     public abstract void setUrl(@Nullable String url);
     public abstract void setViewModel(@Nullable ComplaintViewModel viewModel);
+
+    @Nullable
+    public String getUrl() {
+        return mUrl;
+    }
+
+    @Nullable
+    public ComplaintViewModel getViewModel() {
+        return mViewModel;
+    }
 }

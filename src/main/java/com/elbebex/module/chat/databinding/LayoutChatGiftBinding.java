@@ -51,4 +51,9 @@ public abstract class LayoutChatGiftBinding extends ViewDataBinding {
      * Abstract so callers can set the view model through this base type.
      */
     public abstract void setViewModel(@Nullable NewChatViewModel viewModel);
+
+    @Nullable
+    public NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -68,4 +68,9 @@ public abstract class LayoutComplaint1Binding extends ViewDataBinding {
     public final WtMenuItem itemComplain7;
     @NonNull
     public final TextView title;
+
+    @Nullable
+    public ComplaintViewModel getViewModel() {
+        return mViewModel;
+    }
 }

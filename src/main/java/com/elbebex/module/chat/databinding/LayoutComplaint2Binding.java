@@ -40,4 +40,9 @@ public abstract class LayoutComplaint2Binding extends ViewDataBinding {
     public final WtMenuItem itemComplain2;
     @NonNull
     public final TextView title;
+
+    @Nullable
+    public ComplaintViewModel getViewModel() {
+        return mViewModel;
+    }
 }

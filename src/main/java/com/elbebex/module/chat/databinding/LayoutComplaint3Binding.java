@@ -59,4 +59,9 @@ public abstract class LayoutComplaint3Binding extends ViewDataBinding {
     public final RecyclerView recyclerViewImage;
     @NonNull
     public final TextView title;
+
+    @Nullable
+    public ComplaintViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,4 +27,9 @@ public abstract class LayoutGiftPageBinding extends ViewDataBinding {
         this.giftPage = giftPage;
     }
     public abstract void setGiftList(@Nullable ArrayList<ChatGift> giftList);
+
+    @Nullable
+    public ArrayList<ChatGift> getGiftList() {
+        return mGiftList;
+    }
 }

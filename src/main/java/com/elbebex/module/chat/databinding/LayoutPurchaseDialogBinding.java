@@ -41,4 +41,9 @@ public abstract class LayoutPurchaseDialogBinding extends ViewDataBinding {
         this.title = title;
     }
     public abstract void setViewModel(@Nullable NewChatViewModel viewModel);
+
+    @Nullable
+    public NewChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -22,4 +22,9 @@ public abstract class LayoutSelectedGiftBinding extends ViewDataBinding {
         this.gift = gift;
     }
     public abstract void setUrl(@Nullable String url);
+
+    @Nullable
+    public String getUrl() {
+        return mUrl;
+    }
 }

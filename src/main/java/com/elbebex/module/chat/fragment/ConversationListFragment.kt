@@ -156,6 +156,8 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
                         }
                     menuDialog.show()
                 }
+                else -> {
+                }
             }
         })
         viewModel.uiAction.observe(this, Observer { event ->

@@ -331,9 +331,9 @@ object ConversationBindingHelper {
      */
     @BindingAdapter("conversationTitle")
     @JvmStatic
-    fun setConversationTitle(textView: TextView, userInfo: ObservableField<PersistenceUser>) {
+    fun setConversationTitle(textView: TextView, userInfo: ObservableField<PersistenceUser>?) {
         val context = textView.context
-        val user = userInfo.get()
+        val user = userInfo?.get()
         if (user == null) {
             val connectTitle = context.resources.getString(R.string.conversation_friend_title)
             textView.text = connectTitle

@@ -208,7 +208,7 @@ class ComplaintViewModel(app: Application) : BaseViewModel(app) {
                 if (!token.isNullOrEmpty()) {
                     emitter.onNext(token)
                 } else {
-                    emitter.onError(null)
+                    emitter.onError(IllegalStateException("no answer"))
                 }
             }.subscribeOn(Schedulers.io()).flatMap { token: String ->
                 val dhid = BaseApplication.mInstance.mServer.ensureDHID()
@@ -227,12 +227,12 @@ class ComplaintViewModel(app: Application) : BaseViewModel(app) {
                         }
                     }
                     if (list.isEmpty()) {
-                        ObservableSource<ArrayList<QiniuUploadResult>> { it.onError(null) }
+                        ObservableSource<ArrayList<QiniuUploadResult>> { it.onError(IllegalStateException("no answer")) }
                     } else {
                         ObservableSource<ArrayList<QiniuUploadResult>> { it.onNext(list) }
                     }
                 } else {
-                    ObservableSource<ArrayList<QiniuUploadResult>> { it.onError(null) }
+                    ObservableSource<ArrayList<QiniuUploadResult>> { it.onError(IllegalStateException("no answer")) }
                 }
             }.subscribeOn(Schedulers.io()).flatMap { t ->
                 ObservableSource<String> { observer ->
@@ -257,7 +257,7 @@ class ComplaintViewModel(app: Application) : BaseViewModel(app) {
                     if (response.code() == 200) {
                         observer.onNext(Any())
                     } else {
-                        observer.onError(null)
+                        observer.onError(IllegalStateException("no answer"))
                     }
                 }
             }.subscribeOn(Schedulers.io()).subscribe({

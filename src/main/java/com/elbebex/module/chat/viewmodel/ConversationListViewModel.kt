@@ -84,7 +84,7 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
         }
     }
 
-    private val fixedAtTopItemList = LinkedList<DataExtension<V2TIMConversation>>().apply { add(DataExtension(null)) }
+    private val fixedAtTopItemList = LinkedList<DataExtension<V2TIMConversation?>>().apply { add(DataExtension(null)) }
     private val fixedAtTopItemListByUser = CustomList()
     private val ordinaryItemList = CustomList()
 
@@ -111,6 +111,10 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
             (o2.data!!.lastMessage.timestamp - o1.data!!.lastMessage.timestamp).toInt()
         else 0
     }
+
+    /** The fixed first section: the close-friends entry. */
+    val fixedAtTopSize: Int
+        get() = fixedAtTopItemList.size
 
     val fixedAtTopByUserSize: Int
         get() = fixedAtTopItemListByUser.size

@@ -514,7 +514,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                 if (body != null) {
                     it.onNext(body.limit)
                 } else {
-                    it.onError(null)
+                    it.onError(IllegalStateException("no answer"))
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -577,7 +577,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             if (res!= null) {
                 it.onNext(res)
             } else {
-                it.onError(null)
+                it.onError(IllegalStateException("no answer"))
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -603,7 +603,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                 if (list != null) {
                     it.onNext(list)
                 } else {
-                    it.onError(null)
+                    it.onError(IllegalStateException("no answer"))
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -634,7 +634,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                 if (result != null) {
                     it.onNext(result.toFloat())
                 } else {
-                    it.onError(null)
+                    it.onError(IllegalStateException("no answer"))
                 }
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -664,7 +664,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                     if (res != null) {
                         it.onNext(res)
                     } else {
-                        it.onError(null)
+                        it.onError(IllegalStateException("no answer"))
                     }
                 }.subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
@@ -1061,7 +1061,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             if (simpleChatUserInfo != null) {
                 it.onNext(simpleChatUserInfo)
             } else {
-                it.onError(null)
+                it.onError(IllegalStateException("no answer"))
             }
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -1331,7 +1331,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
      * update is only logged, and the transaction is still marked successful and ended.
      */
     private fun PersistenceUser.insertOrUpdate() {
-        val db = SimpleDataStorage.getWritableDatabase()
+        val db = SimpleDataStorage.writableDatabase
         db.beginTransaction()
         val cursor: Cursor? = db.query(
             this.tableName, null, "${this.uniqueColumnName}=?",
@@ -1529,12 +1529,12 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             if (response.code() == 200) {
                 it.onNext(Any())
             } else {
-                it.onError(null)
+                it.onError(IllegalStateException("no answer"))
             }
         }
             .subscribeOn(Schedulers.io())
             .subscribe(object : Consumer<Any> {
-                override fun accept(result: Any?) {
+                override fun accept(result: Any) {
                     uiChangeEvent.uiBaseActionWithParam.postValue(
                         DataExtension(
                             BaseViewModel.BaseAction.SHOW_TOAST,
