@@ -20,20 +20,20 @@ class ConversationListAdapter(val viewModel: ConversationListViewModel) :
 
     override fun getItemCount(): Int {
         // Rows run through three sections in order, and the total is their sum.
-        return viewModel.fixedAtTopSize + viewModel.fixedAtTopByUserSize + viewModel.ordinarySize
+        return viewModel.getFixedAtTopSize() + viewModel.fixedAtTopByUserSize + viewModel.ordinarySize
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as BaseViewBindingViewHolder<ItemConversationBinding>
         // Items are laid out as: fixed at top, fixed at top by user, then ordinary
         val item: DataExtension<V2TIMConversation> =
-            if (position <= viewModel.fixedAtTopSize - 1) {
+            if (position <= viewModel.getFixedAtTopSize() - 1) {
                 viewModel.getFixedAtTopItem(position)
-            } else if (position <= viewModel.fixedAtTopSize + viewModel.fixedAtTopByUserSize - 1) {
-                viewModel.getFixedAtTopByUserItem(position - viewModel.fixedAtTopSize)
+            } else if (position <= viewModel.getFixedAtTopSize() + viewModel.fixedAtTopByUserSize - 1) {
+                viewModel.getFixedAtTopByUserItem(position - viewModel.getFixedAtTopSize())
             } else {
                 viewModel.getOrdinaryItem(
-                    position - viewModel.fixedAtTopByUserSize - viewModel.fixedAtTopSize
+                    position - viewModel.fixedAtTopByUserSize - viewModel.getFixedAtTopSize()
                 )
             }
 

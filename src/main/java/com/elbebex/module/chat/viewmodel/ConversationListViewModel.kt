@@ -112,10 +112,6 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
         else 0
     }
 
-    /** The fixed first section: the close-friends entry. */
-    val fixedAtTopSize: Int
-        get() = fixedAtTopItemList.size
-
     val fixedAtTopByUserSize: Int
         get() = fixedAtTopItemListByUser.size
 
