@@ -14,10 +14,21 @@ public abstract class NetWorkCallBack<T> implements Callback<T> {
 
     public abstract void onFail(Call call, T data);
 
+    /** The business code of a reply that is not success ("0"), e.g. "3003" for too little gold. */
+    public void onBackCode(String backCode) {
+    }
+
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         T body = response.body();
         if (response.isSuccessful() && body != null) {
+            // A reply whose business code is not "0" is also told by that code.
+            if (body instanceof BaseResponseBean) {
+                String code = ((BaseResponseBean<?>) body).getCode();
+                if (code != null && !"0".equals(code)) {
+                    onBackCode(code);
+                }
+            }
             onSucess(call, body);
         } else {
             onFail(call, body);

@@ -268,7 +268,7 @@ public class ChatItemReceiveBindingImpl extends ChatItemReceiveBinding implement
                 // stops watching the previous one.
                 updateRegistration(0, chatObject);
                 if (chatObject != null) {
-                    headUrl = chatObject.headUrl;
+                    headUrl = chatObject.getHeadUrl();
                 }
             }
             if ((dirtyFlags & 0xb2L) != 0) {
@@ -410,7 +410,7 @@ public class ChatItemReceiveBindingImpl extends ChatItemReceiveBinding implement
         0x8  messageIndex
         0x10 message
         0x20 viewModel
-        0x40 viewModel.chatObject.headUrl
+        0x40 viewModel.chatObject.getHeadUrl()
         0x80 full rebind
     */
     public long mDirtyFlags = 0xffffffffffffffffL;

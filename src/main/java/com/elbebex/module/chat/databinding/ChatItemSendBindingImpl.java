@@ -318,7 +318,7 @@ public class ChatItemSendBindingImpl extends ChatItemSendBinding implements OnCl
 
 
                 if (viewModelGetCurrentUser != null) {
-                    // read viewModel.currentUser.headUrl
+                    // read viewModel.currentUser.getHeadUrl()
                     viewModelGetCurrentUserHeadUrl = viewModelGetCurrentUser.getHeadUrl();
                 }
             }

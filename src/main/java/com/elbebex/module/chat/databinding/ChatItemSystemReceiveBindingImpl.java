@@ -198,8 +198,8 @@ public class ChatItemSystemReceiveBindingImpl extends ChatItemSystemReceiveBindi
                 updateRegistration(0, viewModelChatObject);
 
 
-                // read viewModel.chatObject.headUrl
-                viewModelChatObjectHeadUrl = (viewModelChatObject != null) ? viewModelChatObject.headUrl : null;
+                // read viewModel.chatObject.getHeadUrl()
+                viewModelChatObjectHeadUrl = (viewModelChatObject != null) ? viewModelChatObject.getHeadUrl() : null;
         }
         // Element type 2 shows messageText. Any other type, including 0 for a null message, hides
         // it with GONE so it takes no space.

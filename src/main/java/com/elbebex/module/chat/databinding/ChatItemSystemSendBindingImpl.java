@@ -221,7 +221,7 @@ public class ChatItemSystemSendBindingImpl extends ChatItemSystemSendBinding imp
                 viewModelCurrentUser = (viewModel) != null ? viewModel.getCurrentUser() : null;
 
 
-                // read viewModel.currentUser != null ? viewModel.currentUser.headUrl : null
+                // read viewModel.currentUser != null ? viewModel.currentUser.getHeadUrl() : null
                 viewModelCurrentUserHeadUrl = (viewModelCurrentUser != null) ? viewModelCurrentUser.getHeadUrl() : null;
         }
         // Element type 2 shows messageText. Any other type, including 0 for a null message, hides

@@ -188,8 +188,8 @@ public class ChatItemVoiceCallReceiveBindingImpl extends ChatItemVoiceCallReceiv
 
 
                 if (viewModelChatObject != null) {
-                    // read viewModel.chatObject.headUrl
-                    viewModelChatObjectHeadUrl = viewModelChatObject.headUrl;
+                    // read viewModel.chatObject.getHeadUrl()
+                    viewModelChatObjectHeadUrl = viewModelChatObject.getHeadUrl();
                 }
         }
         // Listeners are attached only on a full bind. They read mViewModel at click time, so a
@@ -247,7 +247,7 @@ public class ChatItemVoiceCallReceiveBindingImpl extends ChatItemVoiceCallReceiv
         flag 1 (0x2L): Message
         flag 2 (0x4L): MessageIndex
         flag 3 (0x8L): viewModel
-        flag 4 (0x10L): viewModel.chatObject.headUrl
+        flag 4 (0x10L): viewModel.chatObject.getHeadUrl()
         flag 5 (0x20L): null
     flag mapping end*/
 }

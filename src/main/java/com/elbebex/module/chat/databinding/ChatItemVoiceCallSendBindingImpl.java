@@ -146,7 +146,7 @@ public class ChatItemVoiceCallSendBindingImpl extends ChatItemVoiceCallSendBindi
 
 
                     if (viewModelCurrentUser != null) {
-                        // read viewModel.currentUser.headUrl
+                        // read viewModel.currentUser.getHeadUrl()
                         viewModelCurrentUserHeadUrl = viewModelCurrentUser.getHeadUrl();
                     }
                 }

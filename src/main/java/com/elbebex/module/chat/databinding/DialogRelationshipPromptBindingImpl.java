@@ -264,8 +264,8 @@ public class DialogRelationshipPromptBindingImpl extends DialogRelationshipPromp
 
 
                         if (chatObject != null) {
-                            // read chatObject.headUrl
-                            chatObjectHeadUrl = chatObject.headUrl;
+                            // read chatObject.getHeadUrl()
+                            chatObjectHeadUrl = chatObject.getHeadUrl();
                         }
                 }
                 // 0x50 is viewModel or full rebind. currentUser is never registered, so changes

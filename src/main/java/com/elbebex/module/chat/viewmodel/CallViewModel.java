@@ -113,7 +113,7 @@ public class CallViewModel extends BaseViewModel {
         Call call = RetrofitManager
                 .getDefaultRetrofit().create(WtUserNetWorkConfig.class)
                 .getOrderSign(rechargeGoldBean.getId(), rechargeGoldBean.getMoney(), rechargeGoldBean.getGold(), payStr);
-        call.enqueue(new NetWorkCallBack<String, BaseResponseBean<OrderPayBean>>() {
+        call.enqueue(new NetWorkCallBack() {
             @Override
             public void onFail(Call<String> call, Object obj) {
                 JSONUtil.show("获取支付订单失败！");
