@@ -98,9 +98,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // The core module's mapper is not listed: the app-level mapper merges it with the others by
+    // name, and it is still out of the build.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.elbebex.module.core.DataBinderMapperImpl());
     return result;
   }
 

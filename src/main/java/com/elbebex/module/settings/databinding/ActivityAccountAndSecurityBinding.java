@@ -28,4 +28,9 @@ public abstract class ActivityAccountAndSecurityBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable AccountAndSecurityViewModel viewModel);
+
+    @Nullable
+    public AccountAndSecurityViewModel getViewModel() {
+        return mViewModel;
+    }
 }

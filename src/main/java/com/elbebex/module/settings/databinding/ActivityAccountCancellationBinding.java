@@ -36,4 +36,9 @@ public abstract class ActivityAccountCancellationBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable AccountCancellationViewModel viewModel);
+
+    @Nullable
+    public AccountCancellationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -9,7 +9,9 @@ import com.elbebex.module.settings.datamodel.AccountCancellationDataModel
 
 class AccountCancellationViewModel : ViewModel() {
     val dataModel: AccountCancellationDataModel by lazy { AccountCancellationDataModel() }
+    @JvmField
     val content = ObservableField<String>("")
+    @JvmField
     val showPromptDialogEvent = MutableLiveData<Any>()
     /**
      * Each value from the data model is re-posted with postValue, so the source may update from
