@@ -84,7 +84,7 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
         }
     }
 
-    private val fixedAtTopItemList = LinkedList<DataExtension<V2TIMConversation>>().apply { add(DataExtension(null)) }
+    private val fixedAtTopItemList = LinkedList<DataExtension<V2TIMConversation?>>().apply { add(DataExtension(null)) }
     private val fixedAtTopItemListByUser = CustomList()
     private val ordinaryItemList = CustomList()
 
