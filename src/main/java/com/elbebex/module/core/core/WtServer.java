@@ -383,7 +383,13 @@ public class WtServer {
         }
 
         //同步从服务器获取手机端的dhid
-        syncInitDevPB();
+        try {
+            syncInitDevPB();
+        } catch (RuntimeException e) {
+            // The device-init request cannot be built (its service id is a blanked literal), so
+            // there is no dhid and the caller sees its own failure.
+            WtLog.e(e);
+        }
         return mDHID;
     }
 
