@@ -71,7 +71,6 @@ import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
 import com.elbebex.ui.MeFragment;
 import com.elbebex.utils.UtilsKt;
 import com.elbebex.wtchat.manager.ChatSessionManager;
-import com.elbebex.wtchat.manager.ChatSessionManager$6;
 
 import java.util.List;
 
@@ -495,6 +494,10 @@ public class HomePageActivity extends BaseFragmentActivity {
                     JSONObject result = (JSONObject) obj;
                     String tab = result.optString("tag");
                     int dotCount = result.optInt("dotcount");
+                    // Only the message tab carries a dot on this home screen.
+                    if ("tab_tag_msg".equals(tab)) {
+                        setTabRedDot(dotCount, R.id.tab_red_dot, R.id.tab_red_number);
+                    }
                     break;
                 // Calls stateChange, then queues the next 400001 for 300000 ms (5 minutes) later.
                 // Rescheduling happens only inside this handler, which onDestroy removes.
@@ -646,7 +649,7 @@ public class HomePageActivity extends BaseFragmentActivity {
                                 WtChat schemeChat = chatMessageFragment.mSchemeChat;
                                 if (schemeChat != null && !TextUtils.isEmpty(schemeChat.getChatTitle())) {
                                     GetSimpleUserInfoTask.getUserInfo(schemeChat.getChatId(),
-                                            new ChatSessionManager$6(sessionManager));
+                                            sessionManager.new UserInfoCallback());
                                 }
                             } else if (TextUtils.isEmpty(gid) && !TextUtils.isEmpty(act)) {
                                 switch (act) {
