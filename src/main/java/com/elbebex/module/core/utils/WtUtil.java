@@ -3,10 +3,9 @@ package com.elbebex.module.core.utils;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.bytedance.tea.crash.util.d;
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 
 import java.io.Closeable;
@@ -29,9 +28,7 @@ public class WtUtil {
     }
 
     public static boolean isWifiNetwork(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        return "w".equals(ContentJobSchedulerHelper.getNetworkType(context));
     }
 
     public static void close(Closeable closeable) {
