@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.Process;
 
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.core.WtServer;
 import com.elbebex.module.core.core.msg.MsgHandler;
 import com.raltarel.core.msg.MsgObsever;
@@ -99,13 +100,11 @@ public class BaseApplication extends Application {
         mInstance = this;
         mObsever = new MsgObsever();
         mProcessName = getCurProcessName();
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+        PackageInfo info = ContentJobSchedulerHelper.packageInfo(this);
+        if (info != null) {
             mVersionName = info.versionName;
             mVersionCode = info.versionCode;
             mLastUpdateTime = info.lastUpdateTime;
-        } catch (Exception e) {
-            e.printStackTrace();
         }
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         mServer = new WtServer(this);
