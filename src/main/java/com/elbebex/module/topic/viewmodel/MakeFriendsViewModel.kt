@@ -20,7 +20,6 @@ import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.core.base.viewmodel.BaseViewModel
 import com.elbebex.module.core.utils.IntentUtil
 import com.elbebex.module.core.utils.WtUtil
-import com.elbebex.module.settings.preview.PublishPhotoPreview
 import com.elbebex.module.settings.publish.model.MediaItem
 import com.elbebex.module.topic.model.FriendInfoBean
 import com.elbebex.module.topic.model.MakeFriendInfo
@@ -216,7 +215,8 @@ class MakeFriendsViewModel(application: Application) : BaseViewModel(application
         for (url in images) {
             list.add(MediaItem(url))
         }
-        val intent = android.content.Intent(view.context, PublishPhotoPreview::class.java)
+        // The settings module's photo preview, named by class so this module does not depend on it.
+        val intent = android.content.Intent().setClassName(view.context, "com.elbebex.module.settings.preview.PublishPhotoPreview")
         intent.putExtra("extra_list_photo", list)
         intent.putExtra("extra_point_index", index)
         WtUtil.safeStartActivity(view.context, intent)

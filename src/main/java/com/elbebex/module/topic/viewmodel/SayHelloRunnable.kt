@@ -50,8 +50,8 @@ class SayHelloRunnable(private val viewModel: MakeFriendsViewModel, private val 
             set.addListener(object : AnimatorListenerAdapter() {
                 // A cancel would leave the star part-shrunk, so full scale is restored.
                 override fun onAnimationCancel(animation: Animator?) {
-                    this@run.scaleX = 1f
-                    this@run.scaleY = 1f
+                    starView?.scaleX = 1f
+                    starView?.scaleY = 1f
                 }
             })
             // Both axes run the same 300 ms curve, so the star grows evenly.
