@@ -16,6 +16,14 @@ public final class GeneratedOutlineSupport {
         return new StringBuilder(head);
     }
 
+    /**
+     * After a greeting was sent: asks the friends tab to refresh, so its cards show the greeting
+     * (the one place that builds a RefreshFriendsTab besides the home tab's double tap).
+     */
+    public static void outline47(com.elbebex.module.core.base.rxbus.RxBus rxBus) {
+        rxBus.send(new com.elbebex.bean.RefreshFriendsTab());
+    }
+
     /** Ends an outlined concatenation: the text built so far. */
     public static String outline27(StringBuilder builder) {
         return builder.toString();

@@ -2,13 +2,18 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.core.widget.DoubleClickFrameLayout;
 
-/**
- * Continuous double-click listener with no overridden methods; holds only the activity.
- */
 public class TopicVideoActivity$6 implements DoubleClickFrameLayout.OnContinuousDoubleClickListener {
     public final TopicVideoActivity this$0;
 
     public TopicVideoActivity$6(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
+    }
+
+    /**
+     * A double tap on the video likes the post, with the floating heart at the tap.
+     */
+    @Override
+    public void onContinuousDoubleClick(int rawX, int rawY, int offsetX, int offsetY) {
+        this.this$0.doubleClickLike(rawX, rawY, offsetX, offsetY);
     }
 }

@@ -242,6 +242,21 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     }
 
     /**
+     * Likes the post from a double tap on the video; a post already liked only shows the floating
+     * heart again.
+     */
+    public void doubleClickLike(int rawX, int rawY, int offsetX, int offsetY) {
+        if (mTopicModel.isLiked()) {
+            JSONUtil.clickLike(this, rawX, rawY, offsetX, offsetY);
+            return;
+        }
+        if (!IntentUtil.ensureLoginDialog(this, "8")) {
+            return;
+        }
+        LikeTask.likeOrCancelLike(mTopicModel, new TopicVideoActivity$14(this, mVideoArea, rawX, rawY, offsetX, offsetY));
+    }
+
+    /**
      * Greets the post's author with a custom IM message; TopicVideoActivity$12 reports the result.
      */
     public void sayHello() {

@@ -1,0 +1,79 @@
+package com.elbebex.module.topic;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.UserInfo;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Users of the backend stand-in for the topic tests: made through its sign-in endpoint, and the
+ * app's session set to one of them the way a sign-in leaves it.
+ */
+final class TopicTestSupport {
+
+    private TopicTestSupport() {
+    }
+
+    static void startBackend() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", stub.backend.BackendServer.create(0, null).baseUrl());
+        }
+    }
+
+    /** A new backend user (one per auth code): its id and token. */
+    static String[] createUser(String authCode) throws Exception {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("authCode", authCode);
+        params.put("developerAppId", "app");
+        params.put("source", "1");
+        params.put("os", "Android");
+        params.put("appId", "YOUR_APP_ID");
+        params.put("ts", String.valueOf(System.currentTimeMillis()));
+        params.put("sign", stub.backend.Signer.sign(params));
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            form.add(e.getKey(), e.getValue());
+        }
+        Request request = new Request.Builder().url(System.getProperty("backend.url") + "/api/user/oauth2/login")
+                .post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            return new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+        }
+    }
+
+    /** The app's session as a sign-in leaves it: the current user and its token. */
+    static void signInAs(String[] user) {
+        UserInfo info = new UserInfo();
+        info.setUserId(user[0]);
+        ContentJobSchedulerHelper.updateCurrentUserInfo(info);
+        ContentJobSchedulerHelper.setUserToken(BaseApplication.getAppContext(), user[1]);
+    }
+
+    /** Runs the main looper until the condition holds (20 s at most). */
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("condition not met in time");
+    }
+}
