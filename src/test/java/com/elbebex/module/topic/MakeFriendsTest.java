@@ -15,6 +15,7 @@ import com.elbebex.network.BaseResponseBean;
 import com.elbebex.network.RetrofitManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +67,8 @@ public class MakeFriendsTest {
         assertTrue(!ids.contains(me[0]));
 
         String sig = RetrofitManager.getDefaultRetrofit().create(UserSig.class).get().execute().body().getData();
+        // the IM SDK set up and signed in, as the app's IM module does after a sign-in
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, new V2TIMSDKConfig(), null);
         final boolean[] loggedIn = {false};
         V2TIMManager.getInstance().login(me[0], sig, new V2TIMCallback() {
             @Override

@@ -61,8 +61,8 @@ final class TopicTestSupport {
     static void signInAs(String[] user) {
         UserInfo info = new UserInfo();
         info.setUserId(user[0]);
-        ContentJobSchedulerHelper.updateCurrentUserInfo(info);
         ContentJobSchedulerHelper.setUserToken(BaseApplication.getAppContext(), user[1]);
+        ContentJobSchedulerHelper.loginSuccess(null, info);
     }
 
     /** Runs the main looper until the condition holds (20 s at most). */
