@@ -22,8 +22,6 @@ import com.elbebex.module.core.utils.IntentUtil
 import com.elbebex.module.core.utils.JSONUtil
 import com.elbebex.module.core.widget.WtAlertDialog
 import com.elbebex.module.core.widget.WtLoadingDialog
-import com.elbebex.module.settings.preview.PublishPhotoPreview
-import com.elbebex.module.settings.publish.PhotoPickerActivity
 import com.elbebex.module.settings.publish.model.MediaItem
 import com.elbebex.spi.impl.Navigator
 
@@ -147,7 +145,7 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
                         viewDataBinding.viewContainer.currentItem = 2
                     }
                     ComplaintViewModel.UIAction.GOTO_PHOTO_PICKER -> {
-                        val intent = Intent(this, PhotoPickerActivity::class.java)
+                        val intent = Intent().setClassName(this, "com.elbebex.module.settings.publish.PhotoPickerActivity")
                         intent.putExtra("from_type", 13)
                         // obj1 must be an Int, or this cast throws.
                         intent.putExtra("max_photo_num", event.obj1 as Int)
@@ -184,7 +182,7 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
                         // The index points into the list built just below, which copies
                         // selectedPictures in the same order.
                         val index = event.obj1 as Int
-                        val intent = Intent(this, PublishPhotoPreview::class.java)
+                        val intent = Intent().setClassName(this, "com.elbebex.module.settings.preview.PublishPhotoPreview")
                         val list = ArrayList<MediaItem>()
                         viewModel.selectedPictures.forEach {
                             list.add(MediaItem(it))

@@ -29,8 +29,6 @@ import com.elbebex.module.core.utils.JSONUtil
 import com.elbebex.module.core.widget.EmotionPanelView
 import com.elbebex.module.core.widget.WtLoadingDialog
 import com.elbebex.module.core.widget.dialog.RechargeDialog
-import com.elbebex.module.settings.camera.CameraActivity
-import com.elbebex.module.settings.publish.PhotoPickerActivity
 import com.elbebex.module.user.dialog.VoiceTipsDialog
 import com.elbebex.taichi.helper.TaichiHelper
 import com.elbebex.utils.allNotNull
@@ -104,8 +102,9 @@ constructor(
             }
             GO_TO_PHOTO_PICKER -> {
                 chatActivity.startActivity(
-                    Intent(
-                        chatActivity, PhotoPickerActivity::class.java
+                    // The settings module's picker and camera are named, so this module builds on its own.
+                    Intent().setClassName(
+                        chatActivity, "com.elbebex.module.settings.publish.PhotoPickerActivity"
                     ).apply {
                         putExtra("from_type", 12)
                     })
@@ -121,8 +120,8 @@ constructor(
             }
             GO_TO_CAMERA -> {
                 chatActivity.startActivity(
-                    Intent(
-                        chatActivity, CameraActivity::class.java
+                    Intent().setClassName(
+                        chatActivity, "com.elbebex.module.settings.camera.CameraActivity"
                     ).apply {
                         putExtra("extra_contain_video", false)
                         putExtra("FROM", 12)
