@@ -1,0 +1,52 @@
+package com.elbebex.module.user.account;
+
+import android.content.Intent;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.user.R;
+import com.elbebex.module.user.person.widget.PickerDialog;
+import com.elbebex.module.user.person.widget.wheelview.view.WheelView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * New-user guide: gender and birthday are picked, the profile goes to the backend, and the login
+ * completes with the saved gender.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AccountTestApp.class)
+public class GuideGenderBirthTest extends AccountTestSupport {
+
+    @Test
+    public void genderAndBirthdaySaved() throws Exception {
+        signIn("13600136000");
+        UserInfo user = ContentJobSchedulerHelper.getCurtUser();
+        Intent intent = new Intent().putExtra("extra_user", user);
+        final GuideGenderBirthActivity guide = Robolectric.buildActivity(GuideGenderBirthActivity.class, intent)
+                .setup().get();
+        assertFalse(guide.mNextStepBtn.isEnabled());
+
+        guide.mGroup.check(R.id.login_gender_radio_female);
+        guide.findViewById(R.id.login_gender_birth).performClick();
+        PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelView2)).setCurrentItem(10);
+        ((WheelView) picker.findViewById(R.id.wheelView3)).setCurrentItem(14);
+        picker.mBtnConfirm.performClick();
+        assertTrue(guide.mNextStepBtn.isEnabled());
+
+        guide.mNextStepBtn.performClick();
+        await(guide::isFinishing);
+        assertEquals("0", ContentJobSchedulerHelper.getCurtUser().getGender());
+        assertEquals(guide.mUser.getBirthday(), ContentJobSchedulerHelper.getCurtUser().getBirthday());
+    }
+}
