@@ -16,10 +16,10 @@ public class DecoderQRCodeTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objects) {
-        String[] arr = (String[]) objects;
-        // The field only gates the call; the path decoded is the first execute argument.
+        // The field only gates the call; the path decoded is the first execute argument. This raw
+        // task's execute gets an Object[], so the argument is cast, not the array.
         if (!TextUtils.isEmpty(qrCodeImagePath)) {
-            return QRCodeDecoder.syncDecodeQRCode(arr[0]);
+            return QRCodeDecoder.syncDecodeQRCode((String) objects[0]);
         }
         return null;
     }

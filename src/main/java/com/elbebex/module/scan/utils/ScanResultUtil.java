@@ -29,13 +29,16 @@ public class ScanResultUtil {
 
         // The sound plays for every non-empty result, and the player is released when it finishes.
         MediaPlayer player = MediaPlayer.create(context, R.raw.wtscan_qrcode_scan_result);
-        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.release();
-            }
-        });
-        player.start();
+        // create answers null when the sound cannot be prepared; the result is routed anyway.
+        if (player != null) {
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
+            player.start();
+        }
 
         // The "?" suffix means only links with a query string match.
         if (text.startsWith(USER_INFO_URL_MATCH)) {
