@@ -27,8 +27,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.activity.ChatPreviewImageActivity;
-import com.elbebex.module.chat.activity.ChatPreviewImageActivity$4;
-import com.elbebex.module.chat.activity.ChatPreviewImageActivity$4$1;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -40,7 +38,7 @@ import com.elbebex.module.core.utils.ImageLoaderUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.wtchat.manager.ChatDialogManager;
-import com.elbebex.wtchat.manager.ChatDialogManager$2;
+import com.elbebex.wtchat.manager.ChatMenuItemClickListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -253,16 +251,17 @@ public class WtImageListView extends ViewPager {
                 public boolean onLongClick(View v) {
                     if (mOnItemLongClickListener != null) {
                         // the long-click listener is the preview activity's; show its chat menu dialog
-                        ChatPreviewImageActivity$4 previewListener = (ChatPreviewImageActivity$4) mOnItemLongClickListener;
-                        // mOnItemLongClickListener must be a ChatPreviewImageActivity$4. Any other
-                        // implementation makes this cast throw ClassCastException on long press,
-                        // because OnItemLongClickListener declares no method to call instead.
-                        ChatPreviewImageActivity activity = previewListener.this$0;
+                        ChatPreviewImageActivity.ImageLongClickListener previewListener =
+                                (ChatPreviewImageActivity.ImageLongClickListener) mOnItemLongClickListener;
+                        // mOnItemLongClickListener must be a ChatPreviewImageActivity.ImageLongClickListener.
+                        // Any other implementation makes this cast throw ClassCastException on long
+                        // press, because OnItemLongClickListener declares no method to call instead.
+                        ChatPreviewImageActivity activity = previewListener.getActivity();
                         if (activity.mChatDialogManager == null) {
                             activity.mChatDialogManager = new ChatDialogManager(activity);
                         }
-                        ChatDialogManager chatDialogManager = previewListener.this$0.mChatDialogManager;
-                        ChatPreviewImageActivity$4$1 menuCallback = new ChatPreviewImageActivity$4$1(previewListener);
+                        ChatDialogManager chatDialogManager = activity.mChatDialogManager;
+                        ChatDialogManager.DialogCallback menuCallback = previewListener.newMenuCallback();
                         // With no context, no dialog can be built, so the long press does nothing.
                         if (chatDialogManager.mContext != null) {
                             // The menu dialog and its two entries are built once per
@@ -285,7 +284,7 @@ public class WtImageListView extends ViewPager {
                             // The click listener is replaced on every long press, so the dialog
                             // always reports to the callback created for this press.
                             chatDialogManager.mUserChatMenuDialog.mOnMenuItemClickListener =
-                                    new ChatDialogManager$2(chatDialogManager, menuCallback);
+                                    new ChatMenuItemClickListener(chatDialogManager, menuCallback);
                             chatDialogManager.mUserChatMenuDialog.show();
                         }
                     }
