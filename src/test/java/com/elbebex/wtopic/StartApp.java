@@ -117,10 +117,14 @@ public class StartApp {
         settle();
     }
 
-    /** Idles the main looper and opens the activities that were started, dropping the finished ones. */
+    /**
+     * Lets the main looper run for a moment (system property {@code settle.ms}, 500 by default, as the screen would
+     * in that time) and opens the activities that were started, dropping the finished ones.
+     */
     private void settle() {
+        long ms = Long.getLong("settle.ms", 500);
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             for (int i = stack.size() - 1; next == null && i >= 0; i--) {
                 next = shadowOf(stack.get(i).get()).getNextStartedActivity();
@@ -157,6 +161,10 @@ public class StartApp {
 
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()) && top() != null) {
+            answerPermissions(intent);
+            return;
+        }
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -180,6 +188,22 @@ public class StartApp {
             log("  failed to open: " + e);
             e.printStackTrace(out);
         }
+        settle();
+    }
+
+    /** The user answers the system's permission prompt: grants all, or denies all with -Dpermissions=deny. */
+    private void answerPermissions(Intent intent) {
+        String[] names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        boolean grant = !"deny".equals(System.getProperty("permissions"));
+        log("permission prompt " + java.util.Arrays.toString(names) + (grant ? ": granted" : ": denied"));
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        Activity top = top();
+        top.onRequestPermissionsResult(shadowOf(top).getLastRequestedPermission().requestCode, names, results);
         settle();
     }
 
