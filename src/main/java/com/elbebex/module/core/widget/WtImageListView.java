@@ -251,15 +251,16 @@ public class WtImageListView extends ViewPager {
                 public boolean onLongClick(View v) {
                     if (mOnItemLongClickListener != null) {
                         // the long-click listener is the preview activity's; show its chat menu dialog
-                        ChatPreviewImageActivity.ImageLongClickListener previewListener = (ChatPreviewImageActivity.ImageLongClickListener) mOnItemLongClickListener;
-                        // mOnItemLongClickListener must be a ChatPreviewImageActivity.ImageLongClickListener. Any other
-                        // implementation makes this cast throw ClassCastException on long press,
-                        // because OnItemLongClickListener declares no method to call instead.
+                        ChatPreviewImageActivity.ImageLongClickListener previewListener =
+                                (ChatPreviewImageActivity.ImageLongClickListener) mOnItemLongClickListener;
+                        // mOnItemLongClickListener must be a ChatPreviewImageActivity.ImageLongClickListener.
+                        // Any other implementation makes this cast throw ClassCastException on long
+                        // press, because OnItemLongClickListener declares no method to call instead.
                         ChatPreviewImageActivity activity = previewListener.getActivity();
                         if (activity.mChatDialogManager == null) {
                             activity.mChatDialogManager = new ChatDialogManager(activity);
                         }
-                        ChatDialogManager chatDialogManager = previewListener.getActivity().mChatDialogManager;
+                        ChatDialogManager chatDialogManager = activity.mChatDialogManager;
                         ChatDialogManager.DialogCallback menuCallback = previewListener.newMenuCallback();
                         // With no context, no dialog can be built, so the long press does nothing.
                         if (chatDialogManager.mContext != null) {
