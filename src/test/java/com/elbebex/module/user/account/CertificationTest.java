@@ -27,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
  * confirmation to the backend; a refused camera ends it with the SDK's own reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class CertificationTest extends AccountTestSupport {
 
     private CertificationActivity open(Application app) throws Exception {

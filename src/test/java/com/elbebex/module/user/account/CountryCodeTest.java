@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Dialling-code picker: the list comes from raw/countries_sina; a tap answers the code. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class CountryCodeTest extends AccountTestSupport {
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -28,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
  * on the protobuf device id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
 public class GuideAvatarNickTest extends AccountTestSupport {
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,6 @@ import static org.junit.Assert.assertTrue;
  * completes with the saved gender.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
 public class GuideGenderBirthTest extends AccountTestSupport {
 
     @Test

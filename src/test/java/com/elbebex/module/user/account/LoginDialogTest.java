@@ -21,7 +21,6 @@ import static org.junit.Assert.assertTrue;
  * gets no device id here, so the dialog says the code could not be sent and offers it again.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class LoginDialogTest extends AccountTestSupport {
 
     @Test

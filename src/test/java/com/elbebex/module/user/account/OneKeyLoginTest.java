@@ -19,7 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** One-key login: the carrier knows the SIM's number, the user confirms, the app signs in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class OneKeyLoginTest extends AccountTestSupport {
 
     @Test

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 
 /** Token renewal goes the protobuf path, which gets no device id here: the callback hears 0. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class RenewTokenTaskTest extends AccountTestSupport {
 
     @Test

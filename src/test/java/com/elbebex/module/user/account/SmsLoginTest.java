@@ -22,7 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Phone + SMS login: the code is requested, a wrong code is refused, the right one signs in. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class SmsLoginTest extends AccountTestSupport {
 
     @Test

@@ -27,7 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
  * bridge, the result goes to the app's LoginResultActivity, which signs in with it.
  */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = AccountTestApp.class)
 public class WkAuthPageTest extends AccountTestSupport {
 
     @Test
