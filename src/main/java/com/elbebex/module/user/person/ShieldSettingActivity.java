@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.elbebex.module.core.base.ICallback;
+import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.entity.WtUserRelation;
@@ -64,7 +65,7 @@ public class ShieldSettingActivity extends BaseListActivity {
                     for (int i = count; i >= 0; i--) {
                         Object object = mListAdapterModel.getItem(i);
                         if (object instanceof BaseListItem) {
-                            BaseListItem<Object> listItem = (BaseListItem<Object>) object;
+                            BaseListItem<BaseEntity> listItem = (BaseListItem<BaseEntity>) object;
                             WtUser user = (WtUser) listItem.getEntity();
                             if (user != null) {
                                 // Matching is by uhid, case-insensitive, so every duplicate entry

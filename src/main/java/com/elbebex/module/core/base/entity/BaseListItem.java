@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * One row of a paged list: the entity plus the paging state of the page it came with.
  */
-public class BaseListItem<T> implements Serializable {
+public class BaseListItem<T extends BaseEntity> implements Serializable {
 
     public T entity;
     public boolean end;
