@@ -2549,6 +2549,13 @@ public class JSONUtil {
     }
 
     /**
+     * The topic author's display name, as the "@name" of like and message rows show it.
+     */
+    public static String getUserName1(TopicModel topicModel) {
+        return getTopicUserName(topicModel);
+    }
+
+    /**
      * Screen width minus 24dp. 1080 px at density 3 gives 1008.
      */
     public static int getVideoMaxWidth() {
