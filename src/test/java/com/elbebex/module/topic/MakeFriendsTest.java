@@ -11,8 +11,6 @@ import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.topic.model.FriendInfoBean;
 import com.elbebex.module.topic.model.MakeFriendInfo;
 import com.elbebex.module.topic.viewmodel.MakeFriendsViewModel;
-import com.elbebex.network.BaseResponseBean;
-import com.elbebex.network.RetrofitManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -27,8 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import retrofit2.Call;
-import retrofit2.http.GET;
 
 /**
  * The make-friends tab's model: cards from the backend's user/friends/list, and a greeting sent as a
@@ -37,11 +33,6 @@ import retrofit2.http.GET;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MakeFriendsTest {
-
-    interface UserSig {
-        @GET("im/genUserSig")
-        Call<BaseResponseBean<String>> get();
-    }
 
     @BeforeClass
     public static void servers() throws Exception {
@@ -66,7 +57,7 @@ public class MakeFriendsTest {
         assertTrue(ids.contains(ann[0]) && ids.contains(bob[0]));
         assertTrue(!ids.contains(me[0]));
 
-        String sig = RetrofitManager.getDefaultRetrofit().create(UserSig.class).get().execute().body().getData();
+        String sig = RetrofitSig.get();
         // the IM SDK set up and signed in, as the app's IM module does after a sign-in
         V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, new V2TIMSDKConfig(), null);
         final boolean[] loggedIn = {false};

@@ -6,9 +6,6 @@ import com.elbebex.module.core.base.rxbus.RxBus
 import com.elbebex.module.topic.model.TodayRecommendationConfig
 import com.elbebex.module.topic.model.UnlockConfig
 import com.elbebex.module.topic.model.VoiceConfig
-import com.elbebex.utils.toBoolean
-import com.elbebex.utils.toFloat
-import com.elbebex.utils.toInt
 import io.reactivex.rxjava3.functions.Consumer
 
 // 这个类解析配置数据，并通过 RxBus 发送各项配置
@@ -31,7 +28,7 @@ object ConfigApplier : Consumer<ArrayMap<String, ArrayMap<String, String>>> {
         fateToday?.let {
             // A missing "open" or "validityHour" key leaves that field null.
             val enable: Boolean? = it["open"]?.toBoolean()
-            val expiredInterval: Int? = it["validityHour"]?.toInt()
+            val expiredInterval: Int? = it["validityHour"]?.toIntOrNull()
             // If "strategy" is missing, toString yields the text "null", so strategy is never
             // null.
             val strategy = it["strategy"].toString()
@@ -57,8 +54,8 @@ object ConfigApplier : Consumer<ArrayMap<String, ArrayMap<String, String>>> {
 
         intimacyRight?.let {
             // A missing "text" or "audio" key leaves that price null.
-            val unlockTextMessage: Float? = it["text"]?.toFloat()
-            val unlockAudioMessage: Float? = it["audio"]?.toFloat()
+            val unlockTextMessage: Float? = it["text"]?.toFloatOrNull()
+            val unlockAudioMessage: Float? = it["audio"]?.toFloatOrNull()
             Log.e(
                 "ConfigDataModel",
                 "unlockTextMessageValue = " + unlockTextMessage + ", unlockAudioMessage = " + unlockAudioMessage
@@ -79,7 +76,7 @@ object ConfigApplier : Consumer<ArrayMap<String, ArrayMap<String, String>>> {
         }
 
         payVoiceTime?.let {
-            val payVoicmValue: Int? = it["gold"]?.toInt()
+            val payVoicmValue: Int? = it["gold"]?.toIntOrNull()
             Log.e("ConfigDataModel", "payVoiceGold = $payVoicmValue")
             RxBus
                 .rxBus

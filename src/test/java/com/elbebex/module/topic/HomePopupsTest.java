@@ -1,0 +1,143 @@
+package com.elbebex.module.topic;
+
+import static com.elbebex.module.topic.TopicTestSupport.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.elbebex.datarepository.LocalPreferenceRepository;
+import com.elbebex.module.topic.model.TodayRecommendationFriend;
+import com.elbebex.module.topic.viewmodel.HomePageViewModel;
+import com.elbebex.module.topic.viewmodel.RewardedGoldCoinViewModel;
+import com.elbebex.module.topic.viewmodel.TodayRecommendationFriendsViewModel;
+import com.elbebex.module.core.base.BaseApplication;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The home screen's popups and settings: the daily recommendation greets the users picked, the
+ * reward-coins popup shows the gold given once, and the home config lands in its preferences.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class HomePopupsTest {
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        TopicTestSupport.startBackend();
+    }
+
+    private static List<String> ids(List<TodayRecommendationFriend> friends) {
+        List<String> ids = new ArrayList<>();
+        for (TodayRecommendationFriend friend : friends) {
+            ids.add(friend.getId());
+        }
+        return ids;
+    }
+
+    @Test
+    public void dailyRecommendationGreetsOnlyThePickedUsers() throws Exception {
+        String[] picked = TopicTestSupport.createUser("fate-picked");
+        String[] left = TopicTestSupport.createUser("fate-left");
+        String[] me = TopicTestSupport.createUser("fate-me");
+        TopicTestSupport.signInAs(me);
+        Application app = RuntimeEnvironment.getApplication();
+        V2TIMManager.getInstance().initSDK(app, 1, new V2TIMSDKConfig(), null);
+        String sig = RetrofitSig.get();
+        final boolean[] loggedIn = {false};
+        V2TIMManager.getInstance().login(me[0], sig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        await(() -> loggedIn[0]);
+
+        TodayRecommendationFriendsViewModel viewModel = new TodayRecommendationFriendsViewModel(app);
+        viewModel.onCreate();
+        // the popup observes the results, as TodayRecommendationFragment does
+        viewModel.getRecommendationEvent().observeForever(result -> { });
+        viewModel.getRecommendation(false);
+        await(() -> viewModel.getRecommendationEvent().getValue() != null);
+        List<TodayRecommendationFriend> friends = viewModel.getRecommendationEvent().getValue().getData();
+        List<String> ids = ids(friends);
+        assertTrue(ids.contains(picked[0]) && ids.contains(left[0]));
+
+        viewModel.getRecommendationList().set(new ArrayList<>(friends));
+        for (int i = 0; i < friends.size(); i++) {
+            viewModel.getSelectedFriends().put(i, friends.get(i).getId().equals(picked[0]));
+        }
+        viewModel.sayHello();
+        await(() -> Boolean.TRUE.equals(viewModel.getCloseSelfEvent().getValue()));
+
+        // the backend recommends only users not greeted yet
+        for (int i = 0; i < 40; i++) {
+            viewModel.getRecommendationEvent().setValue(null);
+            viewModel.getRecommendation(true);
+            await(() -> viewModel.getRecommendationEvent().getValue() != null);
+            if (!ids(viewModel.getRecommendationEvent().getValue().getData()).contains(picked[0])) {
+                break;
+            }
+            Thread.sleep(100);
+        }
+        List<String> after = ids(viewModel.getRecommendationEvent().getValue().getData());
+        assertFalse(after.contains(picked[0]));
+        assertTrue(after.contains(left[0]));
+    }
+
+    @Test
+    public void rewardPopupShowsTheGoldOnce() throws Exception {
+        String[] me = TopicTestSupport.createUser("reward-me");
+        TopicTestSupport.signInAs(me);
+        Application app = RuntimeEnvironment.getApplication();
+        LocalPreferenceRepository.setValue(app, "recommendationConfigSp", "giveGoldCount", 30);
+
+        RewardedGoldCoinViewModel viewModel = new RewardedGoldCoinViewModel(app);
+        viewModel.onCreate();
+
+        assertEquals(30, viewModel.getGoldCoinCount().get());
+        await(() -> LocalPreferenceRepository.getValue(app, "recommendationConfigSp", "giveGoldCount", Integer.class) == null);
+        RewardedGoldCoinViewModel again = new RewardedGoldCoinViewModel(app);
+        again.onCreate();
+        assertEquals(0, again.getGoldCoinCount().get());
+    }
+
+    @Test
+    public void homeConfigIsStoredFromTheBackend() throws Exception {
+        String[] me = TopicTestSupport.createUser("config-me");
+        TopicTestSupport.signInAs(me);
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences voice = app.getSharedPreferences("voiceConfigSp_" + me[0], Context.MODE_PRIVATE);
+        assertNull(voice.getString("voiceGold", null));
+
+        HomePageViewModel viewModel = new HomePageViewModel(app);
+        viewModel.onCreate();
+
+        await(() -> voice.getString("voiceGold", null) != null);
+        assertEquals("10", voice.getString("voiceGold", null));
+        SharedPreferences unlock = app.getSharedPreferences("unlockConfigSp_" + me[0], Context.MODE_PRIVATE);
+        assertEquals(10f, Float.parseFloat(unlock.getString("unlockTextMessage", "0")), 0f);
+        SharedPreferences fate = app.getSharedPreferences("recommendationConfigSp_" + me[0], Context.MODE_PRIVATE);
+        assertTrue(fate.contains("strategy"));
+    }
+}
