@@ -312,7 +312,7 @@ public class ChatSyncRunnable implements Runnable {
                     getUserInfoListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     // Blocks this thread until the live user fetch finishes. A failure anywhere in
                     // this block is logged and sessions still update, only without user data.
-                    List<WtUser> userList = getUserInfoListTask.get();
+                    List<WtUser> userList = (List<WtUser>) getUserInfoListTask.get();
 
                     //更新用户信息缓存
                     d.updateUserInfo(userList);

@@ -73,7 +73,9 @@ public class FloatVideoWindowService extends Service {
     }
 
     public class MyBinder extends Binder {
-
+        public FloatVideoWindowService getService() {
+            return FloatVideoWindowService.this;
+        }
     }
 
     @Override

@@ -115,12 +115,12 @@ public class CallViewModel extends BaseViewModel {
                 .getOrderSign(rechargeGoldBean.getId(), rechargeGoldBean.getMoney(), rechargeGoldBean.getGold(), payStr);
         call.enqueue(new NetWorkCallBack() {
             @Override
-            public void onFail(Call<String> call, Object obj) {
+            public void onFail(Call call, Object obj) {
                 JSONUtil.show("获取支付订单失败！");
             }
 
             @Override
-            public void onSucess(Call<String> call, Object obj) {
+            public void onSucess(Call call, Object obj) {
                 BaseResponseBean<OrderPayBean> res = (BaseResponseBean<OrderPayBean>) obj;
                 if (res != null && res.getData() != null) {
                     if (res.getData().isSuccess()) {
