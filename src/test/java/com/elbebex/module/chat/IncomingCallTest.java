@@ -1,0 +1,190 @@
+package com.elbebex.module.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.elbebex.module.chat.im.call.TRTCCalling;
+import com.elbebex.module.chat.im.call.TRTCCallingDelegate;
+import com.elbebex.module.chat.im.call.impl.TRTCCallingImpl;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stub.backend.BackendServer;
+import stub.backend.Signer;
+
+/**
+ * Incoming voice call through the app's call classes: another user's invitation (sent to the IM
+ * server) reaches TRTCCallingImpl, which tells its delegates (as CallService is told); rejecting it
+ * settles the invitation on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IncomingCallTest {
+    private BackendServer server;
+    private String base;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.create(0, null);
+        base = server.baseUrl();
+        System.setProperty("backend.url", base);
+    }
+
+    @After
+    public void tearDown() {
+        V2TIMManager.getInstance().logout(null);
+        server.stop();
+    }
+
+    private JsonObject api(String path, String[] session, String... nameValues) throws Exception {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            params.put(nameValues[i], nameValues[i + 1]);
+        }
+        params.put("ts", String.valueOf(System.currentTimeMillis()));
+        if (session != null) {
+            params.put("uhid", session[0]);
+            params.put("token", session[1]);
+        }
+        params.put("sign", Signer.sign(params));
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            form.add(e.getKey(), e.getValue());
+        }
+        try (Response r = http.newCall(new Request.Builder().url(base + "/api/" + path).post(form.build()).build()).execute()) {
+            return new JsonParser().parse(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private String[] login(String code) throws Exception {
+        JsonObject data = api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
+                .getAsJsonObject("data");
+        return new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+    }
+
+    private JsonObject im(String path, String user, String json, String... nameValues) throws Exception {
+        HttpUrl.Builder url = HttpUrl.parse(base + "/imstub/" + path).newBuilder().addQueryParameter("user", user);
+        for (int i = 0; i < nameValues.length; i += 2) {
+            url.addQueryParameter(nameValues[i], nameValues[i + 1]);
+        }
+        Request.Builder b = new Request.Builder().url(url.build());
+        if (json != null) {
+            b.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        try (Response r = http.newCall(b.build()).execute()) {
+            return new JsonParser().parse(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void invitationReachesTheCalleeAndRejectSettlesIt() throws Exception {
+        String[] callee = login("callee");
+        String[] caller = login("caller");
+        String calleeSig = api("im/genUserSig", callee).get("data").getAsString();
+        String callerSig = api("im/genUserSig", caller).get("data").getAsString();
+        assertEquals(0, im("login", caller[0], null, "userSig", callerSig).get("code").getAsInt());
+
+        Application app = RuntimeEnvironment.getApplication();
+        V2TIMManager.getInstance().initSDK(app, 1400000001, new V2TIMSDKConfig(), null);
+        TRTCCalling calling = TRTCCalling.sharedInstance(app);
+        final List<String> invitations = new ArrayList<>();
+        TRTCCallingDelegate delegate = new RecordingDelegate() {
+            @Override
+            public void onInvited(String sponsor, List<String> userIdList, boolean isFromGroup, int callType) {
+                invitations.add(sponsor + "/" + callType);
+            }
+        };
+        ((TRTCCallingImpl) calling).mTRTCInternalListenerManager.addDelegate(delegate);
+        final boolean[] loggedIn = {false};
+        calling.login(1400000001, callee[0], calleeSig, new TRTCCalling.ActionCallBack() {
+            @Override
+            public void onError(int code, String msg) {
+            }
+
+            @Override
+            public void onSuccess() {
+                loggedIn[0] = true;
+            }
+        });
+        waitFor(() -> loggedIn[0]);
+
+        String data = "{\"inviter_id\":\"" + caller[0] + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":7}";
+        JsonObject body = new JsonObject();
+        body.addProperty("action", "invite");
+        body.addProperty("invitee", callee[0]);
+        body.addProperty("data", data);
+        body.addProperty("timeout", 30);
+        String inviteId = im("signal", caller[0], body.toString()).getAsJsonObject("data").get("inviteID").getAsString();
+
+        waitFor(() -> !invitations.isEmpty());
+        assertEquals(caller[0] + "/1", invitations.get(0));
+        assertTrue(((TRTCCallingImpl) calling).isOnCalling);
+
+        calling.reject();
+        waitFor(() -> {
+            try {
+                return "reject".equals(im("signalInfo", caller[0], null, "inviteID", inviteId)
+                        .getAsJsonObject("data").get("state").getAsString());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        assertTrue(!((TRTCCallingImpl) calling).isOnCalling);
+    }
+
+    /** A delegate that ignores everything but what a test overrides. */
+    private static class RecordingDelegate implements TRTCCallingDelegate {
+        public void onCallingCancel() { }
+        public void onCallingTimeout() { }
+        public void onCallEnd() { }
+        public void onInvited(String sponsor, List<String> userIdList, boolean isFromGroup, int callType) { }
+        public void onError(int code, String msg) { }
+        public void onNetWorkError() { }
+        public void onUserEnter(String userId) { }
+        public void onUserLeave(String userId) { }
+        public void onUserAudioAvailable(String userId, boolean isVideoAvailable) { }
+        public void onUserVideoAvailable(String userId, boolean isVideoAvailable) { }
+        public void onUserVoiceVolume(Map<String, Integer> volumeMap) { }
+        public void onLineBusy(String userId) { }
+        public void onReject(String userId) { }
+        public void onNoResp(String userId) { }
+        public void onGroupCallInviteeListUpdate(List<String> userIdList) { }
+    }
+}
