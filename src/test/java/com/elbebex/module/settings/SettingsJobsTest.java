@@ -1,0 +1,119 @@
+package com.elbebex.module.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.widget.WtAlertDialog;
+import com.elbebex.module.settings.draftbox.DraftBoxActivity;
+import com.elbebex.module.settings.draftbox.db.DraftDbManager;
+import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
+import com.elbebex.module.settings.publish.TopicPublishActivity;
+import com.elbebex.module.settings.setting.AccountAndSecurityActivity;
+import com.elbebex.module.settings.setting.AccountCancellationActivity;
+import com.elbebex.module.settings.setting.PermissionGuideActivity;
+import com.elbebex.module.settings.setting.SettingsActivity;
+import com.elbebex.module.settings.setting.SimpleWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The settings module's screens as a user reaches them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class SettingsJobsTest {
+
+    private static Intent next() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long deadline = System.currentTimeMillis() + 5000;
+        while (!done.call() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void settingsEntriesOpenTheirScreens() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.aboutApp).performClick();
+        assertEquals("wtopic.intent.action.ABOUTAPP", next().getAction());
+        settings.findViewById(R.id.permissionGuide).performClick();
+        assertEquals(PermissionGuideActivity.class.getName(), next().getComponent().getClassName());
+        settings.findViewById(R.id.account_and_security).performClick();
+        assertEquals(AccountAndSecurityActivity.class.getName(), next().getComponent().getClassName());
+        settings.findViewById(R.id.logout).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WtAlertDialog);
+    }
+
+    @Test
+    public void webPageLoadsTheUrlUnderTheCallersTitle() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
+                .putExtra("URL", "https://example.org/page").putExtra("TITLE", "Terms");
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals("https://example.org/page", shadowOf(web).getLastLoadedUrl());
+        assertEquals("Terms", page.mTitleBar.getMiddleText().getText().toString());
+    }
+
+    @Test
+    public void cancellationNeedsAReasonAndStaysOpenWhenTheRequestFails() throws Exception {
+        final AccountCancellationActivity screen = Robolectric.buildActivity(AccountCancellationActivity.class).setup().get();
+        EditText reason = screen.findViewById(R.id.cancellationReason);
+        assertFalse(screen.findViewById(R.id.cancellationReasonSubmit).isEnabled());
+        reason.setText("no longer needed");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.cancellationReasonSubmit).isEnabled());
+        screen.findViewById(R.id.cancellationReasonSubmit).performClick();
+        WtAlertDialog confirm = (WtAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.mDialogYesBtn.performClick();
+        // the remove-account request cannot be sent without a device id: the result is a failure
+        waitUntil(() -> screen.viewModel.getResultEvent().getValue() != null);
+        assertEquals(Integer.valueOf(1), screen.viewModel.getResultEvent().getValue());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void chosenDraftIsWhatThePublishPageOpens() throws Exception {
+        // drafts belong to the signed-in user
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        final DraftDbManager drafts = DraftDbManager.getInstance(RuntimeEnvironment.getApplication());
+        DraftOriginBean older = new DraftOriginBean();
+        older.setArticle("first draft");
+        drafts.insertDraftBox(older, false);
+        DraftOriginBean newer = new DraftOriginBean();
+        newer.setArticle("second draft");
+        drafts.insertDraftBox(newer, false);
+
+        final DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
+        waitUntil(() -> box.mDataList != null && box.mDataList.size() == 2);
+        int first = box.mDataList.get(0).getArticle().equals("first draft") ? 0 : 1;
+        box.new DraftClickListener().editClick(first);
+        Intent edit = next();
+        assertEquals("wtopic.intent.action.PUBLISH_PAGE", edit.getAction());
+
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class, edit).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("first draft", publish.mEditTextView.getText().toString().trim());
+    }
+}
