@@ -15,7 +15,7 @@ import com.elbebex.module.core.utils.LogUtil;
 import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.GetTopicDetailTask;
 import com.elbebex.video.exo.MediaManager;
-import com.elbebex.video.exo.MediaManager$2;
+import com.elbebex.video.exo.CacheRunnable;
 
 /**
  * Page transformer that also drives playback. One shared video container moves into whichever page
@@ -120,7 +120,7 @@ public class TopicVideoPlayActivity$4 implements ViewPager.PageTransformer {
                         String nextUrl = nextModel.getVideoModel().getUrl();
                         Log.e("media", "preloadVideo:" + nextUrl);
                         if (!TextUtils.isEmpty(nextUrl)) {
-                            new Thread(new MediaManager$2(mediaManager, nextUrl)).start();
+                            new Thread(new CacheRunnable(mediaManager, nextUrl)).start();
                         }
                     }
                 }

@@ -510,7 +510,7 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
             } else {
                 String helloText = GetAllSayHelloTextHelper.selectOneText(sayHelloTextList);
                 CustomMessageData sayGreetingData = new CustomMessageData("callGift");
-                String dict = sayGreetingData.convertToGift(null, null, null, helloText);
+                byte[] dict = sayGreetingData.convertToGift(null, null, null, helloText);
                 V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(dict);
                 // The message goes to uhid as a single user. The remaining arguments are passed as
                 // null, 0 or false.
