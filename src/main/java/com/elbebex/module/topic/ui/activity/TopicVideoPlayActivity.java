@@ -250,7 +250,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
     public final WtInputCommentManager.OnCommentCallback mForwardTopicCommentCallback = this::onCommentResult;
 
     /** 10002: the player is ready, so the playing page drops its cover. */
-    public final Handler mMsgHandler = new Handler(Looper.getMainLooper(), this::handleMessage);
+    public final Handler mMsgHandler = new Handler(Looper.getMainLooper(), this::onPlayerMessage);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -338,7 +338,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         super.onBackPressed();
     }
 
-    public boolean handleMessage(Message msg) {
+    public boolean onPlayerMessage(Message msg) {
         if (msg.what == 10002 && mVideoPageViewHolder != null) {
             mVideoPageViewHolder.setPlayingStatus();
             return true;
