@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.account.AccountTestApp;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.ui.MeFragment;
 
@@ -16,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The user part's screens from a signed-in session against the backend stand-in: the "Me" tab
  * shows the signed-in user; the anti-fraud guide names the app.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AccountTestApp.class)
 public class UserScreensTest extends AccountTestSupport {
 
     @Test
