@@ -40,7 +40,8 @@ import java.util.Locale;
 /**
  * The app's session and device state: the signed-in user (kept in preferences), its token, the
  * device ids sent with requests, private preference values, and the app-wide messages that tell
- * screens of login (12100), logout (12101) and tab dots (12500).
+ * screens of login (12100) and tab dots (12500). Logout only clears the session: the user module
+ * calls it on 12101, which the screens that end a session send.
  */
 public class ContentJobSchedulerHelper {
 
@@ -247,7 +248,6 @@ public class ContentJobSchedulerHelper {
             sCurrentUser = null;
             context.getSharedPreferences(SP_USER, Context.MODE_PRIVATE).edit().remove(KEY_CURRENT_USER).apply();
         }
-        sendMessage(12101, null);
     }
 
     public static String getUserToken(Context context) {

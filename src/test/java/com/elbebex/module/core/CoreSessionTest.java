@@ -52,8 +52,8 @@ public class CoreSessionTest {
     }
 
     @Test
-    public void loginThenLogoutChangesTheSessionAndTellsScreens() {
-        listen(12100, 12101);
+    public void loginThenLogoutChangesTheSession() {
+        listen(12100);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfo user = new UserInfo();
         user.setUserId("u42");
@@ -77,7 +77,6 @@ public class CoreSessionTest {
         assertFalse(ContentJobSchedulerHelper.isUserLogin());
         assertNull(ContentJobSchedulerHelper.getCurtUser());
         assertEquals("", ContentJobSchedulerHelper.getUserToken(activity));
-        assertEquals(12101, received.get(1).what);
     }
 
     @Test
