@@ -49,11 +49,14 @@ public class StartApp {
     private File dir;
     private int shot;
 
-    /** The backend stand-in starts before the Application is created. */
+    /** The backend and sign-in stand-ins start before the Application is created. */
     @org.junit.BeforeClass
     public static void startBackend() throws Exception {
         if (System.getProperty("backend.url") == null) {
             System.setProperty("backend.url", stub.backend.BackendServer.create(0, null).baseUrl());
+        }
+        if (System.getProperty("auth.url") == null) {
+            stub.signin.SignInServer.start();
         }
     }
 
@@ -62,7 +65,7 @@ public class StartApp {
         dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
         out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8");
-        log("backend " + System.getProperty("backend.url"));
+        log("backend " + System.getProperty("backend.url") + ", sign-in " + System.getProperty("auth.url"));
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
