@@ -1,0 +1,45 @@
+package com.elbebex.module.user.person;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.user.R;
+import com.elbebex.module.user.account.AccountTestSupport;
+import com.elbebex.ui.MeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The user part's screens from a signed-in session against the backend stand-in: the "Me" tab
+ * shows the signed-in user; the anti-fraud guide names the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserScreensTest extends AccountTestSupport {
+
+    @Test
+    public void meTabShowsTheSignedInUser() throws Exception {
+        signIn("13900000001");
+        final String name = ContentJobSchedulerHelper.getCurtUser().getName();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeFragment me = new MeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        final TextView nameView = me.getView().findViewById(R.id.tv_name);
+        await(() -> name.equals(String.valueOf(nameView.getText())));
+        assertNotNull(ContentJobSchedulerHelper.getCurtUser().getUserCountInfo());
+    }
+
+    @Test
+    public void fraudGuideNamesTheApp() {
+        FraudPreventionGuideActivity guide = Robolectric.buildActivity(FraudPreventionGuideActivity.class).setup().get();
+        String text = String.valueOf(((TextView) guide.findViewById(R.id.content)).getText());
+        assertTrue(text.contains(com.bytedance.tea.crash.util.d.getAppName()));
+    }
+
+}
