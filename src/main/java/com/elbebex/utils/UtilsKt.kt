@@ -116,7 +116,7 @@ fun allNotNull(vararg obj: Any?): Boolean {
 @Keep
 fun Any.toInt(): Int? = try {
     // For example, "12" gives 12, while 12.5 gives null because "12.5" is not an Int.
-    this.toString().toInt()
+    this.toString().toIntOrNull()
 } catch (e: Exception) {
     null
 }
@@ -124,14 +124,14 @@ fun Any.toInt(): Int? = try {
 @Keep
 fun Any.toBoolean(): Boolean? = try {
     // Only "true", in any case, gives true; "yes" or "1" gives false.
-    this.toString().toBoolean()
+    java.lang.Boolean.parseBoolean(this.toString())
 } catch (e: Exception) {
     null
 }
 
 @Keep
 fun Any.toFloat(): Float? = try {
-    this.toString().toFloat()
+    this.toString().toFloatOrNull()
 } catch (e: Exception) {
     null
 }
