@@ -25,7 +25,6 @@ echo "prepare: $(wc -l < "$OUT/included.txt") of $(wc -l < "$OUT/all-sources.txt
 mkdir -p "$OUT/classes" "$OUT/aar-res"
 PKGS=""
 RES_ARGS=""
-STAMP="$OUT/aar-res/.unpacked"
 for aar in "$OUT"/aar/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
