@@ -104,6 +104,10 @@ public class SettingsJobsTest {
         DraftOriginBean newer = new DraftOriginBean();
         newer.setArticle("second draft");
         drafts.insertDraftBox(newer, false);
+        // the inserts run on AsyncTask's pool: the box loads once, so both must be stored first
+        final java.util.concurrent.ThreadPoolExecutor pool =
+                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
 
         final DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
         waitUntil(() -> box.mDataList != null && box.mDataList.size() == 2);
