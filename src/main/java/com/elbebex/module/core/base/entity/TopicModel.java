@@ -240,6 +240,22 @@ public class TopicModel extends BaseEntity {
         this.dataSource = dataSource;
     }
 
+    public int getTotal_comment_count() {
+        return commentCount;
+    }
+
+    public void setTotal_comment_count(int total_comment_count) {
+        this.commentCount = total_comment_count;
+    }
+
+    /**
+     * Points a new comment at this topic, replying to its author.
+     */
+    public void fillCommentModel(CommentModel commentModel) {
+        commentModel.setTopicId(topicId);
+        commentModel.setBeCommentedUser(user);
+    }
+
     public void increaseCommentCount(int count) {
         commentCount += count;
     }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 public class HomeAttnListAdapterModel extends WtListAdapterModel {
 
     public static class SearchModel {
+        public String mQuery;
 
     }
 
