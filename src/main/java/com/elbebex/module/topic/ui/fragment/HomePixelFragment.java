@@ -922,6 +922,8 @@ public class HomePixelFragment extends BaseTitleBarFragment
         // This relies on onTitleBarCreated having run before the view is created, since
         // mWtTitleBar is set there.
         mWtTitleBar.setVisibility(View.GONE);
+        // The first page loads once the list is up, as the other feed pages do.
+        initData();
     }
 
     public final void refreshFriendRed() {
