@@ -320,7 +320,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                     if (id == com.elbebex.module.user.R.id.topicCommentArea && entity instanceof WtUserLike) { // 评论
                         TopicModel topic = ((WtUserLike) entity).getTargetTopic();
                         CommentModel comment = new CommentModel();
-                        comment.setTopic(topic);
+                        comment.setTopicId(topic.getTopicId());
                         comment.setParentComment(null);
                         // The position is recorded so that callback type 1 can find the commented
                         // item when the submit succeeds.
@@ -373,7 +373,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                     if (id == com.elbebex.module.user.R.id.topicCommentArea && entity instanceof TopicModel) { // 评论
                         TopicModel topic = (TopicModel) entity;
                         CommentModel comment = new CommentModel();
-                        comment.setTopic(topic);
+                        comment.setTopicId(topic.getTopicId());
                         comment.setParentComment(null);
                         // The position is recorded for the callback, as in the like list. The
                         // callback only updates WtUserLike items, though.

@@ -57,6 +57,13 @@ public final class QueryUserInfoApiRequestOuterClass$QueryUserInfoApiRequest ext
         public Builder() {
             super(QueryUserInfoApiRequestOuterClass$QueryUserInfoApiRequest.DEFAULT_INSTANCE);
         }
+
+        /** Sets userId, the user whose profile is queried. */
+        public Builder setTargetUhid(String value) {
+            copyOnWrite();
+            access$400(instance, value);
+            return this;
+        }
     }
 
     @Override

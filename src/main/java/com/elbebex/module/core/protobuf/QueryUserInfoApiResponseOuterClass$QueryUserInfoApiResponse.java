@@ -144,4 +144,8 @@ public final class QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse e
             codedOutputStream.writeMessage(1, getUser());
         }
     }
+
+    public static QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
 }

@@ -165,4 +165,8 @@ public final class UpdateUserInfoApiResponseOuterClass$UpdateUserInfoApiResponse
             codedOutputStream.writeString(2, this.code_);
         }
     }
+
+    public static UpdateUserInfoApiResponseOuterClass$UpdateUserInfoApiResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
 }

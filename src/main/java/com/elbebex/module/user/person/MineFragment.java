@@ -292,7 +292,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
         } else if (view.getId() == R.id.feedbackCenter) {/** 客服中心问题反馈 */
             EventUtil.onEventExtra("st_my_urm_clk", null);
 
-            IntentUtil.gotoFeedback(mContext);
+            IntentUtil.gotoFeedback(getContext());
 
             getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim
                     .wtcore_slide_left_exit);

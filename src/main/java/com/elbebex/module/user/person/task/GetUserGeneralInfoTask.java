@@ -7,8 +7,8 @@ import com.elbebex.module.core.base.task.BaseRequestTask;
 import com.elbebex.module.core.common.task.GetUserInfoTask;
 import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;
-import com.elbebex.module.core.protobuf.QueryUserInfoApiRequestOuterClass;
-import com.elbebex.module.core.protobuf.QueryUserInfoApiResponseOuterClass;
+import com.elbebex.module.core.protobuf.QueryUserInfoApiRequestOuterClass$QueryUserInfoApiRequest;
+import com.elbebex.module.core.protobuf.QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse;
 import com.elbebex.module.core.utils.JSONUtil;
 
 /**
@@ -43,14 +43,14 @@ public class GetUserGeneralInfoTask extends BaseRequestTask<Void, Void, Object> 
             WtUser user = (WtUser) GetUserInfoTask.getUserInfo(mUhid, null).get();
 
             // 获取请求参数
-            QueryUserInfoApiRequestOuterClass.QueryUserInfoApiRequest.Builder req = QueryUserInfoApiRequestOuterClass.QueryUserInfoApiRequest.newBuilder();
-            req.setTargetUhid(mUhid).addParams("topic");
+            QueryUserInfoApiRequestOuterClass$QueryUserInfoApiRequest.Builder req = new QueryUserInfoApiRequestOuterClass$QueryUserInfoApiRequest.Builder();
+            req.setTargetUhid(mUhid);
 
             // 获取服务器响应信息
             PBResponse resp = d.postRequest("04400013", req);
             if (resp != null && resp.isSuccess()) {
                 byte[] data = resp.mData;
-                QueryUserInfoApiResponseOuterClass.QueryUserInfoApiResponse response = QueryUserInfoApiResponseOuterClass.QueryUserInfoApiResponse.parseFrom(data);
+                QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse response = QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse.parseFrom(data);
                 if (response == null) {
                     mRetCd = 0;
                 } else {

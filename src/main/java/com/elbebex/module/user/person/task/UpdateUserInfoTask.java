@@ -116,9 +116,7 @@ public class UpdateUserInfoTask extends BaseRequestTask<Void, Void, Object> {
             UpdateUserInfoApiRequestOuterClass$UpdateUserInfoApiRequest.Builder builder = (UpdateUserInfoApiRequestOuterClass$UpdateUserInfoApiRequest.Builder) UpdateUserInfoApiRequestOuterClass$UpdateUserInfoApiRequest.DEFAULT_INSTANCE.toBuilder();
             UserInfoOuterClass$UserInfo userInfo = JSONUtil.parseUserInfo(mUser);
             // set the user info on the request being built
-            builder.copyOnWrite();
-            UpdateUserInfoApiRequestOuterClass$UpdateUserInfoApiRequest.access$100((UpdateUserInfoApiRequestOuterClass$UpdateUserInfoApiRequest) builder.instance,
-                    userInfo);
+            builder.setUser(userInfo);
 
             PBResponse pbResponse = d.postRequest("04400011", builder);
 
@@ -127,8 +125,7 @@ public class UpdateUserInfoTask extends BaseRequestTask<Void, Void, Object> {
             if (pbResponse != null && pbResponse.isSuccess()) {
                 mRetCd = 1;
                 try {
-                    UpdateUserInfoApiResponseOuterClass$UpdateUserInfoApiResponse pb = GeneratedMessageLite.parseFrom(UpdateUserInfoApiResponseOuterClass$UpdateUserInfoApiResponse.DEFAULT_INSTANCE,
-                            pbResponse.mData);
+                    UpdateUserInfoApiResponseOuterClass$UpdateUserInfoApiResponse pb = UpdateUserInfoApiResponseOuterClass$UpdateUserInfoApiResponse.parseFrom(pbResponse.mData);
                     mRetMsg = pb.code_;
                     WtUser user = JSONUtil.parseUser(pb.getUser());
                     if (user != null) {
