@@ -89,6 +89,7 @@ final class ApiHandler {
         authed.put("shop/video/call", this::videoCall);
         authed.put("im/gift/receiveGifts", this::receivedGifts);
         authed.put("im/intimacy/query", this::intimacy);
+        authed.put("im/intimacy/list", this::closeFriends);
         authed.put("im/msg/send", this::systemMessage);
         authed.put("im/audio/pay", this::audioPay);
         authed.put("im/genUserSig", (r, me) -> new JsonPrimitive(server.im.genUserSig(me.userId)));
@@ -426,10 +427,10 @@ final class ApiHandler {
         int rate = filled * 100 / fields.length;
         JsonObject o = new JsonObject();
         o.addProperty("myInfoRate", rate);
-        o.addProperty("myInfoStatus", rate == 100 ? 1 : 0);
+        o.addProperty("myInfoStatus", rate == 100 ? 2 : 0);
         o.addProperty("myInfoStatusTxt", rate == 100 ? "已完成" : "资料完成度" + rate + "%");
         o.addProperty("photos", u.albumKeys.size());
-        o.addProperty("photoStatus", u.albumKeys.size() >= 3 ? 1 : 0);
+        o.addProperty("photoStatus", u.albumKeys.size() >= 3 ? 2 : 0);
         o.addProperty("photoStatusTxt", u.albumKeys.size() >= 3 ? "已完成" : "已上传" + u.albumKeys.size() + "张");
         o.addProperty("selfieAuthStatus", u.authHeadStatus);
         o.addProperty("selfieAuthStatusTxt", u.authHeadStatus == 2 ? "已认证" : u.authHeadStatus == 1 ? "审核中" : "未认证");
@@ -441,7 +442,7 @@ final class ApiHandler {
         int status = r.i("recommendStatus", 1);
         if (status == 1) {
             JsonObject t = taskStatus(me).getAsJsonObject();
-            if (t.get("myInfoStatus").getAsInt() != 1 || t.get("photoStatus").getAsInt() != 1 || me.authHeadStatus != 2) {
+            if (t.get("myInfoStatus").getAsInt() != 2 || t.get("photoStatus").getAsInt() != 2 || me.authHeadStatus != 2) {
                 throw new ApiError("2010", "recommendation tasks are not done");
             }
         }
@@ -601,7 +602,10 @@ final class ApiHandler {
 
     /** Intimacy: half a point per message between the two, plus the gold of the gifts they gave each other. */
     private JsonElement intimacy(BackendServer.Req r, BackendState.User me) throws ApiError {
-        BackendState.User other = userOr(r.p("otherUid"), null);
+        return new JsonPrimitive(intimacyValue(me, userOr(r.p("otherUid"), null)));
+    }
+
+    private float intimacyValue(BackendState.User me, BackendState.User other) {
         float value = server.im.messageCount(me.userId, other.userId) * 0.5f;
         for (BackendState.GiftRecord g : state.gifts) {
             if ((g.fromUid.equals(me.userId) && g.toUid.equals(other.userId))
@@ -610,7 +614,35 @@ final class ApiHandler {
                 value += goods != null ? goods.gold : 0;
             }
         }
-        return new JsonPrimitive(value);
+        return value;
+    }
+
+    /** Close friends: the friends (messages both ways) of the caller, closest first, one page (from 1) at a time. */
+    private JsonElement closeFriends(BackendServer.Req r, BackendState.User me) {
+        List<BackendState.User> friends = new ArrayList<>();
+        for (BackendState.User u : state.users.values()) {
+            if (u != me && server.im.hasSent(me.userId, u.userId) && server.im.hasSent(u.userId, me.userId)) {
+                friends.add(u);
+            }
+        }
+        friends.sort((a, b) -> Float.compare(intimacyValue(me, b), intimacyValue(me, a)));
+        int limit = Math.max(r.i("limit", 10), 1);
+        JsonArray list = new JsonArray();
+        for (int i = (Math.max(r.i("page", 1), 1) - 1) * limit; i < friends.size() && list.size() < limit; i++) {
+            BackendState.User u = friends.get(i);
+            JsonObject f = new JsonObject();
+            f.addProperty("userId", u.userId);
+            f.addProperty("name", u.name);
+            f.addProperty("headUrl", url(r, u.headKey));
+            f.addProperty("gender", u.gender);
+            f.addProperty("introduce", u.introduce);
+            f.addProperty("authHeadStatus", u.authHeadStatus);
+            f.addProperty("realPersonStatus", u.realNameAuth);
+            f.addProperty("intimacyValue", intimacyValue(me, u));
+            f.addProperty("onlineStatus", System.currentTimeMillis() - u.lastActive < 5 * 60 * 1000 ? 1 : 0);
+            list.add(f);
+        }
+        return list;
     }
 
     /** A system "push" message from fromUid to toUid, named by code (e.g. rechargeForCall). */

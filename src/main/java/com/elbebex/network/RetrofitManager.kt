@@ -1,5 +1,7 @@
 package com.elbebex.network
 
+import android.os.Handler
+import android.os.Looper
 import com.elbebex.module.core.data.AppDebug
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -38,6 +40,8 @@ object RetrofitManager {
         buider.baseUrl(baseUrl)
         buider.addConverterFactory(GsonConverterFactory.create())
         buider.client(OkHttpClientManager.getOkHttpClient())
+        // Replies come back on the main thread, as Retrofit's own Android platform does on a device.
+        buider.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         return buider.build()
     }
 }

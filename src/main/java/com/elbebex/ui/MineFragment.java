@@ -233,9 +233,9 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
             EventUtil.onEventExtra("st_person_fans_clk", EventUtil.getSceneExt("1"));
 
             Intent intent = new Intent(getActivity(), MyFansFollowedActivity.class);
-            // This button opens list type 3 and is logged as the fans click. ta_follow below opens
-            // type 2 and is logged as the attention click.
-            intent.putExtra("INTENT_KEY_LIST_TYPE", 3);
+            // This button opens list type 6 (the fans tab) and is logged as the fans click. ta_follow below opens
+            // type 5 (the followed tab) and is logged as the attention click.
+            intent.putExtra("INTENT_KEY_LIST_TYPE", 6);
             intent.putExtra("INTENT_KEY_USER", me);
             ComponentUtil.safeStart(getActivity(), intent);
         } else if (v.getId() == R.id.ta_follow) {
@@ -247,7 +247,7 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
             EventUtil.onEventExtra("st_person_attention_clk", EventUtil.getSceneExt("1"));
 
             Intent intent = new Intent(getActivity(), MyFansFollowedActivity.class);
-            intent.putExtra("INTENT_KEY_LIST_TYPE", 2);
+            intent.putExtra("INTENT_KEY_LIST_TYPE", 5);
             intent.putExtra("INTENT_KEY_USER", me);
             ComponentUtil.safeStart(getActivity(), intent);
         } else if (v.getId() == R.id.userAvatar) {

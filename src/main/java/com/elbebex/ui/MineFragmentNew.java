@@ -320,9 +320,9 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
             EventUtil.onEventExtra("st_my_fans_clk", EventUtil.getSceneExt("1"));
             EventUtil.onEventExtra("st_person_fans_clk", EventUtil.getSceneExt("1"));
             Intent intent = new Intent(getActivity(), MyFansFollowedActivity.class);
-            // List type 3 for this entry and 2 for ta_follow tell MyFansFollowedActivity which
+            // List type 6 (fans) for this entry and 5 (followed) for ta_follow tell MyFansFollowedActivity which
             // list to show.
-            intent.putExtra("INTENT_KEY_LIST_TYPE", 3);
+            intent.putExtra("INTENT_KEY_LIST_TYPE", 6);
             intent.putExtra("INTENT_KEY_USER", me);
             ComponentUtil.safeStart(getActivity(), intent);
             getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
@@ -333,7 +333,7 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
             EventUtil.onEventExtra("st_my_attention_clk", EventUtil.getSceneExt("1"));
             EventUtil.onEventExtra("st_person_attention_clk", EventUtil.getSceneExt("1"));
             Intent intent = new Intent(getActivity(), MyFansFollowedActivity.class);
-            intent.putExtra("INTENT_KEY_LIST_TYPE", 2);
+            intent.putExtra("INTENT_KEY_LIST_TYPE", 5);
             intent.putExtra("INTENT_KEY_USER", me);
             ComponentUtil.safeStart(getActivity(), intent);
             getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);

@@ -259,8 +259,12 @@ public class ApplyRecommendActivity extends BaseTitleBarActivity implements View
                     public void onSucess(Call call, Object obj) {
                         // 成功回调
                         BaseResponseBean baseResponseBean = ((BaseResponseBean) obj);
-                        // Any success callback counts as submitted, because the response body is
-                        // not checked. The page then switches to the submitted panel.
+                        // A refusal (a code other than "0", e.g. 2010 when the tasks are not done)
+                        // is no submission. Otherwise the page switches to the submitted panel.
+                        if (baseResponseBean.getCode() != null && !"0".equals(baseResponseBean.getCode())) {
+                            onFail(call, obj);
+                            return;
+                        }
                         JSONUtil.show("申请已提交");
                         mApplyView.setVisibility(View.GONE);
                         recommendSubmitSuccView.setVisibility(View.VISIBLE);
