@@ -977,7 +977,7 @@ final class ApiHandler {
         if (birthday == null || !birthday.matches("\\d{4}-\\d{1,2}-\\d{1,2}.*")) {
             return 0;
         }
-        String[] p = birthday.substring(0, 10).split("-");
+        String[] p = birthday.split("-");
         Calendar now = Calendar.getInstance();
         int y = Integer.parseInt(p[0]);
         int m = Integer.parseInt(p[1]);

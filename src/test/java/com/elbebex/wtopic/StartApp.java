@@ -65,8 +65,14 @@ public class StartApp {
         dir = new File(System.getProperty("start.dir", "target/start"));
         dir.mkdirs();
         out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8");
-        log("backend " + System.getProperty("backend.url") + ", sign-in " + System.getProperty("auth.url"));
         Application app = RuntimeEnvironment.getApplication();
+        // the upgrade stand-in checks requests with the keys the app registered its upgrade SDK with
+        com.elbebex.sdk.upgrade.openapi.AppRegInfo reg = com.elbebex.sdk.upgrade.core.UpgradeManager.getRegInfo();
+        if (reg != null && System.getProperty("upgrade.url") == null) {
+            stub.upgrade.UpgradeServer.start(reg.mAESKey, reg.mAESIV, reg.mMD5Key);
+        }
+        log("backend " + System.getProperty("backend.url") + ", sign-in " + System.getProperty("auth.url")
+                + ", upgrade " + System.getProperty("upgrade.url"));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());

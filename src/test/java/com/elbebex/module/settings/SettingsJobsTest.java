@@ -13,6 +13,8 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.main.WtApp;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.settings.draftbox.DraftBoxActivity;
 import com.elbebex.module.settings.draftbox.db.DraftDbManager;
@@ -64,6 +66,16 @@ public class SettingsJobsTest {
         assertEquals(AccountAndSecurityActivity.class.getName(), next().getComponent().getClassName());
         settings.findViewById(R.id.logout).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof WtAlertDialog);
+    }
+
+    @Test
+    @Config(application = WtApp.class)
+    public void publishRouteOpensThePublishPage() {
+        // the app's start initialises ARouter, which loads the route table generated for @Route
+        IntentUtil.gotoPublish();
+        Intent publish = next();
+        assertEquals(TopicPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(502, publish.getIntExtra("source_release", 0));
     }
 
     @Test
