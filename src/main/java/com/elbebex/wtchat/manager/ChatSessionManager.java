@@ -41,7 +41,8 @@ public class ChatSessionManager {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public interface SessionChangeListener {
-        void onChangeSessionList(List<BaseListItem<ChatSession>> newData, List<BaseListItem<ChatSession>> oldData);
+        /** The session list and the greeting list (SayHelloActivity shows the second). */
+        void onChangeSessionList(List<BaseListItem<ChatSession>> showList, List<BaseListItem<ChatSession>> sayHelloList);
     }
 
     public static synchronized ChatSessionManager getInstance() {
@@ -156,9 +157,17 @@ public class ChatSessionManager {
             return;
         }
         ChatSession session = getChatSession(chat.getChatId());
-        if (session == null) {
-            session = ChatSession.newChatSession(chat, TaichiHelper.getChatLastMsg(chat.getChatId()));
+        if (session != null) {
+            // already open: SayHelloActivity calls this from its listener for every greeting
+            session.setChatObject(chat);
+            return;
+        }
+        ChatMsgModel last = TaichiHelper.getChatLastMsg(chat.getChatId());
+        if (last != null) {
+            session = ChatSession.newChatSession(chat, last);
         } else {
+            // a chat with no message yet (ChatSession.newChatSession needs one)
+            session = new ChatSession();
             session.setChatObject(chat);
         }
         updateSession(session);
@@ -231,9 +240,8 @@ public class ChatSessionManager {
 
     /** Rebuilds the shown lists and the unread count, then tells the listener and the tab dot. */
     public void notifySessionChanged() {
-        final List<BaseListItem<ChatSession>> oldList = mShowList;
         final List<BaseListItem<ChatSession>> showList = new ArrayList<>();
-        List<BaseListItem<ChatSession>> sayHello = new ArrayList<>();
+        final List<BaseListItem<ChatSession>> sayHello = new ArrayList<>();
         int unread = 0;
         synchronized (this) {
             for (BaseListItem<ChatSession> item : mSessionMap.values()) {
@@ -258,7 +266,7 @@ public class ChatSessionManager {
             @Override
             public void run() {
                 if (mListener != null) {
-                    mListener.onChangeSessionList(showList, oldList);
+                    mListener.onChangeSessionList(showList, sayHello);
                 }
                 ContentJobSchedulerHelper.sendMessage(12101, null);
             }
@@ -283,6 +291,7 @@ public class ChatSessionManager {
 
     private static long time(ChatSession session) {
         ChatMsgModel last = session.getLastChatMsg();
-        return last == null ? 0 : last.getMsgUpdateTimes();
+        // the stored last message carries its create time (TaichiHelper's last_msg_time)
+        return last == null ? 0 : last.getMsgCreateTimes() != 0 ? last.getMsgCreateTimes() : last.getMsgUpdateTimes();
     }
 }

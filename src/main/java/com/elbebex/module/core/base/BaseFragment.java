@@ -36,6 +36,10 @@ public class BaseFragment extends Fragment {
     public void handleMessage(Message msg) {
     }
 
+    public boolean allowSlideToFinish() {
+        return false;
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

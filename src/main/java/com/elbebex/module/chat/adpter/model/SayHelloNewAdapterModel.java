@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Same merge as SayHelloAdapterModel, except that a null mOriginList leaves mDataList empty
  * instead of throwing.
  */
-public class SayHelloNewAdapterModel extends WtListAdapterModel {
+public class SayHelloNewAdapterModel extends SayHelloAdapterModel {
     @Override
     public void requestMergeData() {
         if (mMerged) {
