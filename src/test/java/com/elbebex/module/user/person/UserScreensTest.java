@@ -32,6 +32,9 @@ public class UserScreensTest extends AccountTestSupport {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         final TextView nameView = me.getView().findViewById(R.id.tv_name);
         await(() -> name.equals(String.valueOf(nameView.getText())));
+        // the counts come from user/my_count/query: a new user has no fans yet
+        final TextView fans = me.getView().findViewById(R.id.fans_count);
+        await(() -> "粉丝：0".equals(String.valueOf(fans.getText())));
         assertNotNull(ContentJobSchedulerHelper.getCurtUser().getUserCountInfo());
     }
 
