@@ -21,7 +21,11 @@ import com.elbebex.module.settings.draftbox.db.DraftDbManager;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
 import com.elbebex.module.settings.publish.TopicPublishActivity;
 import com.elbebex.module.settings.setting.AccountAndSecurityActivity;
+import com.elbebex.module.settings.diagnose.DiagnoseActivity;
+import com.elbebex.module.settings.setting.AboutAppActivity;
 import com.elbebex.module.settings.setting.AccountCancellationActivity;
+import com.elbebex.module.settings.setting.FeedbackActivity;
+import com.elbebex.module.settings.setting.PushSettingActivity;
 import com.elbebex.module.settings.setting.PermissionGuideActivity;
 import com.elbebex.module.settings.setting.SettingsActivity;
 import com.elbebex.module.settings.setting.SimpleWebViewActivity;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,6 +81,55 @@ public class SettingsJobsTest {
         Intent publish = next();
         assertEquals(TopicPublishActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(502, publish.getIntExtra("source_release", 0));
+    }
+
+    @Test
+    public void aboutPageMarksTheNewerVersionItsCheckFinds() throws Exception {
+        // as the upgrade module registers the SDK at the app's start
+        com.elbebex.sdk.upgrade.openapi.WKUpgrade.initialized = false;
+        com.elbebex.sdk.upgrade.openapi.WKUpgrade.init(RuntimeEnvironment.getApplication(),
+                new com.elbebex.sdk.upgrade.openapi.AppRegInfo("app", "0123456789abcdef", "0123456789abcdef", "md5", ""));
+        stub.upgrade.UpgradeServer server = stub.upgrade.UpgradeServer.start("0123456789abcdef", "0123456789abcdef", "md5");
+        try {
+            server.publish(999, "9.9.9", "http://127.0.0.1:1/pkg.apk", "00", 0x19);
+            ActivityController<AboutAppActivity> about = Robolectric.buildActivity(AboutAppActivity.class).setup();
+            about.get().mVersionUpdate.performClick();
+            Robolectric.buildActivity(com.elbebex.sdk.upgrade.ui.ProgressAct.class, next()).setup();
+            waitUntil(() -> server.checks() == 1 && !about.get().mCheckLoadingDialog.isShowing());
+            about.pause().resume();
+            assertEquals("NEW", about.get().mVersionUpdate.getInfo());
+        } finally {
+            server.stop();
+            System.clearProperty("upgrade.url");
+        }
+    }
+
+    @Test
+    public void feedbackCodeOpensTheDiagnoseToolsAndOtherContactsSubmit() {
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        form.feedbackContent.setText("the app stops");
+        form.feedbackContact.setText("20150108");
+        form.mFeedbackSubmit.performClick();
+        assertEquals(DiagnoseActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(form.isFinishing());
+        form.feedbackContact.setText("me@example.org");
+        form.mFeedbackSubmit.performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void pushSwitchIsNotKeptWhenItsSyncCannotBeSent() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        boolean before = push.mNewFansItem.getToggleStatus();
+        push.mNewFansItem.getToggleBtn().setChecked(!before);
+        push.finish();
+        // the sync needs a device id first (protobuf path): nothing is stored
+        final java.util.concurrent.ThreadPoolExecutor pool =
+                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        assertEquals(before, again.mNewFansItem.getToggleStatus());
     }
 
     @Test
