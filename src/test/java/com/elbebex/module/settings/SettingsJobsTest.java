@@ -133,6 +133,15 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void blacklistEndsInItsLoadFailureWithoutADeviceId() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        final com.elbebex.module.user.person.ShieldSettingActivity list = Robolectric.buildActivity(
+                com.elbebex.module.user.person.ShieldSettingActivity.class).setup().get();
+        waitUntil(() -> list.mListEmptyView.status == list.mListEmptyView.getStatus(2));
+        assertEquals(list.mListEmptyView.getStatus(2), list.mListEmptyView.status);
+    }
+
+    @Test
     public void webPageLoadsTheUrlUnderTheCallersTitle() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
                 .putExtra("URL", "https://example.org/page").putExtra("TITLE", "Terms");
