@@ -26,7 +26,7 @@ import java.util.Map;
  * The sessions of the old server chat, kept in the chat database (TaichiHelper) and loaded page by
  * page through GetSessionListTask. mShowList holds the sessions in list order (pinned first, then
  * newest message first), mSayHelloShowList the greeting sessions not answered yet; every change is
- * told to mListener on the main thread and refreshes the message tab's dot (message 12101).
+ * told to mListener on the main thread and refreshes the message tab's dot with the unread count.
  */
 public class ChatSessionManager {
     private static ChatSessionManager sInstance;
@@ -254,13 +254,15 @@ public class ChatSessionManager {
         mShowList = showList;
         mSayHelloShowList = sayHello;
         mUnreadCount = unread;
+        final int unreadCount = unread;
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (mListener != null) {
                     mListener.onChangeSessionList(showList, oldList);
                 }
-                ContentJobSchedulerHelper.sendMessage(12101, null);
+                // 12101 means "logged out" (UserApp ends the session on it), so the dot is set directly.
+                ContentJobSchedulerHelper.updateTabDot(unreadCount, "tab_tag_msg");
             }
         });
     }

@@ -81,7 +81,7 @@ public class SearchResultAllContactFragment extends SearchBaseFragment {
 
                 // On success, the payload is used only when it is a List.
                 if (obj instanceof List) {
-                    List<WtUserWithLastTopic> wtUsers = (List<WtUserWithLastTopic>) obj;
+                    List<BaseListItem<WtUserWithLastTopic>> wtUsers = (List<BaseListItem<WtUserWithLastTopic>>) obj;
 
                     // A first load or refresh replaces the list. An empty result shows status 1
                     // instead of replacing it.

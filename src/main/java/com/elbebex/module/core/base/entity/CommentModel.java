@@ -232,4 +232,13 @@ public class CommentModel extends BaseEntity
     {
         this.childCommentList = childCommentList;
     }
+
+    /**
+     * Points the comment at a topic: its id, and its author as the one commented on.
+     */
+    public void setTopicModel(TopicModel topic)
+    {
+        this.topicId = topic.getTopicId();
+        this.beCommentedUser = topic.getUser();
+    }
 }

@@ -1,0 +1,91 @@
+package com.elbebex.module.user.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.ChatMsgModel;
+import com.elbebex.module.core.base.entity.ChatSession;
+import com.elbebex.module.core.base.entity.WtChat;
+import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.user.R;
+import com.elbebex.taichi.helper.TaichiHelper;
+import com.elbebex.wtchat.manager.ChatSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+/**
+ * The search screens: a keyword lists the matching chat logs of the local chat store (three
+ * inline, the rest behind "more"); a search is kept in its type's keyword history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void keywordListsMatchingChatLogsAndMoreOpensAll() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("me");
+        for (String friend : new String[]{"f1", "f2", "f3", "f4", "f5"}) {
+            String text = friend.equals("f5") ? "see you" : "lunch at noon?";
+            TaichiHelper.updateOrInsertChatMsg(TaichiHelper.getChatMsgDetailModel(WtChat.newChat(friend), text, "",
+                    ChatMsgModel.MSG_TYPE_TEXT));
+        }
+        final boolean[] loaded = {false};
+        ChatSessionManager.getInstance().initDatas((code, msg, data) -> loaded[0] = true);
+        await(() -> loaded[0]);
+
+        CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
+                IntentUtil.getIntent(RuntimeEnvironment.getApplication(), "wtopic.intent.action.COMMON_SEARCH")
+                        .putExtra("SEARCH_TYPE", 4)).setup().get();
+        search.mSearchKeyWord.setText("noon");
+        search.mSearchKeyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        final SearchResultContactAndChatlogFragment result =
+                (SearchResultContactAndChatlogFragment) search.mSearchResultContactAndChatlogFragment;
+        await(() -> result.mSearchKeyWordResultChatlogAdapter.getCount() == 1 + 3);
+        View row = result.mSearchKeyWordResultChatlogAdapter.getView(1, null, new FrameLayout(search));
+        assertEquals("lunch at noon?", String.valueOf(((TextView) row.findViewById(R.id.chat_log)).getText()));
+        assertEquals(View.VISIBLE, result.mMoreChatlogView.getVisibility());
+
+        result.mMoreChatlogView.performClick();
+        Intent more = shadowOf(search).getNextStartedActivity();
+        assertEquals("wtopic.intent.action.SEARCH_All_RESULT", more.getAction());
+        SearchAllResultCommonActivity all = Robolectric.buildActivity(SearchAllResultCommonActivity.class, more)
+                .setup().get();
+        await(() -> all.mSearchResultAllChatlogFragment.mSearchKeyWordResultChatlogAdapter.getCount() == 1 + 4);
+        Set<String> chats = new HashSet<>();
+        for (int i = 1; i <= 4; i++) {
+            chats.add(((BaseListItem<ChatSession>) all.mSearchResultAllChatlogFragment
+                    .mSearchKeyWordResultChatlogAdapterModel.getItem(i)).getEntity().getChatId());
+        }
+        assertEquals(new HashSet<>(Arrays.asList("f1", "f2", "f3", "f4")), chats);
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+}
