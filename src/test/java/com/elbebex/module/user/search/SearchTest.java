@@ -1,6 +1,7 @@
 package com.elbebex.module.user.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,9 @@ import com.elbebex.module.core.base.entity.ChatMsgModel;
 import com.elbebex.module.core.base.entity.ChatSession;
 import com.elbebex.module.core.base.entity.WtChat;
 import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.topic.model.SearchKeyWordModel;
+import com.elbebex.module.topic.model.SearchType;
 import com.elbebex.module.user.R;
 import com.elbebex.taichi.helper.TaichiHelper;
 import com.elbebex.wtchat.manager.ChatSessionManager;
@@ -75,6 +79,27 @@ public class SearchTest {
                     .mSearchKeyWordResultChatlogAdapterModel.getItem(i)).getEntity().getChatId());
         }
         assertEquals(new HashSet<>(Arrays.asList("f1", "f2", "f3", "f4")), chats);
+    }
+
+    @Test
+    public void searchIsKeptInItsTypesHistoryUntilCleared() throws Exception {
+        // a device that registered before: the history tasks ask for its device id
+        BaseApplication.mInstance.mServer.mDHID = "dev1";
+        CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
+                IntentUtil.getIntent(RuntimeEnvironment.getApplication(), "wtopic.intent.action.COMMON_SEARCH")
+                        .putExtra("SEARCH_TYPE", 1)).setup().get();
+        search.mSearchKeyWord.setText("alice");
+        search.mSearchKeyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertTrue(JSONUtil.getSearchKeyWord(SearchType.NORMAL, "", 10).isEmpty());
+
+        search.mSearchKeyWord.setText("");
+        final SearchKeywordFragment history = search.mSearchKeywordFragment;
+        // the stored keyword, then the "clear history" row
+        await(() -> history.mSearchKeyWordAdapter.getCount() == 2);
+        assertEquals("alice", ((SearchKeyWordModel) history.mSearchKeyWordAdapter.getItem(0)).getText());
+        history.mSearchKeyWordListView.performItemClick(null, 1, 0);
+        assertEquals(0, history.mSearchKeyWordAdapter.getCount());
+        assertTrue(JSONUtil.getSearchKeyWord(SearchType.CONTACT, "", 10).isEmpty());
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
