@@ -14,6 +14,13 @@ public class BaseListItem<T extends BaseEntity> implements Serializable {
     public int realSize;
     public long sequence;
 
+    public BaseListItem() {
+    }
+
+    public BaseListItem(T entity) {
+        this.entity = entity;
+    }
+
     public T getEntity() {
         return entity;
     }

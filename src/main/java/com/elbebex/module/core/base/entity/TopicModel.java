@@ -240,6 +240,36 @@ public class TopicModel extends BaseEntity {
         this.dataSource = dataSource;
     }
 
+    /**
+     * Takes every field of the other topic (a fresher copy of the same post) in place.
+     */
+    public void copyFrom(TopicModel other) {
+        topicId = other.topicId;
+        topicType = other.topicType;
+        viewCount = other.viewCount;
+        content = other.content;
+        createTime = other.createTime;
+        liked = other.liked;
+        likeCount = other.likeCount;
+        commentCount = other.commentCount;
+        forwardCount = other.forwardCount;
+        place = other.place;
+        called = other.called;
+        status = other.status;
+        distance = other.distance;
+        replied = other.replied;
+        targetReplied = other.targetReplied;
+        imageList = other.imageList;
+        user = other.user;
+        atUserList = other.atUserList;
+        topicWellList = other.topicWellList;
+        videoModel = other.videoModel;
+        forwardTopic = other.forwardTopic;
+        originTopic = other.originTopic;
+        publishStatus = other.publishStatus;
+        dataSource = other.dataSource;
+    }
+
     public int getTotal_comment_count() {
         return commentCount;
     }

@@ -34,7 +34,7 @@ import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
 import com.elbebex.module.core.common.adapter.OnShowKeyboardInRecyclerViewListener;
 import com.elbebex.module.core.core.manager.ShareDialogManager;
-import com.elbebex.module.core.core.manager.ShareDialogManager$1;
+import com.elbebex.module.core.core.manager.ShareGridItemClickListener;
 import com.elbebex.module.core.core.msg.MsgHandler;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.IntentUtil;
@@ -407,7 +407,7 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
             if (menuAdapter != null) {
                 menuAdapter.notifyDataSetChanged();
             }
-            mSharedManager.mMoreGridDialog.mBottomGridClickListener = new ShareDialogManager$1(mSharedManager,
+            mSharedManager.mMoreGridDialog.mBottomGridClickListener = new ShareGridItemClickListener(mSharedManager,
                     mTopicModel, callback, "14");
             mSharedManager.mMoreGridDialog.show();
         }

@@ -328,7 +328,7 @@ public class TopicDetailActivityOld extends BaseTitleBarActivity implements View
                 if (what == 1) {
                     if (obj instanceof GetCommentTaskOld.CommentRet) {
                         GetCommentTaskOld.CommentRet ret = (GetCommentTaskOld.CommentRet) obj;
-                        List<CommentModel> list = ret.commentList;
+                        List<BaseListItem<CommentModel>> list = ret.commentList;
                         if (mTopicModel == null) {
                             // The topic returned by the task replaces the current one whenever it
                             // is a different object, so a refresh brings in new counts and like
