@@ -150,7 +150,7 @@ public class DiscoverFragment extends BaseFragment implements WtInputCommentMana
                 if (id == R.id.topicCommentArea && mInputCommentManager != null) {
                     CommentModel commentModel = new CommentModel();
                     commentModel.setTopicId(model.getTopicId());
-                    commentModel.setTopicTitle(model.getTitle());
+                    commentModel.setBeCommentedUser(model.getUser());
                     // Saved so the comment-success callback can find the row whose count it should
                     // raise.
                     mSubmitCommentPosition = position;
@@ -256,7 +256,7 @@ public class DiscoverFragment extends BaseFragment implements WtInputCommentMana
                     if (errcode == 1) {
                         List<BaseListItem> topicList = (List<BaseListItem>) data;
                         if (topicList != null && !topicList.isEmpty()) {
-                            CacheManager.getInstance().mHotTopicWellList = topicList;
+                            CacheManager.getInstance().mHotTopicWellList = (List) topicList;
                         }
                     }
 
@@ -379,7 +379,7 @@ public class DiscoverFragment extends BaseFragment implements WtInputCommentMana
      */
     public final void refreshSuperTopicList() {
         ArrayList superTopicList = new ArrayList();
-        List<BaseListItem> hotTopicWellList = CacheManager.getInstance().mHotTopicWellList;
+        List<BaseListItem> hotTopicWellList = (List) CacheManager.getInstance().mHotTopicWellList;
         if (hotTopicWellList != null) {
             // Iterates over a copy of the cached list, so the loop is not affected if the cache
             // field is reassigned while it runs.
@@ -533,6 +533,13 @@ public class DiscoverFragment extends BaseFragment implements WtInputCommentMana
 
     public boolean mHomeTabBarLayoutGoneByCommentShowing = false;
     public DiscoverScrollView.OnScollPositionListener mOnScrollChangeListener = new DiscoverScrollView.OnScollPositionListener() {
+        @Override
+        public void onTopPositionListener() {
+        }
+
+        @Override
+        public void onBottomPositionListener() {
+        }
     };
 
     /**

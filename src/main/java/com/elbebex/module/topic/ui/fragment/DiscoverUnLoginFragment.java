@@ -258,7 +258,7 @@ public class DiscoverUnLoginFragment extends BaseTitleBarFragment implements WtI
                 if (topicModel == null) {
                     return;
                 }
-                IntentUtil.startTopicDetailActivity(getActivity(), topicModel.getTopicId(), topicModel, false);
+                IntentUtil.gotoTopicDetailInternal(getActivity(), topicModel, 0, false);
                 // 热门话题列表话题点击
                 EventUtil.onEventExtra("st_feed_item", EventUtil.getSceneContentId("1", topicModel.getTopicId()));
             }

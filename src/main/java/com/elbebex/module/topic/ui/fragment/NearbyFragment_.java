@@ -98,7 +98,7 @@ public class NearbyFragment_ extends Fragment implements View.OnClickListener, W
           // reloaded since. The count is bumped only if the topic at that position still has the
           // commented topic's id.
           if(commentModel.getTopicId() == topicModel.getTopicId()) {
-            topicModel.setComments(topicModel.getComments() + 1);
+            topicModel.setCommentCount(topicModel.getCommentCount() + 1);
             this.mDiscoverListAdapter.notifyDataSetChanged();
           }
         }
@@ -353,8 +353,7 @@ public class NearbyFragment_ extends Fragment implements View.OnClickListener, W
         if(id == R.id.topicCommentArea && mInputCommentManager != null) {
           CommentModel commentModel = new CommentModel();
           commentModel.setTopicId(topicModel.getTopicId());
-          commentModel.setTopicUserId(topicModel.getUserId());
-          commentModel.setTopTopicId(topicModel.getTopicId());
+          commentModel.setBeCommentedUser(topicModel.getUser());
           // Read back in callback() once the comment is submitted, to find the row whose comment
           // count should grow.
           mSubmitCommentPosition = position;
@@ -417,7 +416,7 @@ public class NearbyFragment_ extends Fragment implements View.OnClickListener, W
       public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Object obj = mDiscoverListAdapter.getItem(position);
         if(obj instanceof TopicModel) {
-          IntentUtil.gotoDetailPage(view.getContext(), (TopicModel)obj, 0);
+          IntentUtil.gotoTopicDetailInternal(view.getContext(), (TopicModel)obj, 0, false);
         }
 
       }

@@ -10,6 +10,11 @@ import com.elbebex.module.core.common.adapter.WtListAdapterModelNew;
 public class DiscoverListAdapterModel extends WtListAdapterModelNew {
 
     public static final class SearchModel {
+        public String mContent;
+
+        public String getContent() {
+            return mContent;
+        }
 
     }
 

@@ -1,0 +1,62 @@
+package com.elbebex.module.topic;
+
+import static com.elbebex.module.topic.TopicTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.topic.ui.activity.TopicDetailActivityNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The post detail page opened the way IntentUtil.gotoTopicDetailInternal opens it: the post it is
+ * handed shows at once; its comments come over the protobuf path, which stops at the device id
+ * (hidden strings), so the comment section shows its failure row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TopicDetailTest {
+
+    @Test
+    public void detailShowsThePostAndTheCommentSectionsFailure() throws Exception {
+        TopicModel topic = new TopicModel();
+        topic.setTopicId(42);
+        topic.setContent("first post");
+        WtUser user = new WtUser();
+        user.setUhid("u1");
+        topic.setUser(user);
+        Intent intent = new Intent("wtopic.intent.action.TOPIC_DETAIL")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("TOPIC", topic);
+        final TopicDetailActivityNew detail = Robolectric.buildActivity(TopicDetailActivityNew.class, intent)
+                .setup().get();
+        await(() -> detail.mTopicDetailApdaterModel.viewTypeEmpty != null);
+        assertEquals(0, detail.mTopicDetailApdaterModel.viewTypeEmpty.errorCode);
+        assertEquals(true, hasText(detail.mRecyclerView, "first post"));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
