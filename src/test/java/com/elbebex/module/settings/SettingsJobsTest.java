@@ -13,13 +13,19 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.main.WtApp;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.settings.draftbox.DraftBoxActivity;
 import com.elbebex.module.settings.draftbox.db.DraftDbManager;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
 import com.elbebex.module.settings.publish.TopicPublishActivity;
 import com.elbebex.module.settings.setting.AccountAndSecurityActivity;
+import com.elbebex.module.settings.diagnose.DiagnoseActivity;
+import com.elbebex.module.settings.setting.AboutAppActivity;
 import com.elbebex.module.settings.setting.AccountCancellationActivity;
+import com.elbebex.module.settings.setting.FeedbackActivity;
+import com.elbebex.module.settings.setting.PushSettingActivity;
 import com.elbebex.module.settings.setting.PermissionGuideActivity;
 import com.elbebex.module.settings.setting.SettingsActivity;
 import com.elbebex.module.settings.setting.SimpleWebViewActivity;
@@ -29,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +71,74 @@ public class SettingsJobsTest {
         assertEquals(AccountAndSecurityActivity.class.getName(), next().getComponent().getClassName());
         settings.findViewById(R.id.logout).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof WtAlertDialog);
+    }
+
+    @Test
+    @Config(application = WtApp.class)
+    public void publishRouteOpensThePublishPage() {
+        // the app's start initialises ARouter, which loads the route table generated for @Route
+        IntentUtil.gotoPublish();
+        Intent publish = next();
+        assertEquals(TopicPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals(502, publish.getIntExtra("source_release", 0));
+    }
+
+    @Test
+    public void aboutPageMarksTheNewerVersionItsCheckFinds() throws Exception {
+        // as the upgrade module registers the SDK at the app's start
+        com.elbebex.sdk.upgrade.openapi.WKUpgrade.initialized = false;
+        com.elbebex.sdk.upgrade.openapi.WKUpgrade.init(RuntimeEnvironment.getApplication(),
+                new com.elbebex.sdk.upgrade.openapi.AppRegInfo("app", "0123456789abcdef", "0123456789abcdef", "md5", ""));
+        stub.upgrade.UpgradeServer server = stub.upgrade.UpgradeServer.start("0123456789abcdef", "0123456789abcdef", "md5");
+        try {
+            server.publish(999, "9.9.9", "http://127.0.0.1:1/pkg.apk", "00", 0x19);
+            ActivityController<AboutAppActivity> about = Robolectric.buildActivity(AboutAppActivity.class).setup();
+            about.get().mVersionUpdate.performClick();
+            Robolectric.buildActivity(com.elbebex.sdk.upgrade.ui.ProgressAct.class, next()).setup();
+            waitUntil(() -> server.checks() == 1 && !about.get().mCheckLoadingDialog.isShowing());
+            about.pause().resume();
+            assertEquals("NEW", about.get().mVersionUpdate.getInfo());
+        } finally {
+            server.stop();
+            System.clearProperty("upgrade.url");
+        }
+    }
+
+    @Test
+    public void feedbackCodeOpensTheDiagnoseToolsAndOtherContactsSubmit() {
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        form.feedbackContent.setText("the app stops");
+        form.feedbackContact.setText("20150108");
+        form.mFeedbackSubmit.performClick();
+        assertEquals(DiagnoseActivity.class.getName(), next().getComponent().getClassName());
+        assertFalse(form.isFinishing());
+        form.feedbackContact.setText("me@example.org");
+        form.mFeedbackSubmit.performClick();
+        assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void pushSwitchIsNotKeptWhenItsSyncCannotBeSent() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        boolean before = push.mNewFansItem.getToggleStatus();
+        push.mNewFansItem.getToggleBtn().setChecked(!before);
+        push.finish();
+        // the sync needs a device id first (protobuf path): nothing is stored
+        final java.util.concurrent.ThreadPoolExecutor pool =
+                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        assertEquals(before, again.mNewFansItem.getToggleStatus());
+    }
+
+    @Test
+    public void blacklistEndsInItsLoadFailureWithoutADeviceId() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        final com.elbebex.module.user.person.ShieldSettingActivity list = Robolectric.buildActivity(
+                com.elbebex.module.user.person.ShieldSettingActivity.class).setup().get();
+        waitUntil(() -> list.mListEmptyView.status == list.mListEmptyView.getStatus(2));
+        assertEquals(list.mListEmptyView.getStatus(2), list.mListEmptyView.status);
     }
 
     @Test
