@@ -26,10 +26,6 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
-    public boolean allowSlideToFinish() {
-        return false;
-    }
-
     /**
      * The app message ids this fragment listens to; null for none.
      */
