@@ -243,4 +243,19 @@ public class TopicModel extends BaseEntity {
     public void increaseCommentCount(int count) {
         commentCount += count;
     }
+
+    /** The comment count under the name the feed's comment callback uses. */
+    public int getTotal_comment_count() {
+        return commentCount;
+    }
+
+    public void setTotal_comment_count(int count) {
+        commentCount = count;
+    }
+
+    /** Addresses a new comment to this topic and its author. */
+    public void fillCommentModel(CommentModel commentModel) {
+        commentModel.setTopicId(topicId);
+        commentModel.setBeCommentedUser(user);
+    }
 }
