@@ -8,66 +8,26 @@ import android.view.KeyEvent;
 
 import com.elbebex.module.core.core.msg.MsgHandler;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Base of the app's fragments: the hosting BaseFragmentActivity offers key-up events to its
- * current fragment first; the app messages named by getIds reach handleMessage while the
- * fragment exists.
+ * current fragment first. A fragment that names message ids in getIds() receives them in
+ * handleMessage while it exists.
  */
 public class BaseFragment extends Fragment {
 
     public Context mContext;
-    public H mH;
+
+    public MsgHandler mIdsHandler;
 
     /**
-     * Holds the fragment weakly, like BaseActivity.H.
+     * Returns true when the fragment consumed the key.
      */
-    public static class H extends MsgHandler {
-
-        public WeakReference<BaseFragment> hostHolder;
-
-        public H(BaseFragment fragment, int[] ids) {
-            super(ids);
-            hostHolder = new WeakReference<BaseFragment>(fragment);
-        }
-
-        @Override
-        public void handleMessage(Message msg) {
-            if (hostHolder.get() != null) {
-                hostHolder.get().handleMessage(msg);
-            }
-        }
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        int[] ids = getIds();
-        if (ids != null && ids.length != 0 && BaseApplication.mInstance.mObsever != null) {
-            mH = new H(this, ids);
-            BaseApplication.addListener(mH);
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mH != null) {
-            BaseApplication.removeListener(mH);
-            mH.removeCallbacksAndMessages(null);
-            mH = null;
-        }
-        super.onDestroy();
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return false;
     }
 
     /**
-     * The app message ids handleMessage wants; none by default.
+     * The app message ids this fragment listens to; null for none.
      */
     public int[] getIds() {
         return null;
@@ -80,10 +40,33 @@ public class BaseFragment extends Fragment {
         return false;
     }
 
-    /**
-     * Returns true when the fragment consumed the key.
-     */
-    public boolean onKeyUp(int keyCode, KeyEvent event) {
-        return false;
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int[] ids = getIds();
+        if (ids != null) {
+            mIdsHandler = new MsgHandler(ids) {
+                @Override
+                public void handleMessage(Message msg) {
+                    BaseFragment.this.handleMessage(msg);
+                }
+            };
+            BaseApplication.addListener(mIdsHandler);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mIdsHandler != null) {
+            BaseApplication.removeListener(mIdsHandler);
+            mIdsHandler = null;
+        }
+        super.onDestroy();
     }
 }

@@ -240,22 +240,23 @@ public class TopicModel extends BaseEntity {
         this.dataSource = dataSource;
     }
 
-    public void increaseCommentCount(int count) {
-        commentCount += count;
-    }
-
-    /** The comment count under the name the feed's comment callback uses. */
     public int getTotal_comment_count() {
         return commentCount;
     }
 
-    public void setTotal_comment_count(int count) {
-        commentCount = count;
+    public void setTotal_comment_count(int total_comment_count) {
+        this.commentCount = total_comment_count;
     }
 
-    /** Addresses a new comment to this topic and its author. */
+    /**
+     * Points a new comment at this topic, replying to its author.
+     */
     public void fillCommentModel(CommentModel commentModel) {
         commentModel.setTopicId(topicId);
         commentModel.setBeCommentedUser(user);
+    }
+
+    public void increaseCommentCount(int count) {
+        commentCount += count;
     }
 }
