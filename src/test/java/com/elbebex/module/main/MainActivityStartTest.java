@@ -7,13 +7,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.chat.fragment.ConversationListFragment;
 import com.elbebex.module.main.widget.ProtocolDialog;
+import com.elbebex.module.topic.ui.fragment.MainFragment;
+import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
+import com.elbebex.module.user.account.AccountTestSupport;
+import com.elbebex.module.user.account.AddAccountSecondActivity;
+import com.elbebex.module.user.account.GuideAvatarNickActivity;
+import com.elbebex.ui.MeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,10 +34,10 @@ import java.time.Duration;
 
 /**
  * The launcher's first start: the privacy consent dialog, then the route onwards once it is
- * accepted (login page when signed out, home page when signed in).
+ * accepted (login, guide and the home page with its tabs when signed out; home page when signed in).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityStartTest {
+public class MainActivityStartTest extends AccountTestSupport {
 
     private MainActivity startAndAccept() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -47,8 +56,13 @@ public class MainActivityStartTest {
         return activity;
     }
 
+    /**
+     * Signed out: permissions, then the login page; a new user signs in by SMS code and goes
+     * through the guide, whose end (loginSuccess) opens the home page on the friends tab. Each tab
+     * then shows its fragment.
+     */
     @Test
-    public void acceptingWhileSignedOutAsksPermissionsThenOpensLogin() {
+    public void acceptingWhileSignedOutLeadsThroughLoginToTheHomeTabs() throws Exception {
         MainActivity activity = startAndAccept();
         assertEquals(103, shadowOf(activity).getLastRequestedPermission().requestCode);
 
@@ -57,6 +71,41 @@ public class MainActivityStartTest {
                 PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 
         assertEquals("wtopic.intent.action.ADD_ACCOUNT", shadowOf(activity).getNextStartedActivity().getAction());
+
+        AddAccountSecondActivity codePage = signIn("13800138007");
+        Intent guideIntent = shadowOf(codePage).getNextStartedActivity();
+        GuideAvatarNickActivity guide = Robolectric.buildActivity(GuideAvatarNickActivity.class, guideIntent)
+                .setup().get();
+        // the guide's avatar upload stops at the protobuf path (hidden strings): its last step is
+        // taken here as the gender/birthday page ends it
+        ContentJobSchedulerHelper.loginSuccess(guide, guide.mUser);
+
+        Intent home = shadowOf(guide).getNextStartedActivity();
+        assertEquals("wtopic.intent.action.HOME_PAGE", home.getAction());
+        ResolveInfo target = activity.getPackageManager().resolveActivity(home, 0);
+        assertEquals(HomePageActivity.class.getName(), target.activityInfo.name);
+
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTab(page, R.id.group_tab_friends, MakeFriendsFragment.class);
+        int[] tabs = {R.id.group_tab_msg, R.id.group_tab_topic, R.id.group_tab_mine, R.id.group_tab_friends};
+        Class<?>[] shown = {ConversationListFragment.class, MainFragment.class, MeFragment.class,
+                MakeFriendsFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            page.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTab(page, tabs[i], shown[i]);
+        }
+        // the backend knows the session (IM sign-in, user info): the home page keeps it
+        await(() -> !page.isFinishing() && ContentJobSchedulerHelper.isUserLogin() && page.mCurrentBtnIndex == 1
+                && BaseApplication.getServer().getUHID().equals(guide.mUser.getUserId()));
+    }
+
+    private static void assertTab(HomePageActivity page, int tab, Class<?> fragment) {
+        assertEquals(tab, page.mTabRadioGroup.getCheckedRadioButtonId());
+        Fragment current = page.getCurrentFragment();
+        assertTrue(String.valueOf(current), fragment.isInstance(current));
+        assertTrue(current.getView() != null && current.getView().isShown());
     }
 
     @Test
