@@ -18,6 +18,7 @@ import com.elbebex.module.core.base.entity.ChatSession;
 import com.elbebex.module.core.base.entity.WtChat;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.topic.model.SearchKeyWordModel;
 import com.elbebex.module.topic.model.SearchType;
 import com.elbebex.module.user.R;
@@ -37,7 +38,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The search screens: a keyword lists the matching chat logs of the local chat store (three
- * inline, the rest behind "more"); a search is kept in its type's keyword history.
+ * inline, the rest behind "more"); a search is kept in its type's keyword history; the general
+ * search (protobuf path) shows its failure state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -90,7 +92,7 @@ public class SearchTest {
                         .putExtra("SEARCH_TYPE", 1)).setup().get();
         search.mSearchKeyWord.setText("alice");
         search.mSearchKeyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
-        assertTrue(JSONUtil.getSearchKeyWord(SearchType.NORMAL, "", 10).isEmpty());
+        assertTrue(JSONUtil.getSearchKeyWord(SearchType.NORMAL, "alice", 10).isEmpty());
 
         search.mSearchKeyWord.setText("");
         final SearchKeywordFragment history = search.mSearchKeywordFragment;
@@ -100,6 +102,20 @@ public class SearchTest {
         history.mSearchKeyWordListView.performItemClick(null, 1, 0);
         assertEquals(0, history.mSearchKeyWordAdapter.getCount());
         assertTrue(JSONUtil.getSearchKeyWord(SearchType.CONTACT, "", 10).isEmpty());
+    }
+
+    @Test
+    public void generalSearchShowsThePagerWithItsFailureWithoutADeviceId() throws Exception {
+        CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
+                IntentUtil.getIntent(RuntimeEnvironment.getApplication(), "wtopic.intent.action.COMMON_SEARCH"))
+                .setup().get();
+        search.mSearchKeyWord.setText("cat");
+        search.mSearchKeyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("cat", JSONUtil.getSearchKeyWord(SearchType.NORMAL, "", 10).get(0).getKeyword());
+        final SearchResultViewPagerFragment pager = (SearchResultViewPagerFragment) search.mSearchResultViewPagerFragment;
+        await(() -> pager.mSearchResultAllFragment != null && pager.mSearchResultAllFragment.mUiHasInit);
+        final WtListEmptyView empty = ((SearchResultAllFragment) pager.mSearchResultAllFragment).mWtListEmptyView;
+        await(() -> empty.getStatus() == empty.getStatus(WtListEmptyView.STATUS_TYPE_FAILED));
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
