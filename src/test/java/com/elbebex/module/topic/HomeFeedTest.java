@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.topic.model.TopicListType;
 import com.elbebex.module.topic.ui.fragment.HomePixelFragment;
 import com.elbebex.module.topic.ui.fragment.MainFragment;
@@ -39,5 +40,9 @@ public class HomeFeedTest {
         assertEquals(TopicListType.FOLLOW, follow.mTopicListType);
         assertEquals(TopicListType.NEARBY, ((HomePixelFragment) main.fragmentList.get(0)).mTopicListType);
         assertTrue(follow.mHomeAttnListAdapter.getCount() == 0);
+
+        // code 1095 (the user follows nobody yet) shows the "go follow" state, not the reload one
+        follow.new LoadDataCallback(LoadType.FIRSTLAOD).run(1095, null, null);
+        assertTrue(follow.mWtListEmptyView.getStatus() == follow.mWtListEmptyView.getStatus(1));
     }
 }

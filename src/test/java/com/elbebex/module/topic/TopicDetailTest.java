@@ -9,8 +9,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.topic.util.TopicDetailSection;
 import com.elbebex.module.topic.ui.activity.TopicDetailActivityNew;
 
 import org.junit.Test;
@@ -44,6 +47,16 @@ public class TopicDetailTest {
         await(() -> detail.mTopicDetailApdaterModel.viewTypeEmpty != null);
         assertEquals(0, detail.mTopicDetailApdaterModel.viewTypeEmpty.errorCode);
         assertEquals(true, hasText(detail.mRecyclerView, "first post"));
+
+        // a top-level comment the server accepted goes first in the comment section
+        CommentModel comment = new CommentModel();
+        comment.setTopicId(42);
+        comment.setContent("nice one");
+        comment.setUser(user);
+        detail.mTopicCommentCallback.callback(1, comment);
+        detail.mRecyclerView.scrollToPosition(2);
+        await(() -> hasText(detail.mRecyclerView, "nice one"));
+        assertEquals(comment, ((BaseListItem) detail.mTopicDetailApdaterModel.getList(TopicDetailSection.COMMENT).get(0)).getEntity());
     }
 
     private static boolean hasText(View view, String text) {
