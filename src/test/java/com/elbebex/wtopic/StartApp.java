@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -109,6 +110,14 @@ public class StartApp {
                 ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
             } else {
                 log("  no text field " + kv[0]);
+            }
+        } else if (action.startsWith("enter:")) {
+            View v = find(action.substring(6));
+            if (v == null) {
+                log("  no view " + action.substring(6));
+            } else {
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+                v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
             }
         } else if (action.equals("back")) {
             Activity top = top();
