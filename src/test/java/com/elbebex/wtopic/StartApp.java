@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * saving a PNG of each screen under target/start/.
  *
  * <p>Actions, separated by {@code ;}: {@code tap:<id name or text>}, {@code type:<id name>=<text>}, {@code back},
- * {@code wait:<ms>}, {@code show}; or one a line in the file named by {@code actions.file}. Run: {@code mvn -q test -Dtest=StartApp -Dactions="tap:agree;show"}.
+ * {@code wait:<ms>}, {@code link:<uri>} (a tapped link), {@code show}; or one a line in the file named by {@code actions.file}. Run: {@code mvn -q test -Dtest=StartApp -Dactions="tap:agree;show"}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +110,10 @@ public class StartApp {
             } else {
                 log("  no text field " + kv[0]);
             }
+        } else if (action.startsWith("link:")) {
+            // a tapped link (browser, notification): the system hands the app a VIEW intent
+            open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(action.substring(5)))
+                    .addCategory(Intent.CATEGORY_BROWSABLE));
         } else if (action.equals("back")) {
             Activity top = top();
             if (top != null) {
