@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -12,6 +11,7 @@ import com.elbebex.module.core.base.entity.ChatSession;
 import com.elbebex.module.core.base.entity.WtChat;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.common.task.GetSessionListTask;
+import com.elbebex.module.core.message.MessageBadgeManager;
 import com.elbebex.module.core.widget.WtLoadingDialog;
 import com.elbebex.taichi.helper.TaichiHelper;
 
@@ -26,7 +26,7 @@ import java.util.Map;
  * The sessions of the old server chat, kept in the chat database (TaichiHelper) and loaded page by
  * page through GetSessionListTask. mShowList holds the sessions in list order (pinned first, then
  * newest message first), mSayHelloShowList the greeting sessions not answered yet; every change is
- * told to mListener on the main thread and refreshes the message tab's dot (message 12101).
+ * told to mListener on the main thread and refreshes the message tab's dot.
  */
 public class ChatSessionManager {
     private static ChatSessionManager sInstance;
@@ -268,7 +268,8 @@ public class ChatSessionManager {
                 if (mListener != null) {
                     mListener.onChangeSessionList(showList, sayHello);
                 }
-                ContentJobSchedulerHelper.sendMessage(12101, null);
+                // the tab dot directly: 12101 is the logout message (UserApp logs out on it)
+                MessageBadgeManager.getInstance().updateRedCount();
             }
         });
     }

@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.elbebex.module.chat.activity.ChatActivity;
+import com.elbebex.module.chat.activity.SayHelloChatDialogActivity;
+import com.elbebex.module.chat.adpter.ChatAdapter;
 import com.elbebex.module.chat.fragment.ChatMessageFragment;
-import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
 import com.elbebex.module.core.base.entity.WtChat;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.chat.widget.WtChatEdit;
 import com.elbebex.taichi.helper.TaichiHelper;
 
 import org.junit.Test;
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The old server chat's screens on the local chat store (the protobuf path stops at the device
@@ -31,9 +38,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class OldChatTest {
 
+    private static void signIn() {
+        UserInfo me = new UserInfo();
+        me.setUserId("me");
+        ContentJobSchedulerHelper.loginSuccess(null, me);
+    }
+
     @Test
     public void sessionTabListsStoredConversationWithUnreadCount() throws Exception {
-        BaseApplication.mInstance.mServer.setUHID("me");
+        signIn();
         ChatMsgModel received = TaichiHelper.getChatMsgDetailModel(WtChat.newChat("me"), "hi there", "", ChatMsgModel.MSG_TYPE_TEXT);
         received.msgSendUser = WtUser.newSimpleUser("friend", "Friend", null);
         assertTrue(TaichiHelper.updateOrInsertChatMsg(received));
@@ -56,5 +69,40 @@ public class OldChatTest {
         }
         assertEquals("hi there", ((TextView) row.findViewById(R.id.msgSubTitle)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.msgUnread)).getText().toString());
+    }
+
+    /** The old chat screen and the greeting chat dialog: stored history shows, a sent text is stored. */
+    @Test
+    public void chatScreensLoadHistoryAndSendText() throws Exception {
+        signIn();
+        ChatMsgModel earlier = TaichiHelper.getChatMsgDetailModel(WtChat.newChat("me"), "earlier", "", ChatMsgModel.MSG_TYPE_TEXT);
+        earlier.msgSendUser = WtUser.newSimpleUser("friend", "Friend", null);
+        TaichiHelper.updateOrInsertChatMsg(earlier);
+        Intent intent = new Intent("wtopic.intent.action.CHAT_ACTIVITY")
+                .putExtra("CHAT_OBJECT", new WtChat(WtUser.newSimpleUser("friend", "Friend", null)));
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        loadAndSend(chat, chat.mChatAdapter, "hello friend");
+        SayHelloChatDialogActivity dialog = Robolectric.buildActivity(SayHelloChatDialogActivity.class, intent).setup().get();
+        loadAndSend(dialog, dialog.mChatAdapter, "hello again");
+    }
+
+    private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {
+        for (int i = 0; i < 100 && adapter.getCount() == 0; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(adapter.getCount() > 0);
+        screen.onSend(text);
+        List<ChatMsgModel> stored = null;
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            stored = TaichiHelper.getChatMsgList("friend", 0, 20, 0);
+            if (text.equals(stored.get(stored.size() - 1).msgContent)) {
+                break;
+            }
+        }
+        assertEquals(text, stored.get(stored.size() - 1).msgContent);
     }
 }
