@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
+import com.elbebex.module.main.ui.WtSchemeActivity;
 import com.elbebex.module.main.widget.ProtocolDialog;
 import com.elbebex.module.topic.ui.fragment.MainFragment;
 import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -99,6 +102,23 @@ public class MainActivityStartTest extends AccountTestSupport {
         // the backend knows the session (IM sign-in, user info): the home page keeps it
         await(() -> !page.isFinishing() && ContentJobSchedulerHelper.isUserLogin() && page.mCurrentBtnIndex == 1
                 && BaseApplication.getServer().getUHID().equals(guide.mUser.getUserId()));
+    }
+
+    /** A tapped deep link with key "mine" opens the home screen on the mine tab. */
+    @Test
+    public void deepLinkOpensTheHomeScreenOnItsTab() throws Exception {
+        signIn("13800138008");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wtopic://app/home?key=mine&act=2"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo scheme = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(WtSchemeActivity.class.getName(), scheme.activityInfo.name);
+
+        WtSchemeActivity trampoline = Robolectric.buildActivity(WtSchemeActivity.class, link).create().get();
+        assertTrue(trampoline.isFinishing());
+        Intent home = shadowOf(trampoline).getNextStartedActivity();
+        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTab(page, R.id.group_tab_mine, MeFragment.class);
     }
 
     private static void assertTab(HomePageActivity page, int tab, Class<?> fragment) {
