@@ -61,7 +61,8 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void settingsEntriesOpenTheirScreens() {
+    public void settingsEntriesOpenTheirScreens() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.aboutApp).performClick();
         assertEquals("wtopic.intent.action.ABOUTAPP", next().getAction());
@@ -70,7 +71,13 @@ public class SettingsJobsTest {
         settings.findViewById(R.id.account_and_security).performClick();
         assertEquals(AccountAndSecurityActivity.class.getName(), next().getComponent().getClassName());
         settings.findViewById(R.id.logout).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof WtAlertDialog);
+        ((WtAlertDialog) ShadowDialog.getLatestDialog()).mDialogYesBtn.performClick();
+        // the logout request needs a device id first (protobuf path): the session stays
+        final java.util.concurrent.ThreadPoolExecutor pool =
+                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        assertFalse(settings.isFinishing());
+        assertEquals("u1", BaseApplication.mInstance.mServer.getUHID());
     }
 
     @Test
