@@ -74,6 +74,7 @@ public class CertificationTest extends AccountTestSupport {
         check.onRequestPermissionsResult(1024, new String[]{"android.permission.CAMERA"},
                 new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
         assertTrue(check.isFinishing());
-        assertEquals("权限异常，未获取相机权限", activity.mErrorText.getText().toString());
+        // the refusal reaches the page through the main looper
+        await(() -> "权限异常，未获取相机权限".equals(activity.mErrorText.getText().toString()));
     }
 }
