@@ -1450,6 +1450,9 @@ public class d {
     }
 
     public static byte[] post(String url, byte[] data) {
+        // The setting backend.url (read by the Retrofit client too) points the protobuf hosts at this machine.
+        String base = System.getProperty("backend.url");
+        url = base == null ? url : url.replaceFirst("^https?://[^/]+", base.replaceFirst("/+$", ""));
         WtHttp http = new WtHttp(url);
         http.mHeaders.put("Content-Type", "application/octet-stream");
         http.mConnectTimeout = 15 * 1000;
