@@ -11,6 +11,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.im.IM;
+import com.elbebex.ui.MyCloseFriendsFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
@@ -24,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The profile page, the mine page's fans list and the recommendation form, signed in against the
+ * The profile page, the mine page's fans list, close friends and the recommendation form, signed in against the
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +76,44 @@ public class UserPagesTest extends AccountTestSupport {
         await(() -> ShadowToast.getLatestToast() != null && "申请失败！".equals(((TextView) ShadowToast
                 .getLatestToast().getView().findViewById(com.elbebex.module.core.R.id.toast_normal)).getText().toString()));
         assertNotEquals(View.VISIBLE, apply.recommendSubmitSuccView.getVisibility());
+    }
+
+    @Test
+    public void closeFriendsAreThoseWhoExchangedMessages() throws Exception {
+        signIn("13900000026");
+        String friendId = ContentJobSchedulerHelper.getCurtUser().getUserId();
+        signIn("13900000027");
+        String meId = ContentJobSchedulerHelper.getCurtUser().getUserId();
+        sendText(friendId);
+        signIn("13900000026");
+        sendText(meId);
+        signIn("13900000027");
+        MyFansFollowedActivity lists = Robolectric.buildActivity(MyFansFollowedActivity.class,
+                new Intent().putExtra("INTENT_KEY_LIST_TYPE", 7)).setup().get();
+        MyCloseFriendsFragment close = (MyCloseFriendsFragment) lists.fragmentList.get(0);
+        await(() -> close.adapter.getItemCount() == 1);
+    }
+
+    /** Sends a text to the user over the app's IM client, signed in as the current user. */
+    private static void sendText(String to) throws Exception {
+        V2TIMManager.getInstance().logout(null);
+        final boolean[] sent = {false};
+        IM.login(() -> V2TIMManager.getMessageManager().sendMessage(
+                V2TIMManager.getMessageManager().createTextMessage("hi"), to, null, 0, false, null,
+                new V2TIMSendCallback() {
+                    @Override
+                    public void onSuccess(Object message) {
+                        sent[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+                }));
+        await(() -> sent[0]);
     }
 }
