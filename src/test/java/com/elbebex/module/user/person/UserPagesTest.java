@@ -16,6 +16,7 @@ import com.elbebex.ui.MyCloseFriendsFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.ui.FragmentFans;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,6 +51,9 @@ public class UserPagesTest extends AccountTestSupport {
         // another user's page has the bottom bar (follow, chat, gift), not the edit button
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottom_layout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.edit_btn).getVisibility());
+        // its "more" menu: follow and report
+        page.findViewById(R.id.right_btn_more).performClick();
+        assertEquals(2, ((WtMenuDialog) ShadowDialog.getLatestDialog()).mMenuList.size());
     }
 
     @Test
