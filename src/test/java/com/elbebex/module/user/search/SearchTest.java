@@ -38,8 +38,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The search screens: a keyword lists the matching chat logs of the local chat store (three
- * inline, the rest behind "more"); a search is kept in its type's keyword history; the general
- * search (protobuf path) shows its failure state.
+ * inline, the rest behind "more"); a search is kept in its type's keyword history, newest first,
+ * until deleted one by one or cleared; the general search (protobuf path) shows its failure state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -84,21 +84,29 @@ public class SearchTest {
     }
 
     @Test
-    public void searchIsKeptInItsTypesHistoryUntilCleared() throws Exception {
+    public void searchIsKeptInItsTypesHistoryNewestFirstUntilDeleted() throws Exception {
         // a device that registered before: the history tasks ask for its device id
         BaseApplication.mInstance.mServer.mDHID = "dev1";
         CommonSearchActivity search = Robolectric.buildActivity(CommonSearchActivity.class,
                 IntentUtil.getIntent(RuntimeEnvironment.getApplication(), "wtopic.intent.action.COMMON_SEARCH")
                         .putExtra("SEARCH_TYPE", 1)).setup().get();
-        search.mSearchKeyWord.setText("alice");
-        search.mSearchKeyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        for (String keyword : new String[]{"alice", "bob"}) {
+            search.mSearchKeyWord.setText(keyword);
+            search.mSearchKeyWord.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(JSONUtil.getSearchKeyWord(SearchType.NORMAL, "alice", 10).isEmpty());
 
         search.mSearchKeyWord.setText("");
         final SearchKeywordFragment history = search.mSearchKeywordFragment;
-        // the stored keyword, then the "clear history" row
+        // the stored keywords, newest first, then the "clear history" row
+        await(() -> history.mSearchKeyWordAdapter.getCount() == 3);
+        assertEquals("bob", ((SearchKeyWordModel) history.mSearchKeyWordAdapter.getItem(0)).getText());
+        history.mSearchKeyWordAdapter.getView(0, null, history.mSearchKeyWordListView)
+                .findViewById(R.id.deleteableIcon).performClick();
         await(() -> history.mSearchKeyWordAdapter.getCount() == 2);
         assertEquals("alice", ((SearchKeyWordModel) history.mSearchKeyWordAdapter.getItem(0)).getText());
+
         history.mSearchKeyWordListView.performItemClick(null, 1, 0);
         assertEquals(0, history.mSearchKeyWordAdapter.getCount());
         assertTrue(JSONUtil.getSearchKeyWord(SearchType.CONTACT, "", 10).isEmpty());
