@@ -105,10 +105,10 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
     val dataSetChangedEvent = MutableLiveData<DataExtension<UpdateMode>>()
     val notificationLayoutVisible = ObservableBoolean(false)
 
-    // Newest last message first.
+    // Newest last message first; a conversation whose history was cleared has none and goes last.
     private val comparator = Comparator<DataExtension<V2TIMConversation>> { o1, o2 ->
         return@Comparator if (o1?.data != null && o2?.data != null)
-            (o2.data!!.lastMessage.timestamp - o1.data!!.lastMessage.timestamp).toInt()
+            ((o2.data!!.lastMessage?.timestamp ?: 0L) - (o1.data!!.lastMessage?.timestamp ?: 0L)).toInt()
         else 0
     }
 

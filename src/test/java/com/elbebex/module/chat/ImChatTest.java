@@ -1,0 +1,196 @@
+package com.elbebex.module.chat;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.chat.fragment.ConversationListFragment;
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.UserInfo;
+import com.google.gson.JsonArray;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stub.backend.Signer;
+
+/**
+ * The IM chat on the IM stand-in and the backend replacement: the Messages tab's conversation list
+ * with the unread counts other users' messages leave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImChatTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            System.setProperty("backend.url", stub.backend.BackendServer.create(0, null).baseUrl());
+        }
+    }
+
+    @After
+    public void imLogout() {
+        V2TIMManager.getInstance().logout(null);
+    }
+
+    private static JsonObject api(String path, String[] session, String... nameValues) throws Exception {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (int i = 0; i < nameValues.length; i += 2) {
+            params.put(nameValues[i], nameValues[i + 1]);
+        }
+        params.put("ts", String.valueOf(System.currentTimeMillis()));
+        if (session != null) {
+            params.put("uhid", session[0]);
+            params.put("token", session[1]);
+        }
+        params.put("sign", Signer.sign(params));
+        FormBody.Builder form = new FormBody.Builder();
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            form.add(e.getKey(), e.getValue());
+        }
+        Request request = new Request.Builder().url(System.getProperty("backend.url") + "/api/" + path).post(form.build()).build();
+        try (Response r = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    static JsonObject im(String path, String user, String json, String... nameValues) throws Exception {
+        HttpUrl.Builder url = HttpUrl.parse(System.getProperty("backend.url") + "/imstub/" + path).newBuilder()
+                .addQueryParameter("user", user);
+        for (int i = 0; i < nameValues.length; i += 2) {
+            url.addQueryParameter(nameValues[i], nameValues[i + 1]);
+        }
+        Request.Builder b = new Request.Builder().url(url.build());
+        if (json != null) {
+            b.post(RequestBody.create(MediaType.parse("application/json"), json));
+        }
+        try (Response r = HTTP.newCall(b.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** A backend user (id, token), signed in to the IM server as another phone would be. */
+    static String[] user(String code) throws Exception {
+        JsonObject data = api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
+                .getAsJsonObject("data");
+        String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+        im("login", user[0], null, "userSig", api("im/genUserSig", user).get("data").getAsString());
+        return user;
+    }
+
+    static void send(String[] from, String[] to, String text) throws Exception {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("receiver", to[0]);
+        msg.addProperty("elemType", 1);
+        msg.addProperty("text", text);
+        im("send", from[0], msg.toString());
+    }
+
+    /** The app's session as a sign-in leaves it. */
+    static void signInAs(String[] user) {
+        UserInfo info = new UserInfo();
+        info.setUserId(user[0]);
+        ContentJobSchedulerHelper.setUserToken(BaseApplication.getAppContext(), user[1]);
+        ContentJobSchedulerHelper.loginSuccess(null, info);
+    }
+
+    static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("condition not met in time");
+    }
+
+    private static void texts(View view, int id, List<String> out) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), id, out);
+            }
+        }
+    }
+
+    private static List<String> unreadBadges(FragmentActivity host) {
+        List<String> out = new ArrayList<>();
+        texts(host.getWindow().getDecorView(), R.id.text_unread_count, out);
+        return out;
+    }
+
+    private static FragmentActivity messagesTab() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ConversationListFragment()).commitNow();
+        return host;
+    }
+
+    @Test
+    public void conversationListShowsUnreadCountsAndANewMessageRaisesThem() throws Exception {
+        String[] me = user("conv-me");
+        String[] ann = user("conv-ann");
+        send(ann, me, "hello");
+        send(ann, me, "are you there");
+        signInAs(me);
+
+        FragmentActivity host = messagesTab();
+        await(() -> unreadBadges(host).contains("2"));
+        send(ann, me, "third");
+        await(() -> unreadBadges(host).contains("3"));
+    }
+
+    @Test
+    public void aConversationWithClearedHistoryKeepsTheListSorting() throws Exception {
+        String[] me = user("cleared-me");
+        String[] ann = user("cleared-ann");
+        String[] bob = user("cleared-bob");
+        send(bob, me, "old");
+        JsonArray history = im("history", me[0], null, "peer", bob[0]).getAsJsonObject("data").getAsJsonArray("messages");
+        List<String> ids = new ArrayList<>();
+        for (JsonElement m : history) {
+            ids.add(m.getAsJsonObject().get("msgID").getAsString());
+        }
+        im("deleteMessages", me[0], null, "msgIDs", String.join(",", ids));
+        send(ann, me, "hi");
+        signInAs(me);
+
+        FragmentActivity host = messagesTab();
+        await(() -> unreadBadges(host).contains("1"));
+        send(ann, me, "again");
+        // the sort after the change meets the conversation without a last message
+        await(() -> unreadBadges(host).contains("2"));
+    }
+}
