@@ -3,12 +3,15 @@ package com.zennora.open.udid;
 import android.app.Application;
 import android.provider.Settings;
 
+import com.zennora.open.sec.rdid.WKUdid;
+import com.zennora.open.sec.rdid.internal.wifi.WkPlatform;
 import com.zennora.open.udid.core.UdidManager2;
 import com.zennora.openapi.common.WKCommon;
 
 /**
  * Udid entry of the app: {@link #init} (after WKCommon.init) starts the app-info sharing of the
- * udid SDK with the app's id, key and channel.
+ * udid SDK with the app's id, key and channel, and the device udid (rdid) that the security
+ * records carry (DBEvent reads WKUdid.getUdid), signed with the app's MD5 key.
  */
 public final class WKUdidAio {
     private WKUdidAio() {
@@ -20,6 +23,8 @@ public final class WKUdidAio {
         if (application == null) {
             return;
         }
+        WKUdid.init(application, common.getAppId(), common.getMd5Key(), common.getChannel(), "",
+                WkPlatform.getAppVersionName(application));
         UdidManager2.getInstance().init(application, common.getAppId(), common.getAesKey(), common.getChannel(), "",
                 new WKUdidParams() {
                     @Override
