@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
 
 import com.elbebex.datarepository.LocalPreferenceRepository;
 import com.elbebex.module.topic.model.TodayRecommendationFriend;
@@ -16,23 +20,31 @@ import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.module.topic.viewmodel.RewardedGoldCoinViewModel;
 import com.elbebex.module.topic.viewmodel.TodayRecommendationFriendsViewModel;
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.core.msg.MsgHandler;
+import com.elbebex.module.main.HomePageActivity;
+import com.elbebex.sdk.upgrade.openapi.AppRegInfo;
+import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home screen's popups and settings: the daily recommendation greets the users picked, the
- * reward-coins popup shows the gold given once, and the home config lands in its preferences.
+ * reward-coins popup shows the gold given once, the home config lands in its preferences, and the
+ * home screen reports the user's presence every five minutes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -139,5 +151,32 @@ public class HomePopupsTest {
         assertEquals(10f, Float.parseFloat(unlock.getString("unlockTextMessage", "0")), 0f);
         SharedPreferences fate = app.getSharedPreferences("recommendationConfigSp_" + me[0], Context.MODE_PRIVATE);
         assertTrue(fate.contains("strategy"));
+    }
+
+    @Test
+    public void presencePingRepeatsEveryFiveMinutesWhileTheHomeScreenIsUp() throws Exception {
+        String[] me = TopicTestSupport.createUser("ping-me");
+        TopicTestSupport.signInAs(me);
+        // listens to 400001 beside the home screen: each (re)scheduled ping reaches it too
+        final List<Long> pings = new ArrayList<>();
+        BaseApplication.addListener(new MsgHandler(new int[]{400001}) {
+            @Override
+            public void handleMessage(Message msg) {
+                pings.add(SystemClock.uptimeMillis());
+            }
+        });
+        // the upgrade SDK registered as at the app's start; the home screen's update check on loopback
+        WKUpgrade.init(RuntimeEnvironment.getApplication(), new AppRegInfo("app", "0123456789abcdef", "0123456789abcdef", "md5", ""));
+        stub.upgrade.UpgradeServer.start("0123456789abcdef", "0123456789abcdef", "md5");
+        Robolectric.buildActivity(HomePageActivity.class).setup();
+        await(() -> pings.size() == 1 && RetrofitSig.myInfo().get("status").getAsInt() == 1);
+
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofMinutes(5).minusSeconds(1));
+        assertEquals(1, pings.size());
+        looper.idleFor(Duration.ofMinutes(5).plusSeconds(1));
+        assertEquals(3, pings.size());
+        assertEquals(300000L, pings.get(1) - pings.get(0));
+        assertEquals(300000L, pings.get(2) - pings.get(1));
     }
 }
