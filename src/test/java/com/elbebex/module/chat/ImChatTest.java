@@ -1,15 +1,23 @@
 package com.elbebex.module.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.bean.SimpleChatUserInfo;
+import com.elbebex.im.IM;
+import com.elbebex.module.chat.activity.ComplaintActivity;
+import com.elbebex.module.chat.activity.NewChatActivity;
+import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
@@ -40,6 +48,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Signer;
 
@@ -192,5 +202,42 @@ public class ImChatTest {
         send(ann, me, "again");
         // the sort after the change meets the conversation without a last message
         await(() -> unreadBadges(host).contains("2"));
+    }
+
+    @Test
+    public void chatScreenSendsATextTheOtherUserReceives() throws Exception {
+        String[] me = user("send-me");
+        String[] ann = user("send-ann");
+        signInAs(me);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) chat.findViewById(R.id.text_input)).setText("hello ann");
+        chat.findViewById(R.id.send).performClick();
+        await(() -> im("history", ann[0], null, "peer", me[0]).toString().contains("hello ann"));
+    }
+
+    @Test
+    public void chatSettingsClearTheHistoryAndOpenTheComplaint() throws Exception {
+        String[] me = user("settings-me");
+        String[] ann = user("settings-ann");
+        send(ann, me, "to be cleared");
+        signInAs(me);
+        SimpleChatUserInfo chatObj = new SimpleChatUserInfo();
+        chatObj.setUserId(ann[0]);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewChatSettingActivity.class).putExtra("chatObj", chatObj);
+        IM.login(null); // as the home page does after a sign-in
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        NewChatSettingActivity settings = Robolectric.buildActivity(NewChatSettingActivity.class, intent).setup().get();
+
+        settings.findViewById(R.id.clear_chat_record).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogYesBtn).performClick();
+        await(() -> im("history", me[0], null, "peer", ann[0]).getAsJsonObject("data").getAsJsonArray("messages").size() == 0);
+
+        settings.findViewById(R.id.item_complain).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ComplaintActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }
