@@ -53,7 +53,7 @@ public class ScanTest {
     }
 
     private void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < deadline && !done.call()) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

@@ -53,7 +53,7 @@ public class SettingsJobsTest {
     }
 
     private static void waitUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!done.call() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();

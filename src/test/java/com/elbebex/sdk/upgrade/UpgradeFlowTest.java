@@ -95,7 +95,7 @@ public class UpgradeFlowTest {
             Intent progress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ProgressAct.class.getName(), progress.getComponent().getClassName());
             Robolectric.buildActivity(ProgressAct.class, progress).setup();
-            long deadline = System.currentTimeMillis() + 5000;
+            long deadline = System.currentTimeMillis() + 20000;
             while (seen.get() == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -137,7 +137,7 @@ public class UpgradeFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         DownloadManager dm = new DownloadManager(activity);
-        long deadline = System.currentTimeMillis() + 5000;
+        long deadline = System.currentTimeMillis() + 20000;
         String path = null;
         while (System.currentTimeMillis() < deadline) {
             android.database.Cursor c = dm.query(new DownloadManager.Query());

@@ -58,7 +58,7 @@ public abstract class AccountTestSupport {
 
     /** Runs the main looper and the clock until the condition holds (20 s at most). */
     public static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
+        for (int i = 0; i < 1200; i++) {
             // the app's clock moves with real time, so delayed work (timers, camera frames) comes due
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.call()) {

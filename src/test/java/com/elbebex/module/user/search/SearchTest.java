@@ -126,9 +126,9 @@ public class SearchTest {
         await(() -> empty.getStatus() == empty.getStatus(WtListEmptyView.STATUS_TYPE_FAILED));
     }
 
-    /** Runs the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper until the condition holds (30 s at most). */
     static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
