@@ -133,18 +133,22 @@ final class ApiHandler {
                 return reply("1007", "login expired", JsonNull.INSTANCE);
             }
             try {
+                replyMsg = "success";
                 JsonElement data = (open != null ? open : authed).call(req, me);
                 if (me != null) {
                     me.lastActive = System.currentTimeMillis();
                 }
                 state.save();
-                return reply("0", "success", data);
+                return reply("0", replyMsg, data);
             } catch (ApiError e) {
                 state.save();
                 return reply(e.code, e.getMessage(), JsonNull.INSTANCE);
             }
         }
     }
+
+    /** The msg of a successful reply; an endpoint may set another (e.g. the review status). */
+    private String replyMsg;
 
     private BackendServer.Reply reply(String code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
@@ -231,6 +235,9 @@ final class ApiHandler {
         if (name != null && !name.equals(me.name)) {
             me.name = name.trim();
             me.nickDefault = false;
+            // A new name goes to review ("2005", the app's checking status) and comes back as
+            // tempName; no reviewer exists here, so it is taken at once.
+            replyMsg = "2005";
         }
         if (head != null && !head.isEmpty()) {
             me.headKey = head;

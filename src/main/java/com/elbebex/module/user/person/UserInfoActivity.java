@@ -49,7 +49,7 @@ public class UserInfoActivity extends BaseTitleBarActivity implements View.OnCli
     public SettingItemView userEmotionalStateView;    // 情感状态
     public SettingItemView userLocationView;          // 当前所在地
     public SettingItemView userHometownView;    // 家乡
-    public SettingItemView userInterestView;  //兴趣
+    public RelativeLayout userInterestView;  //兴趣
     public RelativeLayout userProfessionView;//职业
 
     public WtUser mUser;
@@ -394,7 +394,7 @@ public class UserInfoActivity extends BaseTitleBarActivity implements View.OnCli
         userLocationView = (SettingItemView) findViewById(R.id.userLocationView);
         userHometownView = (SettingItemView) findViewById(R.id.userHometownView);
 
-        userInterestView = (SettingItemView) findViewById(R.id.user_interest_view);
+        userInterestView = (RelativeLayout) findViewById(R.id.user_interest_view);
         userProfessionView = (RelativeLayout) findViewById(R.id.user_profession_view);
         qqView = (RelativeLayout) findViewById(R.id.qq_view);
         qqText = (TextView) findViewById(R.id.qq_text);
