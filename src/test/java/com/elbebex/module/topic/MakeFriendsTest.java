@@ -3,32 +3,38 @@ package com.elbebex.module.topic;
 import static com.elbebex.module.topic.TopicTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.topic.model.FriendInfoBean;
 import com.elbebex.module.topic.model.MakeFriendInfo;
+import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
 import com.elbebex.module.topic.viewmodel.MakeFriendsViewModel;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 
 /**
- * The make-friends tab's model: cards from the backend's user/friends/list, and a greeting sent as a
- * custom IM message through the IM stand-in.
+ * The make-friends tab: cards from the backend's user/friends/list, refreshed with newcomers, a
+ * greeting sent as a custom IM message through the IM stand-in, and a card's photos opened.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -91,5 +97,31 @@ public class MakeFriendsTest {
         await(() -> viewModel.getUiEvent().getValue() != null);
         assertEquals(MakeFriendsViewModel.UIAction.SHOW_TOAST_SAY_HELLO_TO_MYSELF, viewModel.getUiEvent().getValue());
         assertEquals(Integer.valueOf(0), self.getGreet());
+    }
+
+    @Test
+    public void theTabRefreshesWithNewcomersAndOpensACardsPhoto() throws Exception {
+        TopicTestSupport.createUser("tab-old");
+        TopicTestSupport.signInAs(TopicTestSupport.createUser("tab-me"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakeFriendsFragment tab = new MakeFriendsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MakeFriendsViewModel viewModel = tab.viewModel;
+        await(() -> !viewModel.getFriendInfoList().isEmpty());
+        int shown = viewModel.getFriendInfoList().size();
+
+        // a pull to refresh brings only those who joined since, first
+        Thread.sleep(5);
+        String[] newcomer = TopicTestSupport.createUser("tab-newcomer");
+        tab.viewDataBinding.refreshLayout.autoRefresh();
+        await(() -> newcomer[0].equals(viewModel.getFriendInfoList().getFirst().getId()));
+        assertEquals(shown + 1, viewModel.getFriendInfoList().size());
+
+        // a card's second photo opens the photo preview there
+        viewModel.clickImages(tab.getView(), 1, Arrays.asList("http://127.0.0.1:9/a.png", "http://127.0.0.1:9/b.png"));
+        Intent preview = shadowOf(host).getNextStartedActivity();
+        assertEquals("com.elbebex.module.settings.preview.PublishPhotoPreview", preview.getComponent().getClassName());
+        assertEquals(1, preview.getIntExtra("extra_point_index", -1));
+        assertEquals(2, ((List<?>) preview.getSerializableExtra("extra_list_photo")).size());
     }
 }
