@@ -14,6 +14,8 @@ import com.raltarel.core.BLApiKey;
 import com.raltarel.core.BLApp;
 import com.raltarel.core.msg.MsgApplication;
 import com.zennora.data.open.WKData;
+import com.zennora.open.config.ConfigMgr;
+import com.zennora.open.config.ConfigSDK;
 import com.zennora.open.data.trigger.TriggerMgr;
 import com.zennora.open.net.WkNet;
 import com.zennora.open.net.http.WkNetworkResponse;
@@ -21,7 +23,9 @@ import com.zennora.open.sec.rdid.WKUdid;
 import com.zennora.open.sec.rdid.internal.AppInternalCache;
 import com.zennora.openapi.common.WKCommon;
 import com.zennora.openapi.common.utils.AESUtils;
+import com.zennora.openapi.common.utils.Md5Util;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -175,5 +179,19 @@ public class AppModulesTest {
     @Test
     public void securityFingerprintIsUploadedAtTheMaxDelayCheck() {
         assertTrue("no security records reached the DC server: " + calls, calls.contains(SEC_URL));
+    }
+
+    @Test
+    public void pushedConfigIsKeptForStartsWithoutServer() throws Exception {
+        String data = "{\"data\":{\"_seq\":6,\"on\":1}}";
+        Intent push = new Intent("com.zennora.open.Config").putExtra("push_msg",
+                "{\"data\":" + JSONObject.quote(data) + ",\"sign\":\"" + Md5Util.md5(data + "md5key") + "\"}");
+        // the receiver ConfigSDK registered when WKData started
+        ConfigSDK.pushReceiver.onReceive(RuntimeEnvironment.getApplication(), push);
+
+        assertEquals(1, ConfigSDK.getConfig("data").getInt("on"));
+        // the encrypted local copy a later start reads before (or without) a server answer
+        Application sdkApp = WKCommon.getInstance().getApplication();
+        assertEquals(1, ConfigMgr.getInstance(sdkApp).loadConfigFromLocal().getConfig("data").getInt("on"));
     }
 }
