@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -15,6 +16,7 @@ import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtInputCommentManager;
 import com.elbebex.module.topic.ui.activity.CommentDetailActivity;
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -125,5 +128,16 @@ public class TopicPagesTest {
                 intent("TOPIC_SCROLL_VIDEO")).setup().get();
         await(() -> feed.findViewById(R.id.videoEmptyView).getVisibility() == View.VISIBLE);
         assertFalse(feed.mLoading);
+    }
+
+    @Test
+    public void removingAFanFromThePostMenuShowsItsFailure() throws Exception {
+        TopicTestSupport.signInAs(TopicTestSupport.createUser("fans-me"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the post menu's "remove fan" entry asks first; the removal stops at the device id
+        JSONUtil.showRemoveFansDialog(host, topic());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogYesBtn).performClick();
+        String failed = host.getString(R.string.topic_user_remove_fans_fail);
+        await(() -> failed.equals(toast()));
     }
 }
