@@ -6,22 +6,32 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.common.LoadType;
+import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.model.TopicListType;
 import com.elbebex.module.topic.ui.fragment.HomePixelFragment;
 import com.elbebex.module.topic.ui.fragment.MainFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home tab: MainFragment's nearby/hot/follow pages each load their feed on the protobuf path,
- * which stops at the device id (hidden strings), so each page shows its reload state.
+ * which stops at the device id (hidden strings), so each page shows its reload state; a post's
+ * "not interested" takes it off the feed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -44,5 +54,39 @@ public class HomeFeedTest {
         // code 1095 (the user follows nobody yet) shows the "go follow" state, not the reload one
         follow.new LoadDataCallback(LoadType.FIRSTLAOD).run(1095, null, null);
         assertTrue(follow.mWtListEmptyView.getStatus() == follow.mWtListEmptyView.getStatus(1));
+    }
+
+    @Test
+    public void notInterestedTakesThePostOffTheHotFeed() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainFragment main = new MainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        final HomePixelFragment hot = (HomePixelFragment) main.fragmentList.get(1);
+        await(() -> hot.mHomeAttnListAdapter != null);
+        TopicModel topic = new TopicModel();
+        topic.setTopicId(9);
+        WtUser author = new WtUser();
+        author.setUhid("author");
+        topic.setUser(author);
+        hot.mHomeAttnAdapterModel.setList(new ArrayList<>(Collections.singletonList(new BaseListItem(topic))));
+        hot.mHomeAttnAdapterModel.requestMergeData();
+        View menu = new View(host);
+        menu.setId(R.id.topicMenu);
+        hot.mHomeAttnListAdapter.onViewClick(menu, position(hot, topic));
+
+        // the post menu's "not interested" (id 7) takes the row off at once, whatever the report's result
+        WtMenuDialog dialog = (WtMenuDialog) ShadowDialog.getLatestDialog();
+        dialog.mOnMenuItemClickListener.onItemClick(dialog, 1, 7);
+        assertEquals(-1, position(hot, topic));
+    }
+
+    private static int position(HomePixelFragment page, TopicModel topic) {
+        for (int i = 0; i < page.mHomeAttnAdapterModel.getCount(); i++) {
+            Object item = page.mHomeAttnAdapterModel.getItem(i);
+            if (item instanceof BaseListItem && ((BaseListItem) item).getEntity() == topic) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
