@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +17,9 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.bean.SimpleChatUserInfo;
 import com.elbebex.im.IM;
 import com.elbebex.module.chat.activity.ComplaintActivity;
+import com.elbebex.bean.SelectPhotoForImageProof;
 import com.elbebex.module.chat.activity.NewChatActivity;
+import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
 import com.elbebex.module.core.base.BaseApplication;
@@ -27,8 +30,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Signer;
 
@@ -239,5 +245,34 @@ public class ImChatTest {
         settings.findViewById(R.id.item_complain).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ComplaintActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The three pages, a proof photo from the picker, then the submit, which stops without a device id (README). */
+    @Test
+    public void complaintPagesLeadToTheSubmit() throws Exception {
+        String[] me = user("complain-me");
+        String[] ann = user("complain-ann");
+        signInAs(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("chatObjUserId", ann[0]);
+        ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
+        ViewPager pages = complaint.findViewById(R.id.view_container);
+
+        complaint.viewBinding1.getRoot().findViewById(R.id.item_complain1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pages.getCurrentItem());
+        complaint.viewBinding2.getRoot().findViewById(R.id.item_complain1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pages.getCurrentItem());
+
+        File proof = File.createTempFile("proof", ".png");
+        RxBus.rxBus.send(new SelectPhotoForImageProof(new ArrayList<>(Collections.singletonList(proof.getPath()))));
+        ((EditText) complaint.viewBinding3.getRoot().findViewById(R.id.complaint_content)).setText("spam");
+        List<View> submit = new ArrayList<>();
+        complaint.viewBinding3.getRoot().findViewsWithText((ArrayList<View>) submit,
+                complaint.getString(R.string.wtchat_submit), View.FIND_VIEWS_WITH_TEXT);
+        await(() -> complaint.viewModel.getSelectedPictures().size() == 1);
+        submit.get(0).performClick();
+        await(() -> ShadowToast.getLatestToast() != null && complaint.getString(R.string.commit_proof_failed).equals(
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_normal)).getText().toString()));
     }
 }
