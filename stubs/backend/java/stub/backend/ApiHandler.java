@@ -576,6 +576,7 @@ final class ApiHandler {
         }
         from.gold -= g.gold;
         to.score += g.gold;
+        incomeNotice(to, g.gold);
         ledger(fromUid, "gold", "送出" + g.name, -g.gold, 0, 0, "已支付");
         ledger(toUid, "score", "收到" + g.name, 0, g.gold, 0, "已到账");
         BackendState.GiftRecord rec = new BackendState.GiftRecord();
@@ -684,6 +685,28 @@ final class ApiHandler {
         return server.im.deliver(msg, r.base());
     }
 
+    /** The secretary account whose messages the app's secretary inbox shows. */
+    static final String SECRETARY_ID = "c0a8bc7a689a6005345100000000";
+
+    /** The secretary tells a user of score earned, linking to the income page. */
+    private void incomeNotice(BackendState.User to, double score) {
+        JsonObject data = new JsonObject();
+        data.addProperty("type", "push");
+        data.addProperty("msgType", "income");
+        data.addProperty("text", "你获得了" + (int) score + "积分，<a href=\"myIncome\">查看收益</a>");
+        JsonObject click = new JsonObject();
+        click.addProperty("click", "myIncome");
+        JsonArray action = new JsonArray();
+        action.add(click);
+        data.add("action", action);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("sender", SECRETARY_ID);
+        msg.addProperty("receiver", to.userId);
+        msg.addProperty("elemType", ImStubHandler.ELEM_CUSTOM);
+        msg.addProperty("customData", data.toString());
+        server.im.deliver(msg, null);
+    }
+
     private int voicePrice() {
         Map<String, String> s = state.settings.get("payVoiceTime");
         try {
@@ -702,6 +725,7 @@ final class ApiHandler {
         }
         me.gold -= price;
         to.score += price;
+        incomeNotice(to, price);
         ledger(me.userId, "gold", "语音通话", -price, 0, 0, "已支付");
         ledger(to.userId, "score", "语音通话收入", 0, price, 0, "已到账");
         return account(me);
