@@ -168,6 +168,13 @@ public class StartApp {
                     changed = true;
                     if (!stack.isEmpty() && i == stack.size()) {
                         try {
+                            // hands the finished screen's result back, if it was started for one
+                            shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                                    shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        } catch (RuntimeException notForResult) {
+                            // started without a request code
+                        }
+                        try {
                             stack.get(stack.size() - 1).restart().resume();
                         } catch (RuntimeException e) {
                             log("  resume failed: " + e);
