@@ -275,4 +275,42 @@ public class ImChatTest {
         await(() -> ShadowToast.getLatestToast() != null && complaint.getString(R.string.commit_proof_failed).equals(
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_normal)).getText().toString()));
     }
+
+    /** A gift from the chat's gift panel: the backend takes the sender's gold and lists the gift for the receiver. */
+    @Test
+    public void aGiftFromTheChatCostsGoldAndTooLittleGoldPromptsThePurchase() throws Exception {
+        String[] me = user("gift-me");
+        String[] ann = user("gift-ann");
+        api("user/gold/giveGold", me); // the newcomer gold: 50
+        signInAs(me);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        await(() -> chat.viewModel.getRemainedGoldCoin().get() == 50 && chat.viewModel.getGiftList().get() != null);
+        chat.findViewById(R.id.icon_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        tapText(chat.getGiftDialog().getWindow().getDecorView(), "爱心"); // price 10
+        tapText(chat.getGiftDialog().getWindow().getDecorView(), chat.getString(R.string.wtchat_give));
+        await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
+        await(() -> api("im/gift/receiveGifts", ann, "receiveUid", ann[0]).toString().contains("爱心"));
+
+        chat.findViewById(R.id.icon_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapText(chat.getGiftDialog().getWindow().getDecorView(), "钻戒"); // price 99
+        tapText(chat.getGiftDialog().getWindow().getDecorView(), chat.getString(R.string.wtchat_give));
+        await(() -> chat.getPurchaseDialog().isShowing());
+        assertEquals(40, api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt());
+    }
+
+    private static void tapText(View root, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
