@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.bean.SimpleChatUserInfo;
 import com.elbebex.im.IM;
+import com.elbebex.module.chat.activity.CallActivity;
 import com.elbebex.module.chat.activity.ComplaintActivity;
 import com.elbebex.bean.SelectPhotoForImageProof;
 import com.elbebex.module.chat.activity.NewChatActivity;
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.Signer;
@@ -312,5 +314,43 @@ public class ImChatTest {
         }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A voice call placed as the chat's call dialog starts it: the invitation, the accept, the first minute's charge, the hang-up. */
+    @Test
+    public void aPlacedCallReachesTheOtherUserIsChargedOnAcceptAndHangsUp() throws Exception {
+        String[] me = user("call-me");
+        String[] ann = user("call-ann");
+        api("user/gold/giveGold", me); // 50 gold, a minute costs 10
+        signInAs(me);
+        ContentJobSchedulerHelper.getCurtUser().setGender("1");
+        UserInfo callee = new UserInfo();
+        callee.setUserId(ann[0]);
+        callee.setGender("0");
+        Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 2)
+                .putExtra("user_model", new ArrayList<>(Collections.singletonList(callee)));
+        // the ring tone: Robolectric's media player needs to be told the file plays
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+
+        String[] inviteId = new String[1];
+        await(() -> {
+            for (JsonElement m : im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages")) {
+                JsonObject sig = m.getAsJsonObject().getAsJsonObject("signaling");
+                if (sig != null && sig.get("actionType").getAsInt() == 1) {
+                    inviteId[0] = sig.get("inviteID").getAsString();
+                }
+            }
+            return inviteId[0] != null;
+        });
+        JsonObject accept = new JsonObject();
+        accept.addProperty("action", "accept");
+        accept.addProperty("inviteID", inviteId[0]);
+        accept.addProperty("data", "{}");
+        im("signal", ann[0], accept.toString());
+        await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
+
+        call.findViewById(R.id.stop_phone_icon).performClick();
+        await(() -> im("history", ann[0], null, "peer", me[0]).toString().contains("normal"));
     }
 }
