@@ -111,4 +111,14 @@ public class ScanTest {
         assertEquals("wtopic.intent.action.settings.SIMPLE_WEBVIEW", web.getAction());
         assertEquals("https://example.org/scanned", web.getStringExtra("URL"));
     }
+
+    @Test
+    public void scannedProfileLinkOpensThatUsersHomePage() {
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        // the link a user's QR profile page encodes
+        ScanResultUtil.doResultMatch(scanner, ScanResultUtil.USER_INFO_URL + "?uhid=u42");
+        Intent home = nextStarted(app);
+        assertEquals("wtopic.intent.action.USER_HOME_PAGE", home.getAction());
+        assertEquals("u42", ((com.elbebex.module.core.base.entity.UserInfo) home.getSerializableExtra("USER")).getUserId());
+    }
 }

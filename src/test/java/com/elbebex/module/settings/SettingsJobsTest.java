@@ -202,4 +202,61 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("first draft", publish.mEditTextView.getText().toString().trim());
     }
+    private static void idlePool() throws Exception {
+        final java.util.concurrent.ThreadPoolExecutor pool =
+                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
+    /** The articles of u1's stored drafts, newest first. */
+    private static java.util.List<String> drafts() {
+        java.util.List<String> articles = new java.util.ArrayList<>();
+        for (com.elbebex.module.settings.draftbox.model.DraftDbBean bean
+                : com.elbebex.module.core.utils.JSONUtil.getDraftList(100, "u1")) {
+            articles.add(bean.article);
+        }
+        return articles;
+    }
+
+    @Test
+    public void draftResendFailingKeepsOneDraftAndDeleteRemovesIt() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        DraftOriginBean draft = new DraftOriginBean();
+        draft.setArticle("unsent");
+        DraftDbManager.getInstance(RuntimeEnvironment.getApplication()).insertDraftBox(draft, false);
+        idlePool();
+        final DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
+        waitUntil(() -> box.mDataList != null && box.mDataList.size() == 1);
+        // the resend's save is on the protobuf path: it fails, and the draft is not stored twice
+        box.new DraftClickListener().sendAgainClick(0);
+        waitUntil(() -> !box.mLoadingBar.isShowing());
+        assertFalse(box.mLoadingBar.isShowing());
+        idlePool();
+        assertEquals(java.util.Arrays.asList("unsent"), drafts());
+        box.new DraftClickListener().cancelBtnClick(0);
+        waitUntil(() -> box.mEmptyLayout.getVisibility() == android.view.View.VISIBLE);
+        assertTrue(drafts().isEmpty());
+    }
+
+    @Test
+    public void composedPostGoesToTheDraftsWhenItsSaveFailsOrItIsCancelled() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
+        publish.mEditTextView.setText("published text");
+        publish.mPublishBtn.performClick();
+        assertTrue(publish.isFinishing());
+        // the save is on the protobuf path: it fails and the post is stored as a draft
+        waitUntil(() -> drafts().contains("published text"));
+        assertEquals(java.util.Arrays.asList("published text"), drafts());
+
+        // a new page restores that draft; cancelling with "save" replaces it by the page's text
+        TopicPublishActivity cancelled = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
+        waitUntil(() -> cancelled.mEditDraftBean != null);
+        cancelled.mEditTextView.setText("kept on cancel");
+        cancelled.onBackPressed();
+        ((WtAlertDialog) ShadowDialog.getLatestDialog()).mDialogYesBtn.performClick();
+        assertTrue(cancelled.isFinishing());
+        waitUntil(() -> drafts().equals(java.util.Arrays.asList("kept on cancel")));
+        assertEquals(java.util.Arrays.asList("kept on cancel"), drafts());
+    }
 }
