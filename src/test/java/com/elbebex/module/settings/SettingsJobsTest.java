@@ -208,11 +208,11 @@ public class SettingsJobsTest {
         waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
     }
 
-    /** The articles of u1's stored drafts, newest first. */
-    private static java.util.List<String> drafts() {
+    /** The articles of a user's stored drafts, newest first (the draft store outlives a test). */
+    private static java.util.List<String> drafts(String uhid) {
         java.util.List<String> articles = new java.util.ArrayList<>();
         for (com.elbebex.module.settings.draftbox.model.DraftDbBean bean
-                : com.elbebex.module.core.utils.JSONUtil.getDraftList(100, "u1")) {
+                : com.elbebex.module.core.utils.JSONUtil.getDraftList(100, uhid)) {
             articles.add(bean.article);
         }
         return articles;
@@ -220,7 +220,7 @@ public class SettingsJobsTest {
 
     @Test
     public void draftResendFailingKeepsOneDraftAndDeleteRemovesIt() throws Exception {
-        BaseApplication.mInstance.mServer.setUHID("u1");
+        BaseApplication.mInstance.mServer.setUHID("u2");
         DraftOriginBean draft = new DraftOriginBean();
         draft.setArticle("unsent");
         DraftDbManager.getInstance(RuntimeEnvironment.getApplication()).insertDraftBox(draft, false);
@@ -232,22 +232,22 @@ public class SettingsJobsTest {
         waitUntil(() -> !box.mLoadingBar.isShowing());
         assertFalse(box.mLoadingBar.isShowing());
         idlePool();
-        assertEquals(java.util.Arrays.asList("unsent"), drafts());
+        assertEquals(java.util.Arrays.asList("unsent"), drafts("u2"));
         box.new DraftClickListener().cancelBtnClick(0);
         waitUntil(() -> box.mEmptyLayout.getVisibility() == android.view.View.VISIBLE);
-        assertTrue(drafts().isEmpty());
+        assertTrue(drafts("u2").isEmpty());
     }
 
     @Test
     public void composedPostGoesToTheDraftsWhenItsSaveFailsOrItIsCancelled() throws Exception {
-        BaseApplication.mInstance.mServer.setUHID("u1");
+        BaseApplication.mInstance.mServer.setUHID("u3");
         TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
         publish.mEditTextView.setText("published text");
         publish.mPublishBtn.performClick();
         assertTrue(publish.isFinishing());
         // the save is on the protobuf path: it fails and the post is stored as a draft
-        waitUntil(() -> drafts().contains("published text"));
-        assertEquals(java.util.Arrays.asList("published text"), drafts());
+        waitUntil(() -> drafts("u3").contains("published text"));
+        assertEquals(java.util.Arrays.asList("published text"), drafts("u3"));
 
         // a new page restores that draft; cancelling with "save" replaces it by the page's text
         TopicPublishActivity cancelled = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
@@ -256,7 +256,7 @@ public class SettingsJobsTest {
         cancelled.onBackPressed();
         ((WtAlertDialog) ShadowDialog.getLatestDialog()).mDialogYesBtn.performClick();
         assertTrue(cancelled.isFinishing());
-        waitUntil(() -> drafts().equals(java.util.Arrays.asList("kept on cancel")));
-        assertEquals(java.util.Arrays.asList("kept on cancel"), drafts());
+        waitUntil(() -> drafts("u3").equals(java.util.Arrays.asList("kept on cancel")));
+        assertEquals(java.util.Arrays.asList("kept on cancel"), drafts("u3"));
     }
 }
