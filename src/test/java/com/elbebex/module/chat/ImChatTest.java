@@ -19,6 +19,7 @@ import com.elbebex.im.IM;
 import com.elbebex.module.chat.activity.CallActivity;
 import com.elbebex.module.chat.activity.ComplaintActivity;
 import com.elbebex.bean.SelectPhotoForImageProof;
+import com.elbebex.bean.SelectedPhotoForSendMessage;
 import com.elbebex.module.chat.activity.NewChatActivity;
 import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.chat.activity.NewChatSettingActivity;
@@ -352,5 +353,23 @@ public class ImChatTest {
 
         call.findViewById(R.id.stop_phone_icon).performClick();
         await(() -> im("history", ann[0], null, "peer", me[0]).toString().contains("normal"));
+    }
+
+    /** A photo picked for the chat (the picker's bus event) reaches the other user as an image message. */
+    @Test
+    public void aPhotoPickedInTheChatArrivesAsAnImage() throws Exception {
+        String[] me = user("image-me");
+        String[] ann = user("image-ann");
+        signInAs(me);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        Robolectric.buildActivity(NewChatActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        File photo = File.createTempFile("photo", ".png");
+        RxBus.rxBus.send(new SelectedPhotoForSendMessage(new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        await(() -> {
+            JsonArray history = im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages");
+            return history.size() == 1 && history.get(0).getAsJsonObject().get("elemType").getAsInt() == 3;
+        });
     }
 }
