@@ -27,6 +27,8 @@ import com.elbebex.module.settings.setting.AccountCancellationActivity;
 import com.elbebex.module.settings.setting.FeedbackActivity;
 import com.elbebex.module.settings.setting.PushSettingActivity;
 import com.elbebex.module.settings.setting.PermissionGuideActivity;
+import com.elbebex.module.settings.setting.RecommendIntroActivity;
+import com.elbebex.module.settings.setting.RecommendSettingActivity;
 import com.elbebex.module.settings.setting.SettingsActivity;
 import com.elbebex.module.settings.setting.SimpleWebViewActivity;
 
@@ -137,6 +139,21 @@ public class SettingsJobsTest {
         waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
         PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
         assertEquals(before, again.mNewFansItem.getToggleStatus());
+    }
+
+    @Test
+    public void recommendSwitchShowsTheStoredChoiceAndIsNotKeptWithoutItsSync() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper.setBooleanValuePrivate("Key_smartRecommend", false);
+        RecommendIntroActivity intro = Robolectric.buildActivity(RecommendIntroActivity.class).setup().get();
+        intro.findViewById(R.id.recommendContentSetting).performClick();
+        RecommendSettingActivity setting = Robolectric.buildActivity(RecommendSettingActivity.class, next()).setup().get();
+        assertFalse(setting.push_setting_recommend_article.getToggleStatus());
+        setting.push_setting_recommend_article.getToggleBtn().setChecked(true);
+        setting.finish();
+        idlePool();
+        RecommendSettingActivity again = Robolectric.buildActivity(RecommendSettingActivity.class).setup().get();
+        assertFalse(again.push_setting_recommend_article.getToggleStatus());
     }
 
     @Test
