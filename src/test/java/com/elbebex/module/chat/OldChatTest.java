@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -20,6 +21,9 @@ import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
 import com.elbebex.module.core.base.entity.WtChat;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.base.entity.WtUserRelation;
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.wtchat.manager.ChatSessionManager;
 import com.elbebex.module.chat.widget.WtChatEdit;
 import com.elbebex.taichi.helper.TaichiHelper;
 
@@ -104,5 +108,27 @@ public class OldChatTest {
             }
         }
         assertEquals(text, stored.get(stored.size() - 1).msgContent);
+    }
+
+    /** ChatApp's 300006 (a relation change) marks the stored conversation as blacklisted. */
+    @Test
+    public void blacklistMessageMarksTheStoredConversation() throws Exception {
+        signIn();
+        ChatMsgModel received = TaichiHelper.getChatMsgDetailModel(WtChat.newChat("me"), "hi", "", ChatMsgModel.MSG_TYPE_TEXT);
+        received.msgSendUser = WtUser.newSimpleUser("foe", "Foe", null);
+        assertTrue(TaichiHelper.updateOrInsertChatMsg(received));
+        ChatSessionManager.getInstance().initDatas();
+        for (int i = 0; i < 200 && ChatSessionManager.getInstance().getChatSession("foe") == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        WtUser foe = WtUser.newSimpleUser("foe", "Foe", null);
+        WtUserRelation relation = new WtUserRelation();
+        relation.setChatShield(true);
+        foe.setUserRelation(relation);
+        BaseApplication.dispatch(Message.obtain(null, 300006, foe));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ChatSessionManager.getInstance().getChatSession("foe").getChatBlacklistStatus());
     }
 }
