@@ -24,6 +24,7 @@ import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.entity.WtUserRelation;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.wtchat.manager.ChatSessionManager;
+import com.elbebex.module.core.core.manager.DeskBadgeManager;
 import com.elbebex.module.chat.widget.WtChatEdit;
 import com.elbebex.taichi.helper.TaichiHelper;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -110,7 +112,7 @@ public class OldChatTest {
         assertEquals(text, stored.get(stored.size() - 1).msgContent);
     }
 
-    /** ChatApp's 300006 (a relation change) marks the stored conversation as blacklisted. */
+    /** ChatApp's 300006 (a relation change) marks the stored conversation as blacklisted; 12101 clears the tab dot. */
     @Test
     public void blacklistMessageMarksTheStoredConversation() throws Exception {
         signIn();
@@ -130,5 +132,11 @@ public class OldChatTest {
         BaseApplication.dispatch(Message.obtain(null, 300006, foe));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ChatSessionManager.getInstance().getChatSession("foe").getChatBlacklistStatus());
+
+        // 12101 clears the Messages tab's dot
+        DeskBadgeManager.getInstance(RuntimeEnvironment.getApplication()).mTabBadgeMap.put("tab_tag_msg", 3);
+        BaseApplication.dispatch(Message.obtain(null, 12101));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(0), DeskBadgeManager.getInstance(RuntimeEnvironment.getApplication()).mTabBadgeMap.get("tab_tag_msg"));
     }
 }
