@@ -82,7 +82,8 @@ public class ImChatTest {
         V2TIMManager.getInstance().logout(null);
     }
 
-    private static JsonObject api(String path, String[] session, String... nameValues) throws Exception {
+    /** A signed call to the backend replacement, as the app's requests are signed. */
+    static JsonObject api(String path, String[] session, String... nameValues) throws Exception {
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i < nameValues.length; i += 2) {
             params.put(nameValues[i], nameValues[i + 1]);

@@ -16,12 +16,10 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -38,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stub.backend.BackendServer;
-import stub.backend.Signer;
 
 /**
  * Incoming voice call through the app's call classes: another user's invitation (sent to the IM
@@ -65,28 +62,8 @@ public class IncomingCallTest {
         server.stop();
     }
 
-    private JsonObject api(String path, String[] session, String... nameValues) throws Exception {
-        Map<String, String> params = new LinkedHashMap<>();
-        for (int i = 0; i < nameValues.length; i += 2) {
-            params.put(nameValues[i], nameValues[i + 1]);
-        }
-        params.put("ts", String.valueOf(System.currentTimeMillis()));
-        if (session != null) {
-            params.put("uhid", session[0]);
-            params.put("token", session[1]);
-        }
-        params.put("sign", Signer.sign(params));
-        FormBody.Builder form = new FormBody.Builder();
-        for (Map.Entry<String, String> e : params.entrySet()) {
-            form.add(e.getKey(), e.getValue());
-        }
-        try (Response r = http.newCall(new Request.Builder().url(base + "/api/" + path).post(form.build()).build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject();
-        }
-    }
-
     private String[] login(String code) throws Exception {
-        JsonObject data = api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
+        JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
                 .getAsJsonObject("data");
         return new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
     }
@@ -117,8 +94,8 @@ public class IncomingCallTest {
     public void invitationReachesTheCalleeAndRejectSettlesIt() throws Exception {
         String[] callee = login("callee");
         String[] caller = login("caller");
-        String calleeSig = api("im/genUserSig", callee).get("data").getAsString();
-        String callerSig = api("im/genUserSig", caller).get("data").getAsString();
+        String calleeSig = ImChatTest.api("im/genUserSig", callee).get("data").getAsString();
+        String callerSig = ImChatTest.api("im/genUserSig", caller).get("data").getAsString();
         assertEquals(0, im("login", caller[0], null, "userSig", callerSig).get("code").getAsInt());
 
         Application app = RuntimeEnvironment.getApplication();

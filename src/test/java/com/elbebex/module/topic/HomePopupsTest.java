@@ -24,9 +24,6 @@ import com.elbebex.module.core.core.msg.MsgHandler;
 import com.elbebex.module.main.HomePageActivity;
 import com.elbebex.sdk.upgrade.openapi.AppRegInfo;
 import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -70,20 +67,7 @@ public class HomePopupsTest {
         String[] me = TopicTestSupport.createUser("fate-me");
         TopicTestSupport.signInAs(me);
         Application app = RuntimeEnvironment.getApplication();
-        V2TIMManager.getInstance().initSDK(app, 1, new V2TIMSDKConfig(), null);
-        String sig = RetrofitSig.get();
-        final boolean[] loggedIn = {false};
-        V2TIMManager.getInstance().login(me[0], sig, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        await(() -> loggedIn[0]);
+        TopicTestSupport.imLogin(me[0]);
 
         TodayRecommendationFriendsViewModel viewModel = new TodayRecommendationFriendsViewModel(app);
         viewModel.onCreate();

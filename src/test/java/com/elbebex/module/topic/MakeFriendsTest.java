@@ -15,9 +15,6 @@ import com.elbebex.module.topic.model.FriendInfoBean;
 import com.elbebex.module.topic.model.MakeFriendInfo;
 import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
 import com.elbebex.module.topic.viewmodel.MakeFriendsViewModel;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,21 +60,8 @@ public class MakeFriendsTest {
         assertTrue(ids.contains(ann[0]) && ids.contains(bob[0]));
         assertTrue(!ids.contains(me[0]));
 
-        String sig = RetrofitSig.get();
         // the IM SDK set up and signed in, as the app's IM module does after a sign-in
-        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, new V2TIMSDKConfig(), null);
-        final boolean[] loggedIn = {false};
-        V2TIMManager.getInstance().login(me[0], sig, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                loggedIn[0] = true;
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
-        await(() -> loggedIn[0]);
+        TopicTestSupport.imLogin(me[0]);
         FriendInfoBean ann1 = page.getList().get(ids.indexOf(ann[0]));
         LinearLayout sayHello = new LinearLayout(RuntimeEnvironment.getApplication());
         sayHello.addView(new ImageView(RuntimeEnvironment.getApplication()));

@@ -10,6 +10,9 @@ import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,6 +22,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Users of the backend stand-in for the topic tests: made through its sign-in endpoint, and the
@@ -63,6 +68,24 @@ final class TopicTestSupport {
         info.setUserId(user[0]);
         ContentJobSchedulerHelper.setUserToken(BaseApplication.getAppContext(), user[1]);
         ContentJobSchedulerHelper.loginSuccess(null, info);
+    }
+
+    /** The IM SDK set up and signed in as the user, with the sig the app fetches, as its IM module does after a sign-in. */
+    static void imLogin(String uhid) throws Exception {
+        V2TIMManager.getInstance().initSDK(RuntimeEnvironment.getApplication(), 1, new V2TIMSDKConfig(), null);
+        String sig = RetrofitSig.get();
+        final boolean[] loggedIn = {false};
+        V2TIMManager.getInstance().login(uhid, sig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                loggedIn[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        await(() -> loggedIn[0]);
     }
 
     /** Runs the main looper until the condition holds (20 s at most). */
