@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.FragmentActivity;
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The old server chat's screens on the local chat store (the protobuf path stops at the device
@@ -120,10 +122,14 @@ public class OldChatTest {
         received.msgSendUser = WtUser.newSimpleUser("foe", "Foe", null);
         assertTrue(TaichiHelper.updateOrInsertChatMsg(received));
         ChatSessionManager.getInstance().initDatas();
-        for (int i = 0; i < 200 && ChatSessionManager.getInstance().getChatSession("foe") == null; i++) {
+        // the sign-in's own session load runs beside this one: both must have answered
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 800 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
+                || ChatSessionManager.getInstance().getChatSession("foe") == null); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
 
         WtUser foe = WtUser.newSimpleUser("foe", "Foe", null);
         WtUserRelation relation = new WtUserRelation();
