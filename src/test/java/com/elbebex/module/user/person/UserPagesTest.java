@@ -2,21 +2,32 @@ package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.datarepository.LocalPreferenceRepository;
 import com.elbebex.im.IM;
 import com.elbebex.ui.MyCloseFriendsFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.widget.WtAlertDialog;
+import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtMenuDialog;
+import com.elbebex.module.topic.viewmodel.HomePageViewModel;
+import com.elbebex.module.user.dialog.VoiceTipsDialog;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.ui.FragmentFans;
@@ -26,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +65,87 @@ public class UserPagesTest extends AccountTestSupport {
         assertEquals(View.GONE, page.findViewById(R.id.edit_btn).getVisibility());
         // its "more" menu: follow and report
         page.findViewById(R.id.right_btn_more).performClick();
-        assertEquals(2, ((WtMenuDialog) ShadowDialog.getLatestDialog()).mMenuList.size());
+        WtMenuDialog menu = (WtMenuDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, menu.mMenuList.size());
+        // follow goes over the protobuf gateway, which stops before a device id: its failure toast,
+        // and the bottom bar keeps the follow button (the gift button is for followed users)
+        menu.mMenuListView.performItemClick(null, 0, 0);
+        await(() -> page.getString(com.elbebex.module.topic.R.string.topic_string_follow_user_failed).equals(toast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.attn_btn).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.send_gift_btn).getVisibility());
+    }
+
+    @Test
+    public void voiceCallToAStrangerAsksForMoreIntimacy() throws Exception {
+        signIn("13900000028");
+        String otherId = ContentJobSchedulerHelper.getCurtUser().getUserId();
+        signIn("13900000029");
+        ContentJobSchedulerHelper.getCurtUser().setGender("1"); // as the sign-in guide leaves it
+        // the home page loads the unlock thresholds (backend: audio at 20)
+        new HomePageViewModel(RuntimeEnvironment.getApplication()).onCreate();
+        await(() -> LocalPreferenceRepository.getValue(RuntimeEnvironment.getApplication(), "voiceConfigSp",
+                "voiceGold", Integer.class) != null && LocalPreferenceRepository.getValue(
+                RuntimeEnvironment.getApplication(), "unlockConfigSp", "unlockAudioMessage", Float.class) != null);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoUserHomePage(host, otherId);
+        UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> page.mUserHomeBottomView.mUser != null);
+        page.findViewById(R.id.call_btn).performClick();
+        VoiceTipsDialog tips = (VoiceTipsDialog) ShadowDialog.getLatestDialog();
+        // the backend's intimacy of two strangers is 0
+        await(() -> !tips.voiceTipsDialogViewModel.canVoice.get());
+        tips.findViewById(R.id.voice_view).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof WtAlertDialog);
+        assertTrue(((WtAlertDialog) ShadowDialog.getLatestDialog()).mContent.toString().contains("20"));
+    }
+
+    /** Screens whose lists come over the protobuf gateway: each opens and ends in its own failure state. */
+    @Test
+    public void protobufListScreensEndInTheirOwnState() throws Exception {
+        signIn("13900000030");
+        Context app = RuntimeEnvironment.getApplication();
+        WtUser me = new WtUser();
+        me.setUhid(ContentJobSchedulerHelper.getUHID());
+        Intent[] intents = {
+            IntentUtil.getIntent(app, "wtopic.intent.action.AT_CONTACTS"),
+            IntentUtil.getIntent(app, "wtopic.intent.action.CHAT_CONTACTS"),
+            IntentUtil.getIntent(app, "wtopic.intent.action.FIND_ADD_FRIEND"),
+            IntentUtil.getIntent(app, "wtopic.intent.action.FRIEND_ATTN_STATE"),
+            IntentUtil.getIntent(app, "wtopic.intent.action.NOT_FOLLOW_LIST"),
+            IntentUtil.getIntent(app, "wtopic.intent.action.NEW_FRIEND"),
+            IntentUtil.getIntent(app, "wtopic.intent.action.MESSAGE_LIST_WITH_COMMENT").putExtra("MESSAGE_TYPE", 6),
+            IntentUtil.getIntent(app, "wtopic.intent.action.USER_HOT_TOPIC").putExtra("USER", me),
+            new Intent(app, MyListActivity.class).putExtra("INTENT_KEY_LIST_TYPE", 0),
+        };
+        for (Intent intent : intents) {
+            Class<? extends Activity> screen = Class.forName(app.getPackageManager().resolveActivity(intent, 0)
+                    .activityInfo.name).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+            WtListEmptyView empty = find(activity.getWindow().getDecorView(), WtListEmptyView.class);
+            await(() -> empty.getStatus() != null && !empty.getStatus().loading);
+            assertSame(screen.getSimpleName(), empty.getStatus(WtListEmptyView.STATUS_TYPE_FAILED), empty.getStatus());
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.elbebex.module.core.R.id.toast_normal)).getText().toString();
     }
 
     @Test

@@ -26,7 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet against the backend stand-in: a recharge order is answered unpaid and adds no gold;
- * income, the score shop and the score log show the score the backend holds.
+ * income, the score shop and the score log show the score the backend holds; score buys gold through the
+ * exchange dialog and the Alipay form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AccountTestSupport {
@@ -87,5 +88,39 @@ public class WalletTest extends AccountTestSupport {
         GoldScoreDetailLogActivity log = Robolectric.buildActivity(GoldScoreDetailLogActivity.class, toLog).setup().get();
         await(() -> log.mDataList.size() == 1);
         assertEquals("语音通话收入", log.mDataList.get(0).getName());
+    }
+
+    @Test
+    public void scoreBuysGoldThroughTheAlipayForm() throws Exception {
+        signIn("13900000044");
+        String earner = ContentJobSchedulerHelper.getUHID();
+        // two callers pay five voice-call minutes each: 100 score for the earner
+        for (String payer : new String[] {"13900000045", "13900000046"}) {
+            signIn(payer);
+            api().giveGold().execute();
+            for (int i = 0; i < 5; i++) {
+                RetrofitManager.getDefaultRetrofit().create(WtChatNetWorkConfig.class).audioPay(earner, "call-" + i).execute();
+            }
+        }
+        signIn("13900000044");
+        int gold = counts().getGold();
+
+        ScoreShopActivity shop = Robolectric.buildActivity(ScoreShopActivity.class).setup().get();
+        await(() -> shop.mGoldRecyclerView.getChildCount() > 0 && "100.00".equals(shop.mScore.getText().toString()));
+        shop.mGoldRecyclerView.getChildAt(0).performClick(); // 100 score for 50 gold
+        ShadowDialog.getLatestDialog().findViewById(R.id.require_btn).performClick();
+        // no Alipay account bound yet: the form opens with the item
+        await(() -> shadowOf(shop).peekNextStartedActivity() != null);
+        BindAlipayActivity bind = Robolectric.buildActivity(BindAlipayActivity.class,
+                shadowOf(shop).getNextStartedActivity()).setup().get();
+        bind.mName.setText("张三");
+        bind.mAlipayAccount1.setText("zhang@example.com");
+        bind.mAlipayAccount2.setText("zhang@example.com");
+        bind.mSubmitBtn.performClick();
+        await(bind::isFinishing);
+        assertEquals(ScoreExchargeResultActivity.class.getName(),
+                shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(gold + 50, counts().getGold());
+        assertEquals(0, counts().getScore(), 0.001);
     }
 }
