@@ -1,11 +1,17 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
@@ -21,11 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Editing one's own profile from the mine page's edit screen: the nickname through its editor and
- * the birthday through the date picker reach the backend, whose next my_info/query returns them.
+ * the birthday through the date picker reach the backend, whose next my_info/query returns them; the voice
+ * sign records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends AccountTestSupport {
@@ -59,5 +69,44 @@ public class EditProfileTest extends AccountTestSupport {
         picker.findViewById(R.id.btnConfirm).performClick();
         assertEquals("1992-1-1", page.userBirthdayView.info.getText().toString());
         await(() -> "1992-1-1".equals(queryBackend().getBirthday()));
+    }
+
+    /** The voice sign from the edit screen: texts, the 5-second rule, and a submit that stops at the upload (README). */
+    @Test
+    public void voiceSignRecordsAndItsUploadStopsWithoutADeviceId() throws Exception {
+        signIn("13900000032");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
+        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.userAudioIntroductionView).performClick();
+        AudioSignActivity sign = Robolectric.buildActivity(AudioSignActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        // the text to read comes from get_voice_txt; "change" asks for the next one
+        await(() -> sign.textKey != null);
+        String first = sign.exampleText.getText().toString();
+        sign.changeBtn.performClick();
+        await(() -> !first.equals(sign.exampleText.getText().toString()));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        sign.mMicBtn.performClick();
+        assertTrue(sign.isRecording);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        sign.mMicBtn.performClick();
+        // under five seconds: not kept
+        assertEquals(View.VISIBLE, sign.recodingTip.getVisibility());
+        assertEquals(View.GONE, sign.recondCompleteView.getVisibility());
+        sign.mMicBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        sign.mMicBtn.performClick();
+        assertEquals(View.VISIBLE, sign.recondCompleteView.getVisibility());
+
+        sign.submitBtn.performClick();
+        assertTrue(sign.dialogLoad.isShowing());
+        // the video token comes from the backend; the upload task asks for the device id first
+        await(() -> !sign.dialogLoad.isShowing());
+        assertFalse(ContentJobSchedulerHelper.getStringValuePrivate("key_qiniu_video_token", "").isEmpty());
+        assertFalse(sign.isFinishing());
+        assertNull(queryBackend().getVoice());
     }
 }
