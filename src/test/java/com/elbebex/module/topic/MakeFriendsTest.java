@@ -6,19 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.widget.dialog.RechargeDialog;
 import com.elbebex.module.topic.model.FriendInfoBean;
 import com.elbebex.module.topic.model.MakeFriendInfo;
 import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
 import com.elbebex.module.topic.viewmodel.MakeFriendsViewModel;
+import com.elbebex.module.topic.viewmodel.SayHelloSendCallback;
+import com.elbebex.module.user.repository.WtUserNetWorkConfig;
+import com.elbebex.network.RetrofitManager;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,6 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 
 /**
@@ -107,5 +125,65 @@ public class MakeFriendsTest {
         assertEquals("com.elbebex.module.settings.preview.PublishPhotoPreview", preview.getComponent().getClassName());
         assertEquals(1, preview.getIntExtra("extra_point_index", -1));
         assertEquals(2, ((List<?>) preview.getSerializableExtra("extra_list_photo")).size());
+    }
+
+    @Test
+    public void aCardsVoiceIntroIsDownloadedAndPlaysThrough() throws Exception {
+        // ann records her voice intro: the upload token, the file to the upload host, then submit_voice
+        String[] ann = TopicTestSupport.createUser("voice-ann");
+        TopicTestSupport.signInAs(ann);
+        WtUserNetWorkConfig api = RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class);
+        String token = api.getVideoUploadToken().execute().body().getData().getToken();
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token)
+                .addFormDataPart("file", "intro.aac", RequestBody.create(MediaType.parse("audio/aac"), new byte[2048]))
+                .build();
+        Request upload = new Request.Builder().url(System.getProperty("backend.url") + "/qiniu/upload").post(form).build();
+        String key;
+        try (Response response = new OkHttpClient().newCall(upload).execute()) {
+            key = JsonParser.parseString(response.body().string()).getAsJsonObject().get("key").getAsString();
+        }
+        api.submitVoice(key).execute();
+
+        // Robolectric's media player is told the file is a one-second clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TopicTestSupport.signInAs(TopicTestSupport.createUser("voice-me"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakeFriendsFragment tab = new MakeFriendsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MakeFriendsViewModel viewModel = tab.viewModel;
+        FriendInfoBean[] card = new FriendInfoBean[1];
+        await(() -> {
+            for (FriendInfoBean friend : viewModel.getFriendInfoList()) {
+                card[0] = ann[0].equals(friend.getId()) ? friend : card[0];
+            }
+            return card[0] != null && "1\"".equals(viewModel.getAudioIntroductionLength(card[0].getVoice()).get());
+        });
+        assertTrue(viewModel.isAudioFileExist(card[0].getVoice()).get());
+
+        viewModel.clickAudioIntroduction(card[0]);
+        assertTrue(viewModel.getAnimationState(card[0].getVoice()).get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(viewModel.getAnimationState(card[0].getVoice()).get());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(!viewModel.getAnimationState(card[0].getVoice()).get());
+    }
+
+    @Test
+    public void aGreetingRefusedForTooLittleGoldShowsThePurchasePrompt() throws Exception {
+        TopicTestSupport.signInAs(TopicTestSupport.createUser("prompt-me"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakeFriendsFragment tab = new MakeFriendsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        String failed = host.getString(com.elbebex.module.topic.R.string.say_hello_failed);
+
+        // any other IM send error only tells of the failure
+        new SayHelloSendCallback(tab.viewModel, "hi", () -> { }).onError(20003, "receiver unknown");
+        await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowDialog.getLatestDialog() == null);
+
+        // the IM's "balance too low" (IMConstant.HAVE_NO_MONEY) also opens the prompt to earn gold
+        new SayHelloSendCallback(tab.viewModel, "hi", () -> { }).onError(120001, "余额不足");
+        await(() -> ShadowDialog.getLatestDialog() instanceof RechargeDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
