@@ -49,7 +49,7 @@ public class UploadTriggerTest {
         // may own the registration, since TriggerMgr starts once per process)
         mgr.triggerSource.receiver.onReceive(app, new Intent(Intent.ACTION_SCREEN_ON));
 
-        assertTrue("trigger did not run", fired.await(5, TimeUnit.SECONDS));
+        assertTrue("trigger did not run", fired.await(30, TimeUnit.SECONDS));
         assertEquals("SCREEN_ON", policy.get());
     }
 

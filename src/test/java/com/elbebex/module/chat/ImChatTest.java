@@ -1,7 +1,7 @@
 package com.elbebex.module.chat;
 
+import static com.elbebex.module.user.account.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,13 +33,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -137,22 +135,11 @@ public class ImChatTest {
     }
 
     /** The app's session as a sign-in leaves it. */
-    static void signInAs(String[] user) {
+    public static void signInAs(String[] user) {
         UserInfo info = new UserInfo();
         info.setUserId(user[0]);
         ContentJobSchedulerHelper.setUserToken(BaseApplication.getAppContext(), user[1]);
         ContentJobSchedulerHelper.loginSuccess(null, info);
-    }
-
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("condition not met in time");
     }
 
     private static void texts(View view, int id, List<String> out) {

@@ -1,13 +1,7 @@
 package com.elbebex.module.topic;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
-import com.elbebex.module.core.base.BaseApplication;
-import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.chat.ImChatTest;
+import com.elbebex.module.user.account.AccountTestSupport;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -64,10 +58,7 @@ final class TopicTestSupport {
 
     /** The app's session as a sign-in leaves it: the current user and its token. */
     static void signInAs(String[] user) {
-        UserInfo info = new UserInfo();
-        info.setUserId(user[0]);
-        ContentJobSchedulerHelper.setUserToken(BaseApplication.getAppContext(), user[1]);
-        ContentJobSchedulerHelper.loginSuccess(null, info);
+        ImChatTest.signInAs(user);
     }
 
     /** The IM SDK set up and signed in as the user, with the sig the app fetches, as its IM module does after a sign-in. */
@@ -88,15 +79,8 @@ final class TopicTestSupport {
         await(() -> loggedIn[0]);
     }
 
-    /** Runs the main looper until the condition holds (20 s at most). */
+    /** Runs the main looper until the condition holds. */
     static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("condition not met in time");
+        AccountTestSupport.await(condition);
     }
 }

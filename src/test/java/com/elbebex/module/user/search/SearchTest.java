@@ -1,5 +1,6 @@
 package com.elbebex.module.user.search;
 
+import static com.elbebex.module.user.account.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 /**
  * The search screens: a keyword lists the matching chat logs of the local chat store (three
@@ -124,17 +124,5 @@ public class SearchTest {
         await(() -> pager.mSearchResultAllFragment != null && pager.mSearchResultAllFragment.mUiHasInit);
         final WtListEmptyView empty = ((SearchResultAllFragment) pager.mSearchResultAllFragment).mWtListEmptyView;
         await(() -> empty.getStatus() == empty.getStatus(WtListEmptyView.STATUS_TYPE_FAILED));
-    }
-
-    /** Runs the main looper until the condition holds (30 s at most). */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("condition not met in time");
     }
 }
