@@ -60,6 +60,7 @@ public class SettingsJobsTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -74,10 +75,10 @@ public class SettingsJobsTest {
         assertEquals(AccountAndSecurityActivity.class.getName(), next().getComponent().getClassName());
         settings.findViewById(R.id.logout).performClick();
         ((WtAlertDialog) ShadowDialog.getLatestDialog()).mDialogYesBtn.performClick();
-        // the logout request needs a device id first (protobuf path): the session stays
-        final java.util.concurrent.ThreadPoolExecutor pool =
-                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        // the logout request needs a device id first (protobuf path): its answer closes the
+        // loading dialog and the session stays
+        final android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
         assertFalse(settings.isFinishing());
         assertEquals("u1", BaseApplication.mInstance.mServer.getUHID());
     }
