@@ -133,11 +133,10 @@ public class SettingsJobsTest {
         PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
         boolean before = push.mNewFansItem.getToggleStatus();
         push.mNewFansItem.getToggleBtn().setChecked(!before);
+        long done = POOL.getCompletedTaskCount();
         push.finish();
         // the sync needs a device id first (protobuf path): nothing is stored
-        final java.util.concurrent.ThreadPoolExecutor pool =
-                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        idlePool(done);
         PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
         assertEquals(before, again.mNewFansItem.getToggleStatus());
     }
@@ -151,8 +150,9 @@ public class SettingsJobsTest {
         RecommendSettingActivity setting = Robolectric.buildActivity(RecommendSettingActivity.class, next()).setup().get();
         assertFalse(setting.push_setting_recommend_article.getToggleStatus());
         setting.push_setting_recommend_article.getToggleBtn().setChecked(true);
+        long done = POOL.getCompletedTaskCount();
         setting.finish();
-        idlePool();
+        idlePool(done);
         RecommendSettingActivity again = Robolectric.buildActivity(RecommendSettingActivity.class).setup().get();
         assertFalse(again.push_setting_recommend_article.getToggleStatus());
     }
@@ -205,9 +205,7 @@ public class SettingsJobsTest {
         newer.setArticle("second draft");
         drafts.insertDraftBox(newer, false);
         // the inserts run on AsyncTask's pool: the box loads once, so both must be stored first
-        final java.util.concurrent.ThreadPoolExecutor pool =
-                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        waitUntil(() -> drafts("u1").containsAll(java.util.Arrays.asList("first draft", "second draft")));
 
         final DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
         waitUntil(() -> box.mDataList != null && box.mDataList.size() == 2);
@@ -220,10 +218,12 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("first draft", publish.mEditTextView.getText().toString().trim());
     }
-    private static void idlePool() throws Exception {
-        final java.util.concurrent.ThreadPoolExecutor pool =
-                (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
-        waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    private static final java.util.concurrent.ThreadPoolExecutor POOL =
+            (java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR;
+
+    /** Waits until a task of AsyncTask's pool has ended since {@code done} tasks had, and the pool is idle. */
+    private static void idlePool(long done) throws Exception {
+        waitUntil(() -> POOL.getCompletedTaskCount() > done && POOL.getActiveCount() == 0 && POOL.getQueue().isEmpty());
     }
 
     /** The articles of a user's stored drafts, newest first (the draft store outlives a test). */
@@ -242,14 +242,15 @@ public class SettingsJobsTest {
         DraftOriginBean draft = new DraftOriginBean();
         draft.setArticle("unsent");
         DraftDbManager.getInstance(RuntimeEnvironment.getApplication()).insertDraftBox(draft, false);
-        idlePool();
+        waitUntil(() -> drafts("u2").contains("unsent"));
         final DraftBoxActivity box = Robolectric.buildActivity(DraftBoxActivity.class).setup().get();
         waitUntil(() -> box.mDataList != null && box.mDataList.size() == 1);
         // the resend's save is on the protobuf path: it fails, and the draft is not stored twice
+        long done = POOL.getCompletedTaskCount();
         box.new DraftClickListener().sendAgainClick(0);
         waitUntil(() -> !box.mLoadingBar.isShowing());
         assertFalse(box.mLoadingBar.isShowing());
-        idlePool();
+        idlePool(done);
         assertEquals(java.util.Arrays.asList("unsent"), drafts("u2"));
         box.new DraftClickListener().cancelBtnClick(0);
         waitUntil(() -> box.mEmptyLayout.getVisibility() == android.view.View.VISIBLE);
