@@ -44,18 +44,14 @@ public class ChatNotificationTest extends AccountTestSupport {
     public void aNewMessagePostsAChatNotification() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         signIn("13900000063");
-        Map<String, String> sender = new LinkedHashMap<>();
-        sender.put("uhid", ContentJobSchedulerHelper.getUHID());
-        sender.put("token", ContentJobSchedulerHelper.getUserToken(app));
+        Map<String, String> sender = session();
         String senderName = ContentJobSchedulerHelper.getCurtUser().getName();
         signIn("13900000064");
         IM.login(null); // as the home page does after a sign-in
         await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
 
         // the sender's phone: its IM login and the message, on the IM server
-        String userSig = JsonParser.parseString(post("/api/im/genUserSig", signed(sender))).getAsJsonObject()
-                .get("data").getAsString();
-        post("/imstub/login?user=" + sender.get("uhid") + "&userSig=" + userSig, new FormBody.Builder().build());
+        imLogin(sender);
         JsonObject msg = new JsonObject();
         msg.addProperty("receiver", ContentJobSchedulerHelper.getUHID());
         msg.addProperty("elemType", 1);
@@ -76,8 +72,26 @@ public class ChatNotificationTest extends AccountTestSupport {
         assertEquals(sender.get("uhid"), opens.getStringExtra("userId"));
     }
 
-    private static RequestBody signed(Map<String, String> session) {
+    /** The session (uhid, token) the app holds after a sign-in. */
+    static Map<String, String> session() {
+        Map<String, String> session = new LinkedHashMap<>();
+        session.put("uhid", ContentJobSchedulerHelper.getUHID());
+        session.put("token", ContentJobSchedulerHelper.getUserToken(RuntimeEnvironment.getApplication()));
+        return session;
+    }
+
+    /** Signs the user in to the IM server as their own phone would. */
+    static void imLogin(Map<String, String> session) throws Exception {
+        String userSig = JsonParser.parseString(post("/api/im/genUserSig", signed(session))).getAsJsonObject()
+                .get("data").getAsString();
+        post("/imstub/login?user=" + session.get("uhid") + "&userSig=" + userSig, new FormBody.Builder().build());
+    }
+
+    static RequestBody signed(Map<String, String> session, String... nameValues) {
         Map<String, String> params = new LinkedHashMap<>(session);
+        for (int i = 0; i < nameValues.length; i += 2) {
+            params.put(nameValues[i], nameValues[i + 1]);
+        }
         params.put("ts", String.valueOf(System.currentTimeMillis()));
         params.put("sign", Signer.sign(params));
         FormBody.Builder form = new FormBody.Builder();
@@ -85,9 +99,13 @@ public class ChatNotificationTest extends AccountTestSupport {
         return form.build();
     }
 
-    private static String post(String path, RequestBody body) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("backend.url") + path).post(body).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
+    /** A POST to the backend stand-in, or a GET without a body. */
+    static String post(String path, RequestBody body) throws Exception {
+        Request.Builder request = new Request.Builder().url(System.getProperty("backend.url") + path);
+        if (body != null) {
+            request.post(body);
+        }
+        try (Response r = new OkHttpClient().newCall(request.build()).execute()) {
             return r.body().string();
         }
     }
