@@ -32,12 +32,17 @@ import android.widget.EditText;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.utils.CheckDoubleUtil;
 import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtTitleBar;
 import com.elbebex.module.settings.camera.CameraActivity;
 import com.elbebex.module.settings.location.LocationSearchActivity;
 import com.elbebex.module.settings.location.LocationSignActivity;
 import com.elbebex.module.settings.preview.AvatarPreviewActivity;
+import com.elbebex.module.settings.preview.EditVideoCoverActivity;
 import com.elbebex.module.settings.preview.PickPhotoPreviewActivity;
+import com.elbebex.module.settings.preview.PickVideoPreviewActivity;
 import com.elbebex.module.settings.publish.PhotoPickerActivity;
 import com.elbebex.module.settings.publish.TopicPublishActivity;
 import com.elbebex.module.settings.publish.adapter.MediaPickerAdapter;
@@ -56,6 +61,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -142,6 +151,8 @@ public class PublishMediaTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         BaseApplication.mInstance.mServer.setUHID("u7");
+        // a tap in an earlier test is no double tap on the shutter here
+        CheckDoubleUtil.lastClickTime = 0;
         MediaStoreProvider media = new MediaStoreProvider();
         media.onCreate();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
@@ -329,5 +340,107 @@ public class PublishMediaTest {
         assertNull(publish.mLocationHelper.mCurPoiBean);
         assertEquals(View.VISIBLE, publish.mLocationHelper.mEmptyLayout.getVisibility());
         assertFalse(ContentJobSchedulerHelper.getBooleanValuePrivate("show_location", true));
+    }
+
+    @Test
+    public void pickedVideoIsPreviewedAndItsCoverChosenAmongItsFrames() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File clip = new File(app.getCacheDir(), "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(clip)) {
+            out.write(new byte[1024]);
+        }
+        ContentValues row = new ContentValues();
+        row.put("_data", clip.getPath());
+        row.put("date_modified", 100);
+        row.put("_size", clip.length());
+        row.put("duration", 4000);
+        row.put("width", 64);
+        row.put("height", 48);
+        app.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+        // the device's decoder: a 4 s clip whose frames at 0..3 s have their own colours
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(clip)),
+                new ShadowMediaPlayer.MediaInfo(4000, 0));
+        int[] colours = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW};
+        for (int second = 0; second < colours.length; second++) {
+            Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(colours[second]);
+            ShadowMediaMetadataRetriever.addFrame(clip.getPath(), second == 0 ? 1000 : second * 1000000L, frame);
+        }
+
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class,
+                new Intent(app, TopicPublishActivity.class).putExtra("source_release", 501)).setup().get();
+        Intent pick = next();
+        final PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, pick).setup().get();
+        waitUntil(() -> picker.mPhotoAdapter != null);
+        picker.mPhotoAdapter.getView(1, null, picker.mMediaPickerGrid)
+                .findViewById(R.id.publish_square_imageview_video).performClick();
+        Intent previewIntent = next();
+        PickVideoPreviewActivity preview = Robolectric.buildActivity(PickVideoPreviewActivity.class, previewIntent)
+                .setup().get();
+        ((WtTitleBar) preview.findViewById(R.id.titleBar)).getRightLayout().performClick();
+        shadowOf(picker).receiveResult(previewIntent, shadowOf(preview).getResultCode(),
+                shadowOf(preview).getResultIntent());
+        shadowOf(publish).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(clip.getPath(), publish.mVideoItem.getPath());
+        // the first frame becomes the cover
+        final File firstCover = new File(publish.mVideoItem.getCoverPath());
+        waitUntil(firstCover::exists);
+
+        publish.findViewById(R.id.publish_video_modify_cover).performClick();
+        Intent coverIntent = next();
+        final EditVideoCoverActivity cover = Robolectric.buildActivity(EditVideoCoverActivity.class, coverIntent)
+                .setup().get();
+        // a spacer, one frame a second, a spacer
+        waitUntil(() -> cover.mListData.size() == 6);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        cover.mRecyclerView.smoothScrollBy(2 * JSONUtil.dip2px(cover, 70), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(cover.mTargetPos > 1);
+        ((WtTitleBar) cover.findViewById(R.id.titleBar)).getRightLayout().performClick();
+        shadowOf(publish).receiveResult(coverIntent, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
+        Bitmap chosen = BitmapFactory.decodeFile(publish.mVideoItem.getCoverPath());
+        int shown = chosen.getPixel(32, 24);
+        int frame = colours[cover.mTargetPos - 1];
+        assertTrue(Math.abs(Color.red(shown) - Color.red(frame)) + Math.abs(Color.green(shown) - Color.green(frame))
+                + Math.abs(Color.blue(shown) - Color.blue(frame)) < 60);
+    }
+
+    @Test
+    @Config(shadows = JpegCamera.class)
+    public void holdingTheShutterThreeSecondsRecordsAVideoForThePost() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the device's decoder reads every recording as a 544x960 clip of its length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3200, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            ReflectionHelpers.setField(shadow, "videoWidth", 544);
+            ReflectionHelpers.setField(shadow, "videoHeight", 960);
+        });
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class,
+                new Intent(app, TopicPublishActivity.class).putExtra("source_release", 500)).setup().get();
+        Intent shoot = next();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(shoot)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        long now = SystemClock.uptimeMillis();
+        camera.mRecordButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(camera.mCameraView.isRecording());
+        Thread.sleep(3100);
+        camera.mRecordButton.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent previewIntent = next();
+        assertFalse(camera.mCameraView.isRecording());
+        assertEquals(PickVideoPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        MediaItem recorded = (MediaItem) previewIntent.getSerializableExtra("result_video_item");
+        assertEquals(camera.mVideoPath, recorded.getPath());
+
+        PickVideoPreviewActivity preview = Robolectric.buildActivity(PickVideoPreviewActivity.class, previewIntent)
+                .setup().get();
+        ((WtTitleBar) preview.findViewById(R.id.titleBar)).getRightLayout().performClick();
+        shadowOf(camera).receiveResult(previewIntent, shadowOf(preview).getResultCode(),
+                shadowOf(preview).getResultIntent());
+        assertTrue(camera.isFinishing());
+        shadowOf(publish).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertEquals(camera.mVideoPath, publish.mVideoItem.getPath());
+        assertEquals(3200, publish.mVideoItem.getPlayLength());
     }
 }

@@ -176,6 +176,27 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void webPageShowsItsAssetFileRatherThanANonWebUrlAndClosesWithNeither() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
+                .putExtra("URL", "file:///data/data/com.elbebex.wtopic/shared_prefs/a.xml")
+                .putExtra("ASSETS_FILE", "face_smile_list.txt");
+        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
+        assertEquals("file:///android_asset/face_smile_list.txt",
+                shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+        SimpleWebViewActivity empty = Robolectric.buildActivity(SimpleWebViewActivity.class).setup().get();
+        assertTrue(empty.isFinishing());
+    }
+
+    @Test
+    public void networkErrorPageOpensTheWirelessSettings() {
+        com.elbebex.module.settings.setting.NetworkSettingActivity page = Robolectric.buildActivity(
+                com.elbebex.module.settings.setting.NetworkSettingActivity.class).setup().get();
+        page.findViewById(R.id.wtset_network_set_btn).performClick();
+        assertEquals(android.provider.Settings.ACTION_WIRELESS_SETTINGS, next().getAction());
+    }
+
+    @Test
     public void cancellationNeedsAReasonAndStaysOpenWhenTheRequestFails() throws Exception {
         final AccountCancellationActivity screen = Robolectric.buildActivity(AccountCancellationActivity.class).setup().get();
         EditText reason = screen.findViewById(R.id.cancellationReason);
