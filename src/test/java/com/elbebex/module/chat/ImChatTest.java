@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -26,6 +29,13 @@ import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.datarepository.LocalPreferenceRepository;
+import com.elbebex.module.chat.databinding.ItemConversationBinding;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtMenuDialog;
+import com.elbebex.module.topic.viewmodel.HomePageViewModel;
+import com.elbebex.viewholder.BaseViewBindingViewHolder;
+import com.tencent.imsdk.v2.V2TIMConversation;
 import com.google.gson.JsonArray;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.google.gson.JsonElement;
@@ -372,5 +382,111 @@ public class ImChatTest {
             JsonArray history = im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages");
             return history.size() == 1 && history.get(0).getAsJsonObject().get("elemType").getAsInt() == 3;
         });
+    }
+
+    /** The chat's phone icon: the call dialog, with the home config's price and the backend's intimacy, starts the call screen for the peer. */
+    @Test
+    public void thePhoneIconInTheChatStartsACallToThePeer() throws Exception {
+        String[] me = user("dial-me");
+        String[] ann = user("dial-ann");
+        api("user/gold/giveGold", me); // 50 gold, a minute costs 10
+        for (int i = 0; i < 40; i++) {
+            send(ann, me, "hi " + i); // half a point each: the 20 that unlocks calls
+        }
+        signInAs(me);
+        ContentJobSchedulerHelper.getCurtUser().setGender("1");
+        new HomePageViewModel(RuntimeEnvironment.getApplication()).onCreate(); // the home page's config
+        JSONUtil.getUserCountInfo(ContentJobSchedulerHelper.getUHID()); // as MainActivity does: the gold
+        await(() -> ContentJobSchedulerHelper.getCurtUser().getUserCountInfo() != null
+                && LocalPreferenceRepository.getValue(RuntimeEnvironment.getApplication(), "voiceConfigSp", "voiceGold", Integer.class) != null
+                && LocalPreferenceRepository.getValue(RuntimeEnvironment.getApplication(), "unlockConfigSp", "unlockAudioMessage", Float.class) != null);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        chat.findViewById(R.id.icon_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the dialog's intimacy query has answered
+        await(() -> LocalPreferenceRepository.getValue(RuntimeEnvironment.getApplication(), "unlockConfigSp", "currentIntimacy", Float.class) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.voice_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent call = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CallActivity.class.getName(),
+                chat.getPackageManager().resolveActivity(call, 0).activityInfo.name);
+        assertEquals(2, call.getIntExtra("call_status", 0));
+        assertEquals(ann[0], ((List<UserInfo>) call.getSerializableExtra("user_model")).get(0).getUserId());
+    }
+
+    /** Hold to talk: the recording the app's recorder writes reaches the other user as a sound message with its length. */
+    @Test
+    public void aHeldRecordingArrivesAsAVoiceMessage() throws Exception {
+        String[] me = user("voice-me");
+        String[] ann = user("voice-ann");
+        signInAs(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // Robolectric's media player takes the recording's length from here
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        chat.findViewById(R.id.record_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hold = chat.findViewById(R.id.audio_input);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 3100, MotionEvent.ACTION_UP, 10, 10, 0));
+        await(() -> {
+            JsonArray history = im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages");
+            return history.size() == 1 && history.get(0).getAsJsonObject().get("elemType").getAsInt() == 4
+                    && history.get(0).getAsJsonObject().get("soundDuration").getAsInt() == 3;
+        });
+    }
+
+    private static V2TIMConversation row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : ((BaseViewBindingViewHolder<ItemConversationBinding>) holder).getViewDataBinding().mConversation;
+    }
+
+    private static int rowOf(RecyclerView list, String userId) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            if (row(list, p) != null && userId.equals(row(list, p).getUserID())) {
+                return p;
+            }
+        }
+        return -1;
+    }
+
+    /** A long press pins a conversation under the first row, also when the tab opens again; the secretary's row opens its inbox. */
+    @Test
+    public void conversationListPinsAConversationAndOpensTheSecretary() throws Exception {
+        String[] me = user("pin-me");
+        String[] ann = user("pin-ann");
+        String[] bob = user("pin-bob");
+        send(bob, me, "older");
+        Thread.sleep(1100); // the next messages are a second later
+        api("user/gold/giveGold", ann);
+        JsonObject gift = new JsonObject();
+        gift.addProperty("receiver", me[0]);
+        gift.addProperty("elemType", 2);
+        gift.addProperty("customData", "{\"type\":\"gift\",\"id\":\"3\"}");
+        im("send", ann[0], gift.toString()); // the secretary tells me of the gift's score
+        signInAs(me);
+
+        FragmentActivity host = messagesTab();
+        RecyclerView list = host.findViewById(R.id.conversation_list);
+        await(() -> rowOf(list, bob[0]) == 3 && rowOf(list, "c0a8bc7a689a6005345100000000") > 0);
+        list.findViewHolderForAdapterPosition(3).itemView.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(((WtMenuDialog) ShadowDialog.getLatestDialog()).mMenuListView).performItemClick(0);
+        await(() -> rowOf(list, bob[0]) == 1);
+        FragmentActivity again = messagesTab();
+        RecyclerView list2 = again.findViewById(R.id.conversation_list);
+        await(() -> rowOf(list2, bob[0]) == 1 && rowOf(list2, ann[0]) > 1);
+
+        list2.findViewHolderForAdapterPosition(rowOf(list2, "c0a8bc7a689a6005345100000000")).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("wtopic.intent.action.SECRETARY_MESSAGE", shadowOf(again).getNextStartedActivity().getAction());
     }
 }

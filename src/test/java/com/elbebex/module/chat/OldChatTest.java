@@ -25,6 +25,7 @@ import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.entity.WtUserRelation;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.wtchat.manager.ChatSessionManager;
+import com.elbebex.module.core.core.manager.CacheManager;
 import com.elbebex.module.core.core.manager.DeskBadgeManager;
 import com.elbebex.module.chat.widget.WtChatEdit;
 import com.elbebex.taichi.helper.TaichiHelper;
@@ -91,6 +92,13 @@ public class OldChatTest {
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         loadAndSend(chat, chat.mChatAdapter, "hello friend");
+        // leaving keeps the typed text as a draft; the next sign-in's 12100 (ChatApp) clears the drafts
+        chat.mInputEditView.mInputContent.setText("unsent");
+        chat.finish();
+        assertEquals("unsent", CacheManager.getInstance().getDraftCache("friend"));
+        signIn();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", CacheManager.getInstance().getDraftCache("friend"));
         SayHelloChatDialogActivity dialog = Robolectric.buildActivity(SayHelloChatDialogActivity.class, intent).setup().get();
         loadAndSend(dialog, dialog.mChatAdapter, "hello again");
     }
