@@ -422,7 +422,7 @@ public class ImChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         View hold = chat.findViewById(R.id.audio_input);
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 3100, MotionEvent.ACTION_UP, 10, 10, 0));
         await(() -> {
             JsonArray history = im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages");
