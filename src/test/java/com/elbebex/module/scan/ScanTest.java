@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +16,8 @@ import android.os.Looper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.scan.ui.CaptureActivity;
 import com.elbebex.module.scan.utils.ScanResultUtil;
+import com.elbebex.module.settings.PublishMediaTest;
+import com.elbebex.module.settings.publish.PhotoPickerActivity;
 import com.google.zxing.util.ZxingUtil;
 
 import org.junit.Before;
@@ -67,10 +68,27 @@ public class ScanTest {
         try (FileOutputStream out = new FileOutputStream(png)) {
             qr.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("_data", png.getPath());
+        row.put("_size", png.length());
+        row.put("width", 300);
+        row.put("height", 300);
+        row.put("mime_type", "image/png");
+        PublishMediaTest.MediaStoreProvider media = new PublishMediaTest.MediaStoreProvider();
+        media.onCreate();
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal(android.provider.MediaStore.AUTHORITY, media);
+        app.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+
         final CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        // the album answers the picker request (IntentUtil.gotoScanPicture) with the picked path
-        Intent data = new Intent().putExtra("scanPath", png.getPath());
-        activity.onActivityResult(1994, Activity.RESULT_OK, data);
+        // "album" opens the gallery picker in its scan mode, where a tap returns the picture
+        activity.mTitleBar.getRightLayout().performClick();
+        Intent pick = nextStarted(app);
+        final PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class, new Intent(pick))
+                .setup().get();
+        waitFor(() -> picker.mPhotoAdapter != null);
+        picker.mPhotoAdapter.getView(0, null, picker.mMediaPickerGrid)
+                .findViewById(com.elbebex.module.settings.R.id.publish_square_imageview_photo).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         waitFor(() -> activity.isFinishing());
 
         Intent shown = shadowOf(app).getNextStartedActivity();

@@ -43,6 +43,7 @@ import com.elbebex.module.settings.preview.AvatarPreviewActivity;
 import com.elbebex.module.settings.preview.EditVideoCoverActivity;
 import com.elbebex.module.settings.preview.PickPhotoPreviewActivity;
 import com.elbebex.module.settings.preview.PickVideoPreviewActivity;
+import com.elbebex.module.settings.preview.PublishPhotoPreview;
 import com.elbebex.module.settings.publish.PhotoPickerActivity;
 import com.elbebex.module.settings.publish.TopicPublishActivity;
 import com.elbebex.module.settings.publish.adapter.MediaPickerAdapter;
@@ -243,6 +244,11 @@ public class PublishMediaTest {
         shadowOf(publish).receiveResult(pick, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
         assertEquals(Arrays.asList(newer, middle, older), photoPaths(publish));
         assertTrue(publish.mPublishBtn.isEnabled());
+
+        // a picture of the post opens the full-screen preview at that picture
+        publish.mPicGridView.performItemClick(publish.mGridAdapter.getView(1, null, publish.mPicGridView), 1, 0);
+        PublishPhotoPreview viewer = Robolectric.buildActivity(PublishPhotoPreview.class, next()).setup().get();
+        assertEquals("2/3", viewer.mTopText.getText().toString());
     }
 
     @Test
