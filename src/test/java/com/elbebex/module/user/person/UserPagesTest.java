@@ -28,6 +28,8 @@ import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.module.user.dialog.VoiceTipsDialog;
+import com.elbebex.module.user.repository.WtUserNetWorkConfig;
+import com.elbebex.network.RetrofitManager;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.ui.FragmentFans;
@@ -73,6 +75,28 @@ public class UserPagesTest extends AccountTestSupport {
         await(() -> page.getString(com.elbebex.module.topic.R.string.topic_string_follow_user_failed).equals(toast()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.attn_btn).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.send_gift_btn).getVisibility());
+    }
+
+    @Test
+    public void greetingFromTheProfileIsSentOverIm() throws Exception {
+        signIn("13900000025");
+        String otherId = ContentJobSchedulerHelper.getCurtUser().getUserId();
+        signIn("13900000020");
+        // the counts the "Me" tab keeps on the signed-in user
+        ContentJobSchedulerHelper.getCurtUser().setUserCountInfo(RetrofitManager.getDefaultRetrofit()
+                .create(WtUserNetWorkConfig.class).getUserCountInfo(ContentJobSchedulerHelper.getUHID()).execute()
+                .body().getData());
+        V2TIMManager.getInstance().logout(null);
+        IM.login(null); // as the home page does after a sign-in
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoUserHomePage(host, otherId);
+        UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> page.mUserHomeBottomView.mUser != null && page.mUserHomeBottomView.sayHelloTextList != null);
+        page.findViewById(R.id.say_hello_btn).performClick();
+        await(() -> page.getString(com.elbebex.module.topic.R.string.say_hello_success).equals(toast()));
+        assertEquals(1, page.mUserHomeBottomView.mUser.getIsCalled());
     }
 
     @Test
