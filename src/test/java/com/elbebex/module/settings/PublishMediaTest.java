@@ -449,4 +449,30 @@ public class PublishMediaTest {
         assertEquals(camera.mVideoPath, publish.mVideoItem.getPath());
         assertEquals(3200, publish.mVideoItem.getPlayLength());
     }
+
+    @Test
+    public void chatModeSendsItsOnePictureOverTheBus() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        String first = addPicture("first.png", 40, 200);
+        addPicture("second.png", 40, 100);
+        final List<ArrayList<String>> sent = new ArrayList<>();
+        io.reactivex.rxjava3.disposables.Disposable bus = com.elbebex.module.core.base.rxbus.RxBus.rxBus
+                .subscribeEvent(com.elbebex.bean.SelectedPhotoForSendMessage.class, event -> sent.add(event.getList()));
+        try {
+            // the chat's picture button
+            final PhotoPickerActivity picker = Robolectric.buildActivity(PhotoPickerActivity.class,
+                    new Intent(app, PhotoPickerActivity.class).putExtra("from_type", 12)).setup().get();
+            waitUntil(() -> picker.mPhotoAdapter != null);
+            // no camera tile, and one picture at most
+            picker.mPhotoAdapter.getView(0, null, picker.mMediaPickerGrid)
+                    .findViewById(R.id.publish_photo_picker_check).performClick();
+            picker.mPhotoAdapter.getView(1, null, picker.mMediaPickerGrid)
+                    .findViewById(R.id.publish_photo_picker_check).performClick();
+            picker.mNextStepBtn.performClick();
+            assertTrue(picker.isFinishing());
+            assertEquals(Arrays.asList(Arrays.asList(first)), sent);
+        } finally {
+            bus.dispose();
+        }
+    }
 }
