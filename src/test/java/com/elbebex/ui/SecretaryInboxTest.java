@@ -1,7 +1,6 @@
 package com.elbebex.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -13,6 +12,8 @@ import com.elbebex.module.chat.repository.WtChatNetWorkConfig;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
+import com.elbebex.module.user.person.MyIncomeActivity;
+import com.elbebex.module.user.person.UserTestSupport;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -48,6 +49,6 @@ public class SecretaryInboxTest extends AccountTestSupport {
         assertEquals("你获得了10积分，查看收益", text.getText().toString());
         Spanned spanned = (Spanned) text.getText();
         spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(text);
-        assertEquals("wtopic.intent.action.MY_INCOME", shadowOf(inbox).getNextStartedActivity().getAction());
+        assertEquals("wtopic.intent.action.MY_INCOME", UserTestSupport.started(MyIncomeActivity.class).getAction());
     }
 }

@@ -17,7 +17,6 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.user.person.widget.PickerDialog;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
@@ -38,7 +37,7 @@ import java.time.Duration;
  * sign records.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EditProfileTest extends AccountTestSupport {
+public class EditProfileTest extends UserTestSupport {
 
     private static UserInfo queryBackend() throws Exception {
         return (UserInfo) RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class)
@@ -51,10 +50,10 @@ public class EditProfileTest extends AccountTestSupport {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
         UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                started(UserInfoActivityNew.class)).setup().get();
 
         page.userNameView.performClick();
-        Intent toEditor = shadowOf(page).getNextStartedActivity();
+        Intent toEditor = started(EditUserNameActivity.class);
         EditUserNameActivity editor = Robolectric.buildActivity(EditUserNameActivity.class, toEditor).setup().get();
         editor.userNameEdit.setText(" 小明abc ");
         editor.btnSubmit.performClick();
@@ -78,10 +77,10 @@ public class EditProfileTest extends AccountTestSupport {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
         UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                started(UserInfoActivityNew.class)).setup().get();
         page.findViewById(R.id.userAudioIntroductionView).performClick();
         AudioSignActivity sign = Robolectric.buildActivity(AudioSignActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+                started(AudioSignActivity.class)).setup().get();
         // the text to read comes from get_voice_txt; "change" asks for the next one
         await(() -> sign.textKey != null);
         String first = sign.exampleText.getText().toString();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +30,6 @@ import com.elbebex.module.user.dialog.VoiceTipsDialog;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.ui.FragmentFans;
 import com.elbebex.ui.MineFragment;
 
@@ -48,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UserPagesTest extends AccountTestSupport {
+public class UserPagesTest extends UserTestSupport {
 
     @Test
     public void profilePageShowsTheUserTheBackendHolds() throws Exception {
@@ -58,8 +56,8 @@ public class UserPagesTest extends AccountTestSupport {
         signIn("13900000022");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IntentUtil.gotoUserHomePage(host, otherId);
-        Intent started = shadowOf(host).getNextStartedActivity();
-        UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class, started).setup().get();
+        UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class,
+                started(UserHomeActivityNew.class)).setup().get();
         TextView title = page.findViewById(R.id.center_title);
         await(() -> otherName.equals(String.valueOf(title.getText())));
         // another user's page has the bottom bar (follow, chat, gift), not the edit button
@@ -92,7 +90,7 @@ public class UserPagesTest extends AccountTestSupport {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IntentUtil.gotoUserHomePage(host, otherId);
         UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                started(UserHomeActivityNew.class)).setup().get();
         await(() -> page.mUserHomeBottomView.mUser != null && page.mUserHomeBottomView.sayHelloTextList != null);
         page.findViewById(R.id.say_hello_btn).performClick();
         await(() -> page.getString(com.elbebex.module.topic.R.string.say_hello_success).equals(toast()));
@@ -113,7 +111,7 @@ public class UserPagesTest extends AccountTestSupport {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IntentUtil.gotoUserHomePage(host, otherId);
         UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+                started(UserHomeActivityNew.class)).setup().get();
         await(() -> page.mUserHomeBottomView.mUser != null);
         page.findViewById(R.id.call_btn).performClick();
         VoiceTipsDialog tips = (VoiceTipsDialog) ShadowDialog.getLatestDialog();
@@ -179,8 +177,8 @@ public class UserPagesTest extends AccountTestSupport {
         MineFragment mine = new MineFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         mine.getView().findViewById(R.id.follow_ta).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
-        MyFansFollowedActivity lists = Robolectric.buildActivity(MyFansFollowedActivity.class, started).setup().get();
+        MyFansFollowedActivity lists = Robolectric.buildActivity(MyFansFollowedActivity.class,
+                started(MyFansFollowedActivity.class)).setup().get();
         ViewPager pager = lists.findViewById(com.elbebex.module.topic.R.id.viewpager);
         assertEquals(2, pager.getCurrentItem());
         // the list comes over the protobuf gateway, which stops before a device id: its own failure state

@@ -1,7 +1,7 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +12,6 @@ import com.elbebex.module.chat.repository.WtChatNetWorkConfig;
 import com.elbebex.module.core.base.entity.UserCountInfo;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
 
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
  * exchange dialog and the Alipay form.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest extends AccountTestSupport {
+public class WalletTest extends UserTestSupport {
 
     private static WtUserNetWorkConfig api() {
         return RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class);
@@ -77,14 +76,14 @@ public class WalletTest extends AccountTestSupport {
 
         income.mRechargeBtn.performClick();
         ScoreShopActivity shop = Robolectric.buildActivity(ScoreShopActivity.class,
-                shadowOf(income).getNextStartedActivity()).setup().get();
+                started(ScoreShopActivity.class)).setup().get();
         await(() -> shop.mGoldRecyclerView.getChildCount() > 0);
         assertEquals("10.00", shop.mScore.getText().toString());
         shop.mGoldRecyclerView.getChildAt(0).performClick();
         assertEquals("积分不足，无法兑换", toast());
 
         income.onTitleRightClick(null, null);
-        Intent toLog = shadowOf(income).getNextStartedActivity();
+        Intent toLog = started(GoldScoreDetailLogActivity.class);
         GoldScoreDetailLogActivity log = Robolectric.buildActivity(GoldScoreDetailLogActivity.class, toLog).setup().get();
         await(() -> log.mDataList.size() == 1);
         assertEquals("语音通话收入", log.mDataList.get(0).getName());
@@ -110,16 +109,14 @@ public class WalletTest extends AccountTestSupport {
         shop.mGoldRecyclerView.getChildAt(0).performClick(); // 100 score for 50 gold
         ShadowDialog.getLatestDialog().findViewById(R.id.require_btn).performClick();
         // no Alipay account bound yet: the form opens with the item
-        await(() -> shadowOf(shop).peekNextStartedActivity() != null);
         BindAlipayActivity bind = Robolectric.buildActivity(BindAlipayActivity.class,
-                shadowOf(shop).getNextStartedActivity()).setup().get();
+                started(BindAlipayActivity.class)).setup().get();
         bind.mName.setText("张三");
         bind.mAlipayAccount1.setText("zhang@example.com");
         bind.mAlipayAccount2.setText("zhang@example.com");
         bind.mSubmitBtn.performClick();
-        await(bind::isFinishing);
-        assertEquals(ScoreExchargeResultActivity.class.getName(),
-                shadowOf(bind).getNextStartedActivity().getComponent().getClassName());
+        started(ScoreExchargeResultActivity.class);
+        assertTrue(bind.isFinishing());
         assertEquals(gold + 50, counts().getGold());
         assertEquals(0, counts().getScore(), 0.001);
     }
