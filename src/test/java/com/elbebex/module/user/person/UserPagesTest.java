@@ -30,7 +30,9 @@ import com.elbebex.module.user.dialog.VoiceTipsDialog;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
 import com.elbebex.module.user.R;
+import com.elbebex.module.user.person.adapter.model.UserDynamicAdapterModel;
 import com.elbebex.ui.FragmentFans;
+import com.elbebex.ui.FragmentUserHomeDynamic;
 import com.elbebex.ui.MineFragment;
 
 import org.junit.Test;
@@ -63,6 +65,10 @@ public class UserPagesTest extends UserTestSupport {
         // another user's page has the bottom bar (follow, chat, gift), not the edit button
         assertEquals(View.VISIBLE, page.findViewById(R.id.bottom_layout).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.edit_btn).getVisibility());
+        // the feed tab's posts come over the protobuf gateway: its loading row ends failed
+        UserDynamicAdapterModel feed = ((FragmentUserHomeDynamic) page.fragmentList.get(1)).mUserProfileAdapterModel;
+        await(() -> feed.viewTypeLoading != null
+                && feed.viewTypeLoading.loadingType == UserDynamicAdapterModel.LoadingType.FAILED);
         // its "more" menu: follow and report
         page.findViewById(R.id.right_btn_more).performClick();
         WtMenuDialog menu = (WtMenuDialog) ShadowDialog.getLatestDialog();
