@@ -214,6 +214,10 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
         this.refreshUserInfo();
 
         mUserProfileAdapter.mOnLoadMoreListener = new UserProfileListViewAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                loadData(LoadType.LOADMORE);
+            }
         };
         mUserProfileAdapter.mOnSectionItemClickListener = new UserProfileSectionView.OnItemClickListener() {
             @Override
@@ -318,6 +322,10 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
 
 
         mUserProfileAdapter.mUserStatusCallBack = new UserProfileListViewAdapter.UserStatusCallBack() {
+            @Override
+            public void onFollowSuccess() {
+                UserProfileListViewActivity.this.onClick(mFollowStateArea);
+            }
         };
         mUserProfileAdapter.mOnItemButtonClickListener = new OnItemButtonClickListener() {
 

@@ -221,7 +221,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                                 // Checked again because the listener may be cleared between
                                 // posting and running.
                                 if(mOnLoadMoreListener != null)
-                                    mOnLoadMoreListener.onLoadMore();
+                                    mOnLoadMoreListener.loadMore();
                             }
                         });
                     loading.loadingType = UserProfileAdapterModel.LoadingType.LOADING;
@@ -924,7 +924,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                         notifyDataSetChanged();
                     } else {
                         if(null!=mUserStatusCallBack) {
-                            mUserStatusCallBack.setFollowStatus();
+                            mUserStatusCallBack.followUser(topic.getUser());
                         }
 
                     }
@@ -1091,13 +1091,15 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
      * Told after a follow request returns status 1.
      */
     public interface UserStatusCallBack {
-        void setFollowStatus();
+        void followUser(WtUser user);
+
+        void unFollowUser(WtUser user);
     }
 
     /**
      * Called on the main thread when the footer is first bound in the START state.
      */
     public interface OnLoadMoreListener {
-        void onLoadMore();
+        void loadMore();
     }
 }

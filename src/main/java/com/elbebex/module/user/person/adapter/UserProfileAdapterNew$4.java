@@ -3,10 +3,7 @@ package com.elbebex.module.user.person.adapter;
 import com.elbebex.module.user.R;
 import android.view.View;
 
-import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.person.UserProfileActivityNew;
-import com.elbebex.module.user.person.UserProfileActivityNew$2;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
 
 public class UserProfileAdapterNew$4 implements View.OnClickListener {
@@ -35,8 +32,7 @@ public class UserProfileAdapterNew$4 implements View.OnClickListener {
         v.setOnClickListener(null);
         UserProfileAdapterNew.OnLoadMoreListener listener = adapter.mOnLoadMoreListener;
         if (listener != null) {
-            UserProfileActivityNew activity = ((UserProfileActivityNew$2) listener).this$0;
-            activity.loadData(activity.mSectionType, LoadType.LOADMORE);
+            listener.onLoadMore(adapter.mAdapterModel.mCurSection);
         }
     }
 }

@@ -7,8 +7,6 @@ import com.bytedance.tea.crash.util.d;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
-import com.elbebex.module.user.person.UserProfileActivityNew;
-import com.elbebex.module.user.person.UserProfileActivityNew$6;
 
 public class UserProfileAdapterNew$7 implements ICallback {
     public final UserProfileAdapterNew adapter;
@@ -33,12 +31,10 @@ public class UserProfileAdapterNew$7 implements ICallback {
             d.setFollowUserState(topicModel.getUser(), false);
             adapter.notifyDataSetChanged();
         } else {
-            // On success, a set UserStatusCallBack must be UserProfileActivityNew$6. It makes the
-            // activity handle a click on mFollowStateArea.
+            // On success a set UserStatusCallBack takes the followed author.
             UserProfileAdapterNew.UserStatusCallBack callBack = adapter.mUserStatusCallBack;
             if (callBack != null) {
-                UserProfileActivityNew activity = ((UserProfileActivityNew$6) callBack).this$0;
-                activity.onClick(activity.mFollowStateArea);
+                callBack.refresh(topicModel.getUser());
             }
         }
     }

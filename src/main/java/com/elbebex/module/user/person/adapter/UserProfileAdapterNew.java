@@ -81,13 +81,11 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
      */
     public WtAlertDialog mConfirmDeleteDialog;
     /**
-     * UserProfileAdapterNew$7 casts this to UserProfileActivityNew$6, so any other implementation
-     * throws ClassCastException on a successful follow.
+     * Told by UserProfileAdapterNew$7 of a successful follow.
      */
     public UserStatusCallBack mUserStatusCallBack;
     /**
-     * UserProfileAdapterNew$3 and $4 cast this to UserProfileActivityNew$2, so any other
-     * implementation throws ClassCastException when a load-more starts.
+     * Asked by UserProfileAdapterNew$3 and $4 for the current section's next page.
      */
     public OnLoadMoreListener mOnLoadMoreListener;
     public UserProfileSectionView.OnItemClickListener mOnSectionItemClickListener;
@@ -567,9 +565,11 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
 
 
     public interface UserStatusCallBack {
+        void refresh(WtUser user);
     }
 
     public interface OnLoadMoreListener {
+        void onLoadMore(UserProfileSection section);
     }
 
     /**

@@ -53,8 +53,6 @@ import com.elbebex.module.user.R;
 import com.elbebex.module.user.person.MyListActivity;
 import com.elbebex.module.user.person.UserHomePageActivity;
 import com.elbebex.module.user.person.UserProfileListViewActivity;
-import com.elbebex.module.user.person.UserProfileListViewActivity$2;
-import com.elbebex.module.user.person.UserProfileListViewActivity$6;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModel;
 import com.elbebex.module.user.person.util.UserProfileSection;
 import com.elbebex.module.user.person.widget.TopicPickerPopupWindow;
@@ -539,13 +537,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                             @Override
                             public void run() {
                                 if (mOnLoadMoreListener != null) {
-                                    // Casting mOnLoadMoreListener to the activity's own listener
-                                    // class assumes only the activity registers it. Any other
-                                    // implementation throws ClassCastException when the post runs.
-                                    UserProfileListViewActivity activity =
-                                            ((UserProfileListViewActivity$2) mOnLoadMoreListener).this$0;
-                                    UserProfileSection sectionType = activity.mSectionType;
-                                    activity.loadData(LoadType.LOADMORE);
+                                    mOnLoadMoreListener.onLoadMore();
                                 }
                             }
                         });
@@ -1064,13 +1056,8 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                         d.setFollowUserState(topicModel.getUser(), false);
                         notifyDataSetChanged();
                     } else {
-                        // The callback is cast to the activity's own implementation to reach the
-                        // activity, so registering any other UserStatusCallBack implementation
-                        // throws ClassCastException here.
                         if (mUserStatusCallBack != null) {
-                            UserProfileListViewActivity activity =
-                                    ((UserProfileListViewActivity$6) mUserStatusCallBack).this$0;
-                            activity.onClick(activity.mFollowStateArea);
+                            mUserStatusCallBack.onFollowSuccess();
                         }
                     }
                 }
@@ -1214,16 +1201,17 @@ public class UserProfileListViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Declares no methods. The adapter reaches the activity by casting the registered listener to
-     * the activity's own implementation.
+     * Asked for the next page when the footer is first bound in the START state.
      */
     public interface OnLoadMoreListener {
+        void onLoadMore();
     }
 
     /**
-     * Declares no methods. It is cast to the activity's implementation after a successful follow.
+     * Told after a successful follow.
      */
     public interface UserStatusCallBack {
+        void onFollowSuccess();
     }
 
 }
