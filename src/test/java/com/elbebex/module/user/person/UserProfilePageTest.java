@@ -1,0 +1,48 @@
+package com.elbebex.module.user.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.user.R;
+import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
+import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew.LoadingType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The list profile page of another version (UserProfileActivityNew), signed in against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserProfilePageTest extends UserTestSupport {
+
+    @Test
+    public void profileListEndsInItsFailedRowAndRetriesFromIt() throws Exception {
+        signIn("13900000071");
+        WtUser other = new WtUser();
+        other.setUhid(ContentJobSchedulerHelper.getCurtUser().getUserId());
+        other.setUserName(ContentJobSchedulerHelper.getCurtUser().getName());
+        signIn("13900000072");
+        UserProfileActivityNew page = Robolectric.buildActivity(UserProfileActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivityNew.class).putExtra("USER", other))
+                .setup().get();
+        assertEquals(other.getUserName(), page.titleUserNameView.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.bottom_layout).getVisibility());
+        // the posts come over the protobuf gateway, which stops before a device id: the footer row ends failed
+        UserProfileAdapterModelNew model = page.mUserProfileAdapterModel;
+        await(() -> model.viewTypeLoading != null && model.viewTypeLoading.loadingType == LoadingType.FAILED);
+        // a tap on that row asks the page for the section again (the listener the page installs)
+        View footer = page.mUserProfileAdapter.getView(model.getCount() - 1, null, page.mListView);
+        assertEquals(page.getString(R.string.wtcore_loading_falied),
+                ((TextView) footer.findViewById(R.id.loadingText)).getText().toString());
+        footer.performClick();
+        assertEquals(LoadingType.LOADING, model.viewTypeLoading.loadingType);
+        await(() -> model.viewTypeLoading.loadingType == LoadingType.FAILED);
+    }
+}
