@@ -2,6 +2,7 @@ package com.elbebex.module.user.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
@@ -13,18 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elbebex.module.core.base.BaseActivity;
-import com.elbebex.module.core.base.ResultCallback;
+import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.ComponentUtil;
-import com.elbebex.module.core.utils.NetworkUtil;
-import com.elbebex.module.core.utils.EventTracker;
-import com.elbebex.module.core.utils.ActivityLauncher;
-import com.elbebex.module.core.utils.ToastUtil;
+import com.elbebex.module.core.utils.EventUtil;
+import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.module.user.R;
-import com.elbebex.module.user.account.model.LoginInfoModel;
+import com.elbebex.bean.LoginInfoModel;
 import com.elbebex.module.user.account.storage.AccountSaver;
-import com.elbebex.module.user.account.task.AuthCodeSender;
-import com.elbebex.module.user.account.task.LoginSubmitter;
+import com.elbebex.module.user.account.task.CaptchaLoginTask;
+import com.elbebex.module.user.account.task.SendSmsCaptchaTask;
 
 import org.json.JSONObject;
 
@@ -40,14 +40,14 @@ public class AuthCodeActivity extends BaseActivity {
     CountDownTimer countDownTimer;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         hostActivity = this;
 
         loginInfo = ((LoginInfoModel) getIntent().getSerializableExtra("login_info_extra"));
         if (loginInfo == null) {
-            ToastUtil.show("参数错误");
+            JSONUtil.show("参数错误");
             finish();
             return;
         }
@@ -119,7 +119,7 @@ public class AuthCodeActivity extends BaseActivity {
             @Override
             public final void afterTextChanged(Editable s) {
 
-                EventTracker.onEvent("st_login_smscode_input", (JSONObject) null);
+                EventUtil.onEventExtra("st_login_smscode_input", (JSONObject) null);
 
                 int len = captchaInput.getText().toString().length();
                 if (len == 6) {
@@ -142,7 +142,7 @@ public class AuthCodeActivity extends BaseActivity {
     }
 
     final void submitAuthCode() {
-        EventTracker.onEvent("st_login_smscode_verify", (JSONObject) null);
+        EventUtil.onEventExtra("st_login_smscode_verify", (JSONObject) null);
 
         if (nextButton.getText().toString().equalsIgnoreCase(getString(R.string.wtuser_user_auth_ing)))
             return;
@@ -150,28 +150,28 @@ public class AuthCodeActivity extends BaseActivity {
         nextButton.setEnabled(true);
         errorView.setVisibility(View.INVISIBLE);
 
-        if (!NetworkUtil.isNetworkAvailable(hostActivity)) {
-            NetworkUtil.showNoNetwork();
+        if (!WtUtil.isNetworkConnected(hostActivity)) {
+            JSONUtil.showNetErrorToast();
             errorView.setText(getString(R.string.wtcore_network_error));
             errorView.setVisibility(View.VISIBLE);
         } else {
             nextButton.setText(R.string.wtuser_user_auth_ing);
             loginInfo.setCaptchaCode(captchaInput.getText().toString());
-            LoginSubmitter.submit(loginInfo,
-                    new ResultCallback() {
+            new CaptchaLoginTask(loginInfo,
+                    new ICallback() {
                         @Override
-                        public final void onResult(int type, String msg, Object data) {
+                        public final void run(int type, String msg, Object data) {
                             if ((type == 1) && (data instanceof WtUser)) {
                                 WtUser user = (WtUser) data;
-                                AccountSaver.save(hostActivity, user, new ResultCallback() {
+                                AccountSaver.save(hostActivity, user, new ICallback() {
 
                                     @Override
-                                    public final void onResult(int type, String msg, Object data) {
+                                    public final void run(int type, String msg, Object data) {
                                         if (type == 2) {
                                             Intent intent = new Intent("wtopic.intent.action.ADD_ACCOUNT");
                                             intent.setPackage(getPackageName());
                                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                            ActivityLauncher.launch(hostActivity,intent);
+                                            ComponentUtil.safeStart(hostActivity,intent);
                                         } else if (type == 1) {
                                             finish();
                                         }
@@ -184,13 +184,13 @@ public class AuthCodeActivity extends BaseActivity {
                             errorView.setVisibility(View.VISIBLE);
                             nextButton.setText(R.string.wtuser_user_login);
                         }
-                    });
+                    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
     @Override
     public void finish() {
-        ComponentUtil.unregister(this);
+        ComponentUtil.closeKeyboard(this);
 
         super.finish();
 
@@ -207,17 +207,17 @@ public class AuthCodeActivity extends BaseActivity {
         public final void onClick(View v) {
             if (v == countDownView) {
                 if(countDownView.getText().toString().equalsIgnoreCase(getString(R.string.wtuser_user_auth_code_again))){
-                    EventTracker.onEvent("st_login_smscode_retry", (JSONObject) null);
-                    if (!NetworkUtil.isNetworkAvailable(hostActivity)) {
-                        NetworkUtil.showNoNetwork();
+                    EventUtil.onEventExtra("st_login_smscode_retry", (JSONObject) null);
+                    if (!WtUtil.isNetworkConnected(hostActivity)) {
+                        JSONUtil.showNetErrorToast();
                         return;
                     }
 
                     countDownTimer.cancel();
                     countDownTimer.start();
-                    AuthCodeSender.send(loginInfo, new ResultCallback() {
+                    new SendSmsCaptchaTask(loginInfo, new ICallback() {
                         @Override
-                        public final void onResult(int type, String msg, Object data) {
+                        public final void run(int type, String msg, Object data) {
                             if (type != 1) {
                                 if (countDownTimer != null)
                                     countDownTimer.cancel();
@@ -225,10 +225,10 @@ public class AuthCodeActivity extends BaseActivity {
                                 countDownView.setText(getString(R.string.wtuser_user_auth_code_again));
                                 countDownView.setTextColor(-11567441);
 
-                                ToastUtil.show(getString(R.string.wtuser_user_auth_send_error));
+                                JSONUtil.show(getString(R.string.wtuser_user_auth_send_error));
                             }
                         }
-                    });
+                    }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
             } else if (v == nextButton) {
                 submitAuthCode();
