@@ -36,7 +36,7 @@ public class HelloworldFragment extends BaseFragment {
         });
         chooser.setOnItemSelectedListener(new WtImageChooser.OnItemSelectedListener() {
             @Override
-            public final void onItemSelected(View currentView) {
+            public final void onSelected(View currentView, int position) {
                 if(selectedView!=null)
                     selectedView.setBackgroundColor(0xffff0000);
                 currentView.setBackgroundColor(0xFF0000ff);

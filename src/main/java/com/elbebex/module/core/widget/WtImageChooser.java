@@ -18,7 +18,7 @@ public class WtImageChooser extends HorizontalScrollView {
      * -1 means no item is selected.
      */
     public int mSelectedPosition = -1;
-    public ImageChooserAdapter mImageChooserAdapter;
+    public Adapter mImageChooserAdapter;
     public OnItemSelectedListener mOnItemSelectedListener;
 
     public WtImageChooser(Context context) {
@@ -44,12 +44,11 @@ public class WtImageChooser extends HorizontalScrollView {
         addView(mContainerLayout);
     }
 
-    public void setAdapter(final ImageChooserAdapter adapter) {
+    public void setAdapter(final Adapter adapter) {
         if (adapter != null) {
             mImageChooserAdapter = adapter;
             mSelectedPosition = -1;
             mContainerLayout.removeAllViews();
-            throw new NullPointerException();
         } else if (mContainerLayout.getChildCount() > 0) {
             mContainerLayout.removeAllViews();
         }
@@ -138,6 +137,7 @@ public class WtImageChooser extends HorizontalScrollView {
         public void onSelected(View itemView, int position);
     }
 
-    public abstract static class ImageChooserAdapter {
+    public abstract static class Adapter {
+        public abstract View createView(Context context);
     }
 }
