@@ -207,7 +207,7 @@ public class FragmentDynamicNew extends Fragment
     private void showCommentInput(TopicModel sourceTopicModel, int position) {
         CommentModel vacantCommentModel = new CommentModel(); // 构造一个空的model用于回复
         vacantCommentModel.setTopicId(sourceTopicModel.getTopicId());
-        vacantCommentModel.setBeUserTopicId(sourceTopicModel.getUserTopicId());
+        vacantCommentModel.setBeCommentedUser(sourceTopicModel.getUser());
         // Saved so the success callback (action 1) can find the topic and raise its comment count;
         // the topic id check there guards against the list having changed meanwhile.
         this.mSubmitTopicCommentPosition = position;
@@ -385,7 +385,7 @@ public class FragmentDynamicNew extends Fragment
                         if (sourceTopicModel != null) {
                             if (commentModel.getTopicId() == sourceTopicModel.getTopicId()) {
                                 // 更改topic评论数
-                                sourceTopicModel.setCommentNum(sourceTopicModel.getCommentNum() + 1);
+                                sourceTopicModel.setCommentCount(sourceTopicModel.getCommentCount() + 1);
                                 // 刷新列表
                                 mUserDynamicAdapter._notifyDataSetChanged();
                             }
@@ -395,7 +395,7 @@ public class FragmentDynamicNew extends Fragment
                         if (topicModel != null) {
                             if (commentModel.getTopicId() == topicModel.getTopicId()) {
                                 // 更改topic评论数
-                                topicModel.setCommentNum(topicModel.getCommentNum() + 1);
+                                topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                                 // 刷新列表
                                 mUserDynamicAdapter._notifyDataSetChanged();
                             }

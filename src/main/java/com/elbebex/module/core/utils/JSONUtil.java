@@ -592,6 +592,26 @@ public class JSONUtil {
         dialog.show();
     }
 
+    /** The same menu for callers that take its delete and "not interested" rows as ICallback codes. */
+    public static void showMenuDialogForTaDynamic(Context context, TopicModel topicModel, int position,
+                                                  final ICallback callback) {
+        showMenuDialogForTaDynamic(context, topicModel, position, new DialogHelper.DialogMenuCallback() {
+            @Override
+            public void onCancelFollow(WtUser user) {
+            }
+
+            @Override
+            public void onDelete(TopicModel model, int pos) {
+                callback.run(WtMenuDialog.MENU_DELETE, null, model);
+            }
+
+            @Override
+            public void onUnfavorite(TopicModel model, int pos) {
+                callback.run(WtMenuDialog.MENU_UNINTERESTING, null, model);
+            }
+        });
+    }
+
     /**
      * Birthday text is "year-month-day" with a 1-based month. For "2000-02-10", selectYear is
      * 2000, selectMonth becomes 1 and selectDay is 10. Text that does not split into exactly 3

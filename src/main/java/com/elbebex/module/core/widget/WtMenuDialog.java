@@ -22,6 +22,12 @@ import com.elbebex.module.core.utils.JSONUtil;
 import java.util.List;
 
 public class WtMenuDialog extends Dialog {
+    /** Codes a topic menu hands its ICallback: the ids of the delete, report and "not interested" rows. */
+    public static final int MENU_JUBAO = 5;
+    public static final int MENU_DELETE = 6;
+    public static final int MENU_UNINTERESTING = 7;
+    /** No row of the topic menu carries it. */
+    public static final int MENU_APPEAL = 8;
     public ListView mMenuListView;
     public MenuAdapter mMenuAdapter;
     public View mCancelTopDivider;
@@ -263,5 +269,9 @@ public class WtMenuDialog extends Dialog {
         if(mMenuAdapter != null) {
             mMenuAdapter.notifyDataSetChanged();
         }
+    }
+
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
+        mOnMenuItemClickListener = listener;
     }
 }

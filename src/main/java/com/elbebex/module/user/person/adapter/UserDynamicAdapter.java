@@ -44,7 +44,7 @@ import com.elbebex.module.core.widget.WtForwardDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.core.widget.WtShareThirdDialog;
 import com.elbebex.module.topic.task.LikeTask;
-import com.elbebex.module.topic.task.UninterestingTask;
+import com.elbebex.module.topic.task.FavoriteTask;
 import com.elbebex.module.topic.ui.adapter.MyNineGridAdapter;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.person.UserFansFollowedActivity;
@@ -53,6 +53,8 @@ import com.elbebex.module.user.person.adapter.model.UserDynamicAdapterModel;
 import com.elbebex.module.user.person.util.UserProfileSection;
 import com.elbebex.module.user.person.widget.UserAvatarViewDialog;
 import com.elbebex.module.user.person.widget.UserProfileSectionView;
+import com.elbebex.spi.constraint.IChatComplaintNavigator;
+import com.elbebex.spi.impl.Navigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -833,7 +835,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                         } else if (errCode == WtMenuDialog.MENU_APPEAL) {
                             boolean loggedIn = IntentUtil.ensureLoginDialog(mContext);
                             if (loggedIn) {
-                                IntentUtil.gotoAppealActivity(mContext, topic);
+                                IntentUtil.gotoFeedback(mContext);
                             }
                         } else if (errCode == WtMenuDialog.MENU_UNINTERESTING) {
                             boolean loggedIn = IntentUtil.ensureLoginDialog(mContext);
@@ -846,11 +848,14 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                                         }
                                     }
                                 };
-                                UninterestingTask.jumpTopicDetailPage(mContext, topic, position, uninterestingCallback);
+                                FavoriteTask.reportUnInterested(topic.getTopicId(), uninterestingCallback);
                             }
                         } else if (errCode == WtMenuDialog.MENU_JUBAO) {
                             if (IntentUtil.ensureLoginDialog(mContext)) {
-                                IntentUtil.gotoJubaoActivity(mContext, topic);
+                                IChatComplaintNavigator navigator = Navigator.getChatComplaintNavigator();
+                                if (navigator != null && topic.getUser() != null) {
+                                    navigator.gotoChatComplaint(mContext, topic.getUser().getUhid());
+                                }
                             }
                         }
                     }
