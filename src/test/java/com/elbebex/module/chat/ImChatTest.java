@@ -37,6 +37,8 @@ import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.viewholder.BaseViewBindingViewHolder;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.google.gson.JsonArray;
+import com.elbebex.network.OkHttpClientManager;
+import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -86,8 +88,24 @@ public class ImChatTest {
     }
 
     @After
-    public void imLogout() {
-        V2TIMManager.getInstance().logout(null);
+    public void imLogout() throws Exception {
+        // the stub's requests run in order: once the logout has answered, the earlier ones have
+        // too, and their answers reach this test's screens rather than the next test's start
+        final boolean[] done = {false};
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]
+                && OkHttpClientManager.INSTANCE.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A signed call to the backend replacement, as the app's requests are signed. */
