@@ -89,6 +89,11 @@ public class ImChatTest {
 
     @After
     public void imLogout() throws Exception {
+        logOutAndSettle();
+    }
+
+    /** Logs out of IM; other test classes signed in to IM call it after each test too. */
+    public static void logOutAndSettle() throws Exception {
         // the stub's requests run in order: once the logout has answered, the earlier ones have
         // too, and their answers reach this test's screens rather than the next test's start
         final boolean[] done = {false};

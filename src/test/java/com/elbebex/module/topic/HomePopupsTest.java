@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import com.elbebex.module.chat.ImChatTest;
 import com.elbebex.datarepository.LocalPreferenceRepository;
 import com.elbebex.module.topic.model.TodayRecommendationFriend;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class HomePopupsTest {
+
+    @After
+    public void imLogout() throws Exception {
+        ImChatTest.logOutAndSettle();
+    }
 
     @BeforeClass
     public static void servers() throws Exception {

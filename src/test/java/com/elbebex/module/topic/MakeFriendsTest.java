@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.elbebex.module.chat.ImChatTest;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.widget.dialog.RechargeDialog;
 import com.elbebex.module.topic.model.FriendInfoBean;
@@ -29,6 +30,7 @@ import java.util.List;
 import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,11 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class MakeFriendsTest {
+
+    @After
+    public void imLogout() throws Exception {
+        ImChatTest.logOutAndSettle();
+    }
 
     @BeforeClass
     public static void servers() throws Exception {

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elbebex.module.chat.ImChatTest;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.datarepository.LocalPreferenceRepository;
 import com.elbebex.im.IM;
@@ -35,6 +36,7 @@ import com.elbebex.ui.FragmentFans;
 import com.elbebex.ui.FragmentUserHomeDynamic;
 import com.elbebex.ui.MineFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +51,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserPagesTest extends UserTestSupport {
+
+    @After
+    public void imLogout() throws Exception {
+        ImChatTest.logOutAndSettle();
+    }
 
     @Test
     public void profilePageShowsTheUserTheBackendHolds() throws Exception {
