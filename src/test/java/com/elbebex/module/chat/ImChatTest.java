@@ -114,7 +114,7 @@ public class ImChatTest {
     }
 
     /** A signed call to the backend replacement, as the app's requests are signed. */
-    static JsonObject api(String path, String[] session, String... nameValues) throws Exception {
+    public static JsonObject api(String path, String[] session, String... nameValues) throws Exception {
         Map<String, String> params = new LinkedHashMap<>();
         for (int i = 0; i < nameValues.length; i += 2) {
             params.put(nameValues[i], nameValues[i + 1]);
@@ -135,7 +135,7 @@ public class ImChatTest {
         }
     }
 
-    static JsonObject im(String path, String user, String json, String... nameValues) throws Exception {
+    public static JsonObject im(String path, String user, String json, String... nameValues) throws Exception {
         HttpUrl.Builder url = HttpUrl.parse(System.getProperty("backend.url") + "/imstub/" + path).newBuilder()
                 .addQueryParameter("user", user);
         for (int i = 0; i < nameValues.length; i += 2) {
@@ -155,11 +155,35 @@ public class ImChatTest {
         JsonObject data = api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
                 .getAsJsonObject("data");
         String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
-        im("login", user[0], null, "userSig", api("im/genUserSig", user).get("data").getAsString());
+        imServerLogin(user);
         return user;
     }
 
-    static void send(String[] from, String[] to, String text) throws Exception {
+    /** The user (id, token) signed in to the IM server with the sig the backend issues, as another phone would be. */
+    public static void imServerLogin(String[] user) throws Exception {
+        im("login", user[0], null, "userSig", api("im/genUserSig", user).get("data").getAsString());
+    }
+
+    /** The callee's phone answers the caller's call invitation. */
+    public static void answerCall(String[] callee, String[] caller) throws Exception {
+        String[] inviteId = new String[1];
+        await(() -> {
+            for (JsonElement m : im("history", callee[0], null, "peer", caller[0]).getAsJsonObject("data").getAsJsonArray("messages")) {
+                JsonObject sig = m.getAsJsonObject().getAsJsonObject("signaling");
+                if (sig != null && sig.get("actionType").getAsInt() == 1) {
+                    inviteId[0] = sig.get("inviteID").getAsString();
+                }
+            }
+            return inviteId[0] != null;
+        });
+        JsonObject accept = new JsonObject();
+        accept.addProperty("action", "accept");
+        accept.addProperty("inviteID", inviteId[0]);
+        accept.addProperty("data", "{}");
+        im("signal", callee[0], accept.toString());
+    }
+
+    public static void send(String[] from, String[] to, String text) throws Exception {
         JsonObject msg = new JsonObject();
         msg.addProperty("receiver", to[0]);
         msg.addProperty("elemType", 1);
@@ -326,7 +350,7 @@ public class ImChatTest {
         assertEquals(40, api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt());
     }
 
-    private static void tapText(View root, String text) {
+    public static void tapText(View root, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
@@ -355,21 +379,7 @@ public class ImChatTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
 
-        String[] inviteId = new String[1];
-        await(() -> {
-            for (JsonElement m : im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages")) {
-                JsonObject sig = m.getAsJsonObject().getAsJsonObject("signaling");
-                if (sig != null && sig.get("actionType").getAsInt() == 1) {
-                    inviteId[0] = sig.get("inviteID").getAsString();
-                }
-            }
-            return inviteId[0] != null;
-        });
-        JsonObject accept = new JsonObject();
-        accept.addProperty("action", "accept");
-        accept.addProperty("inviteID", inviteId[0]);
-        accept.addProperty("data", "{}");
-        im("signal", ann[0], accept.toString());
+        answerCall(ann, me);
         await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
 
         call.findViewById(R.id.stop_phone_icon).performClick();
