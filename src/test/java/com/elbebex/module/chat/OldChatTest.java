@@ -1,5 +1,6 @@
 package com.elbebex.module.chat;
 
+import static com.elbebex.module.user.account.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,22 +105,16 @@ public class OldChatTest {
     }
 
     private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {
-        for (int i = 0; i < 100 && adapter.getCount() == 0; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        await(() -> adapter.getCount() > 0);
         assertTrue(adapter.getCount() > 0);
         screen.onSend(text);
-        List<ChatMsgModel> stored = null;
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            stored = TaichiHelper.getChatMsgList("friend", 0, 20, 0);
-            if (text.equals(stored.get(stored.size() - 1).msgContent)) {
-                break;
-            }
-        }
-        assertEquals(text, stored.get(stored.size() - 1).msgContent);
+        await(() -> text.equals(lastStored()));
+        assertEquals(text, lastStored());
+    }
+
+    private static String lastStored() {
+        List<ChatMsgModel> stored = TaichiHelper.getChatMsgList("friend", 0, 20, 0);
+        return stored.get(stored.size() - 1).msgContent;
     }
 
     /** ChatApp's 300006 (a relation change) marks the stored conversation as blacklisted; 12101 clears the tab dot. */
@@ -132,11 +127,8 @@ public class OldChatTest {
         ChatSessionManager.getInstance().initDatas();
         // the sign-in's own session load runs beside this one: both must have answered
         ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-        for (int i = 0; i < 800 && (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()
-                || ChatSessionManager.getInstance().getChatSession("foe") == null); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty()
+                && ChatSessionManager.getInstance().getChatSession("foe") != null);
         shadowOf(Looper.getMainLooper()).idle();
 
         WtUser foe = WtUser.newSimpleUser("foe", "Foe", null);
