@@ -115,6 +115,14 @@ public class SignInServer {
             }
             r.put("code", accountCode(owner));
             return ok(r);
+        } else if (path.equals("oauth/phone")) {
+            // server to server: the app's backend asks which phone an auth code stands for
+            String owner = phoneOf(String.valueOf(p.get("code")));
+            if (owner == null) {
+                return refuse(r, "授权码无效");
+            }
+            r.put("phone", owner);
+            return ok(r);
         } else if (path.equals("config")) {
             Map<String, Object> switches = new HashMap<String, Object>();
             switches.put("cmccSwitch", 1);
@@ -142,9 +150,8 @@ public class SignInServer {
     }
 
     /**
-     * The auth code handed to the app for a phone. The backend stand-in keys its accounts by the auth
-     * code, so a phone always gets the same code (whether by SMS or one-key login) and logs into the
-     * same account.
+     * The auth code handed to the app for a phone (the same whether by SMS or one-key login); the
+     * backend learns its phone through oauth/phone.
      */
     static String accountCode(String phone) {
         try {

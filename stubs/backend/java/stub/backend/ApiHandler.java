@@ -8,6 +8,12 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -167,7 +173,11 @@ final class ApiHandler {
         if (authCode == null || authCode.trim().isEmpty()) {
             throw new ApiError("1002", "authCode missing");
         }
-        String account = r.p("source") + ":" + authCode.trim();
+        String phone = phoneOf(authCode.trim());
+        if (phone == null) {
+            throw new ApiError("1002", "authCode invalid");
+        }
+        String account = "phone:" + phone;
         BackendState.User me = null;
         for (BackendState.User u : state.users.values()) {
             if (account.equals(u.account)) {
@@ -194,6 +204,30 @@ final class ApiHandler {
         o.addProperty("nickDefault", me.nickDefault);
         o.addProperty("expireDay", 30);
         return o;
+    }
+
+    /**
+     * Asks the sign-in service (the setting auth.url, as the app's auth SDK finds it) which phone it
+     * issued the auth code for; null when it issued no such code or cannot be reached.
+     */
+    private static String phoneOf(String authCode) {
+        String base = System.getProperty("auth.url");
+        if (base == null) {
+            return null;
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(base + "oauth/phone").openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(("code=" + URLEncoder.encode(authCode, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject o = BackendServer.GSON.fromJson(
+                    new String(BackendServer.readAll(c.getInputStream()), StandardCharsets.UTF_8), JsonObject.class);
+            return "0".equals(o.get("retCd").getAsString()) ? o.get("phone").getAsString() : null;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     private JsonElement myInfo(BackendServer.Req r, BackendState.User me) throws ApiError {
@@ -242,8 +276,10 @@ final class ApiHandler {
         if (head != null && !head.isEmpty()) {
             me.headKey = head;
         }
-        if (introduce != null) {
+        if (introduce != null && !introduce.equals(me.introduce)) {
             me.introduce = introduce;
+            // A new introduction goes to review like a name and comes back as tempIntroduce.
+            replyMsg = "2005";
         }
         if (gender != null && !gender.isEmpty()) {
             me.gender = gender;
@@ -487,6 +523,10 @@ final class ApiHandler {
         BackendState.FaceOrder f = state.faceOrders.get(r.p("orderNo"));
         if (f == null || !f.uid.equals(me.userId)) {
             throw new ApiError("2020", "unknown face-check order");
+        }
+        // the face-check service signs a passed check: sha1 of "orderNo|faceId|pass"
+        if (!hex("SHA-1", f.orderNo + "|" + f.faceId + "|pass").equals(r.p("faceSign"))) {
+            throw new ApiError("2021", "人脸核验未通过");
         }
         f.verified = true;
         me.realNameAuth = 1;
@@ -917,7 +957,6 @@ final class ApiHandler {
         l.money = money;
         l.stateDesc = stateDesc;
         l.time = System.currentTimeMillis();
-        l.order = state.ledger.size() + 1;
         state.ledger.add(l);
     }
 
@@ -937,11 +976,12 @@ final class ApiHandler {
         for (int i = (page - 1) * limit; i < mine.size() && arr.size() < limit; i++) {
             BackendState.Ledger l = mine.get(i);
             JsonObject o = new JsonObject();
-            o.addProperty("score", l.score);
+            // the app reads order 0 as an income and any other as a spend, with the amount unsigned
+            o.addProperty("score", Math.abs(l.score));
             o.addProperty("date", fmt.format(new Date(l.time)));
             o.addProperty("name", l.name);
-            o.addProperty("order", l.order);
-            o.addProperty("gold", l.gold);
+            o.addProperty("order", l.gold < 0 || l.score < 0 ? 1 : 0);
+            o.addProperty("gold", Math.abs(l.gold));
             o.addProperty("stateDesc", l.stateDesc);
             arr.add(o);
         }
@@ -1083,6 +1123,18 @@ final class ApiHandler {
 
     private static String pick(String given, String old) {
         return given != null ? given : old;
+    }
+
+    private static String hex(String algorithm, String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte x : java.security.MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", x & 0xff));
+            }
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private String randomHex(int bytes) {

@@ -78,7 +78,6 @@ public final class BackendState {
         public double money;
         public String stateDesc;
         public long time;
-        public int order;
     }
 
     /** A gift one user sent another (through an IM gift message). */

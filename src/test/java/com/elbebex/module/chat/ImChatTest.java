@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.bean.SimpleChatUserInfo;
 import com.elbebex.im.IM;
@@ -152,7 +153,7 @@ public class ImChatTest {
 
     /** A backend user (id, token), signed in to the IM server as another phone would be. */
     static String[] user(String code) throws Exception {
-        JsonObject data = api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
+        JsonObject data = api("user/oauth2/login", null, "authCode", AccountTestSupport.authCode(code), "developerAppId", "app", "source", "1")
                 .getAsJsonObject("data");
         String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
         imServerLogin(user);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.chat.im.call.TRTCCalling;
 import com.elbebex.module.chat.im.call.TRTCCallingDelegate;
 import com.elbebex.module.chat.im.call.impl.TRTCCallingImpl;
@@ -63,7 +64,7 @@ public class IncomingCallTest {
     }
 
     private String[] login(String code) throws Exception {
-        JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
+        JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", AccountTestSupport.authCode(code), "developerAppId", "app", "source", "1")
                 .getAsJsonObject("data");
         return new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
     }

@@ -54,6 +54,7 @@ public class CoreSessionTest {
     @Test
     public void loginThenLogoutChangesTheSession() {
         listen(12100);
+        MessageBadgeManager.getInstance().getMessage("1").setUnreadCount(4);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UserInfo user = new UserInfo();
         user.setUserId("u42");
@@ -70,6 +71,8 @@ public class CoreSessionTest {
         long expires = ContentJobSchedulerHelper.getLongValuePrivate("token-1", 0L);
         assertTrue(expires > System.currentTimeMillis() + 6L * 24 * 3600 * 1000);
         assertEquals(12100, received.get(0).what);
+        // the last user's message counts are dropped
+        assertEquals(Integer.valueOf(0), DeskBadgeManager.getInstance(activity).mTabBadgeMap.get("tab_tag_msg"));
 
         ContentJobSchedulerHelper.logout(activity);
         shadowOf(Looper.getMainLooper()).idle();

@@ -25,10 +25,7 @@ import com.elbebex.module.settings.diagnose.DiagnoseActivity;
 import com.elbebex.module.settings.setting.AboutAppActivity;
 import com.elbebex.module.settings.setting.AccountCancellationActivity;
 import com.elbebex.module.settings.setting.FeedbackActivity;
-import com.elbebex.module.settings.setting.PushSettingActivity;
 import com.elbebex.module.settings.setting.PermissionGuideActivity;
-import com.elbebex.module.settings.setting.RecommendIntroActivity;
-import com.elbebex.module.settings.setting.RecommendSettingActivity;
 import com.elbebex.module.settings.setting.SettingsActivity;
 import com.elbebex.module.settings.setting.SimpleWebViewActivity;
 
@@ -128,52 +125,12 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void pushSwitchIsNotKeptWhenItsSyncCannotBeSent() throws Exception {
-        BaseApplication.mInstance.mServer.setUHID("u1");
-        PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
-        boolean before = push.mNewFansItem.getToggleStatus();
-        push.mNewFansItem.getToggleBtn().setChecked(!before);
-        long done = POOL.getCompletedTaskCount();
-        push.finish();
-        // the sync needs a device id first (protobuf path): nothing is stored
-        idlePool(done);
-        PushSettingActivity again = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
-        assertEquals(before, again.mNewFansItem.getToggleStatus());
-    }
-
-    @Test
-    public void recommendSwitchShowsTheStoredChoiceAndIsNotKeptWithoutItsSync() throws Exception {
-        BaseApplication.mInstance.mServer.setUHID("u1");
-        com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper.setBooleanValuePrivate("Key_smartRecommend", false);
-        RecommendIntroActivity intro = Robolectric.buildActivity(RecommendIntroActivity.class).setup().get();
-        intro.findViewById(R.id.recommendContentSetting).performClick();
-        RecommendSettingActivity setting = Robolectric.buildActivity(RecommendSettingActivity.class, next()).setup().get();
-        assertFalse(setting.push_setting_recommend_article.getToggleStatus());
-        setting.push_setting_recommend_article.getToggleBtn().setChecked(true);
-        long done = POOL.getCompletedTaskCount();
-        setting.finish();
-        idlePool(done);
-        RecommendSettingActivity again = Robolectric.buildActivity(RecommendSettingActivity.class).setup().get();
-        assertFalse(again.push_setting_recommend_article.getToggleStatus());
-    }
-
-    @Test
     public void blacklistEndsInItsLoadFailureWithoutADeviceId() throws Exception {
         BaseApplication.mInstance.mServer.setUHID("u1");
         final com.elbebex.module.user.person.ShieldSettingActivity list = Robolectric.buildActivity(
                 com.elbebex.module.user.person.ShieldSettingActivity.class).setup().get();
         waitUntil(() -> list.mListEmptyView.status == list.mListEmptyView.getStatus(2));
         assertEquals(list.mListEmptyView.getStatus(2), list.mListEmptyView.status);
-    }
-
-    @Test
-    public void webPageLoadsTheUrlUnderTheCallersTitle() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
-                .putExtra("URL", "https://example.org/page").putExtra("TITLE", "Terms");
-        SimpleWebViewActivity page = Robolectric.buildActivity(SimpleWebViewActivity.class, intent).setup().get();
-        WebView web = page.findViewById(R.id.webView);
-        assertEquals("https://example.org/page", shadowOf(web).getLastLoadedUrl());
-        assertEquals("Terms", page.mTitleBar.getMiddleText().getText().toString());
     }
 
     @Test

@@ -34,10 +34,10 @@ final class TopicTestSupport {
         }
     }
 
-    /** A new backend user (one per auth code): its id and token. */
+    /** A new backend user (one per name, with the auth code the sign-in stand-in issues for it): its id and token. */
     static String[] createUser(String authCode) throws Exception {
         Map<String, String> params = new LinkedHashMap<>();
-        params.put("authCode", authCode);
+        params.put("authCode", AccountTestSupport.authCode(authCode));
         params.put("developerAppId", "app");
         params.put("source", "1");
         params.put("os", "Android");

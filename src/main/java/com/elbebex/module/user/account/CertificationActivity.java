@@ -27,7 +27,7 @@ import retrofit2.Call;
  * Real-name check (action CERTIFICATION, started for result 1998 before a score exchange): the
  * user's name and ID number go to user/appface/getSignInfo, the order it answers opens the face
  * check, and a passed face check is confirmed through user/appface/verifySign. RESULT_OK only
- * after the confirmation.
+ * after the confirmation (code "0"); a refused one shows its reason.
  */
 public class CertificationActivity extends BaseTitleBarActivity {
 
@@ -143,6 +143,11 @@ public class CertificationActivity extends BaseTitleBarActivity {
                 .enqueue(new NetWorkCallBack<BaseResponseBean<String>>() {
                     @Override
                     public void onSucess(Call call, BaseResponseBean<String> response) {
+                        if (response == null || !"0".equals(response.getCode())) {
+                            showError(response != null && !TextUtils.isEmpty(response.getMsg()) ? response.getMsg()
+                                    : getString(R.string.wtuser_certification_fail));
+                            return;
+                        }
                         JSONUtil.show(R.string.wtuser_certification_success);
                         setResult(RESULT_OK);
                         finish();

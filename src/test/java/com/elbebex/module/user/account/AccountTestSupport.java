@@ -7,10 +7,17 @@ import com.elbebex.auth.openapi.OAuthApi;
 import com.elbebex.auth.openapi.SMSInfo;
 import com.elbebex.bean.LoginInfoModel;
 import com.elbebex.module.core.utils.IntentUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stub.signin.SignInServer;
 
 import org.junit.BeforeClass;
@@ -54,6 +61,23 @@ public abstract class AccountTestSupport {
         second.mAuthEditText.setText(SignInServer.lastSmsCode(phone));
         await(second::isFinishing);
         return second;
+    }
+
+    /** An auth code the sign-in stand-in issues by SMS login for a phone of its own to each name. */
+    public static String authCode(String name) throws Exception {
+        String phone = String.format("13%09d", (name.hashCode() & 0x7fffffff) % 1000000000);
+        SignInServer.start();
+        signInPost("sms/send", "phone=" + phone);
+        return signInPost("sms/login", "phone=" + phone + "&smsCode=" + SignInServer.lastSmsCode(phone))
+                .get("authCode").getAsString();
+    }
+
+    private static JsonObject signInPost(String path, String form) throws Exception {
+        Request request = new Request.Builder().url(System.getProperty("auth.url") + path)
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form)).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** Runs the main looper and the clock until the condition holds (20 s at most). */

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.elbebex.module.core.utils.IntentUtil;
 import com.webank.facelight.R;
+import com.webank.facelight.contants.WbFaceVerifyResult;
+import com.webank.facelight.tools.WbCloudFaceVerifySdk;
 import com.webank.facelight.ui.FaceVerifyActivity;
 
 import org.junit.Test;
@@ -19,12 +21,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Identity check before a score exchange: order from the backend, face check with the front camera,
- * confirmation to the backend; a refused camera ends it with the SDK's own reason.
+ * confirmation to the backend (a sign the face check never gave is refused); a refused camera ends it
+ * with the SDK's own reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest extends AccountTestSupport {
@@ -61,6 +65,24 @@ public class CertificationTest extends AccountTestSupport {
         complete[0].performClick();
         await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void refusedSignShowsTheFailureAndNoResult() throws Exception {
+        final CertificationActivity activity = open(RuntimeEnvironment.getApplication());
+        await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            return next != null && FaceVerifyActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        // a passed check whose sign the face-check service never gave
+        WbFaceVerifyResult result = new WbFaceVerifyResult(true);
+        result.setOrderNo(WbCloudFaceVerifySdk.getInstance().getOrderNo());
+        result.setSign("0000");
+        activity.onFaceResult(result);
+        await(() -> activity.mErrorText.getVisibility() == View.VISIBLE);
+        assertEquals("人脸核验未通过", activity.mErrorText.getText().toString());
+        assertFalse(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
     @Test

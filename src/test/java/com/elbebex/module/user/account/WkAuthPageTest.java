@@ -1,6 +1,7 @@
 package com.elbebex.module.user.account;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,13 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The SDK's sign-in page: it opens in WkAuthActivity, the page hands back a code through its
- * bridge, the result goes to the app's LoginResultActivity, which signs in with it.
+ * bridge, the result goes to the app's LoginResultActivity, which signs in with it; the backend
+ * refuses a code the sign-in service never issued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WkAuthPageTest extends AccountTestSupport {
 
-    @Test
-    public void pageCodeSignsIn() throws Exception {
+    /** Opens the page, whose script hands the code back; answers the app's LoginResultActivity that signs in with it. */
+    private static LoginResultActivity pageLogin(String code) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         WkSDKParams params = new WkSDKParams("login");
         params.mAppId = "TD0532";
@@ -45,13 +48,26 @@ public class WkAuthPageTest extends AccountTestSupport {
         WebView webView = (WebView) view.getChildAt(0);
         // the page loaded from the sign-in service, then its script calls the bridge
         WkSDKManager.getWebViewClient().onPageStarted(webView, webView.getUrl(), null);
-        view.new WkAuthInterface().webAuthorLogin("wkpagecode000001");
+        view.new WkAuthInterface().webAuthorLogin(code);
 
         Intent result = shadowOf(page).getNextStartedActivity();
         assertEquals(WkSDKResp.ACTION_RESULT, result.getAction());
         assertEquals(200, WkSDKResp.decode(result).mRetCode);
-        final LoginResultActivity login = Robolectric.buildActivity(LoginResultActivity.class, result).setup().get();
+        return Robolectric.buildActivity(LoginResultActivity.class, result).setup().get();
+    }
+
+    @Test
+    public void pageCodeSignsIn() throws Exception {
+        final LoginResultActivity login = pageLogin(authCode("page-user"));
         await(() -> ContentJobSchedulerHelper.isUserLogin());
         assertFalse(ContentJobSchedulerHelper.getUserToken(login).isEmpty());
+    }
+
+    @Test
+    public void codeTheSignInServiceNeverIssuedIsRefused() throws Exception {
+        pageLogin("wkpagecode000001");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+        assertFalse(ContentJobSchedulerHelper.isUserLogin());
     }
 }

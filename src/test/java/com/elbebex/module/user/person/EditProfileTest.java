@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Editing one's own profile from the mine page's edit screen: the nickname through its editor and
- * the birthday through the date picker reach the backend, whose next my_info/query returns them; the voice
- * sign records.
+ * Editing one's own profile from the mine page's edit screen: the nickname and introduction through
+ * their editors (the page shows what was saved) and the birthday through the date picker reach the
+ * backend, whose next my_info/query returns them; the voice sign records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends UserTestSupport {
@@ -45,7 +45,7 @@ public class EditProfileTest extends UserTestSupport {
     }
 
     @Test
-    public void nicknameAndBirthdayEditsReachTheBackend() throws Exception {
+    public void nicknameIntroductionAndBirthdayEditsReachTheBackend() throws Exception {
         signIn("13900000031");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
@@ -61,6 +61,15 @@ public class EditProfileTest extends UserTestSupport {
         shadowOf(page).receiveResult(toEditor, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
         assertEquals("小明abc", page.userNameView.info.getText().toString());
         assertEquals("小明abc", queryBackend().getName());
+
+        page.userIntroductionView.performClick();
+        Intent toIntro = started(EditUserIntroductionActivity.class);
+        EditUserIntroductionActivity intro = Robolectric.buildActivity(EditUserIntroductionActivity.class, toIntro).setup().get();
+        intro.userIntroductionEdit.setText("喜欢爬山");
+        ((View) intro.completeView.getParent()).performClick();
+        await(intro::isFinishing);
+        shadowOf(page).receiveResult(toIntro, Activity.RESULT_OK, shadowOf(intro).getResultIntent());
+        assertEquals("喜欢爬山", page.userIntroductionView.info.getText().toString());
 
         page.userBirthdayView.performClick();
         PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();

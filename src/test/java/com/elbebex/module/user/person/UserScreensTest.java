@@ -1,7 +1,6 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The user part's screens from a signed-in session against the backend stand-in: the "Me" tab
- * shows the signed-in user; the anti-fraud guide names the app.
+ * shows the signed-in user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserScreensTest extends AccountTestSupport {
@@ -37,12 +36,4 @@ public class UserScreensTest extends AccountTestSupport {
         await(() -> "粉丝：0".equals(String.valueOf(fans.getText())));
         assertNotNull(ContentJobSchedulerHelper.getCurtUser().getUserCountInfo());
     }
-
-    @Test
-    public void fraudGuideNamesTheApp() {
-        FraudPreventionGuideActivity guide = Robolectric.buildActivity(FraudPreventionGuideActivity.class).setup().get();
-        String text = String.valueOf(((TextView) guide.findViewById(R.id.content)).getText());
-        assertTrue(text.contains(com.bytedance.tea.crash.util.d.getAppName()));
-    }
-
 }

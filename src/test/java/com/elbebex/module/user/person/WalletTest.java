@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet against the backend stand-in: a recharge order is answered unpaid and adds no gold;
- * income, the score shop and the score log show the score the backend holds; score buys gold through the
+ * income, the score shop and the score log show the score the backend holds (an income as one); score buys gold through the
  * exchange dialog and the Alipay form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +87,8 @@ public class WalletTest extends UserTestSupport {
         GoldScoreDetailLogActivity log = Robolectric.buildActivity(GoldScoreDetailLogActivity.class, toLog).setup().get();
         await(() -> log.mDataList.size() == 1);
         assertEquals("语音通话收入", log.mDataList.get(0).getName());
+        await(() -> log.findViewById(R.id.count_charge) != null);
+        assertEquals("+10.00积分", ((TextView) log.findViewById(R.id.count_charge)).getText().toString());
     }
 
     @Test
