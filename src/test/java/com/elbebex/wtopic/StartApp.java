@@ -3,17 +3,37 @@ package com.elbebex.wtopic;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.chat.ImChatTest;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,36 +41,50 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric the way Android does: the backend stand-in on loopback, the manifest's
- * Application, then the launcher activity; follows the activities it starts, runs the user actions given in the
- * system property {@code actions} and prints what the screen shows (view tree with texts, ids and visibility),
- * saving a PNG of each screen under target/start/.
- *
- * <p>Actions, separated by {@code ;}: {@code tap:<id name or text>}, {@code type:<id name>=<text>}, {@code back},
- * {@code wait:<ms>}, {@code link:<uri>} (a tapped link), {@code show}; or one a line in the file named by {@code actions.file}. Run: {@code mvn -q test -Dtest=StartApp -Dactions="tap:agree;show"}.
+ * Application, then the launcher activity; follows the activities and services it starts, runs the user actions
+ * given in the system property {@code actions} and prints what the screen shows (view tree with texts, ids and
+ * visibility, with the dialogs, popups, toasts and notifications), saving a PNG of each window under target/start/.
+ * It stands in for the phone (Android ID, a back and a front camera, microphone, media info, a gallery, overlay
+ * permission, notifications) and for the finger (touches at a view's place, the back key). Actions: see README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowMicrophone.class)
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final List<Notification> notified = new ArrayList<>();
+    private final Map<String, String[]> others = new LinkedHashMap<>();
     private PrintStream out;
     private File dir;
     private int shot;
+    private int toasts;
 
-    /** The backend and sign-in stand-ins start before the Application is created. */
+    /** The backend and sign-in stand-ins start, and the device gets its Android ID, before the Application is created. */
     @org.junit.BeforeClass
     public static void startBackend() throws Exception {
         if (System.getProperty("backend.url") == null) {
@@ -59,6 +93,40 @@ public class StartApp {
         if (System.getProperty("auth.url") == null) {
             stub.signin.SignInServer.start();
         }
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, System.getProperty("android.id", "5f3a9c0e7b21d486"));
+    }
+
+    /** What the phone has: a back and a front camera, media info read from the played file, a gallery, overlay permission. */
+    private void device(Application app) {
+        for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            info.facing = facing;
+            info.orientation = facing == Camera.CameraInfo.CAMERA_FACING_BACK ? 90 : 270;
+            org.robolectric.shadows.ShadowCamera.addCameraInfo(facing, info);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(duration(
+                ReflectionHelpers.getField(source, "dataSource")), 0));
+        ProviderInfo gallery = new ProviderInfo();
+        gallery.authority = android.provider.MediaStore.AUTHORITY;
+        ShadowContentResolver.registerProviderInternal(gallery.authority,
+                Robolectric.buildContentProvider(GalleryProvider.class).create(gallery).get());
+        ShadowSettings.setCanDrawOverlays(!"deny".equals(System.getProperty("permissions")));
+    }
+
+    /** The length in ms of a played file or URL, from its size at the microphone's rate ({@link ShadowMicrophone}). */
+    private static int duration(String source) {
+        long size = new File(source).length();
+        if (source.startsWith("http")) {
+            try {
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
+                c.setRequestMethod("HEAD");
+                size = Math.max(0, c.getContentLengthLong());
+                c.disconnect();
+            } catch (java.io.IOException e) {
+                size = 0;
+            }
+        }
+        return (int) (size / ShadowMicrophone.BYTES_PER_MS);
     }
 
     @Test
@@ -67,6 +135,7 @@ public class StartApp {
         dir.mkdirs();
         out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8");
         Application app = RuntimeEnvironment.getApplication();
+        device(app);
         // the upgrade stand-in checks requests with the keys the app registered its upgrade SDK with
         com.elbebex.sdk.upgrade.openapi.AppRegInfo reg = com.elbebex.sdk.upgrade.core.UpgradeManager.getRegInfo();
         if (reg != null && System.getProperty("upgrade.url") == null) {
@@ -74,11 +143,7 @@ public class StartApp {
         }
         log("backend " + System.getProperty("backend.url") + ", sign-in " + System.getProperty("auth.url")
                 + ", upgrade " + System.getProperty("upgrade.url"));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch == null) {
-            launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
-        }
-        open(launch);
+        open(launcher());
         String actions = System.getProperty("actions", "");
         String file = System.getProperty("actions.file");
         if (file != null) {
@@ -94,15 +159,22 @@ public class StartApp {
         out.close();
     }
 
+    private static Intent launcher() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        }
+        return launch;
+    }
+
     private void run(String action) throws Exception {
         log("> " + action);
         if (action.startsWith("tap:")) {
-            View v = find(action.substring(4));
-            if (v == null) {
-                log("  no view " + action.substring(4));
-            } else {
-                v.performClick();
-            }
+            press(action.substring(4), 50);
+        } else if (action.startsWith("hold:")) {
+            int eq = action.lastIndexOf('=');
+            press(action.substring(5, eq), Long.parseLong(action.substring(eq + 1)));
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
             View v = find(kv[0]);
@@ -124,10 +196,34 @@ public class StartApp {
             open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(action.substring(5)))
                     .addCategory(Intent.CATEGORY_BROWSABLE));
         } else if (action.equals("back")) {
-            Activity top = top();
-            if (top != null) {
-                top.onBackPressed();
+            // the back key goes to the top window that takes keys: a shown dialog or popup, else the activity
+            List<View> roots = roots();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View window = roots.get(i);
+                if (i == 0 || (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                        & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    break;
+                }
             }
+        } else if (action.equals("relaunch")) {
+            // the app's screens end; the launcher icon opens the app again in the same install
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                stack.get(i).get().finish();
+                end(stack.remove(i));
+            }
+            open(launcher().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (action.startsWith("notification:")) {
+            List<Notification> shown = notifications();
+            int n = Integer.parseInt(action.substring(13));
+            if (n < 1 || n > shown.size() || shown.get(n - 1).contentIntent == null) {
+                log("  no notification " + n);
+            } else {
+                shown.get(n - 1).contentIntent.send();
+            }
+        } else if (action.startsWith("im:") || action.startsWith("call:")) {
+            other(action);
         } else if (action.startsWith("wait:")) {
             long ms = Long.parseLong(action.substring(5));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
@@ -140,18 +236,137 @@ public class StartApp {
     }
 
     /**
+     * A finger on the view named by id or text (or on a link's text inside a text, or on row {@code n} of a list:
+     * {@code row:<list id>=<n>}), held for ms: the touch goes down at its middle and up there, through the window,
+     * so the view under the finger that takes touches (the view, a clickable row around it, a list's item click, a
+     * link's span, a touch listener) acts as on a phone; a long hold is a long press.
+     */
+    private void press(String key, long ms) {
+        int[] at = {-1};
+        View v = key.startsWith("row:") ? row(key.substring(4)) : find(key);
+        if (v == null) {
+            v = findLink(key, at);
+        }
+        if (v == null) {
+            log("  no view " + key);
+            return;
+        }
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled into sight
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f;
+        float y = xy[1] + v.getHeight() / 2f;
+        if (at[0] >= 0) {
+            Layout layout = ((TextView) v).getLayout();
+            int line = layout.getLineForOffset(at[0]);
+            x = xy[0] + ((TextView) v).getTotalPaddingLeft() + layout.getPrimaryHorizontal(at[0]);
+            y = xy[1] + ((TextView) v).getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        }
+        View window = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            if (ms > 50) {
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Row n (from 0) of the list with the given id, scrolled into sight as a finger would swipe. */
+    private View row(String key) {
+        String[] kv = key.split("=", 2);
+        View list = find(kv[0]);
+        int n = Integer.parseInt(kv[1]);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            if (rv.findViewHolderForAdapterPosition(n) == null) {
+                rv.scrollToPosition(n);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
+            return holder == null ? null : holder.itemView;
+        } else if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            if (n < av.getFirstVisiblePosition() || n > av.getLastVisiblePosition()) {
+                av.setSelection(n);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            return av.getChildAt(n - av.getFirstVisiblePosition());
+        }
+        return list instanceof ViewGroup ? ((ViewGroup) list).getChildAt(n) : null;
+    }
+
+    /**
+     * The other phone: a user of the backend (named by the sign-in code it logs in with) signed in to the IM
+     * server. {@code im:<code>=<text>} sends this phone's user a text, or a custom message when the text is JSON
+     * (e.g. a gift, {"type":"gift","id":"1"}, paid from the gold a new user gets); {@code call:<code>} rings it.
+     */
+    private void other(String action) throws Exception {
+        String[] kv = action.substring(action.indexOf(':') + 1).split("=", 2);
+        String[] user = others.get(kv[0]);
+        if (user == null) {
+            JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", kv[0], "developerAppId", "app",
+                    "source", "1").getAsJsonObject("data");
+            user = new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+            ImChatTest.imServerLogin(user);
+            ImChatTest.api("user/gold/giveGold", user);
+            others.put(kv[0], user);
+        }
+        String me = ContentJobSchedulerHelper.getUHID();
+        JsonObject body = new JsonObject();
+        if (action.startsWith("call:")) {
+            body.addProperty("action", "invite");
+            body.addProperty("invitee", me);
+            body.addProperty("data", "{\"inviter_id\":\"" + user[0] + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":"
+                    + (System.currentTimeMillis() % 100000) + "}");
+            body.addProperty("timeout", 30);
+            log("  " + ImChatTest.im("signal", user[0], body.toString()));
+        } else if (kv.length > 1) {
+            body.addProperty("receiver", me);
+            boolean custom = kv[1].startsWith("{");
+            body.addProperty("elemType", custom ? 2 : 1);
+            body.addProperty(custom ? "customData" : "text", kv[1]);
+            log("  " + ImChatTest.im("send", user[0], body.toString()));
+        }
+        for (int i = 0; i < 20; i++) {
+            // the IM server's push reaches the app's main looper
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
+    /**
      * Lets the main looper run for a moment (system property {@code settle.ms}, 500 by default, as the screen would
-     * in that time) and opens the activities that were started, dropping the finished ones.
+     * in that time), creates and starts the services that were started, opens the activities that were started,
+     * dropping the finished ones, and prints the notifications posted.
      */
     private void settle() {
         long ms = Long.getLong("settle.ms", 500);
+        Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            boolean changed = false;
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; changed = true) {
+                startService(s);
+            }
+            for (Intent s; (s = shadowOf(app).getNextStoppedService()) != null; ) {
+                ServiceController<? extends Service> c = services.remove(s.getComponent().getClassName());
+                if (c != null) {
+                    log("stopped service " + s.getComponent().getClassName());
+                    c.destroy();
+                }
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
             for (int i = stack.size() - 1; next == null && i >= 0; i--) {
                 next = shadowOf(stack.get(i).get()).getNextStartedActivity();
             }
-            boolean changed = false;
             if (next != null) {
                 open(next);
                 changed = true;
@@ -159,12 +374,7 @@ public class StartApp {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     ActivityController<? extends Activity> c = stack.remove(i);
-                    log("finished " + c.get().getClass().getName());
-                    try {
-                        c.pause().stop().destroy();
-                    } catch (RuntimeException e) {
-                        log("  destroy failed: " + e);
-                    }
+                    end(c);
                     changed = true;
                     if (!stack.isEmpty() && i == stack.size()) {
                         try {
@@ -183,9 +393,62 @@ public class StartApp {
                 }
             }
             if (!changed) {
-                return;
+                break;
             }
         }
+        List<Notification> shown = notifications();
+        for (int i = 0; i < shown.size(); i++) {
+            if (!notified.contains(shown.get(i))) {
+                notified.add(shown.get(i));
+                log("notification " + (i + 1) + ": " + describe(shown.get(i)));
+            }
+        }
+    }
+
+    private void end(ActivityController<? extends Activity> c) {
+        log("finished " + c.get().getClass().getName());
+        try {
+            c.pause().stop().destroy();
+        } catch (RuntimeException e) {
+            log("  destroy failed: " + e);
+        }
+    }
+
+    /** A started service is created once, then each start reaches its onStartCommand, as on Android. */
+    @SuppressWarnings("unchecked")
+    private void startService(Intent intent) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (info == null || info.serviceInfo == null) {
+                log("no service for " + intent);
+                return;
+            }
+            component = new ComponentName(info.serviceInfo.packageName, info.serviceInfo.name);
+        }
+        log("start service " + component.getClassName());
+        try {
+            ServiceController<? extends Service> c = services.get(component.getClassName());
+            if (c == null) {
+                c = Robolectric.buildService((Class<? extends Service>) Class.forName(component.getClassName()), intent);
+                services.put(component.getClassName(), c);
+                c.create();
+            }
+            c.withIntent(intent).startCommand(0, services.size());
+        } catch (Throwable e) {
+            log("  failed to start: " + e);
+            e.printStackTrace(out);
+        }
+    }
+
+    private static List<Notification> notifications() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        return shadowOf(nm).getAllNotifications();
+    }
+
+    private static String describe(Notification n) {
+        return n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
     @SuppressWarnings("unchecked")
@@ -240,18 +503,32 @@ public class StartApp {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The top activity's window, then the other windows shown over it (dialogs, popups, overlays), topmost last. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Activity top = top();
-        if (top != null && top.getWindow() != null) {
-            roots.add(top.getWindow().getDecorView());
+        List<View> activities = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            activities.add(c.get().getWindow().getDecorView());
         }
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                roots.add(d.getWindow().getDecorView());
+        if (!activities.isEmpty()) {
+            roots.add(activities.get(activities.size() - 1));
+        }
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v.getVisibility() == View.VISIBLE && !activities.contains(v)) {
+                roots.add(v);
             }
         }
         return roots;
+    }
+
+    private static boolean isDialog(View root) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().peekDecorView() == root) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Finds a shown view by id name or by its text, dialogs first. */
@@ -285,14 +562,63 @@ public class StartApp {
         return null;
     }
 
+    /** A text of a shown text view that lies in one of its links (ClickableSpan); at[0] gets its place in the text. */
+    private View findLink(String key, int[] at) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findLink(roots.get(i), key, at);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private View findLink(View v, String key, int[] at) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText() instanceof Spanned && ((TextView) v).getLayout() != null) {
+            Spanned text = (Spanned) ((TextView) v).getText();
+            int start = text.toString().indexOf(key);
+            if (start >= 0 && text.getSpans(start + key.length() / 2, start + key.length() / 2 + 1, ClickableSpan.class).length > 0) {
+                at[0] = start + key.length() / 2;
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findLink(g.getChildAt(i), key, at);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private void show(String label) throws Exception {
         Activity top = top();
         log("=== screen (" + label + "): " + (top == null ? "no activity" : top.getClass().getName()));
         int n = 0;
         for (View root : roots()) {
-            log(n++ == 0 ? "[activity]" : "[dialog]");
+            log(n++ == 0 ? "[activity]" : isDialog(root) ? "[dialog]" : "[window]");
             dump(root, "  ");
             save(root);
+        }
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            Toast toast = shown.get(toasts);
+            String text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            log("[toast]" + (text != null ? " \"" + text + '"' : ""));
+            if (toast.getView() != null) {
+                dump(toast.getView(), "  ");
+            }
+        }
+        List<Notification> posted = notifications();
+        for (int i = 0; i < posted.size(); i++) {
+            log("[notification " + (i + 1) + "] " + describe(posted.get(i)));
         }
     }
 
