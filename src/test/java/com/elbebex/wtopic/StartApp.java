@@ -142,7 +142,8 @@ public class StartApp {
             stub.upgrade.UpgradeServer.start(reg.mAESKey, reg.mAESIV, reg.mMD5Key);
         }
         log("backend " + System.getProperty("backend.url") + ", sign-in " + System.getProperty("auth.url")
-                + ", upgrade " + System.getProperty("upgrade.url"));
+                + ", upgrade " + System.getProperty("upgrade.url") + ", device id "
+                + com.raltarel.core.analytics.BLData.getInstance().deviceId);
         open(launcher());
         String actions = System.getProperty("actions", "");
         String file = System.getProperty("actions.file");
@@ -215,12 +216,17 @@ public class StartApp {
             }
             open(launcher().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else if (action.startsWith("notification:")) {
-            List<Notification> shown = notifications();
+            // the number printed when it was posted
             int n = Integer.parseInt(action.substring(13));
-            if (n < 1 || n > shown.size() || shown.get(n - 1).contentIntent == null) {
-                log("  no notification " + n);
+            if (n < 1 || n > notified.size() || !notifications().contains(notified.get(n - 1))
+                    || notified.get(n - 1).contentIntent == null) {
+                log("  no notification " + n + " in the status bar");
             } else {
-                shown.get(n - 1).contentIntent.send();
+                try {
+                    notified.get(n - 1).contentIntent.send();
+                } catch (android.app.PendingIntent.CanceledException e) {
+                    log("  its intent was cancelled: the tap does nothing");
+                }
             }
         } else if (action.startsWith("im:") || action.startsWith("call:")) {
             other(action);
@@ -396,11 +402,10 @@ public class StartApp {
                 break;
             }
         }
-        List<Notification> shown = notifications();
-        for (int i = 0; i < shown.size(); i++) {
-            if (!notified.contains(shown.get(i))) {
-                notified.add(shown.get(i));
-                log("notification " + (i + 1) + ": " + describe(shown.get(i)));
+        for (Notification n : notifications()) {
+            if (!notified.contains(n)) {
+                notified.add(n);
+                log("notification " + notified.size() + ": " + describe(n));
             }
         }
     }
@@ -616,9 +621,8 @@ public class StartApp {
                 dump(toast.getView(), "  ");
             }
         }
-        List<Notification> posted = notifications();
-        for (int i = 0; i < posted.size(); i++) {
-            log("[notification " + (i + 1) + "] " + describe(posted.get(i)));
+        for (Notification posted : notifications()) {
+            log("[notification " + (notified.indexOf(posted) + 1) + "] " + describe(posted));
         }
     }
 
