@@ -83,6 +83,7 @@ public class StartApp {
     private File dir;
     private int shot;
     private int toasts;
+    private int starts;
 
     /** The backend and sign-in stand-ins start, and the device gets its Android ID, before the Application is created. */
     @org.junit.BeforeClass
@@ -175,7 +176,7 @@ public class StartApp {
             press(action.substring(4), 50);
         } else if (action.startsWith("hold:")) {
             int eq = action.lastIndexOf('=');
-            press(action.substring(5, eq), Long.parseLong(action.substring(eq + 1)));
+            press(action.substring(5, Math.max(5, eq)), eq < 0 ? 1000 : Long.parseLong(action.substring(eq + 1)));
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
             View v = find(kv[0]);
@@ -439,7 +440,7 @@ public class StartApp {
                 services.put(component.getClassName(), c);
                 c.create();
             }
-            c.withIntent(intent).startCommand(0, services.size());
+            c.withIntent(intent).startCommand(0, ++starts);
         } catch (Throwable e) {
             log("  failed to start: " + e);
             e.printStackTrace(out);
