@@ -197,6 +197,7 @@ public class AddAccountActivity extends BaseActivity {
         mRedErrorText.setVisibility(View.INVISIBLE);
 
         mCountryCodeText = (TextView) findViewById(R.id.login_country_code);
+        mCountryCodeText.setOnClickListener(listener);
         mNextMiddleBtn = (Button) findViewById(R.id.login_next_step_middle_btn);
         mNextMiddleBtn.setOnClickListener(listener);
         // Starts disabled. The text watcher enables it once a valid China number is entered.

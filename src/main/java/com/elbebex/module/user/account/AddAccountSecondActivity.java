@@ -158,6 +158,7 @@ public class AddAccountSecondActivity extends BaseActivity {
         mRedErrorText.setVisibility(View.INVISIBLE);
 
         mCountryCodeText = findViewById(R.id.login_country_code);
+        mCountryCodeText.setOnClickListener(mLoginClickListener);
         mNextMiddleBtn = findViewById(R.id.login_next_step_middle_btn);
         mNextMiddleBtn.setOnClickListener(mLoginClickListener);
         // The button stays disabled until requestLogin enables it.

@@ -316,7 +316,7 @@ public class GuideAvatarNickActivity extends BaseTitleBarActivity {
         // Handles the storage permission request made from the avatar button. Any other outcome
         // shows the storage dialog.
         if (requestCode == 99) {
-            if (grantResults != null && grantResults.length > 1
+            if (grantResults != null && grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 goToEditAvatar();
             } else {

@@ -4,17 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.elbebex.bean.LoginInfoModel;
+import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.utils.CountryCodeTable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Dialling-code picker: the list comes from raw/countries_sina; a tap answers the code. */
+/**
+ * Dialling-code picker: the code on both login pages opens it; the list comes from raw/countries_sina; a tap
+ * answers the code.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CountryCodeTest extends AccountTestSupport {
 
@@ -32,5 +39,24 @@ public class CountryCodeTest extends AccountTestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("852", result.getStringExtra("country_code"));
+    }
+
+    @Test
+    public void tappedCodeOpensThePicker() {
+        Intent open = IntentUtil.getIntent(RuntimeEnvironment.getApplication(), "wtopic.intent.action.ADD_ACCOUNT");
+        Activity first = Robolectric.buildActivity(AddAccountActivity.class, open).setup().get();
+        first.findViewById(R.id.login_country_code).performClick();
+        assertEquals(CountryCodeActivity.class.getName(),
+                shadowOf(first).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        LoginInfoModel model = new LoginInfoModel();
+        model.setPhoneNum("13800138000");
+        model.setCountryCode("86");
+        Intent code = IntentUtil.getIntent(RuntimeEnvironment.getApplication(),
+                "wtopic.intent.action.ADD_ACCOUNT_VERTIFY_CODE").putExtra("login_model", model);
+        Activity second = Robolectric.buildActivity(AddAccountSecondActivity.class, code).setup().get();
+        second.findViewById(R.id.login_country_code).performClick();
+        assertEquals(CountryCodeActivity.class.getName(),
+                shadowOf(second).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

@@ -2,10 +2,12 @@ package com.elbebex.module.user.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.user.R;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -52,5 +55,21 @@ public class GuideAvatarNickTest extends AccountTestSupport {
                 .getLatestToast().getView().findViewById(com.elbebex.module.core.R.id.toast_normal)).getText().toString()));
         assertEquals(View.VISIBLE, guide.mSelectIcon.getVisibility());
         assertFalse(guide.mNextStepBtn.isEnabled());
+    }
+
+    @Test
+    public void grantedStorageOpensThePicker() {
+        UserInfo user = new UserInfo();
+        user.setNickDefault(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GuideAvatarNickActivity.class)
+                .putExtra("extra_user", user);
+        GuideAvatarNickActivity guide = Robolectric.buildActivity(GuideAvatarNickActivity.class, open).setup().get();
+        guide.findViewById(R.id.login_userAvatar_btn).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(guide).getLastRequestedPermission();
+        // the one permission asked for is granted
+        guide.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("wtopic.intent.action.PHOTO_PICKER",
+                shadowOf(guide).getNextStartedActivityForResult().intent.getAction());
     }
 }
