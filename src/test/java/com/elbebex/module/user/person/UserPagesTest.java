@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -247,5 +248,17 @@ public class UserPagesTest extends UserTestSupport {
                     }
                 }));
         await(() -> sent[0]);
+    }
+
+    @Test
+    public void listRowsAreRowHighNotScreenHigh() throws Exception {
+        signIn("13900000081");
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        RecyclerView list = recharge.mRecyclerView;
+        // a row as high as the list would leave the second row off screen, never laid out
+        await(() -> list.getChildCount() > 1);
+        View second = list.getChildAt(1);
+        assertTrue(list.getChildAt(0).getHeight() > 0 && second.getHeight() > 0);
+        assertTrue(second.getTop() < list.getHeight());
     }
 }
