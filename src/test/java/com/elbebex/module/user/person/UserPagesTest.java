@@ -261,4 +261,14 @@ public class UserPagesTest extends UserTestSupport {
         assertTrue(list.getChildAt(0).getHeight() > 0 && second.getHeight() > 0);
         assertTrue(second.getTop() < list.getHeight());
     }
+
+    @Test
+    public void realPersonPhotoPageShowsItsTakePanel() throws Exception {
+        signIn("13900000082");
+        SelfAuthenActivity page = Robolectric.buildActivity(SelfAuthenActivity.class).setup().get();
+        TextView take = page.findViewById(R.id.start_take_btn);
+        await(() -> take.isShown() && take.getHeight() > 0);
+        assertEquals(page.getString(R.string.wtuser_self_authen_take), take.getText().toString());
+        assertEquals(View.GONE, page.mResultView.getVisibility());
+    }
 }
