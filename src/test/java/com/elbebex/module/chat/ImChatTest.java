@@ -2,6 +2,7 @@ package com.elbebex.module.chat;
 
 import static com.elbebex.module.user.account.AccountTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.bean.ClearChatListEvent;
+import com.elbebex.bean.DataExtension;
 import com.elbebex.bean.SimpleChatUserInfo;
 import com.elbebex.im.IM;
 import com.elbebex.module.chat.activity.CallActivity;
@@ -25,8 +28,10 @@ import com.elbebex.bean.SelectPhotoForImageProof;
 import com.elbebex.bean.SelectedPhotoForSendMessage;
 import com.elbebex.module.chat.activity.NewChatActivity;
 import com.elbebex.module.core.base.rxbus.RxBus;
+import com.elbebex.module.core.widget.WtMenuItem;
 import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
+import com.elbebex.module.chat.viewmodel.NewChatViewModel;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.datarepository.LocalPreferenceRepository;
@@ -273,7 +278,7 @@ public class ImChatTest {
     }
 
     @Test
-    public void chatSettingsClearTheHistoryAndOpenTheComplaint() throws Exception {
+    public void chatSettingsPinBlacklistClearTheHistoryAndOpenTheComplaint() throws Exception {
         String[] me = user("settings-me");
         String[] ann = user("settings-ann");
         send(ann, me, "to be cleared");
@@ -284,6 +289,15 @@ public class ImChatTest {
         IM.login(null); // as the home page does after a sign-in
         await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
         NewChatSettingActivity settings = Robolectric.buildActivity(NewChatSettingActivity.class, intent).setup().get();
+
+        // the pin and blacklist rows show their labels and toggles, and a toggle sets the state
+        WtMenuItem pin = settings.findViewById(R.id.item_fixed_at_top);
+        WtMenuItem black = settings.findViewById(R.id.item_set_black);
+        assertEquals(settings.getString(R.string.fixed_at_top), pin.text.getText().toString());
+        assertTrue(pin.toggleBtn.isShown() && black.toggleBtn.isShown());
+        pin.toggleBtn.performClick();
+        black.toggleBtn.performClick();
+        assertTrue(settings.viewModel.getFixedAtTopFlag().get() && settings.viewModel.getEnable().get());
 
         settings.findViewById(R.id.clear_chat_record).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -304,6 +318,8 @@ public class ImChatTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class).putExtra("chatObjUserId", ann[0]);
         ComplaintActivity complaint = Robolectric.buildActivity(ComplaintActivity.class, intent).setup().get();
         ViewPager pages = complaint.findViewById(R.id.view_container);
+        assertEquals(complaint.getString(R.string.wtchat_complaint_reason_1),
+                ((WtMenuItem) complaint.viewBinding1.getRoot().findViewById(R.id.item_complain1)).text.getText().toString());
 
         complaint.viewBinding1.getRoot().findViewById(R.id.item_complain1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -454,6 +470,7 @@ public class ImChatTest {
         chat.findViewById(R.id.record_audio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View hold = chat.findViewById(R.id.audio_input);
+        assertTrue(hold.isShown());
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100));
         hold.dispatchTouchEvent(MotionEvent.obtain(0, 3100, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -462,6 +479,26 @@ public class ImChatTest {
             return history.size() == 1 && history.get(0).getAsJsonObject().get("elemType").getAsInt() == 4
                     && history.get(0).getAsJsonObject().get("soundDuration").getAsInt() == 3;
         });
+    }
+
+    /** A failed row's resend takes it out of its place, then a clear empties the chat: no row stays attached. */
+    @Test
+    public void rowsTakenOutOfTheChatLeaveNoGhosts() throws Exception {
+        String[] me = user("ghost-me");
+        String[] ann = user("ghost-ann");
+        send(ann, me, "one");
+        send(ann, me, "two");
+        signInAs(me);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        RecyclerView list = chat.findViewById(R.id.refresh_chat_content);
+        await(() -> list.getChildCount() == 2);
+
+        chat.viewModel.getUiActionEventWithParam().setValue(new DataExtension<>(NewChatViewModel.UIAction.RETRY_SEND, 0, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        RxBus.rxBus.send(new ClearChatListEvent(ann[0]));
+        await(() -> list.getChildCount() == 0);
     }
 
     private static V2TIMConversation row(RecyclerView list, int position) {

@@ -349,6 +349,18 @@ public class PublishMediaTest {
     }
 
     @Test
+    public void postLocationWithNoPositionShowsItsFailure() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
+        publish.findViewById(R.id.wtset_location_empty).performClick();
+        final LocationSignActivity sign = Robolectric.buildActivity(LocationSignActivity.class, next()).setup().get();
+        // the location client reports its error location, and the screen leaves its loading view
+        waitUntil(() -> sign.mWtListEmptyView.status == sign.mWtListEmptyView.getStatus(2));
+    }
+
+    @Test
     public void pickedVideoIsPreviewedAndItsCoverChosenAmongItsFrames() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File clip = new File(app.getCacheDir(), "clip.mp4");

@@ -51,6 +51,15 @@ public class HomeFeedTest {
         assertEquals(TopicListType.NEARBY, ((HomePixelFragment) main.fragmentList.get(0)).mTopicListType);
         assertTrue(follow.mHomeAttnListAdapter.getCount() == 0);
 
+        // the shown page's retry view is laid out inside the screen
+        final HomePixelFragment nearby = (HomePixelFragment) main.fragmentList.get(0);
+        await(() -> nearby.mWtListEmptyView.getStatus() == nearby.mWtListEmptyView.getStatus(2));
+        View retry = nearby.mWtListEmptyView.findViewById(R.id.emptyBottomButton);
+        int[] at = new int[2];
+        retry.getLocationInWindow(at);
+        assertTrue(retry.isShown() && retry.getHeight() > 0
+                && at[1] + retry.getHeight() <= host.getWindow().getDecorView().getHeight());
+
         // code 1095 (the user follows nobody yet) shows the "go follow" state, not the reload one
         follow.new LoadDataCallback(LoadType.FIRSTLAOD).run(1095, null, null);
         assertTrue(follow.mWtListEmptyView.getStatus() == follow.mWtListEmptyView.getStatus(1));

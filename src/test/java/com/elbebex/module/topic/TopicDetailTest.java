@@ -2,6 +2,7 @@ package com.elbebex.module.topic;
 
 import static com.elbebex.module.topic.TopicTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -56,6 +57,11 @@ public class TopicDetailTest {
         detail.mTopicCommentCallback.callback(1, comment);
         detail.mRecyclerView.scrollToPosition(2);
         await(() -> hasText(detail.mRecyclerView, "nice one"));
+        for (int i = 0; i < detail.mRecyclerView.getChildCount(); i++) {
+            View row = detail.mRecyclerView.getChildAt(i);
+            // a comment row is as high as its content, not the whole list
+            assertTrue(!hasText(row, "nice one") || row.getHeight() < detail.mRecyclerView.getHeight());
+        }
         assertEquals(comment, ((BaseListItem) detail.mTopicDetailApdaterModel.getList(TopicDetailSection.COMMENT).get(0)).getEntity());
     }
 
