@@ -32,6 +32,7 @@ import android.widget.EditText;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.location.WtLocationManager;
 import com.elbebex.module.core.utils.CheckDoubleUtil;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -314,6 +315,7 @@ public class PublishMediaTest {
 
     @Test
     public void postLocationIsLocatedSearchedAndHidden() throws Exception {
+        WtLocationManager.sInstance = null; // the process-wide client of an earlier test reads that test's device
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -350,6 +352,7 @@ public class PublishMediaTest {
 
     @Test
     public void postLocationWithNoPositionShowsItsFailure() throws Exception {
+        WtLocationManager.sInstance = null;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -358,6 +361,7 @@ public class PublishMediaTest {
         final LocationSignActivity sign = Robolectric.buildActivity(LocationSignActivity.class, next()).setup().get();
         // the location client reports its error location, and the screen leaves its loading view
         waitUntil(() -> sign.mWtListEmptyView.status == sign.mWtListEmptyView.getStatus(2));
+        assertEquals("0.0", sign.mLocationBean.getLatitude());
     }
 
     @Test
