@@ -28,6 +28,7 @@ import com.elbebex.bean.SelectPhotoForImageProof;
 import com.elbebex.bean.SelectedPhotoForSendMessage;
 import com.elbebex.module.chat.activity.NewChatActivity;
 import com.elbebex.module.core.base.rxbus.RxBus;
+import com.elbebex.module.core.widget.EmotionPanelView;
 import com.elbebex.module.core.widget.WtMenuItem;
 import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
@@ -479,6 +480,22 @@ public class ImChatTest {
             return history.size() == 1 && history.get(0).getAsJsonObject().get("elemType").getAsInt() == 4
                     && history.get(0).getAsJsonObject().get("soundDuration").getAsInt() == 3;
         });
+    }
+
+    /** The emoji key opens the emotion panel once a keyboard height is known (stored from an earlier keyboard). */
+    @Test
+    public void theEmojiKeyOpensTheEmotionPanel() throws Exception {
+        String[] me = user("emoji-me");
+        String[] ann = user("emoji-ann");
+        signInAs(me);
+        ContentJobSchedulerHelper.setIntValuePrivate(EmotionPanelView.KEY_KEYBOARD_HEIGHT, 600);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        chat.findViewById(R.id.icon_emoji).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chat.findViewById(R.id.editViewEmotionPanel).isShown());
     }
 
     /** A failed row's resend takes it out of its place, then a clear empties the chat: no row stays attached. */
