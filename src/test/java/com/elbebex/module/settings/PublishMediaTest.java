@@ -32,6 +32,7 @@ import android.widget.EditText;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.location.WtLocationManager;
 import com.elbebex.module.core.utils.CheckDoubleUtil;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -314,6 +315,7 @@ public class PublishMediaTest {
 
     @Test
     public void postLocationIsLocatedSearchedAndHidden() throws Exception {
+        WtLocationManager.sInstance = null; // the process-wide client of an earlier test reads that test's device
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
@@ -346,6 +348,20 @@ public class PublishMediaTest {
         assertNull(publish.mLocationHelper.mCurPoiBean);
         assertEquals(View.VISIBLE, publish.mLocationHelper.mEmptyLayout.getVisibility());
         assertFalse(ContentJobSchedulerHelper.getBooleanValuePrivate("show_location", true));
+    }
+
+    @Test
+    public void postLocationWithNoPositionShowsItsFailure() throws Exception {
+        WtLocationManager.sInstance = null;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
+        publish.findViewById(R.id.wtset_location_empty).performClick();
+        final LocationSignActivity sign = Robolectric.buildActivity(LocationSignActivity.class, next()).setup().get();
+        // the location client reports its error location, and the screen leaves its loading view
+        waitUntil(() -> sign.mWtListEmptyView.status == sign.mWtListEmptyView.getStatus(2));
+        assertEquals("0.0", sign.mLocationBean.getLatitude());
     }
 
     @Test
