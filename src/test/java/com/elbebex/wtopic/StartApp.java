@@ -311,7 +311,7 @@ public class StartApp {
     }
 
     /**
-     * The other phone: a user of the backend (named by the sign-in code it logs in with) signed in to the IM
+     * The other phone: a user of the backend (the sign-in stand-in's phone for the given name) signed in to the IM
      * server. {@code im:<code>=<text>} sends this phone's user a text, or a custom message when the text is JSON
      * (e.g. a gift, {"type":"gift","id":"1"}, paid from the gold a new user gets); {@code call:<code>} rings it.
      */
@@ -319,7 +319,8 @@ public class StartApp {
         String[] kv = action.substring(action.indexOf(':') + 1).split("=", 2);
         String[] user = others.get(kv[0]);
         if (user == null) {
-            JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", kv[0], "developerAppId", "app",
+            JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode",
+                    com.elbebex.module.user.account.AccountTestSupport.authCode(kv[0]), "developerAppId", "app",
                     "source", "1").getAsJsonObject("data");
             user = new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
             ImChatTest.imServerLogin(user);
