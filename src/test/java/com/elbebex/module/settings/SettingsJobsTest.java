@@ -229,6 +229,9 @@ public class SettingsJobsTest {
         waitUntil(() -> !box.mLoadingBar.isShowing());
         assertFalse(box.mLoadingBar.isShowing());
         idlePool(done);
+        // its 12704 reloads the page, whose list stays empty until that load's task (which the pool
+        // may not count as active yet) has ended: delete from the reloaded list
+        waitUntil(() -> box.mDataList != null && box.mDataList.size() == 1);
         assertEquals(java.util.Arrays.asList("unsent"), drafts("u2"));
         box.new DraftClickListener().cancelBtnClick(0);
         waitUntil(() -> box.mEmptyLayout.getVisibility() == android.view.View.VISIBLE);
