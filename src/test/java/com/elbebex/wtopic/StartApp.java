@@ -43,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(application = com.elbebex.module.main.WtApp.class) // the first start
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

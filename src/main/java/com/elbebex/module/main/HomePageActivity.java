@@ -62,7 +62,9 @@ import com.elbebex.module.topic.ui.fragment.RewardedGoldCoinFragment;
 import com.elbebex.module.topic.ui.fragment.TodayRecommendationFragment;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.module.user.repository.WtUserDataRepository$1;
+import com.elbebex.module.user.repository.WtUserDataRepository$3;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
+import com.elbebex.network.BaseResponseBean;
 import com.elbebex.network.RetrofitManager;
 import com.elbebex.permission.jumpactivirty.JumpAllPermission;
 import com.elbebex.sdk.upgrade.openapi.UpgradeInfo;
@@ -75,6 +77,10 @@ import com.elbebex.wtchat.manager.ChatSessionManager;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * @Description 首页入口类
@@ -834,5 +840,20 @@ public class HomePageActivity extends BaseFragmentActivity {
         final String uhid = ContentJobSchedulerHelper.getUHID();
         WtUserNetWorkConfig sConfig = RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class);
         sConfig.getUserInfo(uhid).enqueue(new WtUserDataRepository$1(uhid));
+        // the newcomer's gold: a granted count is stored, then the home config is read again, whose
+        // check shows the reward-coins popup for it
+        final WtUserDataRepository$3 giveGoldCallback = new WtUserDataRepository$3();
+        sConfig.giveGold().enqueue(new Callback<BaseResponseBean<Integer>>() {
+            @Override
+            public void onResponse(Call<BaseResponseBean<Integer>> call, Response<BaseResponseBean<Integer>> response) {
+                giveGoldCallback.onResponse(call, response);
+                mViewModel.getConfig();
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponseBean<Integer>> call, Throwable t) {
+                giveGoldCallback.onFailure(call, t);
+            }
+        });
     }
 }

@@ -53,8 +53,9 @@ public class MainActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        //检查缓存中用户登录状态信息并登录
-        if (ContentJobSchedulerHelper.getCurtUser() != null) {
+        //检查缓存中用户登录状态信息并登录 (the IM is set up by the start-up, which waits for the consent)
+        if (ContentJobSchedulerHelper.getCurtUser() != null
+                && ContentJobSchedulerHelper.getBooleanValuePrivate("done_protocol_key", false)) {
             IM.login(null);
         }
         mActivity = this;
@@ -170,6 +171,8 @@ public class MainActivity extends BaseActivity {
                     }
                 }
             });
+            // "disagree" finishes the owner activity
+            mProtocolDialog.setOwnerActivity(this);
             HandlerUtil.postMainHandlerTask(new Runnable() {
                 @Override
                 public void run() {

@@ -151,7 +151,7 @@ public class ImChatTest {
     }
 
     /** A backend user (id, token), signed in to the IM server as another phone would be. */
-    static String[] user(String code) throws Exception {
+    public static String[] user(String code) throws Exception {
         JsonObject data = api("user/oauth2/login", null, "authCode", code, "developerAppId", "app", "source", "1")
                 .getAsJsonObject("data");
         String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};

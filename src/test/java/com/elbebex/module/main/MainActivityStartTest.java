@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -16,6 +17,9 @@ import android.widget.TextView;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.chat.ChatApp;
+import com.elbebex.module.chat.ImChatTest;
+import com.elbebex.module.chat.activity.NewChatActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
 import com.elbebex.module.main.ui.WtSchemeActivity;
 import com.elbebex.module.main.widget.ProtocolDialog;
@@ -25,12 +29,16 @@ import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.user.account.AddAccountSecondActivity;
 import com.elbebex.module.user.account.GuideAvatarNickActivity;
 import com.elbebex.ui.MeFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -40,7 +48,13 @@ import java.time.Duration;
  * accepted (login, guide and the home page with its tabs when signed out; home page when signed in).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = WtApp.class)
 public class MainActivityStartTest extends AccountTestSupport {
+
+    @After
+    public void imLogout() throws Exception {
+        ImChatTest.logOutAndSettle();
+    }
 
     private MainActivity startAndAccept() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -104,10 +118,12 @@ public class MainActivityStartTest extends AccountTestSupport {
                 && BaseApplication.getServer().getUHID().equals(guide.mUser.getUserId()));
     }
 
-    /** A tapped deep link with key "mine" opens the home screen on the mine tab. */
+    /** A tapped deep link with key "mine" brings the open home screen to its mine tab. */
     @Test
+    @Config(application = ConsentGivenApp.class)
     public void deepLinkOpensTheHomeScreenOnItsTab() throws Exception {
         signIn("13800138008");
+        ActivityController<HomePageActivity> open = Robolectric.buildActivity(HomePageActivity.class).setup();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wtopic://app/home?key=mine&act=2"))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo scheme = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
@@ -116,9 +132,12 @@ public class MainActivityStartTest extends AccountTestSupport {
         WtSchemeActivity trampoline = Robolectric.buildActivity(WtSchemeActivity.class, link).create().get();
         assertTrue(trampoline.isFinishing());
         Intent home = shadowOf(trampoline).getNextStartedActivity();
-        HomePageActivity page = Robolectric.buildActivity(HomePageActivity.class, home).setup().get();
+        // one home screen a task: the link reaches the open one
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                trampoline.getPackageManager().getActivityInfo(home.getComponent(), 0).launchMode);
+        open.newIntent(home);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTab(page, R.id.group_tab_mine, MeFragment.class);
+        assertTab(open.get(), R.id.group_tab_mine, MeFragment.class);
     }
 
     private static void assertTab(HomePageActivity page, int tab, Class<?> fragment) {
@@ -138,5 +157,40 @@ public class MainActivityStartTest extends AccountTestSupport {
         MainActivity activity = startAndAccept();
 
         assertEquals("wtopic.intent.action.HOME_PAGE", shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    /**
+     * The start-up runs once on a first start, after the consent: a message from another user
+     * shows in the open chat, and one from a third raises the message tab's count by one.
+     */
+    @Test
+    public void theStartUpRunsOnceOnAFirstStart() throws Exception {
+        String[] ann = ImChatTest.user("once-ann");
+        String[] bob = ImChatTest.user("once-bob");
+        startAndAccept();
+        GuideAvatarNickActivity guide = Robolectric.buildActivity(GuideAvatarNickActivity.class,
+                shadowOf(signIn("13800138012")).getNextStartedActivity()).setup().get();
+        ContentJobSchedulerHelper.loginSuccess(guide, guide.mUser); // the guide's end, as above
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class,
+                shadowOf(guide).getNextStartedActivity()).setup().get();
+        String[] me = {guide.mUser.getUserId()};
+        home.findViewById(R.id.group_tab_msg).performClick();
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+
+        ImChatTest.send(ann, me, "only once");
+        await(() -> chat.viewModel.getMessageList().size() > 0);
+        ImChatTest.send(bob, me, "hi");
+        TextView count = home.findViewById(R.id.tab_red_number);
+        await(() -> "1".equals(count.getText().toString()));
+        assertEquals("only once", chat.viewModel.getMessageList().getLast().getTextElem().getText());
+        // one start-up: one chat module listens to the app's messages (the IM stand-in keeps the
+        // listeners of earlier tests' apps, so copies in the chat would count those too)
+        int chatModules = 0;
+        for (Object handler : BaseApplication.mInstance.mObsever.handlers) {
+            chatModules += handler.getClass().getEnclosingClass() == ChatApp.class ? 1 : 0;
+        }
+        assertEquals(1, chatModules);
     }
 }

@@ -2,30 +2,36 @@ package com.elbebex.module.topic;
 
 import static com.elbebex.module.topic.TopicTestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.elbebex.module.chat.ImChatTest;
 import com.elbebex.datarepository.LocalPreferenceRepository;
+import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.module.topic.databinding.FragmentTodayRecommendationBinding;
 import com.elbebex.module.topic.model.TodayRecommendationFriend;
+import com.elbebex.module.topic.ui.fragment.TodayRecommendationFragment;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
-import com.elbebex.module.topic.viewmodel.RewardedGoldCoinViewModel;
-import com.elbebex.module.topic.viewmodel.TodayRecommendationFriendsViewModel;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.core.msg.MsgHandler;
+import com.elbebex.module.main.ConsentGivenApp;
 import com.elbebex.module.main.HomePageActivity;
 import com.elbebex.sdk.upgrade.openapi.AppRegInfo;
 import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
+import com.tencent.imsdk.v2.V2TIMManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The home screen's popups and settings: the daily recommendation greets the users picked, the
- * reward-coins popup shows the gold given once, the home config lands in its preferences, and the
+ * The home screen's popups and settings: the daily recommendation opens from the home screen and
+ * greets the users ticked, a new user's home screen shows the newcomer gold in the reward-coins
+ * popup, the home config lands in its preferences, and the
  * home screen reports the user's presence every five minutes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,61 +76,64 @@ public class HomePopupsTest {
     }
 
     @Test
-    public void dailyRecommendationGreetsOnlyThePickedUsers() throws Exception {
-        String[] picked = TopicTestSupport.createUser("fate-picked");
-        String[] left = TopicTestSupport.createUser("fate-left");
-        String[] me = TopicTestSupport.createUser("fate-me");
+    @Config(application = ConsentGivenApp.class)
+    public void dailyRecommendationFromTheHomeScreenGreetsOnlyTheTickedUsers() throws Exception {
+        String[] picked = ImChatTest.user("fate-picked");
+        String[] left = ImChatTest.user("fate-left");
+        String[] me = ImChatTest.user("fate-me");
+        ImChatTest.api("user/gold/giveGold", me); // gold to greet with, granted on an earlier start
         TopicTestSupport.signInAs(me);
-        Application app = RuntimeEnvironment.getApplication();
-        TopicTestSupport.imLogin(me[0]);
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = controller.get();
+        // each resume checks whether the popup is due; it is once the user's gold is known
+        await(() -> ContentJobSchedulerHelper.getCurtUser().getUserCountInfo() != null
+                && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        controller.pause().resume();
+        await(() -> home.mTodayRecommendationFragment != null && home.mTodayRecommendationFragment.getView().isShown());
+        TodayRecommendationFragment popup = home.mTodayRecommendationFragment;
+        FragmentTodayRecommendationBinding views = popup.viewDataBinding;
+        CheckBox[] boxes = {views.checkbox1, views.checkbox2, views.checkbox3, views.checkbox4, views.checkbox5, views.checkbox6};
+        List<TodayRecommendationFriend> friends = popup.viewModel.getRecommendationList().get();
+        assertTrue(ids(friends).contains(picked[0]) && ids(friends).contains(left[0]));
 
-        TodayRecommendationFriendsViewModel viewModel = new TodayRecommendationFriendsViewModel(app);
-        viewModel.onCreate();
-        // the popup observes the results, as TodayRecommendationFragment does
-        viewModel.getRecommendationEvent().observeForever(result -> { });
-        viewModel.getRecommendation(false);
-        await(() -> viewModel.getRecommendationEvent().getValue() != null);
-        List<TodayRecommendationFriend> friends = viewModel.getRecommendationEvent().getValue().getData();
-        List<String> ids = ids(friends);
-        assertTrue(ids.contains(picked[0]) && ids.contains(left[0]));
-
-        viewModel.getRecommendationList().set(new ArrayList<>(friends));
+        // all are ticked at first (the first load picks them all); none ticked is refused
         for (int i = 0; i < friends.size(); i++) {
-            viewModel.getSelectedFriends().put(i, friends.get(i).getId().equals(picked[0]));
+            boxes[i].performClick();
         }
-        viewModel.sayHello();
-        await(() -> Boolean.TRUE.equals(viewModel.getCloseSelfEvent().getValue()));
+        views.sayHelloLayout.performClick();
+        await(() -> popup.viewModel.getNeedOneFriendSelectedEvent().getValue() != null);
+        assertTrue(popup.isAdded());
 
-        // the backend recommends only users not greeted yet
-        for (int i = 0; i < 40; i++) {
-            viewModel.getRecommendationEvent().setValue(null);
-            viewModel.getRecommendation(true);
-            await(() -> viewModel.getRecommendationEvent().getValue() != null);
-            if (!ids(viewModel.getRecommendationEvent().getValue().getData()).contains(picked[0])) {
-                break;
-            }
-            Thread.sleep(100);
-        }
-        List<String> after = ids(viewModel.getRecommendationEvent().getValue().getData());
-        assertFalse(after.contains(picked[0]));
-        assertTrue(after.contains(left[0]));
+        boxes[ids(friends).indexOf(picked[0])].performClick();
+        views.sayHelloLayout.performClick();
+        await(() -> !popup.isAdded()
+                && ImChatTest.im("history", picked[0], null, "peer", me[0]).toString().contains("callFateGift"));
+        ImChatTest.logOutAndSettle();
+        assertEquals(0, ImChatTest.im("history", left[0], null, "peer", me[0]).getAsJsonObject("data")
+                .getAsJsonArray("messages").size());
+        controller.pause().stop().destroy(); // its config subscription ends with it
     }
 
     @Test
-    public void rewardPopupShowsTheGoldOnce() throws Exception {
+    @Config(application = ConsentGivenApp.class) // the app's start-up registers the SDKs the home screen uses
+    public void aNewUsersFirstHomeScreenShowsTheRewardOnce() throws Exception {
         String[] me = TopicTestSupport.createUser("reward-me");
         TopicTestSupport.signInAs(me);
         Application app = RuntimeEnvironment.getApplication();
-        LocalPreferenceRepository.setValue(app, "recommendationConfigSp", "giveGoldCount", 30);
+        // each test has a new Application; the popups' view-model factory keeps the first one it was given
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
 
-        RewardedGoldCoinViewModel viewModel = new RewardedGoldCoinViewModel(app);
-        viewModel.onCreate();
-
-        assertEquals(30, viewModel.getGoldCoinCount().get());
-        await(() -> LocalPreferenceRepository.getValue(app, "recommendationConfigSp", "giveGoldCount", Integer.class) == null);
-        RewardedGoldCoinViewModel again = new RewardedGoldCoinViewModel(app);
-        again.onCreate();
-        assertEquals(0, again.getGoldCoinCount().get());
+        ActivityController<HomePageActivity> controller = Robolectric.buildActivity(HomePageActivity.class).setup();
+        HomePageActivity home = controller.get();
+        await(() -> home.mRewardedGoldCoinFragment != null && home.mRewardedGoldCoinFragment.isAdded());
+        // the gold the backend granted the newcomer, shown once: the popup takes the stored count
+        TextView count = home.mRewardedGoldCoinFragment.getView().findViewById(R.id.gold_coin_count);
+        await(() -> "50".equals(count.getText().toString()));
+        assertTrue(count.isShown());
+        assertNull(LocalPreferenceRepository.getValue(app, "recommendationConfigSp", "giveGoldCount", Integer.class));
+        controller.pause().stop().destroy();
     }
 
     @Test
@@ -159,7 +170,7 @@ public class HomePopupsTest {
         // the upgrade SDK registered as at the app's start; the home screen's update check on loopback
         WKUpgrade.init(RuntimeEnvironment.getApplication(), new AppRegInfo("app", "0123456789abcdef", "0123456789abcdef", "md5", ""));
         stub.upgrade.UpgradeServer.start("0123456789abcdef", "0123456789abcdef", "md5");
-        Robolectric.buildActivity(HomePageActivity.class).setup();
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
         await(() -> pings.size() == 1 && RetrofitSig.myInfo().get("status").getAsInt() == 1);
 
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -169,5 +180,6 @@ public class HomePopupsTest {
         assertEquals(3, pings.size());
         assertEquals(300000L, pings.get(1) - pings.get(0));
         assertEquals(300000L, pings.get(2) - pings.get(1));
+        home.pause().stop().destroy();
     }
 }

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +25,7 @@ import com.elbebex.sdk.upgrade.openapi.UpgradeStateListener;
 import com.elbebex.sdk.upgrade.openapi.WKUpgrade;
 import com.elbebex.sdk.upgrade.ui.AlertActivity;
 import com.elbebex.sdk.upgrade.ui.ProgressAct;
+import com.elbebex.sdk.upgrade.util.BLMessageDigest;
 import com.elbebex.sdk.upgrade.util.BLResource;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,7 +50,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The upgrade SDK from the app's calls: a check that finds a newer version tells the listener and
- * offers it (alert), and accepting downloads the package through dm.DownloadManager.
+ * offers it (alert), and accepting downloads the package through dm.DownloadManager and starts its
+ * install.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -110,7 +115,7 @@ public class UpgradeFlowTest {
     }
 
     @Test
-    public void newerVersionIsOfferedAndAcceptingDownloadsIt() throws Exception {
+    public void newerVersionIsOfferedAndAcceptingDownloadsAndInstallsIt() throws Exception {
         final AtomicReference<com.elbebex.sdk.upgrade.openapi.UpgradeInfo> seen = new AtomicReference<>();
         WKUpgrade.registUpgradeStateListener(new UpgradeStateListener() {
             @Override
@@ -123,9 +128,19 @@ public class UpgradeFlowTest {
         info.checkPoint = "about";
         info.versionCode = 999;
         info.downloadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/pkg.apk";
-        // download type 1 (alert first, then download), alert style 1, silent download
+        info.apkMD5 = BLMessageDigest.md5("not really an apk");
+        // download type 1 (alert first, then download, then install), alert style 1, silent download
         info.strategyType = 0x09;
         UpgradeManager.sendUpgradeInfo(info);
+        // the package is this app's, signed as it is
+        Application app = RuntimeEnvironment.getApplication();
+        Signature[] signed = {new Signature("0102")};
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures = signed;
+        PackageInfo archive = new PackageInfo();
+        archive.packageName = app.getPackageName();
+        archive.signatures = signed;
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), info.genFileName());
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), archive);
 
         assertTrue(seen.get().hasNewVersion);
         Intent alert = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -151,8 +166,15 @@ public class UpgradeFlowTest {
             Thread.sleep(50);
         }
         assertNotNull("package downloaded", path);
-        assertEquals("not really an apk", new String(java.nio.file.Files.readAllBytes(new File(path).toPath()),
-                StandardCharsets.UTF_8));
+        assertEquals(apk.getPath(), path);
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            install = shadowOf(app).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(apk.getPath(), install.getData().getPath());
     }
 
     @Test

@@ -20,7 +20,8 @@ import java.util.List;
 /**
  * Base of the app's Application: holds the instance, the device/user server state, the message
  * observer every MsgHandler registers with, and the foreground/current-activity state.
- * Subclasses put their start-up in initApp, which onCreate runs and initApplicaiton runs again.
+ * Subclasses put their start-up in initApp, which runs once: in onCreate when the privacy consent
+ * was given on an earlier start, else through initApplicaiton once the user gives it.
  */
 public class BaseApplication extends Application {
 
@@ -108,7 +109,9 @@ public class BaseApplication extends Application {
         }
         registerActivityLifecycleCallbacks(new ForegroundTracker());
         mServer = new WtServer(this);
-        initApp();
+        if (ContentJobSchedulerHelper.getBooleanValuePrivate("done_protocol_key", false)) {
+            initApp();
+        }
     }
 
     /**
@@ -118,7 +121,7 @@ public class BaseApplication extends Application {
     }
 
     /**
-     * Runs the start-up again, e.g. once the user has accepted the privacy terms.
+     * Runs the start-up once the user has accepted the privacy terms (MainActivity's consent dialog).
      */
     public void initApplicaiton() {
         initApp();

@@ -35,7 +35,7 @@ public class InstallStrategy extends Strategy {
 			WkLog.d("no valid package to install");
 			return;
 		}
-		File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+		File apk = new File(UpgradeManager.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
 				upgradeInfo.genFileName());
 		if (!UpgradeUtils.isValidApk(UpgradeManager.getContext(), apk.getPath())) {
 			WkLog.d("package signature does not match");

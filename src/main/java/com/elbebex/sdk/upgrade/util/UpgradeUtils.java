@@ -64,8 +64,8 @@ public class UpgradeUtils {
             return true;
         } else {
             if (dm == null) {
-                File destFile = new File(Environment
-                        .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                File destFile = new File(UpgradeManager.getContext()
+                        .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                         upgradeInfo.genFileName());
                 if (destFile.exists()) {
                     // 删除目标文件
@@ -128,12 +128,13 @@ public class UpgradeUtils {
     }
 
     /**
-     * The path is the public Downloads directory plus genFileName(). A null apkMD5 never
+     * The path is the app's external Downloads directory, where the download is saved, plus
+     * genFileName(). A null apkMD5 never
      * validates, and the comparison ignores case.
      */
     public static boolean isFileMd5Valid(UpgradeInfo upgradeInfo) {
-        File destFile = new File(Environment
-                .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        File destFile = new File(UpgradeManager.getContext()
+                .getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 upgradeInfo.genFileName());
         if (!destFile.exists())
             return false;
