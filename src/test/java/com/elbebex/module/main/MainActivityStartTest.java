@@ -1,6 +1,7 @@
 package com.elbebex.module.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,17 @@ public class MainActivityStartTest extends AccountTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ContentJobSchedulerHelper.getBooleanValuePrivate("done_protocol_key", false));
         return activity;
+    }
+
+    /** "Disagree" closes the launcher and leaves the consent ungiven. */
+    @Test
+    public void disagreeingClosesTheLauncher() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ShadowDialog.getLatestDialog().findViewById(R.id.protocol_disagree).performClick();
+        assertTrue(activity.isFinishing());
+        assertFalse(ContentJobSchedulerHelper.getBooleanValuePrivate("done_protocol_key", false));
     }
 
     /**
