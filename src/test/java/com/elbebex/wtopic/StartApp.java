@@ -72,7 +72,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowMicrophone.class)
+@Config(shadows = ShadowMicrophone.class, application = com.elbebex.module.main.WtApp.class) // a first install
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -319,11 +319,7 @@ public class StartApp {
         String[] kv = action.substring(action.indexOf(':') + 1).split("=", 2);
         String[] user = others.get(kv[0]);
         if (user == null) {
-            JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode",
-                    com.elbebex.module.user.account.AccountTestSupport.authCode(kv[0]), "developerAppId", "app",
-                    "source", "1").getAsJsonObject("data");
-            user = new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
-            ImChatTest.imServerLogin(user);
+            user = ImChatTest.user(kv[0]);
             ImChatTest.api("user/gold/giveGold", user);
             others.put(kv[0], user);
         }
