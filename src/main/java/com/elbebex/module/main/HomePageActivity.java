@@ -167,6 +167,8 @@ public class HomePageActivity extends BaseFragmentActivity {
                             .add(android.R.id.content, mTodayRecommendationFragment)
                             .addToBackStack(null)
                             .commitAllowingStateLoss();
+                    // added now, so that an event dispatched before the commit ran sees isAdded
+                    getSupportFragmentManager().executePendingTransactions();
                     // The show time is saved only when the overlay is actually added, so a
                     // repeated event while it is visible does not re-stamp it.
                     mViewModel.saveTodayRecommendationShowTime();
@@ -181,6 +183,7 @@ public class HomePageActivity extends BaseFragmentActivity {
                             .add(android.R.id.content, mRewardedGoldCoinFragment)
                             .addToBackStack(null)
                             .commitAllowingStateLoss();
+                    getSupportFragmentManager().executePendingTransactions();
                 }
             }
         });
