@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -94,6 +95,7 @@ public class StartApp {
         if (System.getProperty("auth.url") == null) {
             stub.signin.SignInServer.start();
         }
+        System.setProperty("robolectric.bindRealServices", "true");
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, System.getProperty("android.id", "5f3a9c0e7b21d486"));
     }
 
@@ -358,7 +360,11 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
             boolean changed = false;
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; changed = true) {
-                startService(s);
+                if (bound(s)) {
+                    log("bind service " + s.getComponent().getClassName());
+                } else {
+                    startService(s);
+                }
             }
             for (Intent s; (s = shadowOf(app).getNextStoppedService()) != null; ) {
                 ServiceController<? extends Service> c = services.remove(s.getComponent().getClassName());
@@ -444,6 +450,21 @@ public class StartApp {
         }
     }
 
+    /**
+     * Whether a service intent was a bind: Robolectric's own bound services (robolectric.bindRealServices) create the
+     * service as Android does and hand its onBind binder to the connection; a bind also lists its intent as started.
+     */
+    private static boolean bound(Intent intent) {
+        Object real = ReflectionHelpers.getField(Shadow.extract(
+                org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "realBoundServices");
+        for (Object record : ReflectionHelpers.<Map<?, ?>>getField(real, "records").values()) {
+            if (ReflectionHelpers.<Map<?, ?>>getField(record, "binders").containsKey(new Intent.FilterComparison(intent))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static List<Notification> notifications() {
         NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -469,6 +490,33 @@ public class StartApp {
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
             intent.setComponent(component);
+        }
+        try {
+            int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+            int at = stack.size() - 1;
+            while (at >= 0 && !stack.get(at).get().getClass().getName().equals(component.getClassName())) {
+                at--;
+            }
+            if (at >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || mode == ActivityInfo.LAUNCH_SINGLE_TOP && at == stack.size() - 1)) {
+                // as Android does: the screens above the instance end and the instance gets the intent
+                log("new intent " + component.getClassName() + " " + intent);
+                boolean onTop = at == stack.size() - 1;
+                for (int i = stack.size() - 1; i > at; i--) {
+                    stack.get(i).get().finish();
+                    end(stack.remove(i));
+                }
+                if (onTop) {
+                    stack.get(at).pause().newIntent(intent).resume();
+                } else {
+                    stack.get(at).newIntent(intent).restart().resume();
+                }
+                settle();
+                return;
+            }
+        } catch (Throwable e) {
+            log("  failed to deliver: " + e);
+            e.printStackTrace(out);
         }
         log("open " + component.getClassName() + " " + intent);
         try {
