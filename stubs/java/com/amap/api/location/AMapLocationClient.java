@@ -3,7 +3,7 @@
  * AMap service it reads the device's last known position (network, then GPS, then passive provider)
  * and reports it to the listener on the main thread every interval until stopped (once when the
  * option says so). Without a position or location permission it reports, as the real client does,
- * an error location (code 12 without permission, 13 without a position; latitude and longitude 0).
+ * a failed fix (latitude and longitude 0).
  */
 package com.amap.api.location;
 
@@ -20,7 +20,6 @@ public class AMapLocationClient {
     private AMapLocationClientOption mOption = new AMapLocationClientOption();
     private AMapLocationListener mListener;
     private boolean mStarted;
-    private boolean mPermitted;
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -32,8 +31,7 @@ public class AMapLocationClient {
             if (mListener != null) {
                 mListener.onLocationChanged(last != null
                         ? new AMapLocation(last.getLatitude(), last.getLongitude())
-                        : mPermitted ? new AMapLocation(13, "no position available")
-                        : new AMapLocation(12, "no location permission"));
+                        : new AMapLocation(0d, 0d));
             }
             if (mStarted && !mOption.onceLocation) {
                 mHandler.postDelayed(this, mOption.interval);
@@ -69,13 +67,11 @@ public class AMapLocationClient {
         if (lm == null) {
             return null;
         }
-        mPermitted = false;
         String[] providers = {LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER,
                 LocationManager.PASSIVE_PROVIDER};
         for (String provider : providers) {
             try {
                 Location location = lm.getLastKnownLocation(provider);
-                mPermitted = true;
                 if (location != null) {
                     return location;
                 }
