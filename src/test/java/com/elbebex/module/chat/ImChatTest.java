@@ -117,7 +117,8 @@ public class ImChatTest {
         });
         await(() -> done[0]
                 && OkHttpClientManager.INSTANCE.getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        // past the next frames too, so a layout those answers asked for runs in this test, not in the next one's set-up
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /** A signed call to the backend replacement, as the app's requests are signed. */
