@@ -34,7 +34,9 @@ import android.widget.Toast;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.ImChatTest;
+import com.elbebex.module.user.account.AccountTestSupport;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
@@ -60,6 +63,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +126,23 @@ public class StartApp {
         ShadowSettings.setCanDrawOverlays(!"deny".equals(System.getProperty("permissions")));
     }
 
-    /** The length in ms of a played file or URL, from its size at the microphone's rate ({@link ShadowMicrophone}). */
+    /**
+     * The length in ms of a played file, raw resource or URL, from its size at the microphone's rate
+     * ({@link ShadowMicrophone}).
+     */
     private static int duration(String source) {
         long size = new File(source).length();
-        if (source.startsWith("http")) {
+        if (source.startsWith("android.resource://")) {
+            try (java.io.InputStream in = RuntimeEnvironment.getApplication().getResources()
+                    .openRawResource(Integer.parseInt(source.substring(source.lastIndexOf('/') + 1)))) {
+                size = 0;
+                for (int n; (n = in.read(new byte[8192])) > 0; ) {
+                    size += n;
+                }
+            } catch (java.io.IOException | RuntimeException e) {
+                size = 0;
+            }
+        } else if (source.startsWith("http")) {
             try {
                 java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
                 c.setRequestMethod("HEAD");
@@ -233,6 +256,8 @@ public class StartApp {
             }
         } else if (action.startsWith("im:") || action.startsWith("call:")) {
             other(action);
+        } else if (action.startsWith("account:")) {
+            account(action.substring(8));
         } else if (action.startsWith("wait:")) {
             long ms = Long.parseLong(action.substring(5));
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
@@ -346,6 +371,35 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * {@code account:<phone>=<name>,<gender 0 or 1>,<birthday yyyy-MM-dd>}: the phone number's user signed up on another
+     * phone earlier and finished the profile guide there through the guide's own requests (SMS sign-in, upload token, a
+     * picture uploaded as avatar, the profile update with name, gender and birthday); a sign-in here with that number
+     * reaches that user.
+     */
+    private void account(String spec) throws Exception {
+        String[] kv = spec.split("=", 2);
+        String[] profile = kv[1].split(",", 3);
+        JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", AccountTestSupport.phoneAuthCode(kv[0]),
+                "developerAppId", "app", "source", "1").getAsJsonObject("data");
+        String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+        String token = ImChatTest.api("user/qiniu/get_upload_token", user).getAsJsonObject("data").get("token").getAsString();
+        Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xff4a90d9);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        RequestBody form = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("token", token)
+                .addFormDataPart("file", "avatar.png", RequestBody.create(MediaType.parse("image/png"), png.toByteArray()))
+                .build();
+        String key;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder()
+                .url(System.getProperty("backend.url") + "/qiniu/upload").post(form).build()).execute()) {
+            key = JsonParser.parseString(r.body().string()).getAsJsonObject().get("key").getAsString();
+        }
+        log("  " + ImChatTest.api("user/my_info/update_info", user, "uid", user[0], "headUrl", key, "name", profile[0],
+                "gender", profile[1], "birthday", profile[2]));
     }
 
     /**

@@ -65,7 +65,11 @@ public abstract class AccountTestSupport {
 
     /** An auth code the sign-in stand-in issues by SMS login for a phone of its own to each name. */
     public static String authCode(String name) throws Exception {
-        String phone = String.format("13%09d", (name.hashCode() & 0x7fffffff) % 1000000000);
+        return phoneAuthCode(String.format("13%09d", (name.hashCode() & 0x7fffffff) % 1000000000));
+    }
+
+    /** An auth code the sign-in stand-in issues by SMS login for the phone. */
+    public static String phoneAuthCode(String phone) throws Exception {
         SignInServer.start();
         signInPost("sms/send", "phone=" + phone);
         return signInPost("sms/login", "phone=" + phone + "&smsCode=" + SignInServer.lastSmsCode(phone))
