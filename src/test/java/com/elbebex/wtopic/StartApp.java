@@ -162,11 +162,7 @@ public class StartApp {
         out = new PrintStream(new FileOutputStream(new File(dir, "screen.txt")), true, "UTF-8");
         Application app = RuntimeEnvironment.getApplication();
         device(app);
-        // the upgrade stand-in checks requests with the keys the app registered its upgrade SDK with
-        com.elbebex.sdk.upgrade.openapi.AppRegInfo reg = com.elbebex.sdk.upgrade.core.UpgradeManager.getRegInfo();
-        if (reg != null && System.getProperty("upgrade.url") == null) {
-            stub.upgrade.UpgradeServer.start(reg.mAESKey, reg.mAESIV, reg.mMD5Key);
-        }
+        upgradeServer();
         log("backend " + System.getProperty("backend.url") + ", sign-in " + System.getProperty("auth.url")
                 + ", upgrade " + System.getProperty("upgrade.url") + ", device id "
                 + com.raltarel.core.analytics.BLData.getInstance().deviceId);
@@ -374,6 +370,22 @@ public class StartApp {
     }
 
     /**
+     * The upgrade stand-in, started once the app has registered its upgrade SDK (at start-up, on a first install at
+     * the consent): it checks requests with the keys the app registered.
+     */
+    private void upgradeServer() {
+        com.elbebex.sdk.upgrade.openapi.AppRegInfo reg = com.elbebex.sdk.upgrade.core.UpgradeManager.getRegInfo();
+        if (reg != null && System.getProperty("upgrade.url") == null) {
+            try {
+                stub.upgrade.UpgradeServer.start(reg.mAESKey, reg.mAESIV, reg.mMD5Key);
+                log("upgrade stand-in " + System.getProperty("upgrade.url"));
+            } catch (java.io.IOException e) {
+                log("  upgrade stand-in failed: " + e);
+            }
+        }
+    }
+
+    /**
      * {@code account:<phone>=<name>,<gender 0 or 1>,<birthday yyyy-MM-dd>}: the phone number's user signed up on another
      * phone earlier and finished the profile guide there through the guide's own requests (SMS sign-in, upload token, a
      * picture uploaded as avatar, the profile update with name, gender and birthday); a sign-in here with that number
@@ -408,6 +420,7 @@ public class StartApp {
      * dropping the finished ones, and prints the notifications posted.
      */
     private void settle() {
+        upgradeServer();
         long ms = Long.getLong("settle.ms", 500);
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
