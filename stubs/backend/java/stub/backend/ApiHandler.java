@@ -525,7 +525,7 @@ final class ApiHandler {
             throw new ApiError("2020", "unknown face-check order");
         }
         // the face-check service signs a passed check: sha1 of "orderNo|faceId|pass"
-        if (!hex("SHA-1", f.orderNo + "|" + f.faceId + "|pass").equals(r.p("faceSign"))) {
+        if (!sha1(f.orderNo + "|" + f.faceId + "|pass").equals(r.p("faceSign"))) {
             throw new ApiError("2021", "人脸核验未通过");
         }
         f.verified = true;
@@ -1125,13 +1125,9 @@ final class ApiHandler {
         return given != null ? given : old;
     }
 
-    private static String hex(String algorithm, String text) {
+    private static String sha1(String text) {
         try {
-            StringBuilder sb = new StringBuilder();
-            for (byte x : java.security.MessageDigest.getInstance(algorithm).digest(text.getBytes(StandardCharsets.UTF_8))) {
-                sb.append(String.format("%02x", x & 0xff));
-            }
-            return sb.toString();
+            return hex(java.security.MessageDigest.getInstance("SHA-1").digest(text.getBytes(StandardCharsets.UTF_8)));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
@@ -1140,6 +1136,10 @@ final class ApiHandler {
     private String randomHex(int bytes) {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
+        return hex(b);
+    }
+
+    private static String hex(byte[] b) {
         StringBuilder sb = new StringBuilder();
         for (byte x : b) {
             sb.append(String.format("%02x", x & 0xff));

@@ -394,9 +394,7 @@ public class StartApp {
     private void account(String spec) throws Exception {
         String[] kv = spec.split("=", 2);
         String[] profile = kv[1].split(",", 3);
-        JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", AccountTestSupport.phoneAuthCode(kv[0]),
-                "developerAppId", "app", "source", "1").getAsJsonObject("data");
-        String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+        String[] user = ImChatTest.login(AccountTestSupport.phoneAuthCode(kv[0]));
         String token = ImChatTest.api("user/qiniu/get_upload_token", user).getAsJsonObject("data").get("token").getAsString();
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff4a90d9);

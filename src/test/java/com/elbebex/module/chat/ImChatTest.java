@@ -160,11 +160,16 @@ public class ImChatTest {
 
     /** A backend user (id, token), signed in to the IM server as another phone would be. */
     public static String[] user(String code) throws Exception {
-        JsonObject data = api("user/oauth2/login", null, "authCode", AccountTestSupport.authCode(code), "developerAppId", "app", "source", "1")
-                .getAsJsonObject("data");
-        String[] user = {data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
+        String[] user = login(AccountTestSupport.authCode(code));
         imServerLogin(user);
         return user;
+    }
+
+    /** The backend user (id, token) that the sign-in stand-in's auth code signs in to. */
+    public static String[] login(String authCode) throws Exception {
+        JsonObject data = api("user/oauth2/login", null, "authCode", authCode, "developerAppId", "app", "source", "1")
+                .getAsJsonObject("data");
+        return new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
     }
 
     /** The user (id, token) signed in to the IM server with the sig the backend issues, as another phone would be. */

@@ -12,7 +12,6 @@ import com.elbebex.module.chat.im.call.TRTCCalling;
 import com.elbebex.module.chat.im.call.TRTCCallingDelegate;
 import com.elbebex.module.chat.im.call.impl.TRTCCallingImpl;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
@@ -20,13 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,7 +40,6 @@ import stub.backend.BackendServer;
 public class IncomingCallTest {
     private BackendServer server;
     private String base;
-    private final OkHttpClient http = new OkHttpClient();
 
     @Before
     public void setUp() throws Exception {
@@ -64,23 +55,7 @@ public class IncomingCallTest {
     }
 
     private String[] login(String code) throws Exception {
-        JsonObject data = ImChatTest.api("user/oauth2/login", null, "authCode", AccountTestSupport.authCode(code), "developerAppId", "app", "source", "1")
-                .getAsJsonObject("data");
-        return new String[]{data.getAsJsonObject("userVO").get("userId").getAsString(), data.get("token").getAsString()};
-    }
-
-    private JsonObject im(String path, String user, String json, String... nameValues) throws Exception {
-        HttpUrl.Builder url = HttpUrl.parse(base + "/imstub/" + path).newBuilder().addQueryParameter("user", user);
-        for (int i = 0; i < nameValues.length; i += 2) {
-            url.addQueryParameter(nameValues[i], nameValues[i + 1]);
-        }
-        Request.Builder b = new Request.Builder().url(url.build());
-        if (json != null) {
-            b.post(RequestBody.create(MediaType.parse("application/json"), json));
-        }
-        try (Response r = http.newCall(b.build()).execute()) {
-            return new JsonParser().parse(r.body().string()).getAsJsonObject();
-        }
+        return ImChatTest.login(AccountTestSupport.authCode(code));
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -97,7 +72,7 @@ public class IncomingCallTest {
         String[] caller = login("caller");
         String calleeSig = ImChatTest.api("im/genUserSig", callee).get("data").getAsString();
         String callerSig = ImChatTest.api("im/genUserSig", caller).get("data").getAsString();
-        assertEquals(0, im("login", caller[0], null, "userSig", callerSig).get("code").getAsInt());
+        assertEquals(0, ImChatTest.im("login", caller[0], null, "userSig", callerSig).get("code").getAsInt());
 
         Application app = RuntimeEnvironment.getApplication();
         V2TIMManager.getInstance().initSDK(app, 1400000001, new V2TIMSDKConfig(), null);
@@ -129,7 +104,7 @@ public class IncomingCallTest {
         body.addProperty("invitee", callee[0]);
         body.addProperty("data", data);
         body.addProperty("timeout", 30);
-        String inviteId = im("signal", caller[0], body.toString()).getAsJsonObject("data").get("inviteID").getAsString();
+        String inviteId = ImChatTest.im("signal", caller[0], body.toString()).getAsJsonObject("data").get("inviteID").getAsString();
 
         waitFor(() -> !invitations.isEmpty());
         assertEquals(caller[0] + "/1", invitations.get(0));
@@ -138,7 +113,7 @@ public class IncomingCallTest {
         calling.reject();
         waitFor(() -> {
             try {
-                return "reject".equals(im("signalInfo", caller[0], null, "inviteID", inviteId)
+                return "reject".equals(ImChatTest.im("signalInfo", caller[0], null, "inviteID", inviteId)
                         .getAsJsonObject("data").get("state").getAsString());
             } catch (Exception e) {
                 return false;
