@@ -83,13 +83,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowMicrophone.class, application = com.elbebex.module.main.WtApp.class) // a first install
+@Config(shadows = {ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class}, application = com.elbebex.module.main.WtApp.class) // a first install
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final List<Notification> notified = new ArrayList<>();
     private final Map<String, String[]> others = new LinkedHashMap<>();
+    /** The intent each open activity was started with, as its starter gave it (its result is matched by it). */
+    private final Map<Activity, Intent> requests = new java.util.HashMap<>();
+    /** Whether the app's screens are in the background (its task moved to the back). */
+    private boolean background;
     private PrintStream out;
     private File dir;
     private int shot;
@@ -223,7 +227,7 @@ public class StartApp {
             List<View> roots = roots();
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View window = roots.get(i);
-                if (i == 0 || (((WindowManager.LayoutParams) window.getLayoutParams()).flags
+                if (i == 0 && !background || (((WindowManager.LayoutParams) window.getLayoutParams()).flags
                         & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
                     window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -255,9 +259,7 @@ public class StartApp {
         } else if (action.startsWith("account:")) {
             account(action.substring(8));
         } else if (action.startsWith("wait:")) {
-            long ms = Long.parseLong(action.substring(5));
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
-            Thread.sleep(Math.min(ms, 2000));
+            pass(Long.parseLong(action.substring(5)));
         } else if (action.equals("show")) {
             show(action);
             return;
@@ -296,16 +298,7 @@ public class StartApp {
         View window = v.getRootView();
         long down = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (long t = 0; t < ms; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (ms > 50) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
+        pass(ms);
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
@@ -362,11 +355,7 @@ public class StartApp {
             body.addProperty(custom ? "customData" : "text", kv[1]);
             log("  " + ImChatTest.im("send", user[0], body.toString()));
         }
-        for (int i = 0; i < 20; i++) {
-            // the IM server's push reaches the app's main looper
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        pass(1000); // the IM server's push reaches the app's main looper
     }
 
     /**
@@ -413,6 +402,29 @@ public class StartApp {
     }
 
     /**
+     * Lets ms of time pass as on the phone: in slices of 10 ms of looper time, each also taking 10 ms of real time so
+     * that the app's own threads (timers, cameras, network) keep pace, with each window drawn that asked for a new
+     * frame (a scroller, such as a pager's after a tab switch, moves on only as its window is drawn).
+     */
+    private void pass(long ms) {
+        for (long t = 0; t < ms; t += 10) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(10, ms - t)));
+            for (View root : roots()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    android.graphics.Picture frame = new android.graphics.Picture();
+                    root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+                    frame.endRecording();
+                }
+            }
+            try {
+                Thread.sleep(Math.min(10, ms - t));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
      * Lets the main looper run for a moment (system property {@code settle.ms}, 500 by default, as the screen would
      * in that time), creates and starts the services that were started, opens the activities that were started,
      * dropping the finished ones, and prints the notifications posted.
@@ -422,8 +434,18 @@ public class StartApp {
         long ms = Long.getLong("settle.ms", 500);
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+            pass(ms);
             boolean changed = false;
+            if (ShadowPhoneActivity.taskMovedToBack) {
+                // as the home key: the app's screens go to the background, the top one paused and stopped
+                ShadowPhoneActivity.taskMovedToBack = false;
+                if (!background && !stack.isEmpty()) {
+                    log("the app's screens go to the background");
+                    stack.get(stack.size() - 1).pause().stop();
+                    background = true;
+                    changed = true;
+                }
+            }
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; changed = true) {
                 if (bound(s)) {
                     log("bind service " + s.getComponent().getClassName());
@@ -449,15 +471,17 @@ public class StartApp {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
                     ActivityController<? extends Activity> c = stack.remove(i);
+                    Intent request = requests.get(c.get());
                     end(c);
                     changed = true;
                     if (!stack.isEmpty() && i == stack.size()) {
-                        try {
-                            // hands the finished screen's result back, if it was started for one
-                            shadowOf(stack.get(i - 1).get()).receiveResult(c.get().getIntent(),
+                        if (requestCode(request) >= 0) {
+                            // hands the finished screen's result back, as it was started for one
+                            shadowOf(stack.get(i - 1).get()).receiveResult(request,
                                     shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-                        } catch (RuntimeException notForResult) {
-                            // started without a request code
+                        }
+                        if (background) {
+                            continue; // the screen below stays in the background
                         }
                         try {
                             stack.get(stack.size() - 1).restart().resume();
@@ -479,13 +503,65 @@ public class StartApp {
         }
     }
 
+    /** The request code the intent was started with (-1 when it was started without one, as for no result). */
+    private static int requestCode(Intent request) {
+        try {
+            Object started = ReflectionHelpers.callInstanceMethod(Shadow.extract(
+                    org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()), "getTargetAndRequestCodeForIntent",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, request));
+            return ReflectionHelpers.<Integer>getField(started, "requestCode");
+        } catch (RuntimeException notStarted) {
+            return -1;
+        }
+    }
+
+    /**
+     * Ends the activity; as Android does when an activity is destroyed, the windows it left shown (a dialog, a popup)
+     * are removed with it.
+     */
     private void end(ActivityController<? extends Activity> c) {
         log("finished " + c.get().getClass().getName());
+        requests.remove(c.get());
+        List<View> windows = windowsOf(c.get());
         try {
-            c.pause().stop().destroy();
+            Object state = ReflectionHelpers.getField(c, "currentState");
+            if ("STOPPED".equals(state.toString())) {
+                c.destroy(); // a screen under the top one, or in the background, is stopped already
+            } else {
+                c.pause().stop().destroy();
+            }
         } catch (RuntimeException e) {
             log("  destroy failed: " + e);
         }
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View v : windows) {
+            if (views().contains(v)) {
+                if (v != c.get().getWindow().peekDecorView()) {
+                    log("  its window ends with it: " + v.getClass().getName());
+                }
+                wm.removeViewImmediate(v);
+            }
+        }
+    }
+
+    /** The windows an activity shows: its own, and the dialogs and popups it opened (they carry its tokens). */
+    private static List<View> windowsOf(Activity activity) {
+        View decor = activity.getWindow().peekDecorView();
+        Object token = activity.getWindow().getAttributes().token;
+        Object windowToken = decor == null ? null : decor.getWindowToken();
+        List<View> windows = new ArrayList<>();
+        for (View v : views()) {
+            Object owner = ((WindowManager.LayoutParams) v.getLayoutParams()).token;
+            if (v == decor || owner != null && (owner == token || owner == windowToken)) {
+                windows.add(v);
+            }
+        }
+        return windows;
+    }
+
+    private static List<View> views() {
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE);
+        return ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews();
     }
 
     /** A started service is created once, then each start reaches its onStartCommand, as on Android. */
@@ -546,6 +622,7 @@ public class StartApp {
             answerPermissions(intent);
             return;
         }
+        Intent request = intent;
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -554,7 +631,12 @@ public class StartApp {
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
-            intent.setComponent(component);
+            intent = new Intent(intent).setComponent(component); // the starter's intent stays as it gave it
+        }
+        boolean fromBackground = background;
+        if (background) {
+            log("the app's screens come to the front");
+            background = false;
         }
         try {
             int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
@@ -571,7 +653,7 @@ public class StartApp {
                     stack.get(i).get().finish();
                     end(stack.remove(i));
                 }
-                if (onTop) {
+                if (onTop && !fromBackground) {
                     stack.get(at).pause().newIntent(intent).resume();
                 } else {
                     stack.get(at).newIntent(intent).restart().resume();
@@ -586,11 +668,12 @@ public class StartApp {
         log("open " + component.getClassName() + " " + intent);
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
-            if (!stack.isEmpty()) {
+            if (!stack.isEmpty() && !fromBackground) {
                 stack.get(stack.size() - 1).pause().stop();
             }
             ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
             stack.add(c);
+            requests.put(c.get(), request);
             c.setup();
         } catch (Throwable e) {
             log("  failed to open: " + e);
@@ -619,19 +702,23 @@ public class StartApp {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** The top activity's window, then the other windows shown over it (dialogs, popups, overlays), topmost last. */
+    /**
+     * The top activity's window, then the other windows shown over it (its dialogs and popups, the app's overlays),
+     * topmost last; the windows of the screens under it, or of all in the background, are hidden with them.
+     */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        List<View> activities = new ArrayList<>();
+        List<View> hidden = new ArrayList<>();
         for (ActivityController<? extends Activity> c : stack) {
-            activities.add(c.get().getWindow().getDecorView());
+            hidden.add(c.get().getWindow().getDecorView());
+            hidden.addAll(windowsOf(c.get()));
         }
-        if (!activities.isEmpty()) {
-            roots.add(activities.get(activities.size() - 1));
+        if (!stack.isEmpty() && !background) {
+            roots.add(top().getWindow().getDecorView());
+            hidden.removeAll(windowsOf(top()));
         }
-        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WINDOW_SERVICE);
-        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
-            if (v.getVisibility() == View.VISIBLE && !activities.contains(v)) {
+        for (View v : views()) {
+            if (v.getVisibility() == View.VISIBLE && !hidden.contains(v) && !roots.contains(v)) {
                 roots.add(v);
             }
         }
@@ -716,8 +803,10 @@ public class StartApp {
 
     private void show(String label) throws Exception {
         Activity top = top();
-        log("=== screen (" + label + "): " + (top == null ? "no activity" : top.getClass().getName()));
-        int n = 0;
+        log("=== screen (" + label + "): " + (top == null ? "no activity" : background
+                ? "the phone's home screen (the app's screens in the background, " + top.getClass().getName() + " on top)"
+                : top.getClass().getName()));
+        int n = background ? 1 : 0;
         for (View root : roots()) {
             log(n++ == 0 ? "[activity]" : isDialog(root) ? "[dialog]" : "[window]");
             dump(root, "  ");
