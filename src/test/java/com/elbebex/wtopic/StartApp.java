@@ -537,7 +537,7 @@ public class StartApp {
         for (View v : windows) {
             if (views().contains(v)) {
                 if (v != c.get().getWindow().peekDecorView()) {
-                    log("  its window ends with it: " + v.getClass().getName());
+                    log("  " + (isDialog(v) ? "its dialog" : "its window") + " ends with it");
                 }
                 wm.removeViewImmediate(v);
             }
