@@ -323,9 +323,11 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
         centerTitle.setText(mUser.getName());
 
         // The field assignment and refreshUI push later user updates into a fragment that was
-        // built from the earlier bundle copy.
+        // built from the earlier bundle copy; the bundle gets the update too, as a fragment that the
+        // pager has not created yet reads its user from it in onCreate.
         if (personInfoFragment != null && mUser != null) {
             personInfoFragment.mUser = mUser;
+            personInfoFragment.getArguments().putSerializable("USER", mUser);
             if (ContentJobSchedulerHelper.isUserLogin() && ContentJobSchedulerHelper.getCurtUser().getUserId().equalsIgnoreCase(mUser.getUserId())) {
                 personInfoFragment.isMine = true;
             }
