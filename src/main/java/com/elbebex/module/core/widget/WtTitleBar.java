@@ -251,71 +251,50 @@ public class WtTitleBar extends LinearLayout {
     }
 
     /**
-     * After the normal pass, the middle block is measured again at an exact width. The larger side
-     * offset is reserved on both sides so the block is centred. Example with no padding on a 1080
-     * px bar starting at x=0: left area ends at 120 and right area is 90 wide. 120 is reserved on
-     * each side, giving 840 px from 120 to 960.
+     * After the normal pass, the middle block is measured again at an exact width. The wider side
+     * area is reserved on both sides so the block is centred. Example with no padding on a 1080
+     * px bar: left area 120 px wide, right area 90 px. 120 is reserved on each side, giving 840 px
+     * from 120 to 960.
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        final int leftPadding = getPaddingLeft();
-        final int rightPadding = getPaddingRight();
-        final int topPadding = getPaddingTop();
-        final int bottomPadding = getPaddingBottom();
-
-        final int width = getMeasuredWidth() - leftPadding - rightPadding;
-        final int height = getMeasuredHeight() - topPadding - bottomPadding;
-
-        // These positions come from the previous layout pass, so they are still 0 on the first
-        // measure; onLayout corrects that.
-        final int leftVisibleRight = leftLayout.getRight();
-        final boolean rightVisible = (rightLayout.getVisibility() != GONE);
-        final int rightVisibleLeft = rightVisible ? rightLayout.getLeft() : 0;
-        // getRight() minus the right area's left edge equals that area's width when the bar starts
-        // at x=0.
-        int visibleRight = Math.max(leftVisibleRight, rightVisibleLeft > 0 ? getRight() - rightVisibleLeft : 0);
-
-        int middleLeft = visibleRight + leftPadding;
-        int middleRight = width - visibleRight;
+        final int width = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();
+        final int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
 
         middleLayout.measure(
-                MeasureSpec.makeMeasureSpec(middleRight - middleLeft, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(height - topPadding, MeasureSpec.EXACTLY));
+                MeasureSpec.makeMeasureSpec(Math.max(0, width - 2 * sideWidth()), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     /**
-     * Uses the same centring rule as onMeasure, now with current child positions.
+     * Uses the same centring rule as onMeasure; the right area is put at the bar's right edge, as
+     * the row of the normal pass ends short of it when the middle block is narrower.
      */
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
 
         final int leftPadding = getPaddingLeft();
-        final int rightPadding = getPaddingRight();
         final int topPadding = getPaddingTop();
-        final int bottomPadding = getPaddingBottom();
+        final int end = getMeasuredWidth() - getPaddingRight();
+        final int side = sideWidth();
 
-        final int width = getMeasuredWidth() - leftPadding - rightPadding;
-        final int height = getMeasuredHeight() - topPadding - bottomPadding;
+        middleLayout.layout(leftPadding + side, topPadding, end - side, topPadding + middleLayout.getMeasuredHeight());
 
-        final int leftVisibleRight = leftLayout.getVisibility() != View.GONE ? leftLayout.getRight() : 0;
-        final boolean rightVisible = (rightLayout.getVisibility() != View.GONE);
-        final int rightVisibleLeft = rightVisible ? rightLayout.getLeft() : 0;
-        int visibleRight = Math.max(leftVisibleRight, rightVisible ? getRight() - rightVisibleLeft : 0);
-
-        int middleLeft = visibleRight + leftPadding;
-        int middleRight = width - visibleRight;
-        int middleWidth = middleLayout.getMeasuredWidth();
-
-        middleLayout.layout(middleLeft, topPadding, middleRight, height);
-
-        // The width set in onMeasure used older positions. When it differs, another pass is
-        // requested so the middle block is re-measured.
-        if (middleRight - middleLeft != middleWidth) {
-            middleLayout.requestLayout();
+        if (rightLayout.getVisibility() != View.GONE) {
+            rightLayout.layout(end - rightLayout.getMeasuredWidth(), rightLayout.getTop(), end, rightLayout.getBottom());
         }
+    }
+
+    /**
+     * The measured width of the wider of the left and right areas that are not GONE.
+     */
+    private int sideWidth() {
+        int left = leftLayout.getVisibility() != View.GONE ? leftLayout.getMeasuredWidth() : 0;
+        int right = rightLayout.getVisibility() != View.GONE ? rightLayout.getMeasuredWidth() : 0;
+        return Math.max(left, right);
     }
 
     /**

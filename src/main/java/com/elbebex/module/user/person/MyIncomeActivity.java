@@ -47,7 +47,7 @@ public class MyIncomeActivity extends BaseTitleBarActivity {
     public void onTitleBarCreated(WtTitleBar titleBar) {
         titleBar.setMiddleText(getString(R.string.wtuser_my_income));
         titleBar.setRightText(getString(R.string.wtuser_detail_list));
-        titleBar.setRightTextColor(R.color.black_333);
+        titleBar.setRightTextColor(getResources().getColor(R.color.black_333));
     }
 
     @Override

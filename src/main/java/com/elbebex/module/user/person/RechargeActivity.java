@@ -292,7 +292,7 @@ public class RechargeActivity extends BaseTitleBarActivity {
         titleBar.setMiddleText(R.string.wtuser_recharge_gold);
         titleBar.getRightLayout().setVisibility(View.VISIBLE);
         titleBar.setRightText(R.string.wtuser_recharge_log);
-        titleBar.setRightTextColor(R.color.black_333);
+        titleBar.setRightTextColor(getResources().getColor(R.color.black_333));
     }
 
     @Override
