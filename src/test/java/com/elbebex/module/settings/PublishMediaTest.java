@@ -362,6 +362,10 @@ public class PublishMediaTest {
         // the location client reports its error location, and the screen leaves its loading view
         waitUntil(() -> sign.mWtListEmptyView.status == sign.mWtListEmptyView.getStatus(2));
         assertEquals("0.0", sign.mLocationBean.getLatitude());
+        // the title bar's "hide location" button, wider than its back button, lies whole in the bar
+        WtTitleBar bar = sign.getTitleBar();
+        assertTrue(bar.getRightLayout().getLeft() >= bar.getMiddleLayout().getRight()
+                && bar.getRightLayout().getRight() <= bar.getWidth());
     }
 
     @Test

@@ -52,6 +52,8 @@ public class WalletTest extends UserTestSupport {
                 RuntimeEnvironment.getApplication(), "wtopic.intent.action.RECHARGE")).setup().get();
         RecyclerView list = recharge.mRecyclerView;
         await(() -> list.getChildCount() > 0);
+        // the title bar's recharge-log button in its colour (black_333)
+        assertEquals(0xFF333333, recharge.getTitleBar().getRightTextView().getCurrentTextColor());
         list.getChildAt(0).findViewById(R.id.tv_money).performClick();
         android.app.Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.alipay_select).performClick();
