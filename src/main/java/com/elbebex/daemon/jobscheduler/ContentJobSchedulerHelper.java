@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.elbebex.im.IM;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.UserCountInfo;
@@ -40,7 +41,8 @@ import java.util.Locale;
 /**
  * The app's session and device state: the signed-in user (kept in preferences), its token, the
  * device ids sent with requests, private preference values, and the app-wide messages that tell
- * screens of login (12100) and tab dots (12500). Logout only clears the session: the user module
+ * screens of login (12100) and tab dots (12500). Logout clears the session and signs the IM out
+ * (else the next user's IM login would find the previous user still signed in): the user module
  * calls it on 12101, which the screens that end a session send.
  */
 public class ContentJobSchedulerHelper {
@@ -248,6 +250,7 @@ public class ContentJobSchedulerHelper {
             sCurrentUser = null;
             context.getSharedPreferences(SP_USER, Context.MODE_PRIVATE).edit().remove(KEY_CURRENT_USER).apply();
         }
+        IM.logout();
     }
 
     public static String getUserToken(Context context) {
