@@ -80,6 +80,16 @@ class NewChatActivity :
 
     override fun layoutResId() = R.layout.activity_new_chat
 
+    /** The toasts the view model posts as SHOW_TOAST: the gift panel's send and the invite in a notice. */
+    override fun toastText(param: Any?): String? = when (param) {
+        NewChatViewModel.UIAction.NOT_SELECT_GIFT -> "请选择礼物"
+        NewChatViewModel.UIAction.SEND_GIFT_SUCCESS -> "赠送成功"
+        NewChatViewModel.UIAction.SEND_GIFT_FAILED -> "赠送失败，请重试"
+        NewChatViewModel.UIAction.INVITE_SUCCESS -> "邀请已发送"
+        NewChatViewModel.UIAction.INVITE_FAILED -> "邀请发送失败，请重试"
+        else -> null
+    }
+
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit)

@@ -9,14 +9,17 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
+import com.elbebex.bean.DataExtension;
 import com.elbebex.module.core.base.viewmodel.BaseViewModel;
+import com.elbebex.module.core.utils.JSONUtil;
 
 import java.lang.reflect.ParameterizedType;
 
 /**
  * Base of data-bound screens: binds layoutResId() to the view model named by the second type
  * argument under variableId(), registers the view model for the screen's lifecycle, and finishes
- * the screen when the view model asks to.
+ * the screen when the view model asks to, and shows the toast the view model asks for with a
+ * param (the screen's text for that param, see {@link #toastText}).
  */
 public abstract class BaseActivityWithViewModel<VDB extends ViewDataBinding, VM extends BaseViewModel>
         extends AppCompatActivity {
@@ -44,6 +47,25 @@ public abstract class BaseActivityWithViewModel<VDB extends ViewDataBinding, VM 
                 }
             }
         });
+        viewModel.getUiChangeEvent().getUiBaseActionWithParam().observe(this, new Observer<DataExtension<BaseViewModel.BaseAction>>() {
+            @Override
+            public void onChanged(@Nullable DataExtension<BaseViewModel.BaseAction> action) {
+                if (action != null && action.getData() == BaseViewModel.BaseAction.SHOW_TOAST) {
+                    String text = toastText(action.getObj1());
+                    if (text != null) {
+                        JSONUtil.show(text);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The text of a SHOW_TOAST action for its param (one of the screen's own UI actions); null
+     * shows nothing. Screens whose view model posts SHOW_TOAST give their texts here.
+     */
+    protected String toastText(Object param) {
+        return null;
     }
 
     /**
