@@ -9,9 +9,6 @@ package com.webank.facelight.tools;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.ImageFormat;
-import android.graphics.Rect;
-import android.graphics.YuvImage;
 
 import com.tencent.youtuface.YoutuFaceReflect;
 import com.tencent.youtufacelive.YTPreviewHandlerThread;
@@ -111,11 +108,32 @@ public class FaceDetectManager {
         });
     }
 
+    /** The NV21 preview frame as an ARGB bitmap (BT.601 colours; a frame without its chroma plane is grey). */
     private static Bitmap toBitmap(byte[] nv21, int width, int height) {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        new YuvImage(nv21, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, out);
-        byte[] jpeg = out.toByteArray();
-        return android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        int frame = width * height;
+        boolean chroma = nv21.length >= frame + frame / 2;
+        int[] argb = new int[frame];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                int luma = nv21[y * width + x] & 0xff;
+                int v = 0;
+                int u = 0;
+                if (chroma) {
+                    int at = frame + (y >> 1) * width + (x & ~1);
+                    v = (nv21[at] & 0xff) - 128;
+                    u = (nv21[at + 1] & 0xff) - 128;
+                }
+                int r = clamp(luma + (1436 * v >> 10));
+                int g = clamp(luma - ((352 * u + 731 * v) >> 10));
+                int b = clamp(luma + (1815 * u >> 10));
+                argb[y * width + x] = 0xff000000 | r << 16 | g << 8 | b;
+            }
+        }
+        return Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static int clamp(int c) {
+        return c < 0 ? 0 : c > 255 ? 255 : c;
     }
 
     /** Keeps the picture as the order's best picture. */

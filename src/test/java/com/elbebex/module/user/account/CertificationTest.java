@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
 
 import static org.junit.Assert.assertEquals;
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * with the SDK's own reason.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs
 public class CertificationTest extends AccountTestSupport {
 
     private CertificationActivity open(Application app) throws Exception {
