@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
@@ -271,6 +272,24 @@ public class ImChatTest {
         await(() -> unreadBadges(host).contains("2"));
     }
 
+    /** A session that ends otherwise than by the settings' logout (12101, as a failed token renewal sends it) signs the IM out too. */
+    @Test
+    public void theNextUserAfterASessionEndsIsSignedInToImAsItself() throws Exception {
+        String[] first = user("end-first");
+        String[] next = user("end-next");
+        signInAs(first);
+        IM.login(null);
+        await(() -> first[0].equals(V2TIMManager.getInstance().getLoginUser()));
+        Message end = Message.obtain();
+        end.what = 12101;
+        BaseApplication.dispatch(end);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        signInAs(next);
+        IM.login(null); // as the home page does after a sign-in
+        await(() -> next[0].equals(V2TIMManager.getInstance().getLoginUser()));
+    }
+
     @Test
     public void chatScreenSendsATextTheOtherUserReceives() throws Exception {
         String[] me = user("send-me");
@@ -344,8 +363,7 @@ public class ImChatTest {
                 complaint.getString(R.string.wtchat_submit), View.FIND_VIEWS_WITH_TEXT);
         await(() -> complaint.viewModel.getSelectedPictures().size() == 1);
         submit.get(0).performClick();
-        await(() -> ShadowToast.getLatestToast() != null && complaint.getString(R.string.commit_proof_failed).equals(
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_normal)).getText().toString()));
+        await(() -> complaint.getString(R.string.commit_proof_failed).equals(toast()));
     }
 
     /** A gift from the chat's gift panel: the backend takes the sender's gold and lists the gift for the receiver. */
@@ -360,10 +378,13 @@ public class ImChatTest {
         await(() -> chat.viewModel.getRemainedGoldCoin().get() == 50 && chat.viewModel.getGiftList().get() != null);
         chat.findViewById(R.id.icon_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        tapText(chat.getGiftDialog().getWindow().getDecorView(), chat.getString(R.string.wtchat_give));
+        assertEquals("请选择礼物", toast()); // none chosen yet
 
         tapText(chat.getGiftDialog().getWindow().getDecorView(), "爱心"); // price 10
         tapText(chat.getGiftDialog().getWindow().getDecorView(), chat.getString(R.string.wtchat_give));
         await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
+        await(() -> "赠送成功".equals(toast()));
         await(() -> api("im/gift/receiveGifts", ann, "receiveUid", ann[0]).toString().contains("爱心"));
 
         chat.findViewById(R.id.icon_gift).performClick();
@@ -372,6 +393,11 @@ public class ImChatTest {
         tapText(chat.getGiftDialog().getWindow().getDecorView(), chat.getString(R.string.wtchat_give));
         await(() -> chat.getPurchaseDialog().isShowing());
         assertEquals(40, api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt());
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_normal)).getText().toString();
     }
 
     public static void tapText(View root, String text) {
