@@ -82,11 +82,11 @@ class NewChatActivity :
 
     /** The toasts the view model posts as SHOW_TOAST: the gift panel's send and the invite in a notice. */
     override fun toastText(param: Any?): String? = when (param) {
-        NewChatViewModel.UIAction.NOT_SELECT_GIFT -> "请选择礼物"
-        NewChatViewModel.UIAction.SEND_GIFT_SUCCESS -> "赠送成功"
-        NewChatViewModel.UIAction.SEND_GIFT_FAILED -> "赠送失败，请重试"
-        NewChatViewModel.UIAction.INVITE_SUCCESS -> "邀请已发送"
-        NewChatViewModel.UIAction.INVITE_FAILED -> "邀请发送失败，请重试"
+        NewChatViewModel.UIAction.NOT_SELECT_GIFT -> getString(R.string.wtchat_gift_not_selected)
+        NewChatViewModel.UIAction.SEND_GIFT_SUCCESS -> getString(R.string.wtchat_gift_send_success)
+        NewChatViewModel.UIAction.SEND_GIFT_FAILED -> getString(R.string.wtchat_gift_send_failed)
+        NewChatViewModel.UIAction.INVITE_SUCCESS -> getString(R.string.wtchat_invite_send_success)
+        NewChatViewModel.UIAction.INVITE_FAILED -> getString(R.string.wtchat_invite_send_failed)
         else -> null
     }
 
