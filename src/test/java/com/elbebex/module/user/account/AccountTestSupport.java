@@ -68,12 +68,18 @@ public abstract class AccountTestSupport {
         return phoneAuthCode(String.format("13%09d", (name.hashCode() & 0x7fffffff) % 1000000000));
     }
 
-    /** An auth code the sign-in stand-in issues by SMS login for the phone. */
+    /**
+     * An auth code the sign-in stand-in issues by SMS login for the phone: the one at auth.url when it runs outside
+     * (StartApp with -Dauth.url; its texted code is -Dsignin.testCode), else this process's.
+     */
     public static String phoneAuthCode(String phone) throws Exception {
-        SignInServer.start();
+        if (System.getProperty("auth.url") == null) {
+            SignInServer.start();
+        }
         signInPost("sms/send", "phone=" + phone);
-        return signInPost("sms/login", "phone=" + phone + "&smsCode=" + SignInServer.lastSmsCode(phone))
-                .get("authCode").getAsString();
+        String texted = SignInServer.lastSmsCode(phone);
+        return signInPost("sms/login", "phone=" + phone + "&smsCode="
+                + (texted != null ? texted : System.getProperty("signin.testCode"))).get("authCode").getAsString();
     }
 
     private static JsonObject signInPost(String path, String form) throws Exception {
