@@ -290,14 +290,21 @@ public class ImChatTest {
         await(() -> next[0].equals(V2TIMManager.getInstance().getLoginUser()));
     }
 
+    /** The chat screen, once its own IM sign-in has answered: a message sent before that fails, as on a phone. */
+    private static NewChatActivity openChat(Intent intent) throws Exception {
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
     @Test
     public void chatScreenSendsATextTheOtherUserReceives() throws Exception {
         String[] me = user("send-me");
         String[] ann = user("send-ann");
         signInAs(me);
         Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
-        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        NewChatActivity chat = openChat(intent);
 
         ((EditText) chat.findViewById(R.id.text_input)).setText("hello ann");
         chat.findViewById(R.id.send).performClick();
@@ -374,7 +381,7 @@ public class ImChatTest {
         api("user/gold/giveGold", me); // the newcomer gold: 50
         signInAs(me);
         Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
-        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        NewChatActivity chat = openChat(intent);
         await(() -> chat.viewModel.getRemainedGoldCoin().get() == 50 && chat.viewModel.getGiftList().get() != null);
         chat.findViewById(R.id.icon_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -443,8 +450,7 @@ public class ImChatTest {
         String[] ann = user("image-ann");
         signInAs(me);
         Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
-        Robolectric.buildActivity(NewChatActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        openChat(intent);
 
         File photo = File.createTempFile("photo", ".png");
         RxBus.rxBus.send(new SelectedPhotoForSendMessage(new ArrayList<>(Collections.singletonList(photo.getPath()))));
@@ -498,8 +504,7 @@ public class ImChatTest {
         // Robolectric's media player takes the recording's length from here
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
-        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        NewChatActivity chat = openChat(intent);
 
         chat.findViewById(R.id.record_audio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
