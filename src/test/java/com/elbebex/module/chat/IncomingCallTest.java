@@ -39,13 +39,11 @@ import stub.backend.BackendServer;
 @Config(application = Application.class)
 public class IncomingCallTest {
     private BackendServer server;
-    private String base;
 
     @Before
     public void setUp() throws Exception {
         server = BackendServer.create(0, null);
-        base = server.baseUrl();
-        System.setProperty("backend.url", base);
+        System.setProperty("backend.url", server.baseUrl());
     }
 
     @After
