@@ -202,6 +202,9 @@ public class StartApp {
         } else if (action.startsWith("hold:")) {
             int eq = action.lastIndexOf('=');
             press(action.substring(5, Math.max(5, eq)), eq < 0 ? 1000 : Long.parseLong(action.substring(eq + 1)));
+        } else if (action.startsWith("swipe:")) {
+            int eq = action.lastIndexOf('=');
+            swipe(action.substring(6, eq), Float.parseFloat(action.substring(eq + 1)));
         } else if (action.startsWith("type:")) {
             String[] kv = action.substring(5).split("=", 2);
             View v = find(kv[0]);
@@ -300,6 +303,28 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         pass(ms);
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A finger drawn slowly over the view from its middle, dy pixels down (up when negative), then lifted. */
+    private void swipe(String key, float dy) {
+        View v = find(key);
+        if (v == null) {
+            log("  no view " + key);
+            return;
+        }
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f;
+        float y = xy[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            pass(50);
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+        }
+        pass(100);
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** Row n (from 0) of the list with the given id, scrolled into sight as a finger would swipe. */

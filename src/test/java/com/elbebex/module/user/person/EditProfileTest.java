@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
@@ -77,6 +78,32 @@ public class EditProfileTest extends UserTestSupport {
         picker.findViewById(R.id.btnConfirm).performClick();
         assertEquals("1992-1-1", page.userBirthdayView.info.getText().toString());
         await(() -> "1992-1-1".equals(queryBackend().getBirthday()));
+    }
+
+    /** 所在地 from the edit screen: picked from the area data, saved, and named where another user sees the profile. */
+    @Test
+    public void pickedLocationIsSavedAndNamedOnTheProfileOthersSee() throws Exception {
+        signIn("13900000033");
+        String userId = ContentJobSchedulerHelper.getCurtUser().getUserId();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
+        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
+                started(UserInfoActivityNew.class)).setup().get();
+        page.userLocationView.performClick();
+        PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelView2)).setCurrentItem(2);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("北京市-朝阳区", page.userLocationView.info.getText().toString());
+        await(() -> "110000,110105".equals(queryBackend().getLocation()));
+
+        signIn("13900000034");
+        IntentUtil.gotoUserHomePage(host, userId);
+        UserHomeActivityNew home = Robolectric.buildActivity(UserHomeActivityNew.class,
+                started(UserHomeActivityNew.class)).setup().get();
+        await(() -> home.mUserHomeHeadView.mUserInfo.getText().toString().endsWith("北京市-朝阳区"));
+        View info = home.fragmentList.get(0).getView();
+        await(() -> "北京市-朝阳区".equals(((TextView) info.findViewById(R.id.user_location)).getText().toString()));
+        assertEquals("未设置", ((TextView) info.findViewById(R.id.user_hometown)).getText().toString());
     }
 
     /** The voice sign from the edit screen: texts, the 5-second rule, and a submit that stops at the upload (README). */

@@ -55,11 +55,12 @@ public class UserHomeHeadView extends LinearLayout {
         if (user.getAge() > 0) {
             info.append(user.getAge());
         }
-        if (!TextUtils.isEmpty(user.getLocation())) {
+        String location = JSONUtil.getLocation(getContext(), user.getLocation());
+        if (!TextUtils.isEmpty(location)) {
             if (info.length() > 0) {
                 info.append(" · ");
             }
-            info.append(user.getLocation());
+            info.append(location);
         }
         mUserInfo.setText(info);
         mUserIntroduce.setText(user.getIntroduce());
