@@ -1,6 +1,7 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -115,6 +116,7 @@ public class WalletTest extends UserTestSupport {
         // no Alipay account bound yet: the form opens with the item
         BindAlipayActivity bind = Robolectric.buildActivity(BindAlipayActivity.class,
                 started(BindAlipayActivity.class)).setup().get();
+        assertFalse(bind.mSubmitBtn.isEnabled()); // an untouched form sends nothing
         bind.mName.setText("张三");
         bind.mAlipayAccount1.setText("zhang@example.com");
         bind.mAlipayAccount2.setText("zhang@example.com");
