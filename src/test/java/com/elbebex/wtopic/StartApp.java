@@ -83,7 +83,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class}, application = com.elbebex.module.main.WtApp.class) // a first install
+@Config(shadows = {ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN") // a first install, on a Chinese phone
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
