@@ -16,6 +16,7 @@ import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.main.WtApp;
 import com.elbebex.module.core.widget.WtAlertDialog;
+import com.elbebex.module.core.widget.WtMenuItem;
 import com.elbebex.module.settings.draftbox.DraftBoxActivity;
 import com.elbebex.module.settings.draftbox.db.DraftDbManager;
 import com.elbebex.module.settings.draftbox.model.DraftOriginBean;
@@ -66,6 +67,10 @@ public class SettingsJobsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.aboutApp).performClick();
         assertEquals("wtopic.intent.action.ABOUTAPP", next().getAction());
+        WtMenuItem appointment = settings.findViewById(R.id.appointment);
+        appointment.performClick(); // the convention page, titled as its row reads
+        assertEquals(appointment.text.getText().toString(), next().getStringExtra("TITLE"));
+        assertTrue(appointment.text.getText().toString().endsWith("社区公约"));
         settings.findViewById(R.id.permissionGuide).performClick();
         assertEquals(PermissionGuideActivity.class.getName(), next().getComponent().getClassName());
         settings.findViewById(R.id.account_and_security).performClick();
