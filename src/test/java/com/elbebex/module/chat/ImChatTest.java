@@ -251,6 +251,26 @@ public class ImChatTest {
     }
 
     @Test
+    public void aGreetingReadsItsWordInOnePairOfBrackets() throws Exception {
+        String[] me = user("hello-me");
+        String[] ann = user("hello-ann");
+        JsonObject hello = new JsonObject();
+        hello.addProperty("receiver", me[0]);
+        hello.addProperty("elemType", 2);
+        hello.addProperty("customData", "{\"type\":\"callGift\",\"text\":\"hi\"}");
+        im("send", ann[0], hello.toString());
+        signInAs(me);
+
+        FragmentActivity host = messagesTab();
+        List<String> contents = new ArrayList<>();
+        await(() -> {
+            contents.clear();
+            texts(host.getWindow().getDecorView(), R.id.content, contents);
+            return contents.contains("[打招呼]");
+        });
+    }
+
+    @Test
     public void aConversationWithClearedHistoryKeepsTheListSorting() throws Exception {
         String[] me = user("cleared-me");
         String[] ann = user("cleared-ann");
