@@ -139,6 +139,28 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void shieldRangeRowsTickTheirBoxesAndItsUpdateStopsWithoutADeviceId() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u1");
+        com.elbebex.module.user.person.ShieldSettingActivity list = Robolectric.buildActivity(
+                com.elbebex.module.user.person.ShieldSettingActivity.class).setup().get();
+        com.elbebex.module.core.base.entity.WtUser picked = new com.elbebex.module.core.base.entity.WtUser();
+        picked.setUhid("u2");
+        picked.setUserName("Bob");
+        // the contact picker's answer to the list's add button opens the range dialog, every box ticked
+        list.onActivityResult(1995, Activity.RESULT_OK, new Intent().putExtra("USER", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        final com.elbebex.module.user.person.widget.ShieldDetailDialog range =
+                (com.elbebex.module.user.person.widget.ShieldDetailDialog) ShadowDialog.getLatestDialog();
+        range.findViewById(R.id.protocolCheckedLayout1).performClick();
+        assertTrue(range.mTopicChecked.isChecked());
+        assertFalse(range.mChatChecked.isChecked());
+        range.findViewById(R.id.dialogYesBtn).performClick();
+        waitUntil(() -> !range.mLoadingDialog.isShowing());
+        assertEquals(list.getString(R.string.wtuser_user_set_fail), ((android.widget.TextView) org.robolectric.shadows
+                .ShadowToast.getLatestToast().getView().findViewById(R.id.toast_normal)).getText().toString());
+    }
+
+    @Test
     public void webPageShowsItsAssetFileRatherThanANonWebUrlAndClosesWithNeither() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleWebViewActivity.class)
                 .putExtra("URL", "file:///data/data/com.elbebex.wtopic/shared_prefs/a.xml")

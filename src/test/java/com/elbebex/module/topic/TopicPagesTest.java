@@ -4,6 +4,7 @@ import static com.elbebex.module.topic.TopicTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -16,6 +17,7 @@ import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtInputCommentManager;
@@ -24,6 +26,7 @@ import com.elbebex.module.topic.ui.activity.HotTopicWellListActivity;
 import com.elbebex.module.topic.ui.activity.TopicVideoActivity;
 import com.elbebex.module.topic.ui.activity.TopicVideoPlayActivity;
 import com.elbebex.module.topic.ui.activity.TopicWellMainActivity;
+import com.elbebex.module.user.message.MessageListWithCommentActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -139,5 +142,16 @@ public class TopicPagesTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialogYesBtn).performClick();
         String failed = host.getString(R.string.topic_user_remove_fans_fail);
         await(() -> failed.equals(toast()));
+    }
+
+    @Test
+    public void bellPageGoesBackByItsArrow() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // what the topic tab's bell opens; the page hides its title bar, so its own arrow leads back
+        IntentUtil.gotoMessageListWithCommentActivity(host, 6);
+        MessageListWithCommentActivity page = Robolectric.buildActivity(MessageListWithCommentActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        page.findViewById(R.id.ivBack).performClick();
+        assertTrue(page.isFinishing());
     }
 }

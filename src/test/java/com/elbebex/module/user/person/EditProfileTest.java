@@ -106,6 +106,22 @@ public class EditProfileTest extends UserTestSupport {
         assertEquals("未设置", ((TextView) info.findViewById(R.id.user_hometown)).getText().toString());
     }
 
+    /** The height row's picker: its 确定 sets the height the wheel shows, on the page and at the backend. */
+    @Test
+    public void heightPickerConfirmSetsTheHeight() throws Exception {
+        signIn("13900000035");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
+        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
+                started(UserInfoActivityNew.class)).setup().get();
+        page.userHeightView.performClick();
+        PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
+        picker.mWheelView.setCurrentItem(170 - 140);
+        picker.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("170cm", page.userHeightView.info.getText().toString());
+        await(() -> "170".equals(queryBackend().getHeight()));
+    }
+
     /** The voice sign from the edit screen: texts, the 5-second rule, and a submit that stops at the upload (README). */
     @Test
     public void voiceSignRecordsAndItsUploadStopsWithoutADeviceId() throws Exception {
