@@ -1,6 +1,7 @@
 package com.elbebex.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class ChatNotificationTest extends AccountTestSupport {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start runs: images are really decoded
     public void aNewMessagePostsAChatNotification() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         signIn("13900000063");
@@ -49,6 +52,8 @@ public class ChatNotificationTest extends AccountTestSupport {
         assertEquals("chat", posted.getChannelId());
         assertEquals(senderName, posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("hello there", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // no sender picture is given, so the launcher icon, decoded from its image, is the large icon
+        assertNotNull(posted.getLargeIcon());
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals("com.intent.action.NEW_CHAT_ACTIVITY", opens.getAction());
         assertEquals(sender[0], opens.getStringExtra("userId"));
