@@ -45,13 +45,17 @@ public class EditProfileTest extends UserTestSupport {
                 .getUserInfo(ContentJobSchedulerHelper.getUHID()).execute().body().getData();
     }
 
+    /** The mine page's way into the edit screen, for the signed-in user. */
+    private static UserInfoActivityNew openEditScreen() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
+        return Robolectric.buildActivity(UserInfoActivityNew.class, started(UserInfoActivityNew.class)).setup().get();
+    }
+
     @Test
     public void nicknameIntroductionAndBirthdayEditsReachTheBackend() throws Exception {
         signIn("13900000031");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
-        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
-                started(UserInfoActivityNew.class)).setup().get();
+        UserInfoActivityNew page = openEditScreen();
 
         page.userNameView.performClick();
         Intent toEditor = started(EditUserNameActivity.class);
@@ -85,10 +89,7 @@ public class EditProfileTest extends UserTestSupport {
     public void pickedLocationIsSavedAndNamedOnTheProfileOthersSee() throws Exception {
         signIn("13900000033");
         String userId = ContentJobSchedulerHelper.getCurtUser().getUserId();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
-        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
-                started(UserInfoActivityNew.class)).setup().get();
+        UserInfoActivityNew page = openEditScreen();
         page.userLocationView.performClick();
         PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
         ((WheelView) picker.findViewById(R.id.wheelView2)).setCurrentItem(2);
@@ -97,7 +98,7 @@ public class EditProfileTest extends UserTestSupport {
         await(() -> "110000,110105".equals(queryBackend().getLocation()));
 
         signIn("13900000034");
-        IntentUtil.gotoUserHomePage(host, userId);
+        IntentUtil.gotoUserHomePage(page, userId);
         UserHomeActivityNew home = Robolectric.buildActivity(UserHomeActivityNew.class,
                 started(UserHomeActivityNew.class)).setup().get();
         await(() -> home.mUserHomeHeadView.mUserInfo.getText().toString().endsWith("北京市-朝阳区"));
@@ -110,10 +111,7 @@ public class EditProfileTest extends UserTestSupport {
     @Test
     public void heightPickerConfirmSetsTheHeight() throws Exception {
         signIn("13900000035");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
-        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
-                started(UserInfoActivityNew.class)).setup().get();
+        UserInfoActivityNew page = openEditScreen();
         page.userHeightView.performClick();
         PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
         picker.mWheelView.setCurrentItem(170 - 140);
@@ -126,10 +124,7 @@ public class EditProfileTest extends UserTestSupport {
     @Test
     public void voiceSignRecordsAndItsUploadStopsWithoutADeviceId() throws Exception {
         signIn("13900000032");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IntentUtil.gotoEditUserInfoActivity(host, ContentJobSchedulerHelper.getCurtUser());
-        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class,
-                started(UserInfoActivityNew.class)).setup().get();
+        UserInfoActivityNew page = openEditScreen();
         page.findViewById(R.id.userAudioIntroductionView).performClick();
         AudioSignActivity sign = Robolectric.buildActivity(AudioSignActivity.class,
                 started(AudioSignActivity.class)).setup().get();
