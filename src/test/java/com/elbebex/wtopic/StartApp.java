@@ -352,18 +352,18 @@ public class StartApp {
     }
 
     /**
-     * The other phone: a user of the backend (the sign-in stand-in's phone for the given name) signed in to the IM
-     * server. {@code im:<code>=<text>} sends this phone's user a text, or a custom message when the text is JSON
-     * (e.g. a gift, {"type":"gift","id":"1"}, paid from the gold a new user gets); {@code call:<code>} rings it.
+     * The other phone: a user of the backend (the sign-in stand-in's phone for the given name) who finished the
+     * profile guide there (as {@code account:<code>=...} made it, else named after the code, gender 0, born
+     * 1995-06-01), signed in to the IM server. {@code im:<code>=<text>} sends this phone's user a text, or a custom
+     * message when the text is JSON (e.g. a gift, {"type":"gift","id":"1"}, paid from the gold a new user gets);
+     * {@code call:<code>} rings it.
      */
     private void other(String action) throws Exception {
         String[] kv = action.substring(action.indexOf(':') + 1).split("=", 2);
-        String[] user = others.get(kv[0]);
-        if (user == null) {
-            user = ImChatTest.user(kv[0]);
-            ImChatTest.api("user/gold/giveGold", user);
-            others.put(kv[0], user);
+        if (!others.containsKey(kv[0])) {
+            account(kv[0] + "=" + kv[0] + ",0,1995-06-01");
         }
+        String[] user = others.get(kv[0]);
         String me = ContentJobSchedulerHelper.getUHID();
         JsonObject body = new JsonObject();
         if (action.startsWith("call:")) {
@@ -403,12 +403,14 @@ public class StartApp {
      * {@code account:<phone>=<name>,<gender 0 or 1>,<birthday yyyy-MM-dd>}: the phone number's user signed up on another
      * phone earlier and finished the profile guide there through the guide's own requests (SMS sign-in, upload token, a
      * picture uploaded as avatar, the profile update with name, gender and birthday); a sign-in here with that number
-     * reaches that user.
+     * reaches that user. A name instead of the phone makes the other phone's user of {@code im:<name>} and
+     * {@code call:<name>}, signed in to the IM server with the new user's gold.
      */
     private void account(String spec) throws Exception {
         String[] kv = spec.split("=", 2);
         String[] profile = kv[1].split(",", 3);
-        String[] user = ImChatTest.login(AccountTestSupport.phoneAuthCode(kv[0]));
+        boolean other = !kv[0].matches("[0-9]+");
+        String[] user = ImChatTest.login(other ? AccountTestSupport.authCode(kv[0]) : AccountTestSupport.phoneAuthCode(kv[0]));
         String token = ImChatTest.api("user/qiniu/get_upload_token", user).getAsJsonObject("data").get("token").getAsString();
         Bitmap picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xff4a90d9);
@@ -424,6 +426,11 @@ public class StartApp {
         }
         log("  " + ImChatTest.api("user/my_info/update_info", user, "uid", user[0], "headUrl", key, "name", profile[0],
                 "gender", profile[1], "birthday", profile[2]));
+        if (other) {
+            ImChatTest.imServerLogin(user);
+            ImChatTest.api("user/gold/giveGold", user);
+            others.put(kv[0], user);
+        }
     }
 
     /**

@@ -34,12 +34,14 @@ import com.elbebex.module.core.widget.EmotionPanelView;
 import com.elbebex.module.core.widget.WtMenuItem;
 import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
+import com.elbebex.module.chat.im.call.impl.TRTCCallingImpl;
 import com.elbebex.module.chat.viewmodel.NewChatViewModel;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.datarepository.LocalPreferenceRepository;
 import com.elbebex.module.chat.databinding.ItemConversationBinding;
 import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.viewholder.BaseViewBindingViewHolder;
@@ -461,6 +463,39 @@ public class ImChatTest {
 
         call.findViewById(R.id.stop_phone_icon).performClick();
         await(() -> im("history", ann[0], null, "peer", me[0]).toString().contains("normal"));
+    }
+
+    /** An incoming call to a paying callee (gender 1, rung by a gender-0 user): the price notice, the first minute charged on answering. */
+    @Test
+    public void aPayingCalleeIsToldThePriceAndChargedOnAnswering() throws Exception {
+        String[] me = user("paid-me");
+        String[] bob = user("paid-bob");
+        api("user/gold/giveGold", me); // 50 gold, a minute costs 10
+        signInAs(me);
+        ContentJobSchedulerHelper.getCurtUser().setGender("1");
+        new HomePageViewModel(RuntimeEnvironment.getApplication()).onCreate(); // the home page's config: the price
+        JSONUtil.getUserCountInfo(ContentJobSchedulerHelper.getUHID()); // as MainActivity does: the gold
+        await(() -> ContentJobSchedulerHelper.getCurtUser().getUserCountInfo() != null
+                && LocalPreferenceRepository.getValue(RuntimeEnvironment.getApplication(), "voiceConfigSp", "voiceGold", Integer.class) != null);
+        UserInfo caller = new UserInfo();
+        caller.setUserId(bob[0]);
+        caller.setGender("0");
+        Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 1).putExtra("beingcall_user_model", caller);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the ring tone
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        await(() -> call.mTRTCCalling != null && me[0].equals(V2TIMManager.getInstance().getLoginUser()));
+        assertTrue(((WtAlertDialog) ShadowDialog.getLatestDialog()).mContent.toString().contains("需支付10金币/分钟"));
+
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action", "invite");
+        invite.addProperty("invitee", me[0]);
+        invite.addProperty("data", "{\"inviter_id\":\"" + bob[0] + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":9}");
+        invite.addProperty("timeout", 30);
+        im("signal", bob[0], invite.toString());
+        await(() -> bob[0].equals(((TRTCCallingImpl) call.mTRTCCalling).mCurSponsorForMe));
+        call.findViewById(R.id.answer_phone_icon).performClick();
+        await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
+        call.findViewById(R.id.stop_phone_icon).performClick();
     }
 
     /** A photo picked for the chat (the picker's bus event) reaches the other user as an image message. */
