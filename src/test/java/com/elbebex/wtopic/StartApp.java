@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -113,8 +114,13 @@ public class StartApp {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, System.getProperty("android.id", "5f3a9c0e7b21d486"));
     }
 
-    /** What the phone has: a back and a front camera, media info read from the played file, a gallery, overlay permission. */
+    /**
+     * What the phone has: a display whose frames come every 16 ms as its clock passes, a back and a front camera, media
+     * info read from the played file, a gallery, overlay permission.
+     */
     private void device(Application app) {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofMillis(16));
         for (int facing : new int[]{Camera.CameraInfo.CAMERA_FACING_BACK, Camera.CameraInfo.CAMERA_FACING_FRONT}) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = facing;
