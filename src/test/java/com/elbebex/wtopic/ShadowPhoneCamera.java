@@ -20,6 +20,9 @@ import java.io.ByteArrayOutputStream;
  */
 @Implements(Camera.class)
 public class ShadowPhoneCamera extends ShadowCamera {
+    /** The plain grey scene the camera sees. */
+    static final int SCENE = 0xff808890;
+
     @RealObject
     private Camera camera;
 
@@ -29,7 +32,7 @@ public class ShadowPhoneCamera extends ShadowCamera {
                                final Camera.PictureCallback jpeg) {
         Camera.Size size = camera.getParameters().getPictureSize();
         Bitmap scene = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
-        scene.eraseColor(0xff808890);
+        scene.eraseColor(SCENE);
         ByteArrayOutputStream picture = new ByteArrayOutputStream();
         scene.compress(Bitmap.CompressFormat.JPEG, 90, picture);
         final byte[] data = picture.toByteArray();

@@ -84,7 +84,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN") // a first install, on a Chinese phone
+@Config(shadows = {ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class, ShadowPhonePlayer.class, ShadowPhoneRetriever.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN") // a first install, on a Chinese phone
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -137,10 +137,20 @@ public class StartApp {
     }
 
     /**
-     * The length in ms of a played file, raw resource or URL, from its size at the microphone's rate
-     * ({@link ShadowMicrophone}).
+     * The length in ms of a played file, raw resource or URL: a clip's from its media information, else from its size
+     * at the microphone's rate ({@link ShadowMicrophone}).
      */
     private static int duration(String source) {
+        source = file(source);
+        try (android.media.MediaMetadataRetriever info = new android.media.MediaMetadataRetriever()) {
+            info.setDataSource(source);
+            String length = info.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (length != null) {
+                return Integer.parseInt(length);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         long size = new File(source).length();
         if (source.startsWith("android.resource://")) {
             try (java.io.InputStream in = RuntimeEnvironment.getApplication().getResources()
@@ -163,6 +173,11 @@ public class StartApp {
             }
         }
         return (int) (size / ShadowMicrophone.BYTES_PER_MS);
+    }
+
+    /** The file a played source names: the path of a file URI, else the source as it is. */
+    static String file(String source) {
+        return source.startsWith("file:") ? android.net.Uri.parse(source).getPath() : source;
     }
 
     @Test
