@@ -13,6 +13,7 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -861,9 +862,10 @@ public class StartApp {
                 : top.getClass().getName()));
         int n = background ? 1 : 0;
         for (View root : roots()) {
-            log(n++ == 0 ? "[activity]" : isDialog(root) ? "[dialog]" : "[window]");
+            boolean activity = n++ == 0;
+            log(activity ? "[activity]" : isDialog(root) ? "[dialog]" : "[window]");
             dump(root, "  ");
-            save(root);
+            save(root, activity && !translucent(top));
         }
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         for (; toasts < shown.size(); toasts++) {
@@ -915,12 +917,29 @@ public class StartApp {
         }
     }
 
-    private void save(View root) throws Exception {
+    /** Whether the activity's theme leaves the screens under it seen (a translucent window). */
+    private static boolean translucent(Activity activity) {
+        android.content.res.TypedArray a = activity.getTheme().obtainStyledAttributes(
+                new int[]{android.R.attr.windowIsTranslucent});
+        boolean translucent = a.getBoolean(0, false);
+        a.recycle();
+        return translucent;
+    }
+
+    /**
+     * Saves the window's PNG; an opaque activity's window lies on the phone's black display, so what it leaves
+     * undrawn (a video's texture, which the phone's player does not draw) shows black, as on a phone.
+     */
+    private void save(View root, boolean onDisplay) throws Exception {
         if (root.getWidth() == 0 || root.getHeight() == 0) {
             return;
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        if (onDisplay) {
+            canvas.drawColor(Color.BLACK);
+        }
+        root.draw(canvas);
         File file = new File(dir, "screen-" + (++shot) + ".png");
         try (FileOutputStream png = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
