@@ -28,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -80,12 +81,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Application, then the launcher activity; follows the activities and services it starts, runs the user actions
  * given in the system property {@code actions} and prints what the screen shows (view tree with texts, ids and
  * visibility, with the dialogs, popups, toasts and notifications), saving a PNG of each window under target/start/.
- * It stands in for the phone (Android ID, a back and a front camera, microphone, media info, a gallery, overlay
- * permission, notifications) and for the finger (touches at a view's place, the back key). Actions: see README.
+ * It stands in for the phone (Android ID, a back and a front camera, microphone, media info, a gallery, a soft
+ * keyboard, overlay permission, notifications) and for the finger (touches at a view's place, the back key). Actions:
+ * see README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class, ShadowPhonePlayer.class, ShadowPhoneRetriever.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN") // a first install, on a Chinese phone
+@Config(shadows = {ShadowKeyboard.class, ShadowKeyboard.WindowFrame.class, ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class, ShadowPhonePlayer.class, ShadowPhoneRetriever.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN") // a first install, on a Chinese phone
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -94,6 +96,8 @@ public class StartApp {
     private final Map<String, String[]> others = new LinkedHashMap<>();
     /** The intent each open activity was started with, as its starter gave it (its result is matched by it). */
     private final Map<Activity, Intent> requests = new java.util.HashMap<>();
+    /** The screen on top when the keyboard last showed: the keyboard hides when that screen ends. */
+    private Activity typing;
     /** Whether the app's screens are in the background (its task moved to the back). */
     private boolean background;
     private PrintStream out;
@@ -135,6 +139,13 @@ public class StartApp {
         ShadowContentResolver.registerProviderInternal(gallery.authority,
                 Robolectric.buildContentProvider(GalleryProvider.class).create(gallery).get());
         ShadowSettings.setCanDrawOverlays(!"deny".equals(System.getProperty("permissions")));
+        shadowOf(app.getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(shown -> {
+            log(shown ? "  the keyboard shows" : "  the keyboard hides");
+            typing = shown ? top() : null;
+            for (View root : views()) {
+                ShadowKeyboard.update(root); // the windows give the keyboard its room, or take it back
+            }
+        });
     }
 
     /**
@@ -247,6 +258,8 @@ public class StartApp {
             // a tapped link (browser, notification): the system hands the app a VIEW intent
             open(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(action.substring(5)))
                     .addCategory(Intent.CATEGORY_BROWSABLE));
+        } else if (action.equals("back") && ShadowKeyboard.shown()) {
+            hideKeyboard(); // a shown keyboard takes the back key first
         } else if (action.equals("back")) {
             // the back key goes to the top window that takes keys: a shown dialog or popup, else the activity
             List<View> roots = roots();
@@ -349,10 +362,21 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
-    /** Row n (from 0) of the list with the given id, scrolled into sight as a finger would swipe. */
+    /**
+     * Row n (from 0) of the list with the given id (of a pager: of the list on its shown page), scrolled into sight as
+     * a finger would swipe.
+     */
     private View row(String key) {
         String[] kv = key.split("=", 2);
         View list = find(kv[0]);
+        if (list instanceof android.support.v4.view.ViewPager) {
+            ViewGroup pager = (ViewGroup) list;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                    list = pager.getChildAt(i);
+                }
+            }
+        }
         int n = Integer.parseInt(kv[1]);
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
@@ -575,6 +599,9 @@ public class StartApp {
      */
     private void end(ActivityController<? extends Activity> c) {
         log("finished " + c.get().getClass().getName());
+        if (c.get() == typing) {
+            hideKeyboard();
+        }
         requests.remove(c.get());
         List<View> windows = windowsOf(c.get());
         try {
@@ -720,6 +747,7 @@ public class StartApp {
             e.printStackTrace(out);
         }
         log("open " + component.getClassName() + " " + intent);
+        hideKeyboard();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
             if (!stack.isEmpty() && !fromBackground) {
@@ -734,6 +762,13 @@ public class StartApp {
             e.printStackTrace(out);
         }
         settle();
+    }
+
+    /** The keyboard hides, as on a phone when its screen ends or another comes to the front (that one may ask again). */
+    private static void hideKeyboard() {
+        if (ShadowKeyboard.shown()) {
+            RuntimeEnvironment.getApplication().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(null, 0);
+        }
     }
 
     /** The user answers the system's permission prompt: grants all, or denies all with -Dpermissions=deny. */
