@@ -763,7 +763,12 @@ final class ApiHandler {
         if (me.gold < price) {
             throw new ApiError("3003", "gold too low");
         }
+        if (!java.util.Objects.equals(r.p("callId"), me.paidCallId)) {
+            me.paidCallId = r.p("callId");
+            me.paidCallMinutes = 0;
+        }
         me.gold -= price;
+        me.paidCallMinutes++;
         to.score += price;
         incomeNotice(to, price);
         ledger(me.userId, "gold", "语音通话", -price, 0, 0, "已支付");
@@ -775,7 +780,8 @@ final class ApiHandler {
         JsonObject o = new JsonObject();
         o.addProperty("gold", me.gold);
         o.addProperty("score", me.score);
-        o.addProperty("voiceTimeLimit", me.gold / Math.max(voicePrice(), 1));
+        // The minutes a call may last from its start: those paid in the current call and those the gold buys.
+        o.addProperty("voiceTimeLimit", me.gold / Math.max(voicePrice(), 1) + me.paidCallMinutes);
         return o;
     }
 

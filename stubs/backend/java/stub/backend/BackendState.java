@@ -61,6 +61,9 @@ public final class BackendState {
         public int gold;
         public double score;
         public boolean newcomerGoldGiven;
+        /** The voice call this user last paid a minute of, and how many minutes of it were paid. */
+        public String paidCallId;
+        public int paidCallMinutes;
         public int videoRewardsDay;
         public int videoRewardsUsed;
         public String alipayLoginId;

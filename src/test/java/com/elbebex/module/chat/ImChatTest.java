@@ -73,6 +73,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -456,13 +457,15 @@ public class ImChatTest {
                 .putExtra("user_model", new ArrayList<>(Collections.singletonList(callee)));
         // the ring tone: Robolectric's media player needs to be told the file plays
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, intent).setup();
+        CallActivity call = screen.get();
 
         answerCall(ann, me);
         await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
 
         call.findViewById(R.id.stop_phone_icon).performClick();
         await(() -> im("history", ann[0], null, "peer", me[0]).toString().contains("normal"));
+        screen.destroy(); // the ended screen stops listening to calls, as on a phone
     }
 
     /** An incoming call to a paying callee (gender 1, rung by a gender-0 user): the price notice, the first minute charged on answering. */
@@ -482,7 +485,8 @@ public class ImChatTest {
         caller.setGender("0");
         Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 1).putExtra("beingcall_user_model", caller);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the ring tone
-        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().get();
+        ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, intent).setup();
+        CallActivity call = screen.get();
         await(() -> call.mTRTCCalling != null && me[0].equals(V2TIMManager.getInstance().getLoginUser()));
         assertTrue(((WtAlertDialog) ShadowDialog.getLatestDialog()).mContent.toString().contains("需支付10金币/分钟"));
 
@@ -495,7 +499,9 @@ public class ImChatTest {
         await(() -> bob[0].equals(((TRTCCallingImpl) call.mTRTCCalling).mCurSponsorForMe));
         call.findViewById(R.id.answer_phone_icon).performClick();
         await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
+        await(() -> call.voiceTimeLimit == 5); // the paid minute and the four that 40 gold buys, counted from the start
         call.findViewById(R.id.stop_phone_icon).performClick();
+        screen.destroy();
     }
 
     /** A photo picked for the chat (the picker's bus event) reaches the other user as an image message. */
