@@ -31,6 +31,7 @@ import com.elbebex.bean.SelectedPhotoForSendMessage;
 import com.elbebex.module.chat.activity.NewChatActivity;
 import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.core.widget.EmotionPanelView;
+import com.elbebex.module.core.utils.FaceSmileUtil;
 import com.elbebex.module.core.widget.WtMenuItem;
 import com.elbebex.module.chat.activity.NewChatSettingActivity;
 import com.elbebex.module.chat.fragment.ConversationListFragment;
@@ -581,7 +582,7 @@ public class ImChatTest {
         });
     }
 
-    /** The emoji key opens the emotion panel once a keyboard height is known (stored from an earlier keyboard). */
+    /** The emoji key opens the emotion panel once a keyboard height is known (stored from an earlier keyboard); a picked face goes into the input as its picture. */
     @Test
     public void theEmojiKeyOpensTheEmotionPanel() throws Exception {
         String[] me = user("emoji-me");
@@ -595,6 +596,24 @@ public class ImChatTest {
         chat.findViewById(R.id.icon_emoji).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(chat.findViewById(R.id.editViewEmotionPanel).isShown());
+
+        android.widget.GridView faces = firstGrid(chat.findViewById(R.id.editViewEmotionPanel));
+        faces.performItemClick(faces.getChildAt(0), 0, 0); // the picked face goes into the chat's input as its picture
+        android.text.Editable input = ((EditText) chat.findViewById(R.id.text_input)).getText();
+        assertEquals(1, input.getSpans(0, input.length(), FaceSmileUtil.EmojiDrawableSpan.class).length);
+    }
+
+    private static android.widget.GridView firstGrid(View view) {
+        if (view instanceof android.widget.GridView) {
+            return (android.widget.GridView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.GridView grid = firstGrid(((ViewGroup) view).getChildAt(i));
+            if (grid != null) {
+                return grid;
+            }
+        }
+        return null;
     }
 
     /** A failed row's resend takes it out of its place, then a clear empties the chat: no row stays attached. */

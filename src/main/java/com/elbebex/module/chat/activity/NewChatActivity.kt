@@ -219,7 +219,7 @@ class NewChatActivity :
         findViewById<Button>(R.id.audio_input).setOnTouchListener(recordAudioTouchListener)
 
         findViewById<EmotionPanelView>(R.id.emoji_panel).apply {
-            setEditText(findViewById<EditText>(R.id.text_input))
+            setEditText(this@NewChatActivity.findViewById<EditText>(R.id.text_input))
         }
 
         EventUtil.onEventExtra("st_dial_inti_show", JSONObject().apply {
