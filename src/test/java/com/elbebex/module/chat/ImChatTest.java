@@ -443,19 +443,30 @@ public class ImChatTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A signed-in gender-1 user with the new user's 50 gold (a minute costs 10): the side that pays for a call. */
+    private static String[] payingUser(String name) throws Exception {
+        String[] me = user(name);
+        api("user/gold/giveGold", me);
+        signInAs(me);
+        ContentJobSchedulerHelper.getCurtUser().setGender("1");
+        return me;
+    }
+
+    /** The other side of a call as the call screen is handed it: a gender-0 user, who does not pay. */
+    private static UserInfo freePeer(String[] user) {
+        UserInfo peer = new UserInfo();
+        peer.setUserId(user[0]);
+        peer.setGender("0");
+        return peer;
+    }
+
     /** A voice call placed as the chat's call dialog starts it: the invitation, the accept, the first minute's charge, the hang-up. */
     @Test
     public void aPlacedCallReachesTheOtherUserIsChargedOnAcceptAndHangsUp() throws Exception {
-        String[] me = user("call-me");
+        String[] me = payingUser("call-me");
         String[] ann = user("call-ann");
-        api("user/gold/giveGold", me); // 50 gold, a minute costs 10
-        signInAs(me);
-        ContentJobSchedulerHelper.getCurtUser().setGender("1");
-        UserInfo callee = new UserInfo();
-        callee.setUserId(ann[0]);
-        callee.setGender("0");
         Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 2)
-                .putExtra("user_model", new ArrayList<>(Collections.singletonList(callee)));
+                .putExtra("user_model", new ArrayList<>(Collections.singletonList(freePeer(ann))));
         // the ring tone: Robolectric's media player needs to be told the file plays
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, intent).setup();
@@ -472,19 +483,13 @@ public class ImChatTest {
     /** An incoming call to a paying callee (gender 1, rung by a gender-0 user): the price notice, the first minute charged on answering. */
     @Test
     public void aPayingCalleeIsToldThePriceAndChargedOnAnswering() throws Exception {
-        String[] me = user("paid-me");
+        String[] me = payingUser("paid-me");
         String[] bob = user("paid-bob");
-        api("user/gold/giveGold", me); // 50 gold, a minute costs 10
-        signInAs(me);
-        ContentJobSchedulerHelper.getCurtUser().setGender("1");
         new HomePageViewModel(RuntimeEnvironment.getApplication()).onCreate(); // the home page's config: the price
         JSONUtil.getUserCountInfo(ContentJobSchedulerHelper.getUHID()); // as MainActivity does: the gold
         await(() -> ContentJobSchedulerHelper.getCurtUser().getUserCountInfo() != null
                 && LocalPreferenceRepository.getValue(RuntimeEnvironment.getApplication(), "voiceConfigSp", "voiceGold", Integer.class) != null);
-        UserInfo caller = new UserInfo();
-        caller.setUserId(bob[0]);
-        caller.setGender("0");
-        Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 1).putExtra("beingcall_user_model", caller);
+        Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 1).putExtra("beingcall_user_model", freePeer(bob));
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo()); // the ring tone
         ActivityController<CallActivity> screen = Robolectric.buildActivity(CallActivity.class, intent).setup();
         CallActivity call = screen.get();
