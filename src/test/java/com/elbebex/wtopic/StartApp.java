@@ -413,12 +413,7 @@ public class StartApp {
         String me = ContentJobSchedulerHelper.getUHID();
         JsonObject body = new JsonObject();
         if (action.startsWith("call:")) {
-            body.addProperty("action", "invite");
-            body.addProperty("invitee", me);
-            body.addProperty("data", "{\"inviter_id\":\"" + user[0] + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":"
-                    + (System.currentTimeMillis() % 100000) + "}");
-            body.addProperty("timeout", 30);
-            log("  " + ImChatTest.im("signal", user[0], body.toString()));
+            log("  " + ImChatTest.ring(user[0], me, System.currentTimeMillis() % 100000));
         } else if (kv.length > 1) {
             body.addProperty("receiver", me);
             boolean custom = kv[1].startsWith("{");

@@ -52,6 +52,7 @@ import com.elbebex.network.OkHttpClientManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.google.gson.JsonElement;
+import com.elbebex.module.user.person.UserPagesTest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -146,6 +147,16 @@ public class ImChatTest {
         try (Response r = HTTP.newCall(request).execute()) {
             return JsonParser.parseString(r.body().string()).getAsJsonObject();
         }
+    }
+
+    /** The caller rings the callee through the IM server: a voice call invitation for the given room, 30 s to answer. */
+    public static JsonObject ring(String caller, String callee, long room) throws Exception {
+        JsonObject invite = new JsonObject();
+        invite.addProperty("action", "invite");
+        invite.addProperty("invitee", callee);
+        invite.addProperty("data", "{\"inviter_id\":\"" + caller + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":" + room + "}");
+        invite.addProperty("timeout", 30);
+        return im("signal", caller, invite.toString());
     }
 
     public static JsonObject im(String path, String user, String json, String... nameValues) throws Exception {
@@ -496,12 +507,7 @@ public class ImChatTest {
         await(() -> call.mTRTCCalling != null && me[0].equals(V2TIMManager.getInstance().getLoginUser()));
         assertTrue(((WtAlertDialog) ShadowDialog.getLatestDialog()).mContent.toString().contains("需支付10金币/分钟"));
 
-        JsonObject invite = new JsonObject();
-        invite.addProperty("action", "invite");
-        invite.addProperty("invitee", me[0]);
-        invite.addProperty("data", "{\"inviter_id\":\"" + bob[0] + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":9}");
-        invite.addProperty("timeout", 30);
-        im("signal", bob[0], invite.toString());
+        ring(bob[0], me[0], 9);
         await(() -> bob[0].equals(((TRTCCallingImpl) call.mTRTCCalling).mCurSponsorForMe));
         call.findViewById(R.id.answer_phone_icon).performClick();
         await(() -> api("shop/gold/amount", me).getAsJsonObject("data").get("gold").getAsInt() == 40);
@@ -602,23 +608,10 @@ public class ImChatTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(chat.findViewById(R.id.editViewEmotionPanel).isShown());
 
-        android.widget.GridView faces = firstGrid(chat.findViewById(R.id.editViewEmotionPanel));
+        android.widget.GridView faces = UserPagesTest.find(chat.findViewById(R.id.editViewEmotionPanel), android.widget.GridView.class);
         faces.performItemClick(faces.getChildAt(0), 0, 0); // the picked face goes into the chat's input as its picture
         android.text.Editable input = ((EditText) chat.findViewById(R.id.text_input)).getText();
         assertEquals(1, input.getSpans(0, input.length(), FaceSmileUtil.EmojiDrawableSpan.class).length);
-    }
-
-    private static android.widget.GridView firstGrid(View view) {
-        if (view instanceof android.widget.GridView) {
-            return (android.widget.GridView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            android.widget.GridView grid = firstGrid(((ViewGroup) view).getChildAt(i));
-            if (grid != null) {
-                return grid;
-            }
-        }
-        return null;
     }
 
     /** A failed row's resend takes it out of its place, then a clear empties the chat: no row stays attached. */

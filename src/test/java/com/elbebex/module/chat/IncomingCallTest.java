@@ -11,7 +11,6 @@ import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.chat.im.call.TRTCCalling;
 import com.elbebex.module.chat.im.call.TRTCCallingDelegate;
 import com.elbebex.module.chat.im.call.impl.TRTCCallingImpl;
-import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
@@ -96,13 +95,7 @@ public class IncomingCallTest {
         });
         waitFor(() -> loggedIn[0]);
 
-        String data = "{\"inviter_id\":\"" + caller[0] + "\",\"event\":\"invite\",\"call_type\":1,\"room_id\":7}";
-        JsonObject body = new JsonObject();
-        body.addProperty("action", "invite");
-        body.addProperty("invitee", callee[0]);
-        body.addProperty("data", data);
-        body.addProperty("timeout", 30);
-        String inviteId = ImChatTest.im("signal", caller[0], body.toString()).getAsJsonObject("data").get("inviteID").getAsString();
+        String inviteId = ImChatTest.ring(caller[0], callee[0], 7).getAsJsonObject("data").get("inviteID").getAsString();
 
         waitFor(() -> !invitations.isEmpty());
         assertEquals(caller[0] + "/1", invitations.get(0));

@@ -164,7 +164,8 @@ public class UserPagesTest extends UserTestSupport {
         }
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    /** The first view of the given type in the tree, depth first. */
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
