@@ -266,6 +266,9 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     holder.t_likeCount.setText(R.string.wtcore_like);
                 }
                 boolean isLiked = topic.isLiked();
+                // The like callback in onViewClick reads the holder back from this view's tag
+                // to update the count and icon in place.
+                holder.t_topicLikeArea.setTag(holder);
                 // Both states set the icon, colour and listener, because the row may be recycled
                 // from the other state.
                 if (isLiked) {
@@ -275,9 +278,6 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 } else {
                     holder.t_likeImage.setImageResource(R.drawable.wtcore_icon_like);
                     holder.t_topicLikeArea.setOnClickListener(clickListener);
-                    // The like callback in onViewClick reads the holder back from this view's tag
-                    // to update the count and icon in place.
-                    holder.t_topicLikeArea.setTag(holder);
                     holder.t_likeCount.setTextColor(0xff929292);
                 }
 
