@@ -9,6 +9,7 @@ package com.jaltabex.media.camera;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.media.MediaRecorder;
 import android.view.SurfaceHolder;
@@ -130,12 +131,17 @@ public class RecorderView extends SurfaceView implements SurfaceHolder.Callback 
         mCamera.setParameters(params);
     }
 
-    /** Takes a JPEG picture; the callback runs once it is decoded. */
+    /**
+     * Takes a JPEG picture; the callback runs once it is decoded and turned by the open camera's
+     * orientation, so it stands upright on the phone held in its natural orientation.
+     */
     public void takePicture(final PictureCallback callback) {
         if (mCamera == null) {
             log(LOG_PICTURE_FAIL, "takePicture", "camera closed");
             return;
         }
+        final Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(mCameraId, info);
         mCamera.takePicture(null, null, new Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] data, Camera camera) {
@@ -143,6 +149,11 @@ public class RecorderView extends SurfaceView implements SurfaceHolder.Callback 
                 if (bitmap == null) {
                     log(LOG_PICTURE_FAIL, "takePicture", "no image data");
                     return;
+                }
+                if (info.orientation != 0) {
+                    Matrix turn = new Matrix();
+                    turn.postRotate(info.orientation);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
                 }
                 mPicture = bitmap;
                 if (callback != null) {

@@ -286,6 +286,10 @@ public class PublishMediaTest {
     @Config(shadows = JpegCamera.class)
     public void cameraPictureIsKeptAndAddedToThePost() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        // the back camera's sensor lies a quarter turn from the portrait phone, as on most phones
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, back);
         // "take a picture" from the home screen's publish menu
         TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class,
                 new Intent(app, TopicPublishActivity.class).putExtra("source_release", 500)).setup().get();
@@ -309,8 +313,9 @@ public class PublishMediaTest {
         List<String> photos = photoPaths(publish);
         assertEquals(1, photos.size());
         Bitmap kept = BitmapFactory.decodeFile(photos.get(0));
-        assertEquals(64, kept.getWidth());
-        assertEquals(48, kept.getHeight());
+        // kept upright: the 64x48 frame turned by the camera's orientation
+        assertEquals(48, kept.getWidth());
+        assertEquals(64, kept.getHeight());
     }
 
     @Test
