@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -53,6 +54,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -81,9 +83,9 @@ import static org.robolectric.Shadows.shadowOf;
  * Application, then the launcher activity; follows the activities and services it starts, runs the user actions
  * given in the system property {@code actions} and prints what the screen shows (view tree with texts, ids and
  * visibility, with the dialogs, popups, toasts and notifications), saving a PNG of each window under target/start/.
- * It stands in for the phone (Android ID, a back and a front camera, microphone, media info, a gallery, a soft
- * keyboard, overlay permission, notifications) and for the finger (touches at a view's place, the back key). Actions:
- * see README.
+ * It stands in for the phone (Android ID, a back and a front camera, microphone, media info, a gallery, shared
+ * storage, a soft keyboard, overlay permission, notifications) and for the finger (touches at a view's place, the back
+ * key). Actions: see README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -121,7 +123,7 @@ public class StartApp {
 
     /**
      * What the phone has: a display whose frames come every 16 ms as its clock passes, a back and a front camera, media
-     * info read from the played file, a gallery, overlay permission.
+     * info read from the played file, a gallery, mounted shared storage with its DCIM folder, overlay permission.
      */
     private void device(Application app) {
         ShadowChoreographer.setPaused(true);
@@ -138,6 +140,8 @@ public class StartApp {
         gallery.authority = android.provider.MediaStore.AUTHORITY;
         ShadowContentResolver.registerProviderInternal(gallery.authority,
                 Robolectric.buildContentProvider(GalleryProvider.class).create(gallery).get());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
         ShadowSettings.setCanDrawOverlays(!"deny".equals(System.getProperty("permissions")));
         shadowOf(app.getSystemService(InputMethodManager.class)).setSoftInputVisibilityHandler(shown -> {
             log(shown ? "  the keyboard shows" : "  the keyboard hides");
