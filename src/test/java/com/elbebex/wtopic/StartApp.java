@@ -89,7 +89,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowKeyboard.class, ShadowKeyboard.WindowFrame.class, ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class, ShadowPhonePlayer.class, ShadowPhoneRetriever.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN-w360dp-h740dp") // a first install, on a Chinese phone of a common size
+@Config(shadows = {ShadowKeyboard.class, ShadowKeyboard.WindowFrame.class, ShadowMicrophone.class, ShadowPhoneActivity.class, ShadowPhoneCamera.class, ShadowPhonePlayer.class, ShadowPhoneRetriever.class, ShadowPhoneTexture.class}, application = com.elbebex.module.main.WtApp.class, qualifiers = "zh-rCN-w360dp-h740dp") // a first install, on a Chinese phone of a common size
 public class StartApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
