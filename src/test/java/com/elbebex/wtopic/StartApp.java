@@ -247,6 +247,9 @@ public class StartApp {
             View v = find(kv[0]);
             if (v instanceof TextView) {
                 ((TextView) v).setText(kv.length > 1 ? kv[1] : "");
+                if (v instanceof EditText) {
+                    ((EditText) v).setSelection(((EditText) v).length()); // the caret after what was typed
+                }
             } else {
                 log("  no text field " + kv[0]);
             }
@@ -325,6 +328,10 @@ public class StartApp {
             log("  no view " + key);
             return;
         }
+        if (underModal(v.getRootView())) {
+            log("  " + key + " lies under a dialog or window that takes the touch");
+            return;
+        }
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true); // scrolled into sight
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         int[] xy = new int[2];
@@ -342,6 +349,22 @@ public class StartApp {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         pass(ms);
         window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Whether a window shown over this one takes every touch, as on a phone: a touchable one that is touch-modal (a
+     * dialog; a popup is not when it is not focusable or set not touch-modal), wherever the finger lands.
+     */
+    private boolean underModal(View window) {
+        List<View> roots = roots();
+        for (int i = roots.indexOf(window) + 1; i < roots.size(); i++) {
+            if ((((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags
+                    & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A finger drawn slowly over the view from its middle, dy pixels down (up when negative), then lifted. */
