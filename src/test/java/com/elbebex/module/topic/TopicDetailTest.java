@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 /**
  * The post detail page opened the way IntentUtil.gotoTopicDetailInternal opens it: the post it is
  * handed shows at once; its comments come over the protobuf path, which stops at the device id
- * (hidden strings), so the comment section shows its failure row.
+ * (hidden strings), so the comment section shows its failure row, whose tap loads it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -48,6 +48,11 @@ public class TopicDetailTest {
         await(() -> detail.mTopicDetailApdaterModel.viewTypeEmpty != null);
         assertEquals(0, detail.mTopicDetailApdaterModel.viewTypeEmpty.errorCode);
         assertEquals(true, hasText(detail.mRecyclerView, "first post"));
+        // the failure row shows its words, and a tap on it loads the section again
+        View retry = detail.mRecyclerView.findViewById(R.id.emptyItem);
+        assertTrue(retry.getHeight() > 0 && hasText(retry, "加载失败，点击重试"));
+        assertTrue(retry.performClick() && detail.mTopicDetailApdaterModel.viewTypeLoading != null);
+        await(() -> detail.mTopicDetailApdaterModel.viewTypeEmpty != null);
 
         // a top-level comment the server accepted goes first in the comment section
         CommentModel comment = new CommentModel();
