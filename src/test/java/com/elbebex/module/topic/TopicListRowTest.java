@@ -1,0 +1,93 @@
+package com.elbebex.module.topic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elbebex.module.core.base.BaseActivity;
+import com.elbebex.module.core.base.BaseApplication;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.ImageModel;
+import com.elbebex.module.core.base.entity.TopicModel;
+import com.elbebex.module.core.base.entity.VideoModel;
+import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.topic.model.TopicListType;
+import com.elbebex.module.topic.ui.adapter.model.TopicListAdapterModel;
+import com.elbebex.module.topic.ui.view.TopicListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The feed's post row, bound through the adapter TopicListView holds: a text, a picture, a video and
+ * a forwarded post each bind; a forward's original lies in the tappable body under the forwarder's
+ * words, and the counts show in their areas.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class TopicListRowTest {
+
+    @Test
+    public void theFeedBindsTextPictureVideoAndForwardPosts() {
+        // a page that reports its life to the row's video view, as the app's pages do
+        Activity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        TopicListView feed = new TopicListView(host);
+        feed.setTopicListType(null, TopicListType.HOT);
+        ImageModel image = new ImageModel();
+        image.setUrl("http://127.0.0.1/a.jpg");
+        VideoModel video = new VideoModel();
+        video.setUrl("http://127.0.0.1/a.mp4");
+        video.setWidth(640);
+        video.setHeight(480);
+        TopicModel original = post(4, "原文", "ann");
+        original.setStatus(1);
+        TopicModel forward = post(5, "转一下", "bob");
+        forward.setForwardTopic(true);
+        forward.setOriginTopic(original);
+        forward.setCommentCount(3);
+        List<BaseListItem<TopicModel>> posts = new ArrayList<>();
+        for (TopicModel topic : new TopicModel[]{post(1, "文字", "bob"), post(2, "", "bob"), post(3, "", "bob"), forward}) {
+            posts.add(new BaseListItem<>(topic));
+        }
+        posts.get(1).getEntity().setImageList(Collections.singletonList(image));
+        posts.get(2).getEntity().setVideoModel(video);
+        TopicListAdapterModel model = new TopicListAdapterModel();
+        model.setList(posts);
+        feed.mTopicListAdapter.setAdapterModel(model);
+
+        View[] rows = new View[4];
+        for (int i = 0; i < 4; i++) {
+            rows[i] = feed.mTopicListAdapter.getView(i, null, feed.mListView);
+        }
+        assertEquals(View.VISIBLE, rows[1].findViewById(R.id.imageListView).getVisibility());
+        assertEquals(View.VISIBLE, rows[2].findViewById(R.id.videoArea).getVisibility());
+        ViewGroup body = rows[3].findViewById(R.id.topicMiddleContentArea);
+        assertEquals("@ann :原文", ((TextView) body.findViewById(R.id.topicContent)).getText().toString());
+        assertNull(body.findViewById(R.id.topicContentForward));
+        assertEquals("3", ((TextView) rows[3].findViewById(R.id.topicCommentArea).findViewById(R.id.commentCount)).getText().toString());
+        assertEquals("赞", ((TextView) rows[3].findViewById(R.id.topicLikeArea).findViewById(R.id.likeCount)).getText().toString());
+        // a tap on the grey body opens the original
+        body.performClick();
+        assertEquals(4, ((TopicModel) shadowOf(host).getNextStartedActivity().getSerializableExtra("TOPIC")).getTopicId());
+    }
+
+    private static TopicModel post(long id, String content, String author) {
+        TopicModel topic = new TopicModel();
+        topic.setTopicId(id);
+        topic.setContent(content);
+        topic.setUser(WtUser.newSimpleUser(author, author, ""));
+        return topic;
+    }
+}
