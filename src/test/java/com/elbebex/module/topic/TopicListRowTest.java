@@ -2,9 +2,11 @@ package com.elbebex.module.topic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +18,9 @@ import com.elbebex.module.core.base.entity.ImageModel;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.widget.WtImageListView;
 import com.elbebex.module.topic.model.TopicListType;
+import com.elbebex.module.topic.ui.activity.PreviewImageListActivity;
 import com.elbebex.module.topic.ui.adapter.model.TopicListAdapterModel;
 import com.elbebex.module.topic.ui.view.TopicListView;
 
@@ -33,7 +37,7 @@ import org.robolectric.annotation.Config;
 /**
  * The feed's post row, bound through the adapter TopicListView holds: a text, a picture, a video and
  * a forwarded post each bind; a forward's original lies in the tappable body under the forwarder's
- * words, and the counts show in their areas.
+ * words, and the counts show in their areas. A tap on a post's picture opens the preview on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
@@ -81,6 +85,40 @@ public class TopicListRowTest {
         // a tap on the grey body opens the original
         body.performClick();
         assertEquals(4, ((TopicModel) shadowOf(host).getNextStartedActivity().getSerializableExtra("TOPIC")).getTopicId());
+    }
+
+    @Test
+    public void aPictureTapOpensThePreviewOnThatPicture() {
+        Activity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        TopicListView feed = new TopicListView(host);
+        feed.setTopicListType(null, TopicListType.HOT);
+        TopicModel topic = post(1, "", "bob");
+        List<ImageModel> images = new ArrayList<>();
+        for (String url : new String[]{"http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"}) {
+            ImageModel image = new ImageModel();
+            image.setUrl(url);
+            images.add(image);
+        }
+        topic.setImageList(images);
+        TopicListAdapterModel model = new TopicListAdapterModel();
+        model.setList(Collections.singletonList(new BaseListItem<>(topic)));
+        feed.mTopicListAdapter.setAdapterModel(model);
+        View row = feed.mTopicListAdapter.getView(0, null, feed.mListView);
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 1080, row.getMeasuredHeight());
+        ((ViewGroup) row.findViewById(R.id.imageListView)).getChildAt(1).performClick();
+
+        // the picture's action reaches a screen in the manifest, which opens on the tapped picture
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PreviewImageListActivity.class.getName(), host.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        Activity preview = Robolectric.buildActivity(PreviewImageListActivity.class, intent).setup().get();
+        TextView index = (TextView) preview.findViewById(R.id.title);
+        WtImageListView pager = (WtImageListView) preview.findViewById(R.id.image_list);
+        assertEquals("2/2", index.getText().toString());
+        pager.setCurrentItem(0);
+        assertEquals("1/2", index.getText().toString());
+        pager.findViewById(0).performClick();
+        assertTrue(preview.isFinishing());
     }
 
     private static TopicModel post(long id, String content, String author) {

@@ -116,8 +116,11 @@ public class CommentDetailAdapter extends WtBaseAdapter<CommentDetailModel> {
                     // AbsListView.LayoutParams because this layout is the row placed directly in
                     // the list.
                     layout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    // The page's side margins, as the main comment's row has them.
+                    int dip12 = JSONUtil.dip2px(mContext, 12.0F);
+                    layout.setPadding(dip12, 0, dip12, 0);
                     holder.mChildCommentLayout = new ChildCommentLayout(mContext);
-                    layout.addView(holder.mChildCommentLayout);
+                    layout.addView(holder.mChildCommentLayout, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     convertView = layout;
                     break;
             }
