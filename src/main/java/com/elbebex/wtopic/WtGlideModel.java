@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import com.elbebex.module.core.glide.OkHttpUrlLoader;
@@ -18,6 +19,7 @@ import okhttp3.OkHttpClient;
 /**
  * Glide app module that makes GlideUrl image loads go through OkHttp.
  */
+@GlideModule
 public class WtGlideModel extends AppGlideModule {
 
     @Override

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.widget.WtImageListView;
+import com.elbebex.module.core.widget.WtRoundProgressBar;
 import com.elbebex.module.topic.model.TopicListType;
 import com.elbebex.module.topic.ui.activity.PreviewImageListActivity;
 import com.elbebex.module.topic.ui.adapter.model.TopicListAdapterModel;
@@ -88,15 +90,16 @@ public class TopicListRowTest {
     }
 
     @Test
-    public void aPictureTapOpensThePreviewOnThatPicture() {
+    public void aPictureTapOpensThePreviewOnThatPicture() throws Exception {
+        TopicTestSupport.startBackend();
         Activity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         TopicListView feed = new TopicListView(host);
         feed.setTopicListType(null, TopicListType.HOT);
         TopicModel topic = post(1, "", "bob");
         List<ImageModel> images = new ArrayList<>();
-        for (String url : new String[]{"http://127.0.0.1/a.jpg", "http://127.0.0.1/b.jpg"}) {
+        for (int i = 1; i <= 2; i++) {
             ImageModel image = new ImageModel();
-            image.setUrl(url);
+            image.setUrl(System.getProperty("backend.url") + "/files/gift-" + i + ".png");
             images.add(image);
         }
         topic.setImageList(images);
@@ -115,6 +118,13 @@ public class TopicListRowTest {
         TextView index = (TextView) preview.findViewById(R.id.title);
         WtImageListView pager = (WtImageListView) preview.findViewById(R.id.image_list);
         assertEquals("2/2", index.getText().toString());
+        // the picture's download reports its progress to the page's round bar, up to 100
+        WtRoundProgressBar bar = (WtRoundProgressBar) pager.findViewById(1).findViewById(R.id.progressBar);
+        for (int i = 0; i < 100 && bar.getProgress() < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(100, bar.getProgress());
         pager.setCurrentItem(0);
         assertEquals("1/2", index.getText().toString());
         pager.findViewById(0).performClick();
