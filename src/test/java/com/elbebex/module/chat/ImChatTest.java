@@ -28,6 +28,7 @@ import com.elbebex.module.chat.activity.CallActivity;
 import com.elbebex.module.chat.activity.ComplaintActivity;
 import com.elbebex.bean.SelectPhotoForImageProof;
 import com.elbebex.bean.SelectedPhotoForSendMessage;
+import com.elbebex.module.settings.publish.model.MediaItem;
 import com.elbebex.module.chat.activity.NewChatActivity;
 import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.core.widget.EmotionPanelView;
@@ -523,14 +524,24 @@ public class ImChatTest {
         String[] ann = user("image-ann");
         signInAs(me);
         Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
-        openChat(intent);
+        NewChatActivity chat = openChat(intent);
 
         File photo = File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
         RxBus.rxBus.send(new SelectedPhotoForSendMessage(new ArrayList<>(Collections.singletonList(photo.getPath()))));
         await(() -> {
             JsonArray history = im("history", ann[0], null, "peer", me[0]).getAsJsonObject("data").getAsJsonArray("messages");
             return history.size() == 1 && history.get(0).getAsJsonObject().get("elemType").getAsInt() == 3;
         });
+
+        // a tap on the sent picture opens the app's photo previewer on its file
+        RecyclerView list = chat.findViewById(R.id.refresh_chat_content);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).findViewById(R.id.message_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.elbebex.module.settings.preview.PublishPhotoPreview", preview.getComponent().getClassName());
+        assertEquals(photo.getPath(), ((ArrayList<MediaItem>) preview.getSerializableExtra("extra_list_photo")).get(0).getPath());
     }
 
     /** The chat's phone icon: the call dialog, with the home config's price and the backend's intimacy, starts the call screen for the peer. */

@@ -45,7 +45,7 @@ import com.elbebex.module.core.base.ICallback
 import com.elbebex.module.core.base.entity.UserInfo
 import com.elbebex.bean.SimpleChatUserInfo
 import com.elbebex.module.core.utils.EventUtil
-import com.elbebex.module.core.utils.ComponentUtil
+import com.elbebex.module.settings.publish.model.MediaItem
 import com.elbebex.module.core.utils.IntentUtil
 import com.elbebex.spi.impl.Navigator
 import com.tencent.imsdk.v2.V2TIMMessage
@@ -431,8 +431,8 @@ class NewChatActivity :
     }
 
     /**
-     * Shows a chat image in the system viewer: the sender's own file, or the downloaded original of
-     * a received one (the file setImageForImageMessage saved).
+     * Shows a chat image in the app's photo previewer (as ComplaintActivity opens it): the sender's
+     * own file, or the downloaded original of a received one (the file setImageForImageMessage saved).
      */
     private fun previewImage(message: V2TIMMessage) {
         val path = if (message.isSelf && !message.imageElem?.path.isNullOrEmpty()) {
@@ -443,8 +443,10 @@ class NewChatActivity :
             }
         }
         if (path != null && File(path).length() > 0) {
-            val intent = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(File(path)), "image/*")
-            ComponentUtil.safeStart(this, intent)
+            val intent = Intent().setClassName(this, "com.elbebex.module.settings.preview.PublishPhotoPreview")
+            intent.putExtra("extra_list_photo", arrayListOf(MediaItem(path)))
+            intent.putExtra("extra_point_index", 0)
+            IntentUtil.gotoActivityWithAnim(this, intent)
         }
     }
 
