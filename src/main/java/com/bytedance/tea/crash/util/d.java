@@ -164,11 +164,12 @@ public class d {
             return false;
         }
         boolean isSuccess = true;
+        FileOutputStream fos = null;
         try {
             if (filePath.startsWith("file://")) {
                 filePath = filePath.substring(7);
             }
-            FileOutputStream fos = new FileOutputStream(filePath);
+            fos = new FileOutputStream(filePath);
             fos.write(data);
             fos.close();
         } catch (FileNotFoundException e) {
@@ -177,6 +178,8 @@ public class d {
         } catch (IOException e) {
             CrashLog.log("IOException:" + e.getMessage());
             isSuccess = false;
+        } finally {
+            WtUtil.close(fos);
         }
         return isSuccess;
     }
@@ -823,12 +826,13 @@ public class d {
                         context.getString(com.elbebex.module.user.R.string.wtcore_follow)));
             }
 
-            if (user.getUserRelation().isFans() && !user.getUserRelation().isFollowShield()) {
+            WtUserRelation relation = user != null ? user.getUserRelation() : null;
+            if (relation != null && relation.isFans() && !relation.isFollowShield()) {
                 menuItems.add(new WtMenuDialog.MenuItem(3,
                         context.getString(com.elbebex.module.user.R.string.wtuser_user_remove_fans)));
             }
 
-            if (user.getUserRelation().isInBlackList()) {
+            if (relation != null && relation.isInBlackList()) {
                 menuItems.add(new WtMenuDialog.MenuItem(7,
                         context.getString(com.elbebex.module.user.R.string.wtuser_user_remove_blacklist)));
             } else {
@@ -1000,6 +1004,8 @@ public class d {
             WtLog.e("FileNotFoundException:" + e.getMessage());
         } catch (IOException e) {
             WtLog.e("IOException:" + e.getMessage());
+        } finally {
+            WtUtil.close(stream);
         }
         return null;
     }
@@ -1147,9 +1153,12 @@ public class d {
                 newFile.createNewFile();
             }
             File srcFile = new File(srcPath);
-            if (isFileExists(srcFile)) {
-                fis = new FileInputStream(srcFile);
-                copy(fis, new FileOutputStream(newFile));
+            if (!isFileExists(srcFile)) {
+                return null;
+            }
+            fis = new FileInputStream(srcFile);
+            if (!copy(fis, new FileOutputStream(newFile)) || newFile.length() != srcFile.length()) {
+                return null;
             }
             scanFile(BaseApplication.getAppContext(), newFile.getPath());
             return newFile;
@@ -1431,7 +1440,7 @@ public class d {
         }
     }
 
-    public static List<String> getStandbyIPList(String host) {
+    public static synchronized List<String> getStandbyIPList(String host) {
         if (mIpList == null) {
             mIpList = new HashMap<>();
             List<String> list = new ArrayList<>();
@@ -1607,13 +1616,12 @@ public class d {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivPS);
-            int offset = text.length() % 16;
-            String padded = text;
-            for (int i = 0; i < 16 - offset; i++) {
-                padded += " ";
-            }
+            byte[] src = text.getBytes();
+            int offset = src.length % 16;
+            byte[] padded = Arrays.copyOf(src, src.length + 16 - offset);
+            Arrays.fill(padded, src.length, padded.length, (byte) ' ');
 
-            byte[] ret = cipher.doFinal(padded.getBytes());
+            byte[] ret = cipher.doFinal(padded);
 
             return BLHexDump.toHexString(ret);
         } catch (Exception e) {
