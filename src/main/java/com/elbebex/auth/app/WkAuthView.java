@@ -100,7 +100,11 @@ public class WkAuthView extends FrameLayout {
         }
 
         if (!TextUtils.isEmpty(paramsConfig.mAppName)) {
-            sb.append("&appName=" + paramsConfig.mAppName);
+            try {
+                sb.append("&appName=" + URLEncoder.encode(paramsConfig.mAppName, "UTF-8"));
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
         }
 
         if (!TextUtils.isEmpty(paramsConfig.mAppIcon)) {
@@ -287,7 +291,7 @@ public class WkAuthView extends FrameLayout {
             WebSettings settings = webView.getSettings();
 
             if (Build.VERSION.SDK_INT >= 21) {
-                settings.setMixedContentMode(0);
+                settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             settings.setLoadsImagesAutomatically(true);
             settings.setJavaScriptEnabled(true);
