@@ -86,6 +86,7 @@ public class RequestManager2 {
 			final BLCallback callback,String host, long timeout) {
 		// The map is copied, so the caller's later changes don't reach the task.
 		params = new HashMap<String, String>(params);
+		synchronized (instance) {
 		final int rid = generateRequestId();
 		PendingRequest pendingRequest = new PendingRequest();
 		pendingRequest.task = new RequestTask(rid, new BLCallback() {
@@ -113,6 +114,7 @@ public class RequestManager2 {
 		// A timeout of 0 or less schedules no message.
 		if (timeout > 0) {
 			handler.sendEmptyMessageDelayed(rid, timeout);
+		}
 		}
 	}
 	
