@@ -59,7 +59,7 @@ public class LoginRequester {
         requestPreLogin(context, new BLCallback() {
             @Override
             public void run(int retCode, String retMsg, Object data) {
-                if (retCode != 1 || data == null) {
+                if (retCode != 1 || data == null || ((PreLoginResult) data).mToken == null) {
                     callback.run(retCode == 1 ? 0 : retCode, retMsg, null);
                     return;
                 }
