@@ -82,7 +82,7 @@ public class MaterialProgressBarNew extends LinearLayout {
             // second call wins and leaves alpha at 0.
             setColorViewAlpha(MAX_ALPHA);
             setAnimationProgress(0);
-            MaterialProgressBarNew.this.setVisibility(View.GONE);
+            MaterialProgressBarNew.super.setVisibility(View.GONE);
 
             // The callback is optional. When set, it gets retCode 1 and "onAnimationEnd" once per
             // finished scale-down.
@@ -106,6 +106,9 @@ public class MaterialProgressBarNew extends LinearLayout {
         // VISIBLE restores full alpha, since an earlier scale-down may have left it at 0.
         // INVISIBLE and GONE both start the scale-down.
         if (visibility == View.VISIBLE) {
+            super.setVisibility(visibility);
+            mCircleView.setVisibility(View.VISIBLE);
+            setAnimationProgress(1);
             mProgress.setAlpha(MAX_ALPHA);
             mProgress.start();
         } else {
