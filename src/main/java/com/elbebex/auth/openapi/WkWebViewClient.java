@@ -76,12 +76,19 @@ public class WkWebViewClient extends WebViewClient {
 									handler.cancel();
 								}
 							});
+					builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+						public void onCancel(DialogInterface dialog) {
+							handler.cancel();
+						}
+					});
 					builder.create().show();
+					return;
 				}
 			}
 		} catch(Exception e){
 			e.printStackTrace();
 		}
+		handler.cancel();
 	}
 
 	@Override
@@ -226,7 +233,7 @@ public class WkWebViewClient extends WebViewClient {
 		AuthLog.d("onPageFinished");
 		try {
 			Analytics.trackStep(1052);
-			if(mErrorButton.getVisibility()== View.GONE){
+			if(mErrorButton != null && mErrorButton.getVisibility()== View.GONE){
 				mErrorLayout.setVisibility(View.GONE);
 			}
 		}catch (Exception e) {
@@ -287,7 +294,7 @@ public class WkWebViewClient extends WebViewClient {
 
 
 	public boolean ishtmlLoadErr() {
-		if (mErrorLayout == null || mErrorLayout.getVisibility() == View.VISIBLE) {
+		if (mErrorLayout != null && mErrorLayout.getVisibility() == View.VISIBLE) {
 			return true;
 		}
 		return false;
