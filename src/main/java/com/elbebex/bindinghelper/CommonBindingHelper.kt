@@ -1,8 +1,10 @@
 package com.elbebex.bindinghelper
 
 import android.databinding.BindingAdapter
+import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -54,7 +56,7 @@ object CommonBindingHelper {
 					.also { builder ->
 						val options = RequestOptions()
 						// Rounded corners only for a positive radius, given in dp
-						radius?.takeIf { int -> int.positive() }?.let { int -> options.transform(CenterCrop()).transform(RoundedCorners(TaichiHelper.dpToPixels(imageView.context, int)))}
+						radius?.takeIf { int -> int.positive() }?.let { int -> options.transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCorners(TaichiHelper.dpToPixels(imageView.context, int))))}
 						options.diskCacheStrategy(DiskCacheStrategy.ALL)
 						error?.let { int -> options.placeholder(int) }
 						builder.apply(options)
