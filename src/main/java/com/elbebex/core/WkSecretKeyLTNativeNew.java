@@ -66,15 +66,33 @@ public class WkSecretKeyLTNativeNew {
     public static boolean tryLoadLibrary(String originLibraryName, String libraryName, Context context) {
         File libraryPath = new File(context.getFilesDir(), libraryName);
         if (!libraryPath.exists()) {
+            ZipFile zipFile = null;
+            FileOutputStream out = null;
             try {
-                ZipFile zipFile = new ZipFile(context.getPackageCodePath());
+                zipFile = new ZipFile(context.getPackageCodePath());
                 ZipEntry entry = zipFile.getEntry("lib/armeabi/" + originLibraryName);
                 if (entry != null) {
-                    d.copy(zipFile.getInputStream(entry), new FileOutputStream(libraryPath));
+                    out = new FileOutputStream(libraryPath);
+                    if (!d.copy(zipFile.getInputStream(entry), out) || libraryPath.length() != entry.getSize()) {
+                        libraryPath.delete();
+                    }
                 }
-                zipFile.close();
             } catch (IOException e) {
                 WtLog.e(e);
+                libraryPath.delete();
+            } finally {
+                try {
+                    if (out != null) {
+                        out.close();
+                    }
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (zipFile != null) {
+                        zipFile.close();
+                    }
+                } catch (IOException ignored) {
+                }
             }
         }
         if (libraryPath.exists()) {
