@@ -140,6 +140,8 @@ public class ConfigService extends Service {
     @Override
     public void onDestroy() {
         getContentResolver().unregisterContentObserver(mObserver);
+        mRequester.removeCallbacksAndMessages(null);
+        mRequester.getLooper().quit();
         super.onDestroy();
     }
 
