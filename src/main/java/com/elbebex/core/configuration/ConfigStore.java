@@ -23,7 +23,7 @@ public class ConfigStore {
     /**
      * Built once; only the application context of the first caller is kept.
      */
-    public static ConfigStore instance;  //单例
+    public static volatile ConfigStore instance;  //单例
     public Uri uri;
     public Map<String, EventConfig> configs;   //模块配置
     public ContentResolver resolver;
