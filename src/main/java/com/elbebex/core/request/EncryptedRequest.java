@@ -124,11 +124,13 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         plainData[0] = packetStartByte[0];
         offset += packetStartByte.length;
 
-        byte[] commonKeyBytes = com.bytedance.tea.crash.util.d.int2byte(pub.length);
+        byte[] commonKeyBytes = com.bytedance.tea.crash.util.d.int2byte(pub == null ? 0 : pub.length);
         System.arraycopy(commonKeyBytes, 0, plainData, offset, commonKeyBytes.length);
         offset += commonKeyBytes.length;
-        System.arraycopy(pub, 0, plainData, offset, pub.length);
-        offset += pub.length;
+        if (pub != null) {
+            System.arraycopy(pub, 0, plainData, offset, pub.length);
+            offset += pub.length;
+        }
 
         for (int i = 0; i < 1; i++) {
             byte[] typeKeyBytes = com.bytedance.tea.crash.util.d.int2byte(Integer.parseInt(encodeType));
