@@ -67,10 +67,11 @@ public class StoreDbHelper extends SQLiteOpenHelper {
                             String err = sqe.toString();
                             listener.reportDbError(err);
                         }
-
+                        throw sqe;
                     } catch (Exception e) {
-                        // Other failures are only printed, and the loop carries on.
+                        // Other failures are printed and rethrown, so the version is not recorded.
                         e.printStackTrace();
+                        throw new RuntimeException(e);
                     }
                 }
             }
