@@ -48,6 +48,11 @@ public class CrashFileStore {
         calendar.setTimeInMillis(seconds * 1000L);
         String time = new SimpleDateFormat("yyyyMMdd-HHmmss", new Locale("en")).format(calendar.getTime());
         String filename = String.format("%s%s%s%s", this.dir.getAbsolutePath(), File.separator, prefix, time);
+        String baseName = filename;
+        int suffix = 1;
+        while (new File(filename).exists()) {
+            filename = baseName + "_" + suffix++;
+        }
         if (!TextUtils.isEmpty(dump_json)) {
             try {
                 return d.writeFile(filename, dump_json.getBytes("UTF-8"));
