@@ -39,8 +39,10 @@ public abstract class BaseUploader implements Runnable {
                 base = new String(d.readStreamToBytes(new FileInputStream(fdump)), "utf-8");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                continue;
             } catch (IOException e) {
                 e.printStackTrace();
+                continue;
             }
 
             String resp = sendPayload(base);
