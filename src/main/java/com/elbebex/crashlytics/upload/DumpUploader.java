@@ -57,6 +57,7 @@ public class DumpUploader implements Runnable {
             return;
         }else {
             dumps = dumpDir.listFiles(filter);
+            if (dumps != null)
             Arrays.sort(dumps, new Comparator()
             {
                 public int compare(Object o1, Object o2) {
