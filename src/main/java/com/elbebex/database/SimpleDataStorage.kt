@@ -5,19 +5,19 @@ import android.database.sqlite.SQLiteDatabase
 import com.elbebex.module.core.base.BaseApplication
 
 object SimpleDataStorage {
+	private val helper by lazy { SimpleDatabaseOpenHelper(BaseApplication.getAppContext()) }
+
 	@JvmStatic
 	val readableDatabase: SQLiteDatabase
 		get() {
-			// Each access builds a new helper. The first open of the file creates the table
+			// All accesses share one helper. The first open of the file creates the table
 			// through onCreate.
-			val helper = SimpleDatabaseOpenHelper(BaseApplication.getAppContext())
 			return helper.readableDatabase
 		}
 
 	@JvmStatic
 	val writableDatabase: SQLiteDatabase
 		get() {
-			val helper = SimpleDatabaseOpenHelper(BaseApplication.getAppContext())
 			return helper.writableDatabase
 		}
 
