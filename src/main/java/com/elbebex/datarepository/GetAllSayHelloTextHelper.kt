@@ -53,8 +53,10 @@ object GetAllSayHelloTextHelper {
 				}
 			}.subscribeOn(Schedulers.io())
 					.subscribe({ list ->
-						LocalPreferenceRepository.setValue(context, "sayHelloTextListSp", "sayHelloListKey", Base64.encodeToString(gson.toJson(list).toByteArray(Charsets.UTF_8), Base64.DEFAULT))
-						LocalPreferenceRepository.setValue(context, "sayHelloTextListSp", "sayHelloTimestamp", System.currentTimeMillis())
+						userSp.edit()
+								.putString("sayHelloListKey", Base64.encodeToString(gson.toJson(list).toByteArray(Charsets.UTF_8), Base64.DEFAULT))
+								.putString("sayHelloTimestamp", System.currentTimeMillis().toString())
+								.apply()
 
 						// Results reach listeners only through RxBus. This method returns nothing.
 						RxBus.rxBus.send(SayHelloTextModel(list))
