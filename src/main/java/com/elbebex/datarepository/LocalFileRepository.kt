@@ -67,11 +67,16 @@ class LocalFileRepository {
                     // The file name depends only on the URL, so a repeat download of the same url
                     // rewrites the same file, and FileOutputStream truncates what was there.
                     val destFile = File(parentDir, Md5Util.md5(url))
-                    if (!destFile.exists()) {
-                        destFile.createNewFile()
+                    val outputStream = try {
+                        if (!destFile.exists()) {
+                            destFile.createNewFile()
+                        }
+                        FileOutputStream(destFile)
+                    } catch (e: Exception) {
+                        it.close()
+                        throw e
                     }
                     val fileSize = it.contentLength()
-                    val outputStream = FileOutputStream(destFile)
                     val inputStream = it.byteStream()
                     var downloaded = 0
                     val buf = ByteArray(1024)
@@ -84,7 +89,9 @@ class LocalFileRepository {
                             downloaded += readBytes
                             // Progress is the fraction of contentLength written so far, e.g. 512
                             // of 2048 bytes gives 0.25.
-                            listener?.onProgress(1f * downloaded / fileSize)
+                            if (fileSize > 0) {
+                                listener?.onProgress(1f * downloaded / fileSize)
+                            }
                             readBytes = inputStream.read(buf, 0, buf.size)
                         }
 
