@@ -221,15 +221,21 @@ public class DownloadManager {
                     parent.mkdirs();
                 }
                 InputStream in = conn.getInputStream();
-                OutputStream out = new FileOutputStream(file, append);
-                byte[] buf = new byte[8192];
-                int n;
-                while ((n = in.read(buf)) != -1) {
-                    out.write(buf, 0, n);
-                    done += n;
+                try {
+                    OutputStream out = new FileOutputStream(file, append);
+                    try {
+                        byte[] buf = new byte[8192];
+                        int n;
+                        while ((n = in.read(buf)) != -1) {
+                            out.write(buf, 0, n);
+                            done += n;
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                out.close();
-                in.close();
                 setRow(row, Downloads.STATUS_RUNNING, done, total);
                 status = Downloads.STATUS_SUCCESS;
             }
