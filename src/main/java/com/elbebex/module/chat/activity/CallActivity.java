@@ -326,7 +326,6 @@ public class CallActivity extends BaseActivity
                         if (model != null) {
                             mCallUserInfoList.remove(model);
                             ToastUtils.showLong("对方无响应");
-                            EventUtil.onEventExtra("st_call_load_time", EventUtil.getReasonExt("对方无响应"));
                             JSONObject object = new JSONObject();
                             try {
                                 object.put("result", TRTCConstents.audioCallWaitTime);
