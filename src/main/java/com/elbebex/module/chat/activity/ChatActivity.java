@@ -135,7 +135,9 @@ public class ChatActivity extends BaseActivity implements
     @Override
     public void finish() {
         // The draft is saved under the chat id before the activity finishes.
-        mInputEditView.saveDraftCache(mChat.getChatId());
+        if (mInputEditView != null && mChat != null) {
+            mInputEditView.saveDraftCache(mChat.getChatId());
+        }
         super.finish();
         overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
     }
