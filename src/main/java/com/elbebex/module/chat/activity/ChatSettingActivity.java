@@ -226,6 +226,7 @@ public class ChatSettingActivity extends BaseTitleBarActivity {
                                         BaseApplication.dispatch(msg);
                                     }
                                 } else {
+                                    mChatSessionModel.setChatBlacklistStatus(1);
                                     mSetBlackItem.setToggleStatus(true);
                                     JSONUtil.showMiddleToast(getString(R.string.wtchat_msg_set_fail), null, true);
                                 }
