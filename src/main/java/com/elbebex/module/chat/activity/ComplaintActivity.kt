@@ -47,6 +47,11 @@ class ComplaintActivity : BaseActivityWithViewModel<ActivityComplaintBinding, Co
         return 16
     }
 
+    override fun onDestroy() {
+        dialog?.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Back returns to the previous page. Only the first page lets the activity close, with the
      * slide-out animation.
