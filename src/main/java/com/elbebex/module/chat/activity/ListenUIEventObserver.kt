@@ -307,8 +307,8 @@ constructor(
                 } else {
                     // The user's own restriction is checked first, so its message wins over the
                     // peer's.
-                    if (userInfo.auditStatus != 0) {
-                        if (TextUtils.isEmpty(userInfo.auditMeToast)) {
+                    if (userInfo?.auditStatus != 0) {
+                        if (TextUtils.isEmpty(userInfo?.auditMeToast)) {
                             JSONUtil.show(R.string.wtcore_me_forbid_tips)
                         } else {
                             JSONUtil.show(userInfo.auditMeToast)
