@@ -16,6 +16,8 @@ import com.elbebex.module.core.utils.JSONUtil
  * releasing either sends, cancels, or rejects a clip that is too short.
  */
 class NewChatActivityRecordAudioTouchListener1(private val activity: NewChatActivity) : View.OnTouchListener {
+    private val dismissRunnable = Runnable { activity.recordAudioDialog.dismiss() }
+
     override fun onTouch(v: View?, ev: MotionEvent?): Boolean { // 显示通话悬浮窗时不能发送语音消息
         // Re-read on every event, so a call window that opens mid-gesture also blocks the later
         // moves and the release.
@@ -33,6 +35,7 @@ class NewChatActivityRecordAudioTouchListener1(private val activity: NewChatActi
                 // 触发按钮的点击事件
                 v?.performClick()
                 // 开始录制音频
+                activity.handler.removeCallbacks(dismissRunnable)
                 activity.showRecordAudioDialog()
                 activity.viewModel.startRecordAudio()
                 // 更新录制状态为：正在录制
@@ -74,6 +77,7 @@ class NewChatActivityRecordAudioTouchListener1(private val activity: NewChatActi
             MotionEvent.ACTION_UP -> {
                 // 显示通话悬浮窗时不能发送语音消息
                 if (activity.disableAudioInput) {
+                    cancelActiveRecording()
                     JSONUtil.show(R.string.can_not_send_audio_message_reason_1)
                     return true
                 }
@@ -104,7 +108,7 @@ class NewChatActivityRecordAudioTouchListener1(private val activity: NewChatActi
                     if (activity.recordAudioDialog.isShowing.not()) activity.recordAudioDialog.show()
                     activity.viewModel.cancelRecordAudio()
                     // Leaves the warning on screen for 2 seconds before closing it.
-                    activity.handler.postDelayed({ activity.recordAudioDialog.dismiss() }, 2000)
+                    activity.handler.postDelayed(dismissRunnable, 2000)
                     return true
                 }
                 // 停止录制，并发送
@@ -115,9 +119,25 @@ class NewChatActivityRecordAudioTouchListener1(private val activity: NewChatActi
                 EventUtil.onEventExtra("st_dial_say_handopen", null)
                 return true
             }
+            MotionEvent.ACTION_CANCEL -> {
+                cancelActiveRecording()
+                return true
+            }
         }
         //  使用disableAudioInput的值来决定是否拦截该事件
         return activity.disableAudioInput
+    }
+
+    private fun cancelActiveRecording() {
+        activity.handler.removeCallbacks(activity.updateProgressRunnable)
+        if (activity.recordDialogStatus == NewChatActivity.RecordStatus.RECORDING ||
+                activity.recordDialogStatus == NewChatActivity.RecordStatus.CANCEL) {
+            activity.recordDialogStatus = NewChatActivity.RecordStatus.IDLE
+            activity.recordAudioDialog.findViewById<CustomProgressView>(R.id.progress).setProgress(0f)
+            activity.viewModel.cancelRecordAudio()
+            activity.currentRecordTime = 0
+            activity.recordAudioDialog.dismiss()
+        }
     }
 
 }
