@@ -569,9 +569,10 @@ public class SayHelloChatDialogActivity extends BaseActivity
 					if (code == 1) {
 						if (obj != null){
 							List<UserOnlineModel> userOnlineModels = (List<UserOnlineModel>) obj;
-							if (userOnlineModels.size() > 0) {
-								mChat.getChatUser().setUserOnlineModel(userOnlineModels.get(0));
+							if (userOnlineModels.isEmpty()) {
+								return;
 							}
+							mChat.getChatUser().setUserOnlineModel(userOnlineModels.get(0));
 							updateOnlineStatus();
 
 							is_replied = userOnlineModels.get(0).isIs_replied();
@@ -677,6 +678,7 @@ public class SayHelloChatDialogActivity extends BaseActivity
 						
 					}
 					mChatAdapter.addChat(newMsg, false);
+					hasUpdate = true;
 				}
 				// The first message from the other party sets is_target_replied. If no online
 				// model exists, one is created, and the user is broadcast with 600003. Both flags
@@ -1271,8 +1273,8 @@ public class SayHelloChatDialogActivity extends BaseActivity
 					msg2.what = 600003;
 					BaseApplication.dispatch(msg2);
 
-					is_replied = WtChat.getChatUser().getUserOnlineModel().isIs_replied();
-					is_target_replied = WtChat.getChatUser().getUserOnlineModel().isIs_target_replied();
+					is_replied = mChat.getChatUser().getUserOnlineModel().isIs_replied();
+					is_target_replied = mChat.getChatUser().getUserOnlineModel().isIs_target_replied();
 					Log.d("my_tag", "同步状态");
 				}
 
