@@ -863,6 +863,11 @@ public class ChatAdapter extends BaseAdapter {
 			    }
             } else {
                 // 其他消息都支持多选状态
+                if (model.isSelect()) {
+                    mSelectList.remove(model);
+                } else if (!mSelectList.contains(model)) {
+                    mSelectList.add(model);
+                }
                 model.setSelect(!model.isSelect());
                 notifyDataSetChanged();
             }
@@ -920,8 +925,8 @@ public class ChatAdapter extends BaseAdapter {
         	} else if (i == R.id.chat_item_content_layout) {
         		ChatMsgModel model = getChatMsgModel(position);
         		// 只有带图片的消息才打开图片预览
-        		if (model != null && !TextUtils.isEmpty(model.getMsgThunbnailImage())
-				        || !TextUtils.isEmpty(model.getMsgImage())) {
+        		if (model != null && (!TextUtils.isEmpty(model.getMsgThunbnailImage())
+				        || !TextUtils.isEmpty(model.getMsgImage()))) {
         			WtChat chat = mChat;
         			Intent intent = IntentUtil.getIntent(ctx, "wtopic.intent.action.CHAT_PREVIEW_IMAGE");
         			intent.putExtra("CHAT_MSG_MODEL", model);
