@@ -26,7 +26,7 @@ class GiftAdapter(val data: ObservableField<ArrayList<ChatGift>>) : PagerAdapter
     // 8 gifts per page
     override fun getCount(): Int {
         // Null or empty gives no pages; otherwise pages round up, e.g. 17 gifts make 3 pages.
-        return if (list?.isEmpty() != true) {
+        return if (list?.isEmpty() == false) {
             if (list!!.size % 8 == 0) {
                 list.size / 8
             } else {
