@@ -115,7 +115,7 @@ public class SayHelloAdapter extends WtBaseAdapter<SayHelloAdapterModel> {
         }else{
             chatMsgModel = new ChatMsgModel();
         }
-        // Row fields are written only when the session has a chat user.
+        // Row fields are filled from the session's chat user, and cleared when there is none.
         if (itemModel != null && itemModel.getChatObject() != null &&
                 itemModel.getChatObject().getChatUser() != null) {
             WtUser wtUser = itemModel.getChatObject().getChatUser();
@@ -162,6 +162,14 @@ public class SayHelloAdapter extends WtBaseAdapter<SayHelloAdapterModel> {
                 viewHolder.followBtn.setVisibility(View.VISIBLE);
             }
 
+        } else {
+            viewHolder.userAvatar.setImageDrawable(null);
+            viewHolder.userName.setText("");
+            viewHolder.sendTime.setText("");
+            viewHolder.sayHelloContent.setText("");
+            viewHolder.onlineStatus.setVisibility(View.GONE);
+            viewHolder.userDistance.setVisibility(View.GONE);
+            viewHolder.followBtn.setVisibility(View.GONE);
         }
 
         return convertView;
@@ -244,6 +252,8 @@ public class SayHelloAdapter extends WtBaseAdapter<SayHelloAdapterModel> {
                     // the shield toast, and any other failure shows the generic follow-failed
                     // toast.
                     if (retCode != 1) {
+                        itemModel.setFollow(false);
+                        SayHelloAdapter.this.notifyDataSetChanged();
                         if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("T.1098")) {
                             JSONUtil.show(com.elbebex.module.user.R.string.wtcore_shield_attention);
                         } else {
