@@ -233,8 +233,8 @@ object ConversationBindingHelper {
 
                                         }else{
                                             // Without msgType, a non-empty subType ends here. Only
-                                            // "gift" sets text, so other subTypes keep whatever
-                                            // text the view already held.
+                                            // "gift" shows gift text; other subTypes show the
+                                            // default notice.
                                             if(!subType.isNullOrEmpty()){
                                                 if (subType == "gift"){
                                                     val giftName = data?.gift?.name
@@ -247,6 +247,9 @@ object ConversationBindingHelper {
                                                     }else{
                                                         textView.setText("收到礼物 \u00d7\ufe0f 1")
                                                     }
+                                                } else {
+                                                    textView.text =
+                                                        textView.resources.getString(R.string.system_notice_sub_title_default)
                                                 }
 
                                                 return
