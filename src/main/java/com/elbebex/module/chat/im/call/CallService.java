@@ -118,7 +118,7 @@ public class CallService extends Service {
                 .setContentTitle("\"" + appName + "\"正在运行")
                 .setContentText("点击了解详情")
                 .setWhen(System.currentTimeMillis())
-                .setDefaults(Notification.DEFAULT_SOUND)
+                .setDefaults(0)
                 .setVibrate(new long[]{0})
                 .setContentIntent(pendingIntent)
                 .setSound(null);
