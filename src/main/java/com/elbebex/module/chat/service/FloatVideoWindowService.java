@@ -196,13 +196,13 @@ public class FloatVideoWindowService extends Service {
         public boolean onTouch(View view, MotionEvent motionEvent) {
             switch (motionEvent.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // Raw coordinates are screen-relative and drive the window move. getX/getY are
-                    // view-relative and only serve drag detection on release.
+                    // Raw coordinates are screen-relative and drive the window move. The start
+                    // point is also kept in raw coordinates for drag detection on release.
                     isMove = false;
                     mTouchStartX = (int) motionEvent.getRawX();
                     mTouchStartY = (int) motionEvent.getRawY();
-                    mStartX = (int) motionEvent.getX();
-                    mStartY = (int) motionEvent.getY();
+                    mStartX = (int) motionEvent.getRawX();
+                    mStartY = (int) motionEvent.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     mTouchCurrentX = (int) motionEvent.getRawX();
@@ -216,8 +216,8 @@ public class FloatVideoWindowService extends Service {
                     mTouchStartY = mTouchCurrentY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    mStopX = (int) motionEvent.getX();
-                    mStopY = (int) motionEvent.getY();
+                    mStopX = (int) motionEvent.getRawX();
+                    mStopY = (int) motionEvent.getRawY();
                     // A shift of even 1 px in either axis counts as a drag.
                     if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
                         isMove = true;
