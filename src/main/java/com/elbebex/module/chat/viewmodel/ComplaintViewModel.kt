@@ -188,7 +188,7 @@ class ComplaintViewModel(app: Application) : BaseViewModel(app) {
             mainHandler.post {
                 uiEvent.value = DataExtension(UIAction.SHOW_PROGRESS_DIALOG)
             }
-            io.reactivex.rxjava3.core.Observable.create<String> { emitter ->
+            compositeDispose.add(io.reactivex.rxjava3.core.Observable.create<String> { emitter ->
                 // Fetch the upload token for the current user
                 val response = RetrofitManager.getRetrofit(RetrofitManager.USER_URL)
                     .create(ComplaintDataModel.IRequest::class.java)
@@ -268,7 +268,7 @@ class ComplaintViewModel(app: Application) : BaseViewModel(app) {
                 mainHandler.post {
                     uiEvent.value = DataExtension(UIAction.SHOW_TOAST_COMPLAINT_FAILED)
                 }
-            })
+            }))
         }
     }
 }
