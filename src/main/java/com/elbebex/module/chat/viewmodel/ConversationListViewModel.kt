@@ -409,8 +409,16 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
                                     }
                                 }
                                 if (tempIndexList.size == 0) {
-                                    tempIndexList.add(0)
+                                    val previousSize = fixedAtTopByUserSize
                                     fixedAtTopItemListByUser.add(DataExtension(data))
+                                    val size = fixedAtTopByUserSize
+                                    mainHandler.post {
+                                        dataSetChangedEvent.value = DataExtension(
+                                            UpdateMode.ITEM_INSERT,
+                                            1 + previousSize,
+                                            size - previousSize,
+                                        )
+                                    }
                                 }
 
                                 for (index in tempIndexList) {
@@ -431,8 +439,17 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
                                     }
                                 }
                                 if (tempIndexList.size == 0) {
-                                    tempIndexList.add(0)
+                                    val previousSize = ordinarySize
                                     ordinaryItemList.add(DataExtension(data))
+                                    val size = ordinarySize
+                                    val start = 1 + fixedAtTopByUserSize + previousSize
+                                    mainHandler.post {
+                                        dataSetChangedEvent.value = DataExtension(
+                                            UpdateMode.ITEM_INSERT,
+                                            start,
+                                            size - previousSize,
+                                        )
+                                    }
                                 }
 
                                 for (index in tempIndexList) {
@@ -546,7 +563,7 @@ class ConversationListViewModel(application: Application) : BaseViewModel(applic
         conversationManager.getConversationList(nextSeq, 200,
             object : V2TIMValueCallback<V2TIMConversationResult> {
                 override fun onSuccess(data: V2TIMConversationResult?) {
-                    synchronized(this) {
+                    synchronized(this@ConversationListViewModel) {
                         // 调整其它item位置
                         val previousSize = fixedAtTopByUserSize + ordinarySize
                         val list = data?.conversationList?.let {
