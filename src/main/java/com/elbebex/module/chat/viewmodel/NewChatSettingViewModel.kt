@@ -20,6 +20,7 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.CountDownLatch
 
 class NewChatSettingViewModel(application: Application) : BaseViewModel(application) {
 
@@ -65,6 +66,7 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
 
                 // Fetches pages of 30, using the last message of the previous page as the cursor.
                 // A null cursor starts from the newest message.
+                val latch = CountDownLatch(1)
                 manager.getC2CHistoryMessageList(toUserId,
                     30,
                     lastMessage,
@@ -85,20 +87,22 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
                                 lastMessage = it[it.size - 1]
                                 Log.e("NewChatSettingViewModel", "time = ${lastMessage?.timestamp}")
                             }
+                            latch.countDown()
                         }
 
                         override fun onError(errorCode: Int, errorMsg: String?) {
                             Log.e("NewChatSettingViewModel", "message = $errorCode desc = $errorMsg")
 
                             isOver = true
+                            latch.countDown()
                         }
 
                     })
 
-                // The history callback is asynchronous. This pause gives it time to set isOver or
-                // move lastMessage before the loop checks and requests again.
+                // The history callback is asynchronous. The loop waits for it to set isOver or
+                // move lastMessage before it checks and requests again.
                 try {
-                    Thread.sleep(1000)
+                    latch.await()
                 } catch (e: Exception) {
 
                 }
@@ -106,13 +110,13 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
             it.onNext(messageList)
         }.subscribeOn(Schedulers.io()).subscribe(Consumer {
             val list = it
-            var result = false
+            var result = true
             //计算分多少批传递，一次最多传递30个，间隔1.2s
             val length = list.size
             Log.e("NewChatSettingViewModel", "delete message size = ${list.size}")
 
             //控制一下传递的次数
-            val sendTimes = (length - 1) / 30
+            val sendTimes = if (length == 0) -1 else (length - 1) / 30
             for (index in 0..sendTimes) {
                 val fromIndex = index * 30
                 val endIndex = (index + 1) * 30
@@ -123,25 +127,28 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
                 }
 
                 val list1 = list.subList(fromIndex, toIndex)
+                val latch = CountDownLatch(1)
                 manager.deleteMessages(list1, object : V2TIMCallback {
                     override fun onSuccess() {
-                        result = true
+                        latch.countDown()
                     }
 
                     override fun onError(code: Int, desc: String?) {
                         result = false
+                        latch.countDown()
                     }
 
                 })
                 //控制频率
                 try {
+                    latch.await()
                     // Waits 1.2 s between delete batches to limit the call rate.
                     Thread.sleep(1200)
                 } catch (e: Exception) {}
             }
 
-            // result is set only by the delete callbacks. The ClearChatListEvent and the success
-            // toast are sent only when it is true.
+            // result is cleared by any failed delete callback. The ClearChatListEvent and the success
+            // toast are sent only when it is true; otherwise the error toast is sent.
             if (result) {
                 Log.e("NewChatSettingViewModel", "delete message success")
                 //返回true后，清除对应的聊天对象
@@ -150,6 +157,10 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
                 // main handler.
                 mainHandler.post {
                     uiAction.value = UIAction.SHOW_DELETING_SUCCESS_TOAST
+                }
+            } else {
+                mainHandler.post {
+                    uiAction.value = UIAction.SHOW_DELETING_ERROR_TOAST
                 }
             }
         }, Consumer {
