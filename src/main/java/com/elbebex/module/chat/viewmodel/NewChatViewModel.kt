@@ -538,6 +538,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                     },
                     Consumer<Throwable> {
                         Log.e("NewChatViewModel", "getRewardVideoCount error = ${it.message}")
+                        uiActionEvent.value = UIAction.LOAD_REWARD_FAIL
                     }
                 )
         )
@@ -584,9 +585,11 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             .subscribe(
                 Consumer<VideoVerifyBean> {
                     Log.e("NewChatViewModel", "videoRewardVerify success")
+                    uiActionEvent.value = UIAction.LOAD_REWARD_SUCCESS
                 },
                 Consumer<Throwable> {
                     Log.e("NewChatViewModel", "videoRewardVerify error = ${it.message}")
+                    uiActionEvent.value = UIAction.LOAD_REWARD_FAIL
                 }))
     }
 
@@ -667,7 +670,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                         it.onError(IllegalStateException("no answer"))
                     }
                 }.subscribeOn(Schedulers.io())
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         Consumer<Float> {
                             relationshipLevel.set(it)
