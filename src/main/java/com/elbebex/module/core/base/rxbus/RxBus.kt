@@ -50,12 +50,11 @@ class RxBus {
 
             override fun onActivityDestroyed(activity: Activity?) {
                 activity?.let {
-                    // Disposes every subscription made for this activity, then empties its set so
-                    // a repeated destroy has nothing left to dispose.
-                    disposeMap.get(activity)?.forEach {
+                    // Disposes every subscription made for this activity and removes its entry,
+                    // so a repeated destroy has nothing left to dispose.
+                    disposeMap.remove(activity)?.forEach {
                         it.dispose()
                     }
-                    disposeMap.get(activity)?.clear()
                 }
 
             }
