@@ -18,14 +18,15 @@ public abstract class RecyclerBaseAdapter<VH extends RecyclerView.ViewHolder> ex
     @Override
     public void onBindViewHolder(final VH holder, int position,
                                  @NonNull List<Object> payloads) {
-        // A new listener is made on each bind with the bound position. This override sends item
+        // A new listener is made on each bind; it reads the holder's current position. This override sends item
         // clicks to mOnItemClickListener, not to onViewClick.
         if (holder != null && holder.itemView != null) {
             holder.itemView.setOnClickListener(new ClickListener(position) {
                 @Override
                 public void onClick(View v) {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(v, clickPosition);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (mOnItemClickListener != null && currentPosition != RecyclerView.NO_POSITION) {
+                        mOnItemClickListener.onItemClick(v, currentPosition);
                     }
                 }
             });
