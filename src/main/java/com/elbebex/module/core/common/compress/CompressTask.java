@@ -85,6 +85,7 @@ public class CompressTask implements Runnable {
                 this.listener.onCompressFinished(true, 0, videoPath);
             }
 
+            manager.isCompressing.set(false);
             return;
         }
 
@@ -98,8 +99,8 @@ public class CompressTask implements Runnable {
         final String videoDst = new File(cameraDir, "MP4_" + System.currentTimeMillis() + ".mp4").toString();
         String srcPath = videoPath;
         String dstPath = videoDst;
-        // Only paths ending in lowercase ".mp4" are processed. Any other path leaves trans null,
-        // and run() returns without waiting.
+        // Only paths ending in lowercase ".mp4" are processed. Any other path is reported as
+        // unsupported, leaves trans null, and run() returns without waiting.
         if (!TextUtils.isEmpty(srcPath) && srcPath.endsWith(".mp4")) {
             boolean isIniting = false;
             if (!TextUtils.isEmpty(srcPath)) {
@@ -125,10 +126,14 @@ public class CompressTask implements Runnable {
 
                 try {
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    retr.setDataSource(srcPath);
-                    String durationString = retr.extractMetadata(
-                            MediaMetadataRetriever.METADATA_KEY_DURATION);
-                    retr.release();
+                    String durationString;
+                    try {
+                        retr.setDataSource(srcPath);
+                        durationString = retr.extractMetadata(
+                                MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } finally {
+                        retr.release();
+                    }
                     final MediaTranscode transcode = new MediaTranscode();
 
                     // Bitrate by duration in ms: above 40000 gives 800, strictly between 20000 and
@@ -196,6 +201,8 @@ public class CompressTask implements Runnable {
                     innerListener.onCompressFinished(false, 3, dstPath);
                 }
             }
+        } else {
+            innerListener.onCompressFinished(false, 2, srcPath);
         }
 
         if (trans != null) {
