@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class VideoCompressManager {
 
-    public static VideoCompressManager sInstance = null;
+    public static volatile VideoCompressManager sInstance = null;
     /**
      * One worker thread, so compression tasks submitted here run one after another, never in
      * parallel.
