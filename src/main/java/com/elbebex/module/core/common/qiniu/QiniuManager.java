@@ -98,8 +98,13 @@ public class QiniuManager {
             Log.d("my_tag", "压缩图片上传");
             Bitmap bitmap = null;
             byte[] bitmapData = null;
+            FileInputStream fis = null;
             try {
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(filePath));
+                fis = new FileInputStream(filePath);
+                bitmap = BitmapFactory.decodeStream(fis);
+                if (bitmap == null) {
+                    return null;
+                }
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                 baos.reset();
@@ -108,6 +113,15 @@ public class QiniuManager {
                 bitmapData = baos.toByteArray();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return null;
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (IOException e) {
+                        WtLog.e(e);
+                    }
+                }
             }
             //同步上传
             info = sUploadManager.syncPut(bitmapData, null, uploadToken, null);
