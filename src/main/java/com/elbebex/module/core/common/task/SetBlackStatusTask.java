@@ -73,6 +73,7 @@ public class SetBlackStatusTask extends BaseRequestTask {
                 }
             } catch (Exception e) {
                 WtLog.e(e);
+                mRetCd = 0;
             }
         } else {
             mRetCd = 0;
