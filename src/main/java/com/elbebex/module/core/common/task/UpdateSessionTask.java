@@ -64,6 +64,7 @@ public class UpdateSessionTask extends BaseRequestTask {
             }
         } catch (Exception e) {
             WtLog.e(e);
+            mRetCd = 0;
         }
 
         return null;
