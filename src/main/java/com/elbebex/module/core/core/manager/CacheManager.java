@@ -54,7 +54,7 @@ public class CacheManager {
         int maxWellLen;
         if (mHotTopicWellList != null && mHotTopicWellList.size() > 0) {
             mHotWellIndex++;
-            maxWellLen = mHotTopicWellList.size() - 1;
+            maxWellLen = mHotTopicWellList.size();
             if (mHotWellIndex >= maxWellLen || mHotWellIndex < 0) {
                 mHotWellIndex = 0;
             }
@@ -119,9 +119,9 @@ public class CacheManager {
         // 已存有相同内容的草稿则不重复设置
         if (mDraftCache.get(topicId) != null) {
             MessageDraftBean bean = mDraftCache.get(topicId);
-            // Text is compared ignoring case, so a draft that differs only in letter case keeps
+            // Text is compared exactly, so a draft that differs only in letter case replaces
             // the old text and timestamp.
-            if (bean.draftText.equalsIgnoreCase(draftText) && bean.draftTimes > 0) {
+            if (bean.draftText.equals(draftText) && bean.draftTimes > 0) {
                 return;
             }
         }
