@@ -3,7 +3,7 @@
  * AMap service it reads the device's last known position (network, then GPS, then passive provider)
  * and reports it to the listener on the main thread every interval until stopped (once when the
  * option says so). Without a position or location permission it reports, as the real client does,
- * a failed fix (latitude and longitude 0).
+ * a failed fix (latitude and longitude 0, error code 12).
  */
 package com.amap.api.location;
 
@@ -30,8 +30,8 @@ public class AMapLocationClient {
             Location last = lastKnown();
             if (mListener != null) {
                 mListener.onLocationChanged(last != null
-                        ? new AMapLocation(last.getLatitude(), last.getLongitude())
-                        : new AMapLocation(0d, 0d));
+                        ? new AMapLocation(last.getLatitude(), last.getLongitude(), 0)
+                        : new AMapLocation(0d, 0d, 12));
             }
             if (mStarted && !mOption.onceLocation) {
                 mHandler.postDelayed(this, mOption.interval);

@@ -364,9 +364,9 @@ public class PublishMediaTest {
         TopicPublishActivity publish = Robolectric.buildActivity(TopicPublishActivity.class).setup().get();
         publish.findViewById(R.id.wtset_location_empty).performClick();
         final LocationSignActivity sign = Robolectric.buildActivity(LocationSignActivity.class, next()).setup().get();
-        // the location client reports its error location, and the screen leaves its loading view
+        // the location client reports a failed fix: the screen shows its failure view and keeps no location
         waitUntil(() -> sign.mWtListEmptyView.status == sign.mWtListEmptyView.getStatus(2));
-        assertEquals("0.0", sign.mLocationBean.getLatitude());
+        assertNull(sign.mLocationBean);
         // the title bar's "hide location" button, wider than its back button, lies whole in the bar
         WtTitleBar bar = sign.getTitleBar();
         assertTrue(bar.getRightLayout().getLeft() >= bar.getMiddleLayout().getRight()

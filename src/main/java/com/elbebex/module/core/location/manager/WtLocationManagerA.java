@@ -152,9 +152,9 @@ public class WtLocationManagerA extends BaseLocation {
                 bean.setStreet(location.getStreet());
                 bean.setType(LocationType.Amap);
 
-                if (location != null) {
+                if (location.getErrorCode() == 0) {
                     // Shared server state takes provider code "a" and the coordinates of every
-                    // fix, including 0,0.
+                    // successful fix.
                     WtServer mServer = BaseApplication.mInstance.mServer;
                     mServer.mMapProvider = "a";
 
@@ -191,7 +191,7 @@ public class WtLocationManagerA extends BaseLocation {
                 if (mHookCb != null) {
                     int size = mHookCb.size();
                     if (size > 0) {
-                        if (location == null) {
+                        if (location.getErrorCode() != 0) {
                             for (int ix = 0; ix < size; ix++) {
                                 mHookCb.get(ix).callback(null);
                             }
