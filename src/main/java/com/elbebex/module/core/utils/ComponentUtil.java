@@ -138,8 +138,9 @@ public class ComponentUtil {
         try {
             if (context instanceof Activity) {
                 ((Activity) context).startActivityForResult(intent, requestCode);
+                return true;
             }
-            return true;
+            return false;
         } catch (Throwable t) {
             t.printStackTrace();
             return false;
