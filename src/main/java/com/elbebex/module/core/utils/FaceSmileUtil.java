@@ -164,10 +164,11 @@ public class FaceSmileUtil {
         String key = source + String.valueOf(45);
         SpannableString cachedata = CacheManager.getInstance().mEmojiCache.get(key);
         // Cached entries come only from plain input and hold only emoji spans. The caller's own
-        // spans are copied onto the cached result.
+        // spans are copied onto a copy of the cached result.
         if (!TextUtils.isEmpty(cachedata)) {
             // 缓存数据，否则计算生成
             if (spinputstring != null) {
+                cachedata = new SpannableString(cachedata);
                 CharacterStyle[] spans = spinputstring.getSpans(0, spinputstring.length(),
                         CharacterStyle.class);
                 if (spans != null && spans.length > 0) {
