@@ -281,7 +281,8 @@ public class IntentUtil {
             activity.startActivityForResult(intent, 1989);
             activity.overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
         } else {
-            context.startActivity(intent);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ComponentUtil.safeStart(context, intent);
         }
     }
 
@@ -297,7 +298,8 @@ public class IntentUtil {
             activity.startActivityForResult(intent, 1989);
             activity.overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
         } else {
-            context.startActivity(intent);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ComponentUtil.safeStart(context, intent);
         }
     }
 
