@@ -1424,7 +1424,6 @@ public class JSONUtil {
      * The topic must have a user.
      */
     public static void follow(final TopicModel topicModel) {
-        EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", topicModel.getUser().getUhid()));
         WtUser user = topicModel.getUser();
 
         EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", user.getUhid()));
@@ -1715,7 +1714,8 @@ public class JSONUtil {
                         .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null ? new Intent("com.color.safecenter") : intent);
                 return;
             }
-            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS"));
+            activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    Uri.fromParts("package", activity.getPackageName(), null)));
         } catch (Exception e) {
             ComponentUtil.safeStart(activity, new Intent("android.settings.SETTINGS"));
         }
@@ -2093,10 +2093,11 @@ public class JSONUtil {
     public static int getDraftCount(String uhid) {
         synchronized (DraftDbHelper.DRAFT_DATABASE_VISIT_LOCK) {
             SQLiteDatabase db = null;
+            Cursor cursor = null;
             int count;
             try {
                 db = DraftDbHelper.getInstance(BaseApplication.getAppContext()).getReadableDatabase();
-                Cursor cursor = db.rawQuery("select count(*) from DraftTableTable where draft_uhid = ?",
+                cursor = db.rawQuery("select count(*) from DraftTableTable where draft_uhid = ?",
                         new String[]{uhid});
                 count = 0;
                 while (cursor != null && cursor.moveToNext()) {
@@ -2106,6 +2107,7 @@ public class JSONUtil {
                 WtLog.e(e);
                 return -1;
             } finally {
+                WtUtil.close(cursor);
                 WtUtil.close(db);
             }
             return count;
@@ -2122,10 +2124,11 @@ public class JSONUtil {
                 String[] selectionArgs = {uhid};
                 String limitString = "" + limit;
                 SQLiteDatabase db = null;
+                Cursor cursor = null;
                 try {
                     db = DraftDbHelper.getInstance(BaseApplication.getAppContext()).getReadableDatabase();
                     List<DraftDbBean> draftList = new ArrayList<>();
-                    Cursor cursor = db.query("DraftTableTable", null, "draft_uhid = ? ", selectionArgs, null,
+                    cursor = db.query("DraftTableTable", null, "draft_uhid = ? ", selectionArgs, null,
                             null, "key_time DESC ", limitString);
                     if (cursor != null) {
                         while (cursor.moveToNext()) {
@@ -2148,6 +2151,7 @@ public class JSONUtil {
                     WtLog.e(e);
                     return null;
                 } finally {
+                    WtUtil.close(cursor);
                     WtUtil.close(db);
                 }
             }
@@ -2172,8 +2176,9 @@ public class JSONUtil {
         info.isHidden = file.isHidden();
         file.isDirectory();
         if (file.isDirectory()) {
-            int fileCount = file.listFiles().length;
-            info.fileList = file.listFiles();
+            File[] files = file.listFiles();
+            int fileCount = files != null ? files.length : 0;
+            info.fileList = files != null ? files : new File[0];
         } else {
             info.fileSize = getFileSize(file);
         }
@@ -2429,8 +2434,12 @@ public class JSONUtil {
             Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
             InputStreamReader streamReader = new InputStreamReader(process.getInputStream());
             LineNumberReader lineReader = new LineNumberReader(streamReader);
-            String line = lineReader.readLine();
-            mac = line != null ? line.trim() : "";
+            try {
+                String line = lineReader.readLine();
+                mac = line != null ? line.trim() : "";
+            } finally {
+                lineReader.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             mac = "";
@@ -2439,12 +2448,15 @@ public class JSONUtil {
             try {
                 FileReader reader = new FileReader("/sys/class/net/eth0/address");
                 StringBuilder builder = new StringBuilder();
-                char[] buffer = new char[4096];
-                for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
-                    builder.append(buffer, 0, read);
+                try {
+                    char[] buffer = new char[4096];
+                    for (int read = reader.read(buffer); read >= 0; read = reader.read(buffer)) {
+                        builder.append(buffer, 0, read);
+                    }
+                } finally {
+                    reader.close();
                 }
                 String content = builder.toString();
-                reader.close();
                 // Keeps the first 17 characters, the length of "AA:BB:CC:DD:EE:FF". Shorter
                 // content throws, is caught, and leaves mac empty. This source is uppercased,
                 // while the shell read keeps whatever case it printed.
@@ -2624,6 +2636,7 @@ public class JSONUtil {
                     while (cursor != null && cursor.moveToNext()) {
                         count = cursor.getInt(0);
                     }
+                    WtUtil.close(cursor);
                     return count;
                 }
                 return -1;
@@ -3071,9 +3084,12 @@ public class JSONUtil {
                 file.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             WtLog.e(e);
         }
