@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -95,7 +96,7 @@ public class StringUtil {
      * two decimals, e.g. 12345 gives "1.23" plus the ten-thousand unit.
      */
     public static String getDisplayNumber1(int i) {
-        return i < 10000 ? String.valueOf(i) : i < 100000000 ? String.format("%s%s", new Object[]{cleanEndZero(String.format("%f", new Object[]{Float.valueOf(((float) i) / 10000.0f)}), 2), mTenThousand}) : String.format("%s%s", new Object[]{cleanEndZero(String.format("%f", new Object[]{Float.valueOf(((float) i) / 1.0E8f)}), 2), mBillion});
+        return i < 10000 ? String.valueOf(i) : i < 100000000 ? String.format("%s%s", new Object[]{cleanEndZero(String.format(Locale.US, "%f", new Object[]{Float.valueOf(((float) i) / 10000.0f)}), 2), mTenThousand}) : String.format("%s%s", new Object[]{cleanEndZero(String.format(Locale.US, "%f", new Object[]{Float.valueOf(((float) i) / 1.0E8f)}), 2), mBillion});
     }
 
     /**
@@ -161,7 +162,11 @@ public class StringUtil {
     }
 
     public static String getParamsFromUri(Uri uri, String str) {
-        if (!(uri == null || TextUtils.isEmpty(str) || uri.getQueryParameter(str) != null)) {
+        if (!(uri == null || TextUtils.isEmpty(str))) {
+            String value = uri.getQueryParameter(str);
+            if (value != null) {
+                return value;
+            }
             String uriString = uri.toString();
             if (!(TextUtils.isEmpty(uriString) || TextUtils.isEmpty(str))) {
                 // Manual scan that tries "?key=" first, then "&key=". It returns the raw,
