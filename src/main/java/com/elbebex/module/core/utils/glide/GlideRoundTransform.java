@@ -20,14 +20,17 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * This is static, so every instance draws with the radius from the most recent constructor
-     * call.
+     * This is static and holds the radius from the most recent constructor call; each instance
+     * draws with its own radius.
      */
     public static float radius = 0f;
 
+    private final float mRadius;
+
     public GlideRoundTransform(int dp) {
         // E.g. 3dp at density 3 gives a 9px corner radius.
-        radius = dp * Resources.getSystem().getDisplayMetrics().density;
+        mRadius = dp * Resources.getSystem().getDisplayMetrics().density;
+        radius = mRadius;
     }
 
     @Override
@@ -59,7 +62,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         paint.setShader(new BitmapShader(toReuse, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0f, 0f, toReuse.getWidth(), toReuse.getHeight());
-        canvas.drawRoundRect(rectF, radius, radius, paint);
+        canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
         return result;
     }
 
