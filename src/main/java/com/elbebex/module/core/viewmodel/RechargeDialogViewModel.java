@@ -140,7 +140,8 @@ public class RechargeDialogViewModel extends BaseViewModel {
 
             @Override
             public void onFail(Call call, Object response) {
-
+                XLog.d("RechargeDialogViewModel rewardVerify onFail");
+                JSONUtil.show("奖励领取失败，请稍后重试");
             }
         });
     }
