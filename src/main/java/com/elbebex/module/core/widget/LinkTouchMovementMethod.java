@@ -47,6 +47,9 @@ public class LinkTouchMovementMethod extends LinkMovementMethod {
             return null;
         }
         int line = layout.getLineForVertical(y);
+        if (x < layout.getLineLeft(line) || x > layout.getLineRight(line)) {
+            return null;
+        }
         int offset = layout.getOffsetForHorizontal(line, x);
         ClickableSpan[] spans = spannable.getSpans(offset, offset, ClickableSpan.class);
         return spans.length > 0 ? spans[0] : null;
