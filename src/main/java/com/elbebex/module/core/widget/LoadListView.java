@@ -362,6 +362,8 @@ public class LoadListView extends ListView {
         } else {
             mLoadMoreView = null;
         }
+        // The row may be a new view, so the current status must be applied to it again.
+        mHasShowLoadStatus = null;
         // getCount depends on mLoadMoreView, so the wrapper must be re-queried to add or remove
         // the row.
         if (mWapperAdapter != null) {
@@ -465,7 +467,7 @@ public class LoadListView extends ListView {
 
         @Override
         public long getItemId(int position) {
-            return mOriginAdapter != null ? mOriginAdapter.getItemId(position) : -1;
+            return mOriginAdapter != null && position < mOriginAdapter.getCount() ? mOriginAdapter.getItemId(position) : -1;
         }
 
         @Override
