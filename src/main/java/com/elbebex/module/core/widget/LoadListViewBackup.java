@@ -126,7 +126,8 @@ public class LoadListViewBackup extends ListView {
         } else if (mLoadStatus == LoadStatus.ING) {
             mLoadMoreView.setOnClickListener(null);
         } else if (mLoadStatus == LoadStatus.FAILED) {
-            // 失败状态不改变点击监听
+            // 失败状态设置点击重试
+            mLoadMoreView.setOnClickListener(mClickListener);
         } else if (mLoadStatus == LoadStatus.NOMORE) {
             mLoadMoreView.setOnClickListener(null);
         }
@@ -185,6 +186,7 @@ public class LoadListViewBackup extends ListView {
         if (v == mLoadMoreView) {
             // Clearing the field stops refreshes and clicks from matching the removed footer.
             mLoadMoreView = null;
+            mHasShowLoadStatus = null;
         }
 
         return super.removeFooterView(v);
