@@ -123,7 +123,7 @@ public class NineGridLayout extends ViewGroup {
         if (adapter == null || adapter.getCount() == 0) return;
         View view;
         int left, top, right, bottom;
-        int count = adapter.getCount();
+        int count = Math.min(adapter.getCount(), rows * columns);
         for (int i = 0; i < count; i++) {
             final int[] position = findPosition(i);
             left = (singleWidth + gap) * position[1];
@@ -188,9 +188,9 @@ public class NineGridLayout extends ViewGroup {
             int sizeSpec = MeasureSpec.makeMeasureSpec(this.singleWidth, MeasureSpec.EXACTLY);
             int unitSize = MeasureSpec.makeMeasureSpec(this.singleHeight, MeasureSpec.EXACTLY);
             measureChildren(sizeSpec, unitSize);
-            // Height covers every row plus only the gaps between rows. Example: 5 items give 2
-            // rows; with 270 px cells and a 12 px gap that is 2*270 + 12 = 552.
-            int totalHeight = singleHeight * rows + (rows - 1) * gap;
+            // Height covers every row, the gaps between rows and the vertical padding. Example: 5
+            // items give 2 rows; with 270 px cells, a 12 px gap and no padding that is 2*270 + 12 = 552.
+            int totalHeight = singleHeight * rows + (rows - 1) * gap + getPaddingTop() + getPaddingBottom();
 
             setMeasuredDimension(width, totalHeight);
         }
