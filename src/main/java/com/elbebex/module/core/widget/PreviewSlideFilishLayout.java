@@ -125,7 +125,7 @@ public class PreviewSlideFilishLayout extends FrameLayout{
 
         makeMaxMoveDistance();//计算最大可滑动距离
 
-        switch (ev.getAction()) {
+        switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 mStartY = ev.getRawY();
                 mSlideDownY = 0f;
@@ -233,8 +233,8 @@ public class PreviewSlideFilishLayout extends FrameLayout{
                 canScrollLeft = true;
             }
         } else {
-            canScrollLeft = canScrollHorizontally(-1);
-            canScrollRight = canScrollHorizontally(1);
+            canScrollLeft = view.canScrollHorizontally(-1);
+            canScrollRight = view.canScrollHorizontally(1);
         }
         return canScrollLeft || canScrollRight;
     }
@@ -294,6 +294,11 @@ public class PreviewSlideFilishLayout extends FrameLayout{
                     isFinish = false;
                     scrollOrigin();
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                mSlideStatus = SLIDE_STATUS_NONE;
+                isFinish = false;
+                scrollOrigin();
                 break;
         }
         return true;
@@ -371,12 +376,14 @@ public class PreviewSlideFilishLayout extends FrameLayout{
         // until release.
         if (mSlideStatus == SLIDE_STATUS_SLIDE) {
             hideTitleAndBottom();
-            if(alpha < decorBackground.getAlpha()) {
+            if(decorBackground != null && alpha < decorBackground.getAlpha()) {
                 decorBackground.setAlpha(alpha);
             }
         } else {
             resetTitleAndBottom(ratio);
-            decorBackground.setAlpha(alpha);
+            if(decorBackground != null) {
+                decorBackground.setAlpha(alpha);
+            }
         }
     }
 
