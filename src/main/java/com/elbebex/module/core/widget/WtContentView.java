@@ -49,6 +49,7 @@ public class WtContentView extends TextView {
 		public List<String>mTopicWellList;
 		public OnClickListener mOnClickListener;
 		public OnClickListener mOnExpandClickListener;
+		private CharSequence mOriginalText;
 		public WtContentView(Context context) {
 			super(context);
 			init(context,null);
@@ -68,6 +69,7 @@ public class WtContentView extends TextView {
 					super.setText(text, type);
 					break;
 				case Fold_State_Start:
+					mOriginalText = text;
 					super.setText(FaceSmileUtil.formatFaceImage(getContext(),text), type);
 					break;
 			}	
@@ -110,6 +112,7 @@ public class WtContentView extends TextView {
 			if (mFoldMaxLines != maxLines) {
 				if (mFoldState == Fold_State_Finish) {
 					mFoldState = Fold_State_Start;
+					setText(mOriginalText);
 				}
 				mFoldMaxLines = maxLines;
 				requestLayout();
@@ -139,6 +142,7 @@ public class WtContentView extends TextView {
 		public void setEndText(String ellipsis,String endText) {
 			if (mFoldState==Fold_State_Finish) {
 				mFoldState=Fold_State_Start;
+				setText(mOriginalText);
 			}
 			mEllipsisSign = ellipsis;
 			mEndText = endText;
