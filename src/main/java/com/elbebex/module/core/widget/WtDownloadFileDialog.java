@@ -130,6 +130,7 @@ public class WtDownloadFileDialog extends Dialog {
             byte[] result = null;
             int retCode = 0;
             for (int i = 0; i < wtHttp.mTryTimes; i++) {
+                retCode = 0;
                 try {
                     result = wtHttp.excute(wtHttp.mUrl, "GET", null);
                 } catch (IOException e) {
@@ -166,8 +167,8 @@ public class WtDownloadFileDialog extends Dialog {
             // Stamp the current time into the movie header of a downloaded video
             if (isVideoFile) {
                 String mp4Path = saveFile.getPath();
-                // Any failure while stamping is swallowed. The result reports only whether the
-                // download was written.
+                // A failure before the file is changed is swallowed; a failure while changing it
+                // reports the save as failed.
                 try {
                     File file = new File(mp4Path);
                     // A missing or read-only file skips stamping and keeps the write result.
@@ -177,6 +178,7 @@ public class WtDownloadFileDialog extends Dialog {
 
                     IsoFile isoFile = null;
                     FileChannel fc = null;
+                    boolean fileTouched = false;
 
                     try {
                         isoFile = new IsoFile(mp4Path);
@@ -288,6 +290,7 @@ public class WtDownloadFileDialog extends Dialog {
                         // When the size changed, room for the extra bytes is opened at moov's
                         // position. Otherwise the new moov has the same length and overwrites the
                         // old one in place.
+                        fileTouched = true;
                         if (offsetDiff != 0L) {
                             fc = TaichiHelper.splitFileAndInsert(file, current1, afterSize - beforeSize);
                         } else {
@@ -298,6 +301,9 @@ public class WtDownloadFileDialog extends Dialog {
 
 
                     } catch (Throwable th) {
+                        if (fileTouched) {
+                            writeSucceed = false;
+                        }
                     } finally {
                         if (isoFile != null) {
                             try {
