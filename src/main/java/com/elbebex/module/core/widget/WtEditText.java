@@ -43,7 +43,7 @@ public class WtEditText extends EditText {
     public static String getEarlierMatchTopic(String source, int from, List<TopicWellModel> topicWellList) {
         String topic = null;
         if (topicWellList != null && topicWellList.size() != 0) {
-            int earlierReg = 9999;
+            int earlierReg = Integer.MAX_VALUE;
             Iterator expressionMatcher = topicWellList.iterator();
 
             while (expressionMatcher.hasNext()) {
@@ -221,12 +221,18 @@ public class WtEditText extends EditText {
                 String atText1 = hasAt ? nickName + AT_USER_SUFFIX : AT_USER_PREFIX + nickName + AT_USER_SUFFIX;
                 if (editableText != null) {
                     if (atText1.length() + cursorCount > this.maxLength) {
+                        if (!exist) {
+                            this.atUserList.remove(this.atUserList.size() - 1);
+                        }
                         return -1;
                     }
 
                     editableText.insert(cursorCount, atText1);
                 } else {
                     if (atText1.length() > this.maxLength) {
+                        if (!exist) {
+                            this.atUserList.remove(this.atUserList.size() - 1);
+                        }
                         return -1;
                     }
 
