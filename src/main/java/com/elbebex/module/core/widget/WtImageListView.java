@@ -288,7 +288,7 @@ public class WtImageListView extends ViewPager {
                             chatDialogManager.mUserChatMenuDialog.show();
                         }
                     }
-                    return false;
+                    return mOnItemLongClickListener != null;
                 }
             };
             viewHolder.rootView.setOnClickListener(onClickListener);
@@ -354,7 +354,7 @@ public class WtImageListView extends ViewPager {
             url = String.valueOf(imageObject);
         }
         // Chat messages take a separate path. When a thumbnail URL is set, the Glide request below
-        // is made with that URL. A successful load also dispatches a message through
+        // loads the full image URL with that thumbnail. A successful load also dispatches a message through
         // BaseApplication.
         if (imageObject instanceof ChatMsgModel) {
             if (!TextUtils.isEmpty(thumbnailUrl)) {
@@ -400,7 +400,7 @@ public class WtImageListView extends ViewPager {
                 }
             };
             if (!TextUtils.isEmpty(thumbnailUrl)) {
-                ImageLoaderUtil.glide(mContext, thumbnailUrl, finalRequestOptions)
+                ImageLoaderUtil.glide(mContext, url, finalRequestOptions)
                         .listener(requestListener)
                         .thumbnail(thumbnailRequest)
                         .into(viewHolder.imageView);
