@@ -329,8 +329,8 @@ public class WtInputCommentManager {
     public OnCommentCallback mOnCommentCallback;
 
     /**
-     * This is a static draft cache shared by every manager instance. The key is the decimal string
-     * of topicId + parentCommentId; for example, topic 100 with parent 0 gives "100".
+     * This is a static draft cache shared by every manager instance. The key is topicId and
+     * parentCommentId joined by "_"; for example, topic 100 with parent 0 gives "100_0".
      */
     public static Map<String, CommentModel> mCommentInputCache = new HashMap<String, CommentModel>(); // 文章评论缓存
 
@@ -432,7 +432,7 @@ public class WtInputCommentManager {
         if (mCommentInput.length() == 0 && writeCommentModel != null) {
             long topicId = writeCommentModel.getTopicId();
             long parentCommentId = writeCommentModel.getParentCommentId();
-            long commentKey = topicId + parentCommentId;
+            String commentKey = topicId + "_" + parentCommentId;
             CommentModel commentModel = mCommentInputCache.get(String.valueOf(commentKey));
             if (commentModel != null && !TextUtils.isEmpty(commentModel.getContent())) {
                 writeCommentModel.setAtUserList(commentModel.getAtUserList());
@@ -451,7 +451,7 @@ public class WtInputCommentManager {
         if (writeCommentModel != null) {
             long topicId = writeCommentModel.getTopicId();
             long parentCommentId = writeCommentModel.getParentCommentId();
-            long commentKey = topicId + parentCommentId;
+            String commentKey = topicId + "_" + parentCommentId;
             // An empty input removes the entry, so a draft the user cleared is not restored later.
             if (mCommentInput.length() > 0) {
                 writeCommentModel.setContent(CommonUtil.trimContent(mCommentInput.getText().toString()));
@@ -629,7 +629,7 @@ public class WtInputCommentManager {
         if (commentModel != null) {
             long topicId = commentModel.getTopicId();
             long parentCommentId = commentModel.getParentCommentId();
-            String commentKey = String.valueOf(topicId + parentCommentId);
+            String commentKey = topicId + "_" + parentCommentId;
             mCommentInputCache.remove(commentKey);
         }
     }
@@ -788,6 +788,9 @@ public class WtInputCommentManager {
         if (tempDialog != null) {
             // Dismissed before mActivity is cleared, because dismiss() restores the soft input
             // mode through the activity.
+            if (tempDialog.isShowing()) {
+                cacheInputComment();
+            }
             tempDialog.dismiss();
         }
 
