@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,6 +110,7 @@ public class WtMenuDialog extends Dialog {
                     textView.setPadding(JSONUtil.dip2px(getContext(), 20), cancelBtnPadding,
                             cancelBtnPadding, cancelBtnPadding);
                 }
+                textView.setTag(textView.getTextSize());
                 textView.setLayoutParams(new AbsListView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
@@ -139,6 +141,8 @@ public class WtMenuDialog extends Dialog {
             // Zero or a negative size keeps the style's size.
             if(sp > 0) {
                 textView.setTextSize(sp);
+            } else {
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) textView.getTag());
             }
 
             // The first row takes the top-rounded background unless it is also the last row and no
