@@ -87,9 +87,10 @@ public class WtMenuItem extends RelativeLayout {
         int menuInfo = -1;
         String menuInfoStr = null;
         int menuRightIcon = -1;
-        // -1 is also the int value of opaque white (0xFFFFFFFF), so a divider color of opaque
-        // white is read as "not set".
+        // -1 is also the int value of opaque white (0xFFFFFFFF), so whether a divider color was
+        // given is tracked separately.
         int menuDividerColor = -1;
+        boolean menuHasDividerColor = false;
         int menuContentHeight = -1;
         boolean menuShowDivider = true;
         boolean menuShowRightIcon = true;
@@ -116,6 +117,7 @@ public class WtMenuItem extends RelativeLayout {
             menuRightIcon = ta.getResourceId(R.styleable.MenuItem_menuRightIcon, -1);
 
             menuDividerColor = ta.getColor(R.styleable.MenuItem_menuDividerColor, -1);
+            menuHasDividerColor = ta.hasValue(R.styleable.MenuItem_menuDividerColor);
             menuShowDivider = ta.getBoolean(R.styleable.MenuItem_menuShowDivider, true);
             menuShowRightIcon = ta.getBoolean(R.styleable.MenuItem_menuShowRightIcon, true);
 
@@ -205,7 +207,7 @@ public class WtMenuItem extends RelativeLayout {
         // INVISIBLE rather than GONE, so the row keeps the divider's space.
         if (!menuShowDivider) {
             divider.setVisibility(View.INVISIBLE);
-        } else if (menuDividerColor != -1) {
+        } else if (menuHasDividerColor) {
             divider.setBackgroundColor(menuDividerColor);
         }
 
