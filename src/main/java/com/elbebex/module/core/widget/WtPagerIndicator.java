@@ -64,8 +64,8 @@ public class WtPagerIndicator extends View implements ViewPager.OnAdapterChangeL
 
                 // Tap index is x divided by the slot width. For example, width 300 with 3 pages
                 // gives 100 px slots, so x = 250 maps to page 2.
-                int index = (int)(e.getX() / (getWidth()/mSize));
-                if (index >= 0 && mClickListener != null) {
+                int index = mSize > 0 ? (int)(e.getX() * mSize / getWidth()) : -1;
+                if (index >= 0 && index < mSize && mClickListener != null) {
                     mClickListener.onClickPage(index);
                 }
 
@@ -120,7 +120,7 @@ public class WtPagerIndicator extends View implements ViewPager.OnAdapterChangeL
     @Override
     public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter,
                                  PagerAdapter newAdapter) {
-        setSize(viewPager.getAdapter().getCount());
+        setSize(newAdapter != null ? newAdapter.getCount() : 0);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class WtPagerIndicator extends View implements ViewPager.OnAdapterChangeL
 
         // The leftover width is split evenly between dots. For example, width 100 with 3 dots of
         // diameter 20 leaves gaps of 20, giving centres at 10, 50 and 90.
-        float interval = (canvasWidth - maxDiameter * mSize) / (mSize - 1);
+        float interval = mSize > 1 ? (canvasWidth - maxDiameter * mSize) / (mSize - 1) : 0;
         for (int i=0; i<mSize; ++i) {
             float x = (maxDiameter + interval) * i + maxDiameter / 2;
             canvas.drawCircle(x, centerY, bgCircleRadius, mBgCirclePaint);
