@@ -56,7 +56,7 @@ public class WtShareThirdDialog extends Dialog {
         findViewById(R.id.wtcore_share_weixin_btn).setOnClickListener(listener);
 
         findViewById(R.id.wtcore_share_alert_btn).setOnClickListener(listener);
-        findViewById(R.id.wtcore_share_alert_layout).setVisibility(View.GONE);
+        findViewById(R.id.wtcore_share_alert_layout).setVisibility(View.VISIBLE);
 
         // mShareModel must be non-null here. Only the click handler checks it for null.
         WtUser user = mShareModel.getUser();
