@@ -187,7 +187,7 @@ public class WtTitleBar extends LinearLayout {
 
         ApplicationInfo info = getContext().getApplicationInfo();
         // The application label is shown until a title attribute or setMiddleText replaces it.
-        middleText.setText(info.labelRes);
+        middleText.setText(info.loadLabel(getContext().getPackageManager()));
 
         middleDesc = (TextView) middleLayout.findViewById(R.id.middleDesc);
         onlineStatus = (ImageView) middleLayout.findViewById(R.id.online_status);
