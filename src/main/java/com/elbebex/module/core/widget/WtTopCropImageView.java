@@ -44,7 +44,7 @@ public class WtTopCropImageView extends ImageView {
     }
 
     /**
-     * Uses the view's size at the moment the drawable is set. Drawables without a positive
+     * Uses the view's current size and runs again when that size changes. Drawables without a positive
      * intrinsic size get no scaling. Any error is printed, and the drawable is still set.
      */
     private void setTopCropDrawable(Drawable drawable) {
@@ -92,5 +92,17 @@ public class WtTopCropImageView extends ImageView {
     public void setImageDrawable(Drawable drawable) {
         setTopCropDrawable(drawable);
         super.setImageDrawable(drawable);
+    }
+
+    @Override
+    public void setImageResource(int resId) {
+        super.setImageResource(resId);
+        setTopCropDrawable(getDrawable());
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        setTopCropDrawable(getDrawable());
     }
 }
