@@ -152,6 +152,10 @@ public class WtZoomImageView extends ImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mOuterMatrix == null) {
+            // Called from the parent constructor before fields are set; onSizeChanged applies the matrix later.
+            return;
+        }
         mOuterMatrix.reset();
         applyMatrix();
     }
