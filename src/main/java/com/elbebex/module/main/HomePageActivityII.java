@@ -168,15 +168,16 @@ public class HomePageActivityII extends BaseFragmentActivity implements View.OnC
     }
 
     /**
-     * Returns the first fragment in the manager's list that is added and not hidden, or null if
-     * there is none.
+     * Returns the first fragment in the manager's list that is added, not hidden and marked
+     * visible to the user by the pager, or null if there is none.
      */
     @Override
     public Fragment getCurrentFragment() {
         List<Fragment> fragments = this.mFragmentManager.getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
-                if (fragment != null && fragment.isAdded() && !fragment.isHidden()) {
+                if (fragment != null && fragment.isAdded() && !fragment.isHidden()
+                        && fragment.getUserVisibleHint()) {
                     return fragment;
                 }
             }
