@@ -230,6 +230,14 @@ public class MainActivity extends BaseActivity {
 
 
     @Override
+    public void onDestroy() {
+        if (mAutoGoHomePageRunnable != null) {
+            HandlerUtil.removeMainHandlerTask(mAutoGoHomePageRunnable);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Goes to login for code 103 whether or not permissions were granted; gotoLogin checks
