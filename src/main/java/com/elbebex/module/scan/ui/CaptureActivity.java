@@ -91,7 +91,7 @@ public class CaptureActivity extends BaseFragmentActivity {
         }
 
         ViewGroup.LayoutParams rightParams = rightTextView.getLayoutParams();
-        if (leftParams instanceof FrameLayout.LayoutParams) {
+        if (rightParams instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams rightFrameParams = (FrameLayout.LayoutParams) rightParams;
             rightFrameParams.rightMargin = i;
             rightFrameParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
@@ -151,14 +151,14 @@ public class CaptureActivity extends BaseFragmentActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // These codes must match the ones passed to requestPermission.
         if (requestCode == 98) {//CAMERA
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 initMainView();
             } else {
                 finish();
                 JSONUtil.show(R.string.wtcore_permission_camera_reject);
             }
         } else if (requestCode == 99) {//READ_EXTERNAL_STORAGE
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 IntentUtil.gotoScanPicture(this);
             } else {
                 JSONUtil.showStorageDialog(this);
