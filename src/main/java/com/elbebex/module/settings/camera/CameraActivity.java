@@ -483,9 +483,12 @@ public class CameraActivity extends BaseActivity {
                             // The bitmap is written as JPEG at quality 80 to mImagePath,
                             // overwriting any earlier file there.
                             bitmapImg.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                            mCaptureImage.setImageDrawable(null);
                             bitmapImg.recycle();
                         } catch (FileNotFoundException e) {
                             WtLog.e(e);
+                            JSONUtil.show("操作失败，请重试");
+                            return;
                         } finally {
                             if (bos != null) {
                                 try {
