@@ -71,8 +71,8 @@ public class MButton extends View {
     public Timer mTimer;
     public Handler mHandler;
     /**
-     * When the delayed DOWN message runs, time_action_up < time_action_down means the finger is
-     * still down. recoverButton also moves time_action_up forward.
+     * When the delayed DOWN message runs, time_action_up earlier than that message's own down time
+     * means the finger is still down. recoverButton also moves time_action_up forward.
      */
     public long time_action_down = 0, time_action_up = 0;
     public boolean isLongPress = false;
@@ -131,7 +131,7 @@ public class MButton extends View {
                             return;
                         }
                         // Here the finger is still down, so this press is a long press.
-                        if (time_action_up < time_action_down) {
+                        if (time_action_up < (Long) msg.obj) {
                             isLongPress = true;
                             if (mProgressBar != null) {
                                 mProgressBar.setVisibility(VISIBLE);
@@ -193,6 +193,7 @@ public class MButton extends View {
                             activity.mRecordDuring = System.currentTimeMillis() - time_action_down;
                             activity.mCameraView.stopRecord();
                         }
+                        isLongPress = false;
                         // Resetting to 0 empties the progress bar for the next press.
                         mProgressCount = 0;
                         updateProgress();
@@ -208,6 +209,8 @@ public class MButton extends View {
                                 activity.mCameraView.stopRecord();
                             }
                             recoverButton();
+                            mTimer.cancel();
+                            isLongPress = false;
                         }
                         updateProgress();
                         invalidate();
@@ -258,6 +261,7 @@ public class MButton extends View {
                 time_action_down = System.currentTimeMillis();
                 Message msg = Message.obtain();
                 msg.what = MOTION_EVENT_DOWN;
+                msg.obj = time_action_down;
                 // The tap/long-press decision is put off by 300 ms. An UP that arrives before then
                 // is handled first.
                 mHandler.sendMessageDelayed(msg, 300);
