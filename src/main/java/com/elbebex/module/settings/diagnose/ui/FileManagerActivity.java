@@ -333,6 +333,9 @@ public class FileManagerActivity extends BaseActivity {
                 mPopupWindow.dismiss();
             } else if (vid == R.id.fm_popup_sdtext) {
                 refreshListData(JSONUtil.getSDCardRootPath());
+                mPathTextView.clearAllText();
+                mPathTextView.initRoot(JSONUtil.getSDCardRootPath());
+                isDefaultPath = false;
                 mPathText.setText(JSONUtil.getSDCardRootPath());
                 mPopupWindow.dismiss();
             }
@@ -432,7 +435,6 @@ public class FileManagerActivity extends BaseActivity {
                                                             refreshListData(mCurFileInfo.filePath);
                                                         }
                                                     }
-                                                    finish();
 
                                                 }
                                             });
