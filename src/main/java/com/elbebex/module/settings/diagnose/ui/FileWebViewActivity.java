@@ -3,6 +3,7 @@ package com.elbebex.module.settings.diagnose.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -128,7 +129,7 @@ public class FileWebViewActivity extends BaseActivity {
             br = new BufferedReader(reader);
             String line;
             while ((line = br.readLine()) != null) {
-                content.append(addLineBreak(line));
+                content.append(addLineBreak(TextUtils.htmlEncode(line)));
             }
             reader.close();
             br.close();
@@ -141,6 +142,7 @@ public class FileWebViewActivity extends BaseActivity {
         // 加载文件内容
         if (mFile.length() > 1024 * 1024) {// 判断文件大小是否大于1024KB
             Toast.makeText(this, R.string.fm_toast_over_limit, Toast.LENGTH_SHORT).show();
+            mLoadingBar.dismiss();
         } else {
             mWebView.loadDataWithBaseURL(null, content.toString(), "text/html", "utf-8", null);
         }
