@@ -22,15 +22,15 @@ public class SortByPreferAndName implements Comparator {
             if (oldFileTemp.isFile() == newFileTemp.isFile()) {
                 // 如果类型相同，比较优先名称
                 boolean oldFileIsPrefer = isPreferFile(oldFileTemp);
-                if (oldFileIsPrefer) {
+                if (oldFileIsPrefer && !isPreferFile(newFileTemp)) {
                     return -1;
                 } else {
                     boolean newFileIsPrefer = isPreferFile(newFileTemp);
-                    if (newFileIsPrefer) {
+                    if (newFileIsPrefer && !oldFileIsPrefer) {
                         return 1;
                     }
                 }
-                // 如果类型相同且都不是优先文件，按名字比较
+                // 如果类型相同且优先级相同，按名字比较
                 return -oldFileTemp.getName().compareTo(newFileTemp.getName());
             }
         }
