@@ -90,8 +90,8 @@ public class DraftBoxActivity extends BaseTitleBarActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        // Paired with removeListener in finish so the handler stops receiving messages once the
-        // page closes.
+        // Paired with removeListener in finish and onDestroy so the handler stops receiving
+        // messages once the page closes or is destroyed.
         BaseApplication.addListener(mHandler);
         setContentView(R.layout.wtset_draftbox_main_layout);
 
@@ -137,6 +137,13 @@ public class DraftBoxActivity extends BaseTitleBarActivity {
         BaseApplication.removeListener(mHandler);
         //统一的进场左，出场右
         overridePendingTransition(R.anim.wtcore_slide_left_enter, R.anim.wtcore_slide_right_exit);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Also unregisters when the activity is destroyed without finish, such as on rotation.
+        BaseApplication.removeListener(mHandler);
+        super.onDestroy();
     }
 
     @Override
