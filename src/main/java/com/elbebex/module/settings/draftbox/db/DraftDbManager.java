@@ -80,15 +80,24 @@ public class DraftDbManager {
             }
             if (new File(path).exists()) {
                 InputStream inSt = new FileInputStream(path);
-                FileOutputStream outSt = new FileOutputStream(afterCopy);
-                byte[] buffer = new byte[1444];
-                int length;
-                // copy the file content in bytes
-                while ((length = inSt.read(buffer)) != -1) {
-                    outSt.write(buffer, 0, length);
+                FileOutputStream outSt = null;
+                try {
+                    outSt = new FileOutputStream(afterCopy);
+                    byte[] buffer = new byte[1444];
+                    int length;
+                    // copy the file content in bytes
+                    while ((length = inSt.read(buffer)) != -1) {
+                        outSt.write(buffer, 0, length);
+                    }
+                } finally {
+                    try {
+                        if (outSt != null) {
+                            outSt.close();
+                        }
+                    } finally {
+                        inSt.close();
+                    }
                 }
-                inSt.close();
-                outSt.close();
             }
         } catch (Exception e) {
             return path;
