@@ -207,10 +207,10 @@ public class DraftOriginBean extends BaseEntity {
                         // only outWidth and outHeight are filled.
                         options.inJustDecodeBounds = true;
                         o = BitmapFactory.decodeFile(path, options);
-                        // Integer division by 180. A rotation below 180 gives 0 and keeps width
-                        // and height as they are. A rotation from 180 to 359 gives 1 and swaps
+                        // Remainder by 180. A rotation of 0 or 180 gives 0 and keeps width
+                        // and height as they are. A rotation of 90 or 270 gives 90 and swaps
                         // them, e.g. 1080x1920 becomes 1920x1080.
-                        int rotate = JSONUtil.getImageFileRotate(path) / 180;
+                        int rotate = JSONUtil.getImageFileRotate(path) % 180;
                         if (rotate == 0) {
                             finalSize = new int[]{options.outWidth, options.outHeight};
                         } else {
@@ -222,9 +222,9 @@ public class DraftOriginBean extends BaseEntity {
                     } catch (Throwable e) {
                     }
 
-                    // If decoding fails, finalSize stays null and both sizes keep their stored
+                    // If decoding fails or yields no positive size, both sizes keep their stored
                     // values.
-                    if (finalSize != null && finalSize.length == 2) {
+                    if (finalSize != null && finalSize.length == 2 && finalSize[0] > 0 && finalSize[1] > 0) {
                         width = finalSize[0];
                         height = finalSize[1];
                     }
