@@ -166,10 +166,15 @@ public class LocationSearchActivity extends Activity implements
         // Records the last requested page; onPoiSearched uses it to choose between replacing and
         // appending.
         mCurrentPage = page;
+        final String keyword = mCurKeyWord;
 
         ICallback callback = new ICallback() {
             @Override
             public void run(int retCode, String retMsg, Object retObj) {
+                // A reply for a keyword that is no longer current is ignored.
+                if (!keyword.equals(mCurKeyWord)) {
+                    return;
+                }
                 // Success means code 1 with a non-null list; anything else shows the failure
                 // status.
                 if (retCode == 1 && retObj != null) {
