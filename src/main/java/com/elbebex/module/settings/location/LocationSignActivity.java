@@ -328,7 +328,7 @@ public class LocationSignActivity extends BaseTitleBarActivity implements
                                            @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 100) {
+        if (requestCode == 100 && grantResults.length > 0) {
             // Only one permission is requested with code 100, so the first result decides. On
             // denial, the location-off view is shown and location settings are opened.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
