@@ -64,13 +64,13 @@ public class LocationHelper {
                 EventUtil.getExtJson("authed", isAuthed ? "1" : "2"));
 
 
-        // Locate automatically only when permission is already granted. The result is passed with
-        // isAuto false, so it is shown and "show_location" is set to true.
+        // Locate automatically only when permission is already granted. The result is dropped once
+        // the user has closed the row ("show_location" stored false); otherwise it is shown.
         if (isAuthed) {
             WtLocationManager.getInstance(mContext).startLocation(new LocationCallBack() {
                 @Override
                 public void callback(WtLocationBean locationBean) {
-                    if (locationBean != null) {
+                    if (locationBean != null && ContentJobSchedulerHelper.getBooleanValuePrivate("show_location", true)) {
                         setLocationData(locationBean, false);
                     }
                 }
