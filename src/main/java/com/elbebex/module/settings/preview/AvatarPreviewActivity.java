@@ -78,6 +78,10 @@ public class AvatarPreviewActivity extends BaseActivity {
             options.inSampleSize = sampleSize;
             is = mContext.getContentResolver().openInputStream(uri);
             Bitmap rawBitmap = BitmapFactory.decodeStream(is, null, options);
+            if (rawBitmap == null) {
+                finish();
+                return;
+            }
             int ori = JSONUtil.getImageFileRotate(uri.getPath());
             if (ori != 0) {
                 Matrix m = new Matrix();
@@ -97,6 +101,7 @@ public class AvatarPreviewActivity extends BaseActivity {
             mImageView.setImageBitmap(rawBitmap);
         } catch (Exception e) {
             WtLog.e(e);
+            finish();
         } finally {
             closeSilently(is);
         }
@@ -130,6 +135,8 @@ public class AvatarPreviewActivity extends BaseActivity {
                         }
                     } catch (IOException e) {
                         WtLog.e("Cannot open file: " + mSaveUri);
+                        finish();
+                        return;
                     } finally {
                         closeSilently(outputStream);
                     }
