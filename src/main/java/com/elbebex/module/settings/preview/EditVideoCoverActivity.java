@@ -96,7 +96,7 @@ public class EditVideoCoverActivity extends BaseActivity {
                 if (mTargetPos > 0) {
                     AlbumBean albumBean = mListData.get(mTargetPos);
                     String imageFile = SettingsConstants.getInstance().getAppGetImageFile();
-                    JSONUtil.saveBitmapToLocal(imageFile, albumBean.thumb);
+                    JSONUtil.saveBitmapToLocal(imageFile, fullFrame(albumBean));
                     mVideo.setCoverPath(imageFile);
                     data.putExtra("result_video_item", mVideo);
                 }
@@ -136,9 +136,11 @@ public class EditVideoCoverActivity extends BaseActivity {
                     if (i == 0) {
                         bitmap = mRetriever.getFrameAtTime(1000);
                     } else {
-                        bitmap = mRetriever.getFrameAtTime(i * 1000 * 1000);
+                        bitmap = mRetriever.getFrameAtTime(i * 1000L * 1000);
                     }
-                    emitter.onNext(new AlbumBean(1, bitmap));
+                    AlbumBean albumBean = new AlbumBean(1, scaleToThumb(bitmap));
+                    albumBean.timeUs = i == 0 ? 1000 : i * 1000L * 1000;
+                    emitter.onNext(albumBean);
                 }
                 // This runs on the io thread. List updates happen only in the observer, on the
                 // main thread.
@@ -156,7 +158,7 @@ public class EditVideoCoverActivity extends BaseActivity {
                         // Size 1 means only the leading spacer is present, so the first frame also
                         // fills the big cover.
                         if (mListData.size() == 1) {
-                            mBigCoverImage.setImageBitmap(albumBean.thumb);
+                            mBigCoverImage.setImageBitmap(fullFrame(albumBean));
                         }
                         mListData.add(albumBean);
                         mRvAdapter.notifyDataSetChanged();
@@ -175,6 +177,45 @@ public class EditVideoCoverActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mRetriever != null) {
+            try {
+                mRetriever.release();
+            } catch (Exception e) {
+                // ignore
+            }
+            mRetriever = null;
+        }
+    }
+
+    private Bitmap scaleToThumb(Bitmap frame) {
+        if (frame == null) {
+            return null;
+        }
+        int thumbWidth = JSONUtil.dip2px(mContext, 70);
+        float scale = (float) thumbWidth / Math.min(frame.getWidth(), frame.getHeight());
+        if (scale >= 1f) {
+            return frame;
+        }
+        Bitmap thumb = Bitmap.createScaledBitmap(frame, Math.round(frame.getWidth() * scale),
+                Math.round(frame.getHeight() * scale), true);
+        if (thumb != frame) {
+            frame.recycle();
+        }
+        return thumb;
+    }
+
+    private Bitmap fullFrame(AlbumBean albumBean) {
+        if (albumBean.type == 0 || mRetriever == null) {
+            return albumBean.thumb;
+        }
+        Bitmap frame = mRetriever.getFrameAtTime(albumBean.timeUs);
+        return frame != null ? frame : albumBean.thumb;
     }
 
 
@@ -201,7 +242,7 @@ public class EditVideoCoverActivity extends BaseActivity {
             if (recyclerTarget > 0) {
                 // Child index plus first visible position gives the adapter position.
                 int targetPosition = firstPosition + recyclerTarget;
-                mBigCoverImage.setImageBitmap(mListData.get(targetPosition).thumb);
+                mBigCoverImage.setImageBitmap(fullFrame(mListData.get(targetPosition)));
                 mTargetPos = targetPosition;
             }
         }
@@ -263,6 +304,7 @@ public class EditVideoCoverActivity extends BaseActivity {
          */
         public int type; // 0 白色空格，1 图片类型
         public Bitmap thumb;
+        public long timeUs;
 
         public AlbumBean(int type) {
             this.type = type;
