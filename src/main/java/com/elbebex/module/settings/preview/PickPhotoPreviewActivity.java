@@ -308,6 +308,9 @@ public class PickPhotoPreviewActivity extends BaseActivity {
             } else if (viewId == R.id.preview_photo_picker_check) {
                 View checkView = mCheckView;
                 int pos = mCurrentPos;
+                if (mAllList.isEmpty()) {
+                    return;
+                }
                 MediaItem item = mAllList.get(pos);
 
 
@@ -451,7 +454,7 @@ public class PickPhotoPreviewActivity extends BaseActivity {
         if (isCancelFinish) {
             intent.putExtra("fromCancel", true);
         } else if (mSelectedList.size() == 0) {
-            if (mAllList != null) {
+            if (mAllList != null && !mAllList.isEmpty()) {
                 MediaItem item = mAllList.get(mCurrentPos);
                 mSelectedList.add(item);
             }
