@@ -201,6 +201,19 @@ public class PickVideoPreviewActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (mVideoSeekBarControllerRunnable != null) {
+            if (mVideoProgressLayout != null) {
+                mVideoProgressLayout.removeCallbacks(mVideoSeekBarControllerRunnable);
+            }
+            if (mVideoProgress != null) {
+                mVideoProgress.removeCallbacks(mVideoSeekBarControllerRunnable);
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean allowSlideToFinish() {
         // Swipe-to-finish is off for this screen.
         return false;
