@@ -71,8 +71,8 @@ public class PhotoPickerActivity extends BaseActivity implements MediaPickerAdap
     public ImageView mArtworkSelectBtn;
     public LinearLayout mArtworkSelectView;
     /**
-     * Static, so its value outlives this instance. This class changes it only from the artwork
-     * button.
+     * Static, so its value outlives this instance. This class resets it on create and otherwise
+     * changes it only from the artwork button.
      */
     public static boolean isArtImage = false;
     public ListView mFloderListView;
@@ -158,6 +158,7 @@ public class PhotoPickerActivity extends BaseActivity implements MediaPickerAdap
 
         sSelectedList = new ArrayList<>();
         sMediaLists = new ArrayList<>();
+        isArtImage = false;
         if (mAvatarMode) {
             mNextStepBtn.setVisibility(View.GONE);
             findViewById(R.id.publish_bottom_tab_bar).setVisibility(View.GONE);
