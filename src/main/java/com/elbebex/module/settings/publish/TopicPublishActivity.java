@@ -1225,15 +1225,14 @@ public class TopicPublishActivity extends BaseActivity {
                             }
                             File file2 = new File(sourcePath);
                             if (file2.exists()) {
-                                InputStream fosfrom = new FileInputStream(sourcePath);
-                                FileOutputStream fosto = new FileOutputStream(cleanFile);
-                                byte bt[] = new byte[1444];
-                                int c;
-                                while ((c = fosfrom.read(bt)) != -1) {
-                                    fosto.write(bt, 0, c);
+                                try (InputStream fosfrom = new FileInputStream(sourcePath);
+                                     FileOutputStream fosto = new FileOutputStream(cleanFile)) {
+                                    byte bt[] = new byte[1444];
+                                    int c;
+                                    while ((c = fosfrom.read(bt)) != -1) {
+                                        fosto.write(bt, 0, c);
+                                    }
                                 }
-                                fosfrom.close();
-                                fosto.close();
                             }
                         } catch (Exception ex) {
                             WtLog.e(ex);
