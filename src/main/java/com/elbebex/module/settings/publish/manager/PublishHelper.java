@@ -89,7 +89,7 @@ public class PublishHelper {
                         list.add(videoItem.getPath());
                     }
 
-                    if (!TextUtils.isEmpty(videoItem.getCoverPath())) {
+                    if (!success && !TextUtils.isEmpty(videoItem.getCoverPath())) {
                         list.add(videoItem.getCoverPath());
                     }
 
