@@ -20,10 +20,14 @@ public final class VideoFrameSubscriber implements ObservableOnSubscribe<Bitmap>
 	@Override
 	public void subscribe(@NonNull ObservableEmitter<Bitmap> emitter) throws Throwable {
 		MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-		// A failing data source throws here and reaches the observer's onError.
-		retriever.setDataSource(item.getPath());
-		// getFrameAtTime takes microseconds, so 1000 asks for the frame near the 1 ms mark.
-		emitter.onNext(retriever.getFrameAtTime(1000 * 1));
-		emitter.onComplete();
+		try {
+			// A failing data source throws here and reaches the observer's onError.
+			retriever.setDataSource(item.getPath());
+			// getFrameAtTime takes microseconds, so 1000 asks for the frame near the 1 ms mark.
+			emitter.onNext(retriever.getFrameAtTime(1000 * 1));
+			emitter.onComplete();
+		} finally {
+			retriever.release();
+		}
 	}
 }
