@@ -206,7 +206,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
             }
 
             feedbackGender.getCheckedRadioButtonId();
-            // The dialog is never dismissed here; the activity finishes right after.
+            // The dialog is dismissed just before the activity finishes.
             WtLoadingDialog loadingDialog = new WtLoadingDialog(this);
             loadingDialog.mContent = getString(R.string.wtset_string_feedback_uploading);
             loadingDialog.show();
@@ -223,6 +223,7 @@ public class FeedbackActivity extends BaseTitleBarActivity implements View.OnCli
             }
 
             JSONUtil.show(R.string.wtset_string_feedback_success);
+            loadingDialog.dismiss();
             FeedbackActivity.this.finish();
 
         } else if (id == R.id.clickCopy1) {
