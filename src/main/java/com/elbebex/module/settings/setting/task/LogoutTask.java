@@ -42,7 +42,7 @@ public class LogoutTask extends BaseRequestTask {
         PBResponse pbResponse = d.postRequest("04400016", reqBuilder);
 
         // Any response that is not successful reports "svr_err". On success, mRetMsg stays null.
-        if (pbResponse.isSuccess()) {
+        if (pbResponse != null && pbResponse.isSuccess()) {
             return 1;
         } else {
             mRetMsg = "svr_err";
