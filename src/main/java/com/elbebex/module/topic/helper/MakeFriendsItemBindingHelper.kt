@@ -12,7 +12,10 @@ import com.elbebex.module.topic.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 /**
  * Data-binding adapters for a make-friends item. A missing list, index or entry hides the view
@@ -20,19 +23,24 @@ import java.io.File
  */
 object MakeFriendsItemBindingHelper {
 
+    // The image load currently bound to each view, so a rebind drops the earlier one.
+    private val pendingLoads = WeakHashMap<ImageView, WeakReference<Disposable>>()
+
     @JvmStatic
     @BindingAdapter("friendImages", "index", "error")
     fun bindFriendImages(imageView: ImageView, friendImages: List<String>?, index: Int?, error: Int?) {
         // Reset to the default drawable first, so a recycled view never shows the previous item's
         // picture while this one loads.
         imageView.setImageResource(R.drawable.default_gray_icon_corner_9)
+        imageView.visibility = View.VISIBLE
+        pendingLoads.remove(imageView)?.get()?.dispose()
         try {
             // A null list, a null index or an out-of-range index throws here, and the catch hides
             // the image.
             friendImages!![index!!].let { url ->
                 val context = imageView.context
                 // Emits the local path of the image, downloading it when missing or empty
-                Observable.create(ObservableOnSubscribe<String> { emitter ->
+                pendingLoads[imageView] = WeakReference(Observable.create(ObservableOnSubscribe<String> { emitter ->
                     val filePath = LocalFileRepository.instance.getFileAbsolutePath(url, "makeFriendsImages")
                     val file = File(filePath)
                     if (file.exists()) {
@@ -83,7 +91,7 @@ object MakeFriendsItemBindingHelper {
 
                     glide.apply(requestOptions)
                     glide.into(imageView)
-                }, IgnoreErrorConsumer)
+                }, IgnoreErrorConsumer))
             }
         } catch (e: Exception) {
             // Only lookup failures reach here. Download errors go to IgnoreErrorConsumer and leave
