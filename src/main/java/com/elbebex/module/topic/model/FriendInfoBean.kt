@@ -40,6 +40,7 @@ class FriendInfoBean() : BaseObservable(), Parcelable {
         // Nullable Ints go through writeValue and readValue so a null survives the round trip; the
         // safe cast keeps it null.
         gender = parcel.readValue(Int::class.java.classLoader) as? Int
+        greet = parcel.readValue(Int::class.java.classLoader) as? Int
         realNameAuth = parcel.readValue(Int::class.java.classLoader) as? Int
         // authHeadStatus is never null and is always written boxed, so the plain cast holds.
         authHeadStatus = parcel.readValue(Int::class.java.classLoader) as Int
@@ -54,6 +55,7 @@ class FriendInfoBean() : BaseObservable(), Parcelable {
         parcel.writeString(voice)
         parcel.writeStringList(imgs)
         parcel.writeValue(gender)
+        parcel.writeValue(greet)
         parcel.writeValue(realNameAuth)
         parcel.writeValue(authHeadStatus)
     }
