@@ -58,6 +58,7 @@ class MakeFriendsDataRepository {
                         // else goes to the error handler below.
                         if (response.code() == 200 && data != null) {
                             it.onNext(data)
+                            it.onComplete()
                         } else {
                             it.onError(NoSuchElementException("no friends page"))
                         }
