@@ -65,7 +65,7 @@ public class GetCommentTask extends BaseRequestTask {
                 ChildCommentApiRequestOuterClass.ChildCommentApiRequest.Builder r = ChildCommentApiRequestOuterClass.ChildCommentApiRequest.newBuilder();
                 req = r;
 
-                r.setParentId(0l);
+                r.setParentId(mTopicId);
 
                 r.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 20));
 
