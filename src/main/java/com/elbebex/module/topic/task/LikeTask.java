@@ -135,11 +135,12 @@ public class LikeTask extends BaseRequestTask<Void, Void, Object> {
                 builder.setTargetType(2);
             }
             builder.setTargetUhid(mUHID);
-            // The response is not read. Any throwable is printed and 1 is still returned, so only
-            // the check above leads to an undo.
+            // The response is not read. Any throwable is printed and 0 is returned, so the helpers
+            // undo the local change.
             d.postRequest(path, builder);
         } catch (Throwable e) {
             e.printStackTrace();
+            return 0;
         }
         return 1;
     }
