@@ -85,9 +85,14 @@ public class TopicWellSelectTask extends BaseRequestTask<Void, Void, Object> {
             if (TextUtils.isEmpty(mKey) && mPage == 1 && mIncludeRecentWell) {
                 try {
                     String usedWellFile = TopicSearchActivity.RECENTLY_USED_TOPIC_FILE;
-                    ObjectInputStream inputStream = new ObjectInputStream(new FileInputStream(usedWellFile));
-                    List<TopicWellModel> topicRecentlyUsedList = (List<TopicWellModel>) inputStream.readObject();
-                    inputStream.close();
+                    FileInputStream fileInputStream = new FileInputStream(usedWellFile);
+                    List<TopicWellModel> topicRecentlyUsedList;
+                    try {
+                        ObjectInputStream inputStream = new ObjectInputStream(fileInputStream);
+                        topicRecentlyUsedList = (List<TopicWellModel>) inputStream.readObject();
+                    } finally {
+                        fileInputStream.close();
+                    }
 
                     if (topicRecentlyUsedList != null && topicRecentlyUsedList.size() > 0) {
                         // 先倒序
@@ -184,6 +189,9 @@ public class TopicWellSelectTask extends BaseRequestTask<Void, Void, Object> {
         public int compare(Object t1, Object t2) {
             TopicWellModel wellModel1 = (TopicWellModel) t1;
             TopicWellModel wellModel2 = (TopicWellModel) t2;
+            if (wellModel1.getSelectTime() == wellModel2.getSelectTime()) {
+                return 0;
+            }
             return wellModel1.getSelectTime() < wellModel2.getSelectTime() ? 1 : -1;
         }
     }
