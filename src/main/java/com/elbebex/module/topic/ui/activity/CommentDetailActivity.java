@@ -296,7 +296,7 @@ public class CommentDetailActivity extends BaseTitleBarActivity
                 commentModel.setParentCommentId(comment.getCommentId());
                 // This reply is nested under the tapped comment, not the main comment.
                 commentModel.setParentComment(comment);
-                commentModel.setBeCommentedUser(mCommentModel.getUser());
+                commentModel.setBeCommentedUser(comment.getUser());
                 commentModel.setUser(ContentJobSchedulerHelper.getCurrentUser());
 
                 // 更新嵌套位置
