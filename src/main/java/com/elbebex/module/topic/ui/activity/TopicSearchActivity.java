@@ -69,6 +69,10 @@ public class TopicSearchActivity extends BaseActivity {
             @SuppressWarnings("unchecked")
             @Override
             public void run(int errCode, String errMsg, Object extra) {
+                // Results for a key that is no longer current are dropped.
+                if (!searchKey.equals(mCurKeyWord)) {
+                    return;
+                }
                 // Only errCode 1 with a non-null list counts as success. Anything else shows
                 // failure status 2 and hides the list.
                 if (errCode == 1 && extra != null) {
