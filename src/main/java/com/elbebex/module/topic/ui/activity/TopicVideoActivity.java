@@ -98,7 +98,12 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     public final Runnable mAutoTogglePlayModeRunnable = this::hideProgress;
 
     /** Forward rows are answered by comments on the forwarding post; the list reloads after one. */
-    public final WtInputCommentManager.OnCommentCallback mForwardTopicCommentCallback = this::onCommentResult;
+    public final WtInputCommentManager.OnCommentCallback mForwardTopicCommentCallback = (res, obj) -> {
+        if (res == 1) {
+            JSONUtil.show(R.string.topic_comment_upload_success);
+            initListData();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
