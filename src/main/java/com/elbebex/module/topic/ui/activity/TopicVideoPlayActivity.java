@@ -109,6 +109,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
             mLikeText = root.findViewById(R.id.likeText);
             mCommentCount = root.findViewById(R.id.commentCount);
             mCover = root.findViewById(R.id.videoCover);
+            mUserName.setOnClickListener(this);
             mUserAvatar.setOnClickListener(this);
             mFollowUserButton.setOnClickListener(this);
             root.findViewById(R.id.likeBar).setOnClickListener(this);
@@ -247,7 +248,12 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
     public List<String> mSayHelloTextList;
 
     /** Forward rows are answered by comments on the forwarding post; the list reloads after one. */
-    public final WtInputCommentManager.OnCommentCallback mForwardTopicCommentCallback = this::onCommentResult;
+    public final WtInputCommentManager.OnCommentCallback mForwardTopicCommentCallback = (res, obj) -> {
+        if (res == 1) {
+            JSONUtil.show(R.string.topic_comment_upload_success);
+            access$4300(this);
+        }
+    };
 
     /** 10002: the player is ready, so the playing page drops its cover. */
     public final Handler mMsgHandler = new Handler(Looper.getMainLooper(), this::onPlayerMessage);
@@ -324,6 +330,9 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
             mediaManager.mSimpleExoPlayer.setPlayWhenReady(false);
         }
         mediaManager.eventListener = null;
+        if (mVideoFloatContainer != null && mVideoFloatContainer.getChildAt(0) instanceof PlayerView) {
+            ((PlayerView) mVideoFloatContainer.getChildAt(0)).setPlayer(null);
+        }
         if (mInputCommentManager != null) {
             mInputCommentManager.onDestroy();
         }
