@@ -286,8 +286,10 @@ public class TopicWellMainActivity extends BaseTitleBarActivity implements View.
                             }
                             // First load and refresh replace the list; load-more appends to it.
                             mListAdapterModel.setList(topics);
-                            mWellMainAdapter.setAdapterModel(mListAdapterModel);
-                            mWellMainAdapter.notifyDataSetChanged();
+                            if (mWellMainAdapter != null) {
+                                mWellMainAdapter.setAdapterModel(mListAdapterModel);
+                                mWellMainAdapter.notifyDataSetChanged();
+                            }
                             // Whether more pages remain is judged from the size of the page just
                             // returned.
                             mListView.setLoadStatus(CommonUtil.getLoadStatus(topics));
