@@ -426,9 +426,9 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                                 @Override
                                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                                     JSONUtil.show(R.string.say_hello_success);
-                                    // The row is looked up again by position when the callback
-                                    // fires. A row that is not a topic yields null and is skipped.
-                                    TopicModel topic = getTopicModel(position);
+                                    // The clicked topic is marked, whatever position it holds
+                                    // when the callback fires.
+                                    TopicModel topic = topicModel;
                                     if (topic != null) {
                                         topic.setCalled(true);
                                     }
