@@ -156,7 +156,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                     }
                 } else {
                     if (viewHolder.topicDivider != null) {
-                        viewHolder.topicDivider.setVisibility(View.GONE);
+                        viewHolder.topicDivider.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
