@@ -421,7 +421,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 					ArrayList<WtUser> userlist = new ArrayList<WtUser>();
 					userlist.add(user);
 					middleTopic.setAtUserList(userlist);
-				} else {
+				} else if (!middleTopic.getAtUserList().contains(user)) {
 					middleTopic.getAtUserList().add(user);
 				}
 				holder.topicContent.setVisibility(View.VISIBLE);
