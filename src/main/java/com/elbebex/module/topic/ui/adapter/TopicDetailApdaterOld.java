@@ -181,7 +181,7 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
                         List<WtUser> userList = new ArrayList<>();
                         userList.add(forwardUser);
                         originTopic.setAtUserList(userList);
-                    } else {
+                    } else if (!originTopic.getAtUserList().contains(forwardUser)) {
                         originTopic.getAtUserList().add(forwardUser);
                     }
 
