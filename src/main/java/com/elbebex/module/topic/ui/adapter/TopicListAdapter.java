@@ -480,16 +480,23 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
      * @param topicModel 动态
      * @param position   位置
      */
-    private void deleteTopic(TopicModel topicModel,
+    private void deleteTopic(final TopicModel topicModel,
                              final int position) {
-        // The row is removed only after the server confirms. It uses the position captured when
-        // the menu was opened.
+        // The row is removed only after the server confirms. It uses the topic's position in the
+        // list at that time.
         DeleteTopicTask.deleteTopic(topicModel, new ICallback() {
             @Override
             public void run(int result, String message, Object object) {
                 if (result == 1) {
                     if (mAdapterModel instanceof TopicListAdapterModel) {
-                        if (((TopicListAdapterModel) mAdapterModel).remove(position)) {
+                        int index = -1;
+                        for (int i = 0; i < getCount(); i++) {
+                            if (getTopicModel(i) == topicModel) {
+                                index = i;
+                                break;
+                            }
+                        }
+                        if (index >= 0 && ((TopicListAdapterModel) mAdapterModel).remove(index)) {
                             notifyDataSetChanged();
                         }
                     }
