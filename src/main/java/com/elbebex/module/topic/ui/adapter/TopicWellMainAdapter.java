@@ -518,12 +518,9 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
                     @Override
                     public void onSuccess(V2TIMMessage v2TIMMessage) {
                         JSONUtil.show(R.string.say_hello_success);
-                        // The row is looked up again by position when the send completes. It is
-                        // null when that position no longer holds a topic.
-                        TopicModel item = getTopicModel(position);
-                        if (item != null) {
-                            item.setCalled(true);
-                        }
+                        // The topic that was tapped is marked as greeted, wherever it now sits in
+                        // the list.
+                        topicModel.setCalled(true);
                         // The animation runs on the tapped view's holder before the refresh
                         // rebinds the list.
                         sayHelloAnim(view);
