@@ -195,9 +195,11 @@ public class TopicViewHolder extends VideoViewHolder {
                 tmpAtUserList.add(originWtUser);
                 middleTopic[0].setAtUserList(tmpAtUserList);
             } else {
-                // This appends the forwarded user to the original topic's own list, which changes
+                // This appends the forwarded user once to the original topic's own list, which changes
                 // the model. The "@name :" prefix is then among the at-users passed to setText.
-                middleTopic[0].getAtUserList().add(originWtUser);
+                if (!middleTopic[0].getAtUserList().contains(originWtUser)) {
+                    middleTopic[0].getAtUserList().add(originWtUser);
+                }
             }
 
             topicContent.setVisibility(View.VISIBLE);
