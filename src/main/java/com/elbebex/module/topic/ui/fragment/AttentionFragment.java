@@ -125,11 +125,14 @@ public class AttentionFragment extends BasePagerFragment {
     };
 
     /**
-     * Requires onCreateView to have run. The first call loads the first page. hasLoadFirstPage is
+     * Does nothing before onCreateView has run. The first call loads the first page. hasLoadFirstPage is
      * set when the load is requested, not when it succeeds. Later calls refresh only while
      * mFollowListShowDot is set.
      */
     public final void initData() {
+        if (mEmptyLayout == null) {
+            return;
+        }
         mEmptyLayout.setVisibility(View.GONE);
         if (!hasLoadFirstPage) {
             mPageStatus = PAGE_STATUS_LOADING;
