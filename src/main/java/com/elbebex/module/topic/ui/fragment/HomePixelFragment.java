@@ -675,7 +675,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
             if (hotTopicList != null && hotTopicList.size() >= 3) {
                 List lst = new ArrayList();
                 List tempList = new ArrayList(hotTopicList);
-                if (tempList.size() > TOP_TOPIC_STEP_COUNT) {
+                if (tempList.size() >= TOP_TOPIC_STEP_COUNT) {
                     //每次显示三个超级话题
                     int itemCount = 0;
                     while (itemCount < TOP_TOPIC_STEP_COUNT) {
@@ -901,7 +901,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only 98, the camera request from the scan popup, is handled. On a grant, the QR capture
         // screen opens; otherwise a camera dialog is shown.
-        if (requestCode == 98) {
+        if (requestCode == 98 && grantResults.length > 0) {
             int grantRes = grantResults[0];
             if (grantRes == PackageManager.PERMISSION_GRANTED) {
                 FragmentActivity activity = getActivity();
@@ -951,7 +951,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
 
         // A user with no UHID gets the default home title; otherwise the current user's name is
         // shown.
-        if (TextUtils.isEmpty(uhid) || uhid == "a0000000000000000000000000000001") {
+        if (TextUtils.isEmpty(uhid) || "a0000000000000000000000000000001".equals(uhid)) {
             titleBar.setMiddleText(R.string.topic_home);
         } else {
             titleBar.setMiddleText(ContentJobSchedulerHelper.getCurtUser().getName());
