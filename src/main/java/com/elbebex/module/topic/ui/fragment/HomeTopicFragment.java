@@ -126,9 +126,9 @@ public class HomeTopicFragment extends BaseTitleBarFragment {
         mFragmentAdapter = new FragmentAdapter(fragmentPage, fragments);
         viewPager.setAdapter(mFragmentAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            // Stays -1 until the first selection, so the first page change calls onUnSelected on
-            // nothing.
-            public int mCurrentIndex = -1;
+            // Starts at 0 when page 0 is selected directly by the posted runnable; otherwise stays -1
+            // until the first selection, so the first page change calls onUnSelected on nothing.
+            public int mCurrentIndex = targetItem == 0 ? 0 : -1;
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
