@@ -259,7 +259,7 @@ public class CommentEdit extends RelativeLayout implements View.OnClickListener,
                                 if (emotion != null) {
                                     int index = mInputContent.getSelectionEnd();
                                     SpannableString smile = FaceSmileUtil.formatFaceImage(getContext(), emotion.key);
-                                    if (index > 0) {
+                                    if (index >= 0) {
                                         mInputContent.getText().insert(index, smile);
                                     } else {
                                         mInputContent.append(smile);
@@ -337,13 +337,19 @@ public class CommentEdit extends RelativeLayout implements View.OnClickListener,
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        if (mKeyboardHeightProvider == null && getContext() instanceof Activity) {
+            mKeyboardHeightProvider = new KeyboardHeightProvider((Activity) getContext());
+        }
         if (mKeyboardHeightProvider != null) {
             // start is posted so that it runs after this attach pass has finished. The observer is
             // set right away.
+            final KeyboardHeightProvider provider = mKeyboardHeightProvider;
             post(new Runnable() {
                 @Override
                 public void run() {
-                    mKeyboardHeightProvider.start();
+                    if (provider == mKeyboardHeightProvider) {
+                        provider.start();
+                    }
                 }
             });
             mKeyboardHeightProvider.observer = this;
@@ -352,7 +358,7 @@ public class CommentEdit extends RelativeLayout implements View.OnClickListener,
 
     @Override
     public void onDetachedFromWindow() {
-        // The provider is created only in init and is released here.
+        // The provider is released here and created again on the next attach.
         if (mKeyboardHeightProvider != null) {
             mKeyboardHeightProvider.observer = null;
             mKeyboardHeightProvider.close();
