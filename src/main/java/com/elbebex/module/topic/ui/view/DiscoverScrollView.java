@@ -181,7 +181,7 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
   @Override
   public boolean canScrollVertically(int direction) {
     if (mScrollMainView != null) {
-      return getScrollY() < mScrollMainView.getTop();
+      return direction < 0 ? getScrollY() > 0 : getScrollY() < mScrollMainView.getTop();
     }
     return super.canScrollVertically(direction);
   }
@@ -208,8 +208,11 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
       return false;
     }
 
-    switch (ev.getAction()) {
+    switch (ev.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
+        if (mFlingAnimator != null) {
+          mFlingAnimator.cancel();
+        }
         mStartY = ev.getRawY();
         mSlideDownY = 0.0F;
         if (canScrollVertically()) {
@@ -321,9 +324,9 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
         } else {
           float cur = offsetY + dY;
           if (cur < 0) {
-            // A move that would go below offset 0 leaves the offset unchanged. For example, offset
-            // 10 with dY -30 stays at 10.
-            scrollBy(0, 0);
+            // A move that would go below offset 0 stops at offset 0. For example, offset
+            // 10 with dY -30 scrolls to 0.
+            scrollBy(0, -offsetY);
           } else {
             if (cur > mScrollMainView.getTop()) {
               // The offset is clamped to exactly the main view's top. With a top of 600 and an
@@ -340,6 +343,7 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
         }
         break;
 
+      case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
         exitTouchEvent();
         break;
@@ -458,13 +462,13 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
       return;
     }
 
-    int top2 = t;
-    // Each child is placed directly below the previous one, starting at t.
+    int top2 = getPaddingTop();
+    // Each child is placed directly below the previous one, starting at the top padding.
     for (int i = 0; i < childCount; ++i) {
       View child = getChildAt(i);
       int childWidth = child.getMeasuredWidth();
       int childHeight = child.getMeasuredHeight();
-      child.layout(l, top2, l + childWidth, top2 + childHeight);
+      child.layout(getPaddingLeft(), top2, getPaddingLeft() + childWidth, top2 + childHeight);
       top2 = child.getBottom();
     }
 
@@ -516,7 +520,7 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
       if (scrollY <= mScrollMainView.getTop()) {
         float cur = scrollY + dy;
         if (cur < 0) {
-          scrollBy(0, 0);
+          scrollBy(0, -scrollY);
         } else {
           if (!(cur > mScrollMainView.getTop())) {
             scrollBy(0, (int) dy);
@@ -568,6 +572,9 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
   private void fling(float xVelocity, float yVelocity) {
     // Dividing by 60 turns px/s into px per frame at 60 frames per second. For example, 3000 px/s
     // becomes 50 px per frame.
+    if (mFlingAnimator != null) {
+      mFlingAnimator.cancel();
+    }
     mFlingAnimator = new FlingAnimator(xVelocity / 60, yVelocity / 60);
     mFlingAnimator.start();
   }
