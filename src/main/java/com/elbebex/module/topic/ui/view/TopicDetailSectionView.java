@@ -149,6 +149,7 @@ public class TopicDetailSectionView extends RelativeLayout{
                 mCurrentSelectView.setTextColor(DEFAULT_COLOR);
                 selectView.setTextColor(SELECTED_COLOR);
                 mCurrentSelectView = selectView;
+                reLocationSectionIndicator();
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClick(section);
                 }
