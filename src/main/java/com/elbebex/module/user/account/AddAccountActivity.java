@@ -139,6 +139,13 @@ public class AddAccountActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // Also covers recreation without finish(), such as a configuration change.
+        BaseApplication.removeListener(mHandler);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1993 must match the request code used when the country picker is started below.
         if (requestCode == 1993 && resultCode == RESULT_OK) {
@@ -163,7 +170,7 @@ public class AddAccountActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Registers the handler with the application's listener list. It is removed again in
-        // finish().
+        // finish() or onDestroy().
         BaseApplication.addListener(mHandler);
         JSONUtil.setStatusBarColor(this, Color.WHITE, false);
 
