@@ -195,7 +195,6 @@ public class AddAccountSecondActivity extends BaseActivity {
                 // branch. Callers that clear the field must hide the error themselves, as onClick
                 // does.
                 if (!"".equals(s.toString())) {
-                    EventUtil.onEventExtra("st_login_smscode_input", null);
                     int nums = mAuthEditText.getText().toString().length();
                     if (nums > 0) {
                         mCancelBtn.setVisibility(View.VISIBLE);
@@ -255,6 +254,7 @@ public class AddAccountSecondActivity extends BaseActivity {
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();
         }
+        BaseApplication.removeListener(mHandler);
     }
 
     @Override
