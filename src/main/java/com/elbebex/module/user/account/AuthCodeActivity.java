@@ -202,6 +202,14 @@ public class AuthCodeActivity extends BaseActivity {
         overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     final class AuthCodeClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View v) {
