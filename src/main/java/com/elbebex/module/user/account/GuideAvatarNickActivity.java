@@ -288,6 +288,7 @@ public class GuideAvatarNickActivity extends BaseTitleBarActivity {
                             @Override
                             public void onFail(Call call, Object err) {
                                 mDialog.dismiss();
+                                JSONUtil.show(R.string.wtuser_user_name_update_failed);
                             }
 
                         });
@@ -391,6 +392,7 @@ public class GuideAvatarNickActivity extends BaseTitleBarActivity {
                     mDialog.show();
                     if (!TextUtils.isEmpty(avatarPath)) {
                         if (!WtUtil.isNetworkConnected(BaseApplication.getAppContext())) {//网络不可用
+                            mDialog.dismiss();
                             JSONUtil.showNetErrorToast();
                         } else {
                             //判断七牛token是否过期，如果没有过期不需要重新获取
