@@ -262,6 +262,9 @@ public class LoginDialogManager {
                     if (mAuthAlertText.isEnabled()) {
                         return;
                     }
+                    if (TextUtils.isEmpty(mRequestPhone)) {
+                        return;
+                    }
                     EventUtil.onEventExtra("st_login_smscode_verify", null);
                     if (!WtUtil.isNetworkConnected(mActivity)) {
                         JSONUtil.showNetErrorToast();
@@ -277,8 +280,7 @@ public class LoginDialogManager {
                     mAuthAlertText.setText(R.string.wtcore_loading_2);
 
                     LoginInfoModel loginInfoModel = new LoginInfoModel();
-                    // Uses the number the code was requested for, not the current field text. It
-                    // is null if no code was requested.
+                    // Uses the number the code was requested for, not the current field text.
                     loginInfoModel.setPhoneNum(mRequestPhone);
                     loginInfoModel.setCaptchaCode(mAuthEditText.getText().toString());
                     loginInfoModel.setCountryCode("86");
