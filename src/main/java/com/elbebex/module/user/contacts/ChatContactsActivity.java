@@ -156,11 +156,12 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
                                 .getWindowVisibleDisplayFrame(r);
                         int screenHeight = getWindow().getDecorView()
                                 .getRootView().getHeight();
-                        // Any positive gap between the root height and the visible bottom counts
-                        // as keyboard up. For example, a root of 1920 with a visible bottom of
-                        // 1100 gives 820, so the keyboard is treated as up.
+                        // A gap larger than a quarter of the root height between the root height
+                        // and the visible bottom counts as keyboard up. For example, a root of
+                        // 1920 with a visible bottom of 1100 gives 820, so the keyboard is
+                        // treated as up.
                         int heightDifference = screenHeight - r.bottom;
-                        mKeyboardUp = heightDifference > 0;
+                        mKeyboardUp = heightDifference > screenHeight / 4;
                     }
                 });
 
@@ -232,13 +233,15 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
                 }
             }
             // chatContactsList is null only when there are no sessions. In that case the layouts
-            // stay in the hidden state set above.
+            // stay hidden and the status-1 empty view is shown.
             if (chatContactsList != null){
                 mSearchLayout.setVisibility(View.VISIBLE);
                 mInitList = chatContactsList;
                 mContactsAdapterModel.setList(mInitList);
                 mContactsAdapter.notifyDataSetChanged();
                 mMainLayout.setVisibility(View.VISIBLE);
+            } else {
+                mEmptyLayout.showStatus(1);
             }
         } else {
             ICallback mGetFriendCallback = new ICallback() {
@@ -267,7 +270,7 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
                         mEmptyLayout.showStatus(1);
                     }
                     // Letters are built one per contact in list order, with duplicates kept.
-                    if (mContactsType != 1){
+                    if (mContactsType != 1 && mInitList != null){
                         List<String> loudList = new ArrayList<>();
                         for(int i=0; i < mInitList.size(); i++){
                             loudList.add(mInitList.get(i).getEntity().getFirstChar());
