@@ -104,7 +104,7 @@ public class AttentionGuideAdapter extends BaseAdapter {
             }
         });
 
-        holder.checkImage.setSelected(true);
+        holder.checkImage.setSelected(!mUnSelectList.contains(item));
         // The position is stored in the tag so the click handler reads the row from the view it
         // was given. A tap on a user in mUnSelectList removes them and shows the check again.
         // Otherwise the check is cleared and the user is added to the list.
