@@ -312,7 +312,7 @@ public class FindAddFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     final WtMenuDialog vDialog = new WtMenuDialog(mContext);
                     ArrayList<WtMenuDialog.MenuItem> menuItems = new ArrayList<>();
                     menuItems.add(new WtMenuDialog.MenuItem(0, "不再推荐@" + d.getUserName(userAttnModel.getOriginUser()) + "的关注"));
-                    menuItems.add(new WtMenuDialog.MenuItem(0, "不再推荐@" + d.getUserName(targetUser)));
+                    menuItems.add(new WtMenuDialog.MenuItem(1, "不再推荐@" + d.getUserName(targetUser)));
                     vDialog.mMenuList = menuItems;
                     if (vDialog.mMenuAdapter != null) {
                         vDialog.mMenuAdapter.notifyDataSetChanged();
