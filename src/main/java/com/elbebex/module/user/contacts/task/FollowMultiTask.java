@@ -48,7 +48,7 @@ public class FollowMultiTask extends BaseRequestTask {
 
         String dhid = BaseApplication.mInstance.mServer.ensureDHID();
         String uhid = BaseApplication.mInstance.mServer.getUHID();
-        if (!TextUtils.isEmpty(dhid) && uhid != "a0000000000000000000000000000001") {
+        if (!TextUtils.isEmpty(dhid) && !"a0000000000000000000000000000001".equals(uhid)) {
             if (mList != null && mList.size() != 0) {
                 final FollowMultiApiRequestOuterClass.FollowMultiApiRequest.Builder builder = FollowMultiApiRequestOuterClass.FollowMultiApiRequest
                         .newBuilder();
