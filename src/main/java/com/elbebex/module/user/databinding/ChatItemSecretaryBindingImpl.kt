@@ -196,9 +196,9 @@ class ChatItemSecretaryBindingImpl private constructor(
             } else {
                 var showTimeStamp = false
                 // The entry at messageIndex + 1 is treated as the previous message. With a list of
-                // size 5, only indices 0 to 2 pass this check. Indices size-2 and size-1 never
-                // show a timestamp.
-                if (messageIndex!! + 1 < viewModel!!.messageList.size - 1) {
+                // size 5, only indices 0 to 3 pass this check. Index size-1 has no previous
+                // message and never shows a timestamp.
+                if (messageIndex!! + 1 < viewModel!!.messageList.size) {
                     val preMessage = viewModel.messageList[messageIndex + 1] as V2TIMMessage
                     val preTs = preMessage.timestamp
                     val ts = message!!.timestamp
