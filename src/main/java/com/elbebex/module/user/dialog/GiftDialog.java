@@ -22,6 +22,7 @@ import com.elbebex.model.SelectedGiftEvent;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.core.utils.EventUtil;
+import com.elbebex.module.core.utils.HandlerUtil;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.dialog.RechargeDialog;
@@ -40,6 +41,8 @@ public class GiftDialog extends Dialog {
     public DialogGiftBinding giftDialogBinding;
     public ChatGiftViewModel chatGiftViewModel;
     public Context context;
+    private Observer uiActionObserver;
+    private Observer uiActionWithParamObserver;
 
     public GiftDialog(@NonNull Context context, String chatObjectId, String scene) {
         super(context, R.style.dialog_theme_style);
@@ -68,9 +71,9 @@ public class GiftDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = JSONUtil.getScreenSize(getContext()).x;
         window.setAttributes(layoutParams);
-        // The observers follow the context's lifecycle, not the dialog's, so dismissing the dialog
-        // does not unregister them.
-        chatGiftViewModel.uiActionEvent.observe((LifecycleOwner)context, new Observer() {
+        // The observers follow the context's lifecycle and are also removed when the dialog stops
+        // and added again when it starts.
+        chatGiftViewModel.uiActionEvent.observe((LifecycleOwner)context, uiActionObserver = new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 switch ((ChatGiftViewModel.UIAction) o) {
@@ -99,7 +102,7 @@ public class GiftDialog extends Dialog {
             }
         });
 
-        chatGiftViewModel.uiActionEventWithParam.observe((LifecycleOwner)context, new Observer() {
+        chatGiftViewModel.uiActionEventWithParam.observe((LifecycleOwner)context, uiActionWithParamObserver = new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 DataExtension dataExtension = (DataExtension)o;
@@ -141,5 +144,27 @@ public class GiftDialog extends Dialog {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (uiActionObserver != null && uiActionWithParamObserver != null) {
+            chatGiftViewModel.uiActionEvent.observe((LifecycleOwner)context, uiActionObserver);
+            chatGiftViewModel.uiActionEventWithParam.observe((LifecycleOwner)context, uiActionWithParamObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (uiActionObserver != null && uiActionWithParamObserver != null) {
+            // Posted, so what the view model posted before the dismiss still arrives: sendGift
+            // posts START_GIFT_ANIMATION after DISMISS_DIALOG.
+            HandlerUtil.getInstance().getMainHandler().post(() -> {
+                chatGiftViewModel.uiActionEvent.removeObserver(uiActionObserver);
+                chatGiftViewModel.uiActionEventWithParam.removeObserver(uiActionWithParamObserver);
+            });
+        }
     }
 }
