@@ -43,6 +43,7 @@ public class VoiceTipsDialog extends Dialog {
     public LayoutVoiceDialogBinding mLayoutVoiceDialogBinding;
     public VoiceTipsDialogViewModel voiceTipsDialogViewModel;
     public int voiceGold;
+    private Observer mUiActionObserver;
 
     public VoiceTipsDialog(@NonNull Context context, UserInfo mUser, String scene) {
         super(context, R.style.dialog_theme_style);
@@ -75,9 +76,9 @@ public class VoiceTipsDialog extends Dialog {
         attr.width = JSONUtil.getScreenSize(getContext()).x;
         window.setAttributes(attr);
 
-        // Requires the dialog's context to be a LifecycleOwner, or this cast throws. The observer
-        // follows that owner's lifecycle, not the dialog's.
-        voiceTipsDialogViewModel.uiActionEvent.observe((LifecycleOwner) context, new Observer() {
+        // Requires the dialog's context to be a LifecycleOwner, or the cast in onStart throws. The
+        // observer follows that owner's lifecycle while the dialog is started.
+        mUiActionObserver = new Observer() {
             @Override
             public void onChanged(@Nullable Object uiAction) {
                 VoiceTipsDialogViewModel.UIAction uiActionGet = (VoiceTipsDialogViewModel.UIAction) uiAction;
@@ -165,6 +166,22 @@ public class VoiceTipsDialog extends Dialog {
                         break;
                 }
             }
-        });
+        };
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mUiActionObserver != null && !voiceTipsDialogViewModel.uiActionEvent.hasObservers()) {
+            voiceTipsDialogViewModel.uiActionEvent.observe((LifecycleOwner) context, mUiActionObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mUiActionObserver != null) {
+            voiceTipsDialogViewModel.uiActionEvent.removeObserver(mUiActionObserver);
+        }
     }
 }
