@@ -195,6 +195,7 @@ public class AtMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 					}
 				} else {
 					viewHolder.t_topicForwardMiddleArea.setVisibility(View.GONE);
+					viewHolder.t_topicForwardArea.setAlpha(1.0f);
 					List<ImageModel> imageModelList = topicModel.getImageList();
 					if (imageModelList != null && !imageModelList.isEmpty()) {
 						viewHolder.t_imageListView.setVisibility(View.VISIBLE);
@@ -322,7 +323,11 @@ public class AtMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 				public void before(TopicModel topicModel, boolean likeAfterPersist) {
 					// view is the like area, whose tag getView set to the row's ViewHolder.
 					ViewHolder viewHolder = (ViewHolder) view.getTag();
-					viewHolder.t_likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+					if (topicModel.getLikeCount() > 0) {
+						viewHolder.t_likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+					} else {
+						viewHolder.t_likeCount.setText(R.string.wtcore_like);
+					}
 					if (topicModel.isLiked()) {
 						// The like animation needs an Activity, so it is skipped for other
 						// contexts.
