@@ -218,6 +218,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     }
                 } else {
                     holder.t_topicForwardMiddleArea.setVisibility(View.GONE);
+                    holder.t_topicForwardArea.setAlpha(1f);
                     List<ImageModel> imageList = topic.getImageList();
                     if (imageList != null && !imageList.isEmpty()) {
                         holder.t_imageListView.setVisibility(View.VISIBLE);
