@@ -196,6 +196,10 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                mMediaPlayer.reset();
+                if (auditionBtn != null) {
+                    auditionBtn.setImageResource(R.drawable.wtuser_record_play);
+                }
             }
 
         } else if (view.getId() == R.id.submit_btn) {
@@ -246,6 +250,10 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
                         ContentJobSchedulerHelper.setLongValuePrivate(QINIU_VIDEO_TOKEN_TIME_KEY, System.currentTimeMillis());
                         LogUtil.d("获取七牛token：" + baseResponseBean.getData().getToken());
                         uploadToQiniu();
+                    } else {
+                        if (dialogLoad != null) {
+                            dialogLoad.dismiss();
+                        }
                     }
                 }
 
@@ -356,16 +364,21 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
     public final void clickMicBtn() {
         if (isRecording) {
             if (mMediaRecorder != null && isRecording) {
-                mMediaRecorder.stop();
+                try {
+                    mMediaRecorder.stop();
+                } catch (RuntimeException e) {
+                    LogUtil.d("stopRecord fail:" + e.toString());
+                }
                 mMediaRecorder.reset();
                 isRecording = false;
             }
             // Cancels the pending tick so the countdown stops exactly when the user taps stop.
             HandlerUtil.getInstance().getMainHandler().removeCallbacks(mRunnable);
-            // Elapsed seconds of this take. For example, stopping with num at 57 gives 3, which is
-            // under 5, so the take is treated as too short. The completion view stays hidden, so
-            // it cannot be auditioned or submitted from here.
-            int duration = (60 - num);
+            // Elapsed whole seconds of this take. The first tick lowers num at time zero, so
+            // stopping with num at 57 gives 2, which is under 5, so the take is treated as too
+            // short. The completion view stays hidden, so it cannot be auditioned or submitted
+            // from here.
+            int duration = (59 - num);
             if (duration < 5) {
                 audioStatus.setText(getString(R.string.wtuser_record_sign));
                 recodingTime.setVisibility(View.GONE);
@@ -387,12 +400,18 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
             recordingDurationTip.setVisibility(View.INVISIBLE);
             recodingTime.setVisibility(View.VISIBLE);
 
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+            }
             mMediaRecorder = new MediaRecorder();
             // MediaRecorder requires this order: audio source, then output format, then encoder,
             // then output file, and only after that prepare() and start().
             mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             mMediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
             mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             // Recording, audition, upload and the exit prompt all use this one path. Each new take
             // overwrites the previous file.
@@ -406,18 +425,23 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
                     mMediaRecorder.start();
                     isRecording = true;
                     LogUtil.d("startRecord record succ...");
+                    HandlerUtil.getInstance().getMainHandler().post(mRunnable);
                 } catch (Exception e) {
                     LogUtil.d("startRecord record fail:" + e.toString());
+                    mMediaRecorder.reset();
+                    audioStatus.setText(getString(R.string.wtuser_record_sign));
+                    recodingTime.setVisibility(View.GONE);
+                    recordingDurationTip.setVisibility(View.VISIBLE);
+                    recodingTip.setVisibility(View.VISIBLE);
                 }
             }
-            HandlerUtil.getInstance().getMainHandler().post(mRunnable);
         }
     }
 
     /**
-     * Drives the countdown on the main handler. num is the number of seconds left, so 60 - num is
-     * the elapsed time. For example, after 7 ticks num is 53, the bar shows 7 and the label shows
-     * "7s". Each tick reposts itself 1000 ms later until num reaches 0. Any removeCallbacks call
+     * Drives the countdown on the main handler. Each tick shows 60 - num and then lowers num; the
+     * first tick runs at once, so after 7 ticks num is 53, the bar shows 6 and the label shows
+     * "6s". Each tick reposts itself 1000 ms later until num reaches 0. Any removeCallbacks call
      * stops the chain.
      */
     public Runnable mRunnable = new Runnable() {
@@ -471,7 +495,7 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
             case 101: {
                 // Request code 101 matches the request made from the mic button. On grant,
                 // recording starts as if the button had been tapped again.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     clickMicBtn();
                 } else {
                     JSONUtil.show(com.elbebex.module.settings.R.string.wtset_camera_no_audio_permission);
