@@ -89,6 +89,9 @@ public class EditUserIntroductionActivity extends BaseTitleBarActivity {
                     if (intputLength > USER_INTRODUCTION_MAX_LENGTH) {
                         inputLengthTip1.setTextColor(0xFFFF0000);
                         inputLengthTip2.setVisibility(View.VISIBLE);
+                    } else {
+                        inputLengthTip1.setTextColor(0xFF7F7F7F);
+                        inputLengthTip2.setVisibility(View.GONE);
                     }
                 } else {
                     // Back within 1 to 70 characters: restore the grey counter, re-enable saving
