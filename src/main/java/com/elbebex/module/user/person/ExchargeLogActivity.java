@@ -83,6 +83,9 @@ public class ExchargeLogActivity extends BaseTitleBarActivity implements BaseQui
         if (!WtUtil.isNetworkConnected(this)) {
             JSONUtil.showNetErrorToast();
             isLoading = false;
+            if (page > 1) {
+                page--;
+            }
             mAdapter.loadMoreComplete();
             if (mRecyclerView != null) {
                 mRecyclerView.stopScroll();
@@ -119,6 +122,9 @@ public class ExchargeLogActivity extends BaseTitleBarActivity implements BaseQui
             @Override
             public void onFail(Call call, Object object) {
                 isLoading = false;
+                if (page > 1) {
+                    page--;
+                }
                 mAdapter.loadMoreComplete();
                 if (mRecyclerView != null) {
                     mRecyclerView.stopScroll();
