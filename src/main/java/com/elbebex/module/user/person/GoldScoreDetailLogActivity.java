@@ -87,6 +87,9 @@ public class GoldScoreDetailLogActivity extends BaseTitleBarActivity implements 
         // Offline: reset the loading state so the footer stops and a later load-more can run.
         if (!WtUtil.isNetworkConnected(this)) {
             JSONUtil.showNetErrorToast();
+            if (isLoading) {
+                page--;
+            }
             isLoading = false;
             mAdapter.loadMoreComplete();
             if (mRecyclerView != null) {
@@ -121,6 +124,9 @@ public class GoldScoreDetailLogActivity extends BaseTitleBarActivity implements 
 
                 @Override
                 public void onFail(Call call, Object object) {
+                    if (isLoading) {
+                        page--;
+                    }
                     isLoading = false;
                     mAdapter.loadMoreComplete();
                     if (mRecyclerView != null) {
@@ -152,6 +158,9 @@ public class GoldScoreDetailLogActivity extends BaseTitleBarActivity implements 
 
                 @Override
                 public void onFail(Call call, Object object) {
+                    if (isLoading) {
+                        page--;
+                    }
                     isLoading = false;
                     mAdapter.loadMoreComplete();
                     if (mRecyclerView != null) {
