@@ -45,7 +45,7 @@ public class MineActivity extends BaseTitleBarActivity implements View
     public MsgHandler mHandler = new MsgHandler(MSG_ARRAY) {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 12600) {
+            if (msg.what == 12600 && mCurrentUser != null) {
                 GetUserInfoTask.getUserInfo(mCurrentUser.getUhid(), new ICallback() {
                     @Override
                     public void run(int errCode, String msg, Object obj) {
