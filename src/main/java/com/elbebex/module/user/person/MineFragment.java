@@ -65,6 +65,9 @@ public class MineFragment extends BaseTitleBarFragment implements View
                 // Refetches the current user silently. Unlike initData, a failed fetch leaves the
                 // shown data as it is and shows no toast.
                 case 12600: {
+                    if (mCurrentUser == null) {
+                        break;
+                    }
                     GetUserInfoTask.getUserInfo(mCurrentUser.getUhid(), new ICallback() {
                         @Override
                         public void run(int st, String msg, Object obj) {
@@ -147,6 +150,9 @@ public class MineFragment extends BaseTitleBarFragment implements View
      */
     public final void initData() {
         mCurrentUser = ContentJobSchedulerHelper.getCurrentUser();
+        if (mCurrentUser == null) {
+            return;
+        }
         refreshUserInfoUI();
 
         GetUserInfoTask.getUserInfo(mCurrentUser.getUhid(), new ICallback() {
@@ -439,7 +445,7 @@ public class MineFragment extends BaseTitleBarFragment implements View
             public void run(int st, String msg, Object obj) {
                 if (st == 1) {
                     MessageModel model = MessageBadgeManager.getInstance().getMessage("0");
-                    int unreadCount = model.getUnreadCount();
+                    int unreadCount = model == null ? 0 : model.getUnreadCount();
                     if (unreadCount > 0) {
                         mNewFriendItem.setInfo(String.valueOf(unreadCount));
                         ContentJobSchedulerHelper.updateTabDot(unreadCount, "tab_tag_msg");
