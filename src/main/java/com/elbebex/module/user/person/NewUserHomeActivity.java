@@ -169,9 +169,11 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                     Object obj = msg.obj;
                     if (obj instanceof WtUser) {
                         WtUser user = (WtUser) obj;
-                        // Unlike the 600003 case, this assumes mUser and its relation are
-                        // non-null.
-                        mUser.getUserRelation().setFollowed(user.getUserRelation().isFollowed());
+                        // Like the 600003 case, this skips the update when either relation is
+                        // missing.
+                        if (mUser != null && mUser.getUserRelation() != null && user.getUserRelation() != null) {
+                            mUser.getUserRelation().setFollowed(user.getUserRelation().isFollowed());
+                        }
                     }
                     // This only hides the button and never shows it again.
                     if (d.isFollowed(mUser)) {
