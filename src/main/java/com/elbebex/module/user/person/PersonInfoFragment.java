@@ -123,6 +123,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                                 public void submit(String hobbys) {
                                     // The local user gets the new hobbies before the save request
                                     // is sent.
+                                    final String oldHobby = mUser.getHobby();
                                     mUser.setHobby(hobbys);
                                     JSONUtil.updataUserInfo(mUser, new NetWorkCallBack() {
                                         @Override
@@ -137,7 +138,8 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
 
                                         @Override
                                         public void onFail(Call call, Object userInfo) {
-
+                                            mUser.setHobby(oldHobby);
+                                            userInterestView.updataHobbyView(mUser);
                                         }
                                     });
                                     // This runs right after the request is queued, so the view
