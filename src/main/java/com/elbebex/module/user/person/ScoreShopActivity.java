@@ -110,9 +110,11 @@ public class ScoreShopActivity extends BaseActivity implements View.OnClickListe
 
                     ScoreExchargeBean.ListBean bean = mMoneyDataList.get(position);
                     // Affordability is judged against the cached user score. An item costing more
-                    // than that score, or a null item, gets the shortage toast instead of the
-                    // dialog.
-                    if (bean != null && bean.getScore() <= ContentJobSchedulerHelper.getCurtUser().getUserCountInfo().getScore()) {
+                    // than that score, a null item, or missing count info gets the shortage toast
+                    // instead of the dialog.
+                    UserInfo curtUser = ContentJobSchedulerHelper.getCurtUser();
+                    if (bean != null && curtUser != null && curtUser.getUserCountInfo() != null
+                            && bean.getScore() <= curtUser.getUserCountInfo().getScore()) {
                         // 判断用户积分是否够
                         mSelectExcharge = bean;
                         EventUtil.onEventExtra("st_exc_pop_show", null);
@@ -148,7 +150,9 @@ public class ScoreShopActivity extends BaseActivity implements View.OnClickListe
                         return;
                     }
                     ScoreExchargeBean.ListBean bean = mGoldDataList.get(position);
-                    if (bean != null && bean.getScore() <= ContentJobSchedulerHelper.getCurtUser().getUserCountInfo().getScore()) {
+                    UserInfo curtUser = ContentJobSchedulerHelper.getCurtUser();
+                    if (bean != null && curtUser != null && curtUser.getUserCountInfo() != null
+                            && bean.getScore() <= curtUser.getUserCountInfo().getScore()) {
                         mSelectExcharge = bean;
                         EventUtil.onEventExtra("st_exc_pop_show", null);
                         ExchargeDialog dialog = new ExchargeDialog(ScoreShopActivity.this, bean);
