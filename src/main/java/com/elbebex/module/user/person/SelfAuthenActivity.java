@@ -1,6 +1,7 @@
 package com.elbebex.module.user.person;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -188,7 +189,11 @@ public class SelfAuthenActivity extends BaseTitleBarActivity implements View.OnC
         } else if (v.getId() == R.id.customer_view) {
             String url = String.format("mqqwpa://im/chat?chat_type=wpa&uin=%s&version=1", "123456789");
             Intent chatIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            this.startActivity(chatIntent);
+            try {
+                this.startActivity(chatIntent);
+            } catch (ActivityNotFoundException e) {
+                LogUtil.d("no activity for chat link");
+            }
         }
     }
 
