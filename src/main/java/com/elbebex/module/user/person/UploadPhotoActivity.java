@@ -128,8 +128,8 @@ public class UploadPhotoActivity extends BaseTitleBarActivity {
                         @Override
                         public void onSucess(Call call, Object response) {
                             BaseResponseBean responseBean = (BaseResponseBean) response;
-                            // When the response or its data is null, refreshPhotoView is not
-                            // called here.
+                            // When the response or its data is null, no album is loaded, but
+                            // refreshPhotoView is still called.
                             if (responseBean != null && responseBean.getData() != null) {
                                 mUser = (UserInfo) responseBean.getData();
                                 String headListUrl = mUser.getTempHeadListUrl();
@@ -165,8 +165,8 @@ public class UploadPhotoActivity extends BaseTitleBarActivity {
                                         mDataList.add(mDataList.size(), item);
                                     }
                                 }
-                                refreshPhotoView();
                             }
+                            refreshPhotoView();
                         }
                     });
         }
@@ -350,19 +350,6 @@ public class UploadPhotoActivity extends BaseTitleBarActivity {
             return;
         }
 
-        // The delete area needs at least one photo. The drag hint needs at least two photos to
-        // reorder.
-        if (mDataList != null && mDataList.size() > 1) {
-            deleteView.setVisibility(View.VISIBLE);
-            if (mDataList.size() > 2) {
-                dragTips.setVisibility(View.VISIBLE);
-            } else {
-                dragTips.setVisibility(View.GONE);
-            }
-        } else {
-            deleteView.setVisibility(View.GONE);
-            dragTips.setVisibility(View.GONE);
-        }
         // Sizes 1 to 8 get a trailing placeholder if they lack one. Size 9 is left as is, whether
         // it is 8 photos + placeholder or 9 photos.
         if (mDataList.size() > 0 && mDataList.size() < 9) {
@@ -380,6 +367,19 @@ public class UploadPhotoActivity extends BaseTitleBarActivity {
             dragGridview.setDragLastPosition(false);
         }
 
+        // The delete area needs at least one photo. The drag hint needs at least two photos to
+        // reorder.
+        if (mDataList != null && mDataList.size() > 1) {
+            deleteView.setVisibility(View.VISIBLE);
+            if (mDataList.size() > 2) {
+                dragTips.setVisibility(View.VISIBLE);
+            } else {
+                dragTips.setVisibility(View.GONE);
+            }
+        } else {
+            deleteView.setVisibility(View.GONE);
+            dragTips.setVisibility(View.GONE);
+        }
         mAdapter.mDatas = mDataList;
         mAdapter.notifyDataSetChanged();
     }
@@ -436,7 +436,7 @@ public class UploadPhotoActivity extends BaseTitleBarActivity {
                             }
                         });
                 alert.mContent = "至少上传3张个人照哦";
-                alert.mContent = "温馨提示：上传照片越多脱单率和收益率越高哦";
+                alert.mContent = alert.mContent + "\n" + "温馨提示：上传照片越多脱单率和收益率越高哦";
                 alert.mButtonYes = "确定";
                 alert.mButtonNo = "放弃编辑";
                 alert.show();
