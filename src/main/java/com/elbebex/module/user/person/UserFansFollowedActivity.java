@@ -156,8 +156,9 @@ public class UserFansFollowedActivity extends BaseActivity implements
         } else if (v.getId() == R.id.rightTitle) {
             // Only a current page implementing OneKeyFollow reacts; on other tabs the tap does
             // nothing.
-            if (fragmentList.get(viewPager.getCurrentItem()) instanceof OneKeyFollow) {
-                ((OneKeyFollow) fragmentList.get(viewPager.getCurrentItem())).onOneKeyFollow();
+            Fragment current = ((PagerAdapter) viewPager.getAdapter()).getItem(viewPager.getCurrentItem());
+            if (current instanceof OneKeyFollow) {
+                ((OneKeyFollow) current).onOneKeyFollow();
             }
         }
     }
@@ -173,8 +174,8 @@ public class UserFansFollowedActivity extends BaseActivity implements
     }
 
     /**
-     * Holds the pages only through weak references; the activity's own fragmentList keeps the
-     * strong ones, so get() stays non-null while the activity lives.
+     * Holds the pages only through weak references; the activity's own fragmentList or the
+     * fragment manager keeps the strong ones, so get() stays non-null while the activity lives.
      */
     public static class PagerAdapter extends FragmentPagerAdapter {
         public List<WeakReference<Fragment>> fragmentList = new ArrayList<>();
@@ -194,6 +195,13 @@ public class UserFansFollowedActivity extends BaseActivity implements
         @Override
         public Fragment getItem(int position) {
             return fragmentList.get(position).get();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, new WeakReference<>(fragment));
+            return fragment;
         }
 
         /**
