@@ -91,6 +91,8 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
 
     public FrameLayout userProfileSectionArea;
 
+    private View mProfileLayout;
+
     public RoundStrokeImageView userAvatar;
 
     public TextView userName, userFollowCount, userFansCount, baseInfo;
@@ -298,6 +300,10 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
         userIntroduction = (WtContentView) userIntroductionLayout.findViewById(R.id.userIntroduction);
         userIntroduction.setEndText("更多");
         userIntroductionEditIcon = userIntroductionLayout.findViewById(R.id.userIntroductionEditIcon);
+        if (mProfileLayout != null) {
+            userProfileSectionArea.removeView(mProfileLayout);
+        }
+        mProfileLayout = profileLayout;
         userProfileSectionArea.addView(profileLayout);
 
         profileLayout.findViewById(R.id.follow_ta).setOnClickListener(this);
