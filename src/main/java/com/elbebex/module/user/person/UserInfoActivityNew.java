@@ -172,7 +172,7 @@ public class UserInfoActivityNew extends BaseTitleBarActivity implements View.On
                         BaseResponseBean bean = (BaseResponseBean) response;
                         if (bean != null && bean.getData() != null) {
                             UserInfo data = (UserInfo) bean.getData();
-                            if (data != null) {
+                            if (data != null && isMine) {
                                 mUser = data;
                                 refreshUserInfoUI();
                             }
@@ -736,10 +736,10 @@ public class UserInfoActivityNew extends BaseTitleBarActivity implements View.On
                     List<QiniuUploadResult> mQiniuResults = (List<QiniuUploadResult>) obj;
                     LogUtil.d("获取到七牛回传的图片地址：" + mQiniuResults.toString());
                     if (mQiniuResults.size() > 0) {
-                        // The rollback value is read from the temp head url, but the upload key is
-                        // written to the head url. Failure paths restore the head url from this
+                        // The rollback value is read from the head url before the upload key is
+                        // written to it. Failure paths restore the head url from this
                         // value.
-                        final String firstHeadUrl = mUser.getTempHeadUrl();
+                        final String firstHeadUrl = mUser.getHeadUrl();
                         // Only the first upload result is used, since uploadToQiniu always sends a
                         // one-element list.
                         mUser.setHeadUrl(mQiniuResults.get(0).key);
