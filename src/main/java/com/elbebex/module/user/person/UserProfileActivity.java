@@ -161,7 +161,6 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             } else {
                 mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.START);
             }
-            mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.START);
 
         } else {
             mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.LOADING);
@@ -282,6 +281,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                         // A failed load-more keeps the pages already shown.
                         mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.FAILED);
                     }
+                    mUserProfileAdapter._notifyDataSetChanged();
                 }
             }
         });
