@@ -429,9 +429,7 @@ public class WtContentView extends TextView {
 		private  String getEarlierMatchTopic(String result , int minNumber, List<String> topicWellList) {
 				String earlierWell=null;
 				if (topicWellList!=null&&topicWellList.size()!=0) {
-						// Only matches before index 9999 can be picked. A match at a later index
-						// returns null.
-						int eaiierMatchNumber=9999;
+						int eaiierMatchNumber=Integer.MAX_VALUE;
 					for (String key : topicWellList) {
 						if (!TextUtils.isEmpty(key)) {
 							// 从minNumber后开始搜索#key#的关键字
