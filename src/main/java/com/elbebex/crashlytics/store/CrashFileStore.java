@@ -65,6 +65,7 @@ public class CrashFileStore {
 
     public synchronized File[] listDumps() {
         File[] files = this.dir.listFiles(filter);
+        if (files != null)
         Arrays.sort(files, new Comparator() {
             @Override
             public int compare(Object o1, Object o2) {
