@@ -477,10 +477,10 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 menuList.add(new WtBottomGridDialog.MenuItem(2, R.drawable.wtcore_icon_alert, getString(R.string.wtcore_report)));
                 // "Remove fan" is offered only when this user is a fan and that relation is not
                 // follow-shielded.
-                if (mUser.getUserRelation().isFans() && !mUser.getUserRelation().isFollowShield()) {
+                if (mUser.getUserRelation() != null && mUser.getUserRelation().isFans() && !mUser.getUserRelation().isFollowShield()) {
                     menuList.add(new WtBottomGridDialog.MenuItem(3, R.drawable.wtcore_more_icon_fans, getString(R.string.wtuser_user_remove_fans)));
                 }
-                if (mUser.getUserRelation().isInBlackList()) {  //如果已加入黑名单
+                if (mUser.getUserRelation() != null && mUser.getUserRelation().isInBlackList()) {  //如果已加入黑名单
                     menuList.add(new WtBottomGridDialog.MenuItem(4, R.drawable.wtcore_more_icon_blacklist, getString(R.string.wtuser_user_remove_blacklist)));
                 } else {
                     menuList.add(new WtBottomGridDialog.MenuItem(4, R.drawable.wtcore_more_icon_blacklist, getString(R.string.wtuser_user_add_blacklist)));
