@@ -74,9 +74,9 @@ public class WkSecretKey {
 
     // 用空格补齐到16的倍数，长度恰为16的倍数时也补16个空格
     public static String padToBlockSize(String txt) {
-        // Example: 20 chars gives mod 4, so 12 spaces are added to reach 32. 16 chars gets 16
+        // Example: 20 bytes gives mod 4, so 12 spaces are added to reach 32. 16 bytes gets 16
         // spaces to reach 32. An empty string gets 16.
-        int len = txt.length();
+        int len = txt.getBytes().length;
         int mod = len % 16;
         for (int i = 0; i < 16 - mod; i++)
             txt = txt + " ";
