@@ -62,6 +62,24 @@ public class CrashRecordTest {
     }
 
     @Test
+    public void twoCrashesInOneSecondKeepBothFiles() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        try {
+            Crashlytics crashlytics = new Crashlytics(app, new CrashVariable(app) {
+            });
+            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("first"));
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("second"));
+
+            assertEquals(2, crashlytics.crashLogger.listDumps().length);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
     public void crashFilesAreUploadedWhenTheScreenTurnsOffOnWifi() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
