@@ -506,7 +506,7 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     public void before(TopicModel topicModel, boolean bLike) {
                         // view is the like area, tagged with its row's holder during binding.
                         ViewHolder holder = (ViewHolder) view.getTag();
-                        holder.likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+                        holder.likeCount.setText(topicModel.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                         if (topicModel.isLiked()) {
                             if (context instanceof Activity) {
                                 JSONUtil.clickLike((Activity) context, holder.topicConvertView);
