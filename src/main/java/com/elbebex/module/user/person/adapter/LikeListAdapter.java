@@ -445,7 +445,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     @Override
                     public void before(TopicModel topicModel3, boolean isFastClick) {
                         ViewHolder holder2 = (ViewHolder) view.getTag();
-                        holder2.likeCount.setText(StringUtil.getDisplayNumber2(topicModel3.getLikeCount()));
+                        holder2.likeCount.setText(topicModel3.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel3.getLikeCount()) : LikeListAdapter.this.mContext.getString(R.string.wtcore_like));
                         if (topicModel3.isLiked()) {
                             if (context2 instanceof Activity) {
                                 JSONUtil.clickLike((Activity) context2, holder2.topicConvertView);
