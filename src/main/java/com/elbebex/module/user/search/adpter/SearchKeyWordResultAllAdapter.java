@@ -403,7 +403,7 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                     @Override
                     public void before(TopicModel model, boolean isCancelLike) {
                         ViewHolder holder = (ViewHolder) v.getTag();
-                        holder.likeCount.setText(StringUtil.getDisplayNumber2(model.getLikeCount()));
+                        holder.likeCount.setText(model.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(model.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                         if (model.isLiked()) {
                             if (context instanceof Activity) {
                                 // The like animation plays only when the context is an Activity;
