@@ -217,7 +217,7 @@ public class SearchKeyWordResultUserTopicAdapter extends WtBaseAdapter<SearchKey
                         @Override
                         public void before(TopicModel topic, boolean isVideo) {
                             ViewHolder viewHolder = (ViewHolder) v.getTag();
-                            viewHolder.likeCount.setText(StringUtil.getDisplayNumber2(topic.getLikeCount()));
+                            viewHolder.likeCount.setText(topic.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topic.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                             if (topic.isLiked()) {
                                 if (context instanceof Activity) {
                                     JSONUtil.clickLike((Activity) context, viewHolder.topicConvertView);
