@@ -18,6 +18,7 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.user.R;
+import com.elbebex.network.OkHttpClientManager;
 import com.elbebex.module.user.person.widget.PickerDialog;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
@@ -154,5 +155,36 @@ public class EditProfileTest extends UserTestSupport {
         assertFalse(ContentJobSchedulerHelper.getStringValuePrivate("key_qiniu_video_token", "").isEmpty());
         assertFalse(sign.isFinishing());
         assertNull(queryBackend().getVoice());
+    }
+
+    /** Another user's info page, opened while signed in, keeps showing that user once its refresh is answered. */
+    @Test
+    public void anotherUsersInfoPageKeepsShowingThatUser() throws Exception {
+        signIn("13900000036");
+        UserInfo other = queryBackend();
+        signIn("13900000037");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoEditUserInfoActivity(host, other);
+        UserInfoActivityNew page = Robolectric.buildActivity(UserInfoActivityNew.class, started(UserInfoActivityNew.class)).setup().get();
+        await(() -> OkHttpClientManager.INSTANCE.getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(other.getUserId(), page.mUser.getUserId());
+        assertEquals(other.getName(), page.userNameView.info.getText().toString());
+    }
+
+    /** A voice sign take stopped at four and a half seconds is under the five seconds and is not kept. */
+    @Test
+    public void voiceSignTakeOfFourAndAHalfSecondsIsNotKept() throws Exception {
+        signIn("13900000038");
+        UserInfoActivityNew page = openEditScreen();
+        page.findViewById(R.id.userAudioIntroductionView).performClick();
+        AudioSignActivity sign = Robolectric.buildActivity(AudioSignActivity.class,
+                started(AudioSignActivity.class)).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        sign.mMicBtn.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500));
+        sign.mMicBtn.performClick();
+        assertEquals(View.VISIBLE, sign.recodingTip.getVisibility());
+        assertEquals(View.GONE, sign.recondCompleteView.getVisibility());
     }
 }

@@ -126,4 +126,16 @@ public class WalletTest extends UserTestSupport {
         assertEquals(gold + 50, counts().getGold());
         assertEquals(0, counts().getScore(), 0.001);
     }
+
+    /** A cash item tapped while the cached user has no count info yet gets the shortage toast. */
+    @Test
+    public void cashItemTappedWithoutCountInfoGetsTheShortageToast() throws Exception {
+        signIn("13900000047");
+        ScoreShopActivity shop = Robolectric.buildActivity(ScoreShopActivity.class).setup().get();
+        await(() -> shop.mMoneyRecyclerView.getChildCount() > 0
+                && ContentJobSchedulerHelper.getCurtUser().getUserCountInfo() != null);
+        ContentJobSchedulerHelper.getCurtUser().setUserCountInfo(null);
+        shop.mMoneyRecyclerView.getChildAt(0).performClick();
+        assertEquals("积分不足，无法兑换", toast());
+    }
 }
