@@ -239,7 +239,7 @@ public class UserQrProfileActivity extends BaseTitleBarActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 102)
         {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
                 saveToStorage();
             }
