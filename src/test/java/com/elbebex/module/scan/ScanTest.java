@@ -101,6 +101,13 @@ public class ScanTest {
     }
 
     @Test
+    public void cameraRequestCancelledWithNoResultsClosesTheScanner() throws Exception {
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        activity.onRequestPermissionsResult(98, new String[0], new int[0]);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void cameraFrameWithCodeIsDecodedAndRouted() throws Exception {
         final CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

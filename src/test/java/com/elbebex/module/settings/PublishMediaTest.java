@@ -283,6 +283,31 @@ public class PublishMediaTest {
     }
 
     @Test
+    public void avatarFromAFileThatIsNoPictureIsNotConfirmed() throws Exception {
+        File notes = new File(app.getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(notes)) {
+            out.write("not a picture".getBytes());
+        }
+        Intent crop = new Intent(app, AvatarPreviewActivity.class)
+                .putExtra("extra_input_uri", Uri.fromFile(notes).toString())
+                .putExtra("extra_output_uri", Uri.fromFile(new File(app.getCacheDir(), "avatar.jpg")).toString());
+        AvatarPreviewActivity cropper = Robolectric.buildActivity(AvatarPreviewActivity.class, crop).setup().get();
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(cropper).getResultCode());
+    }
+
+    @Test
+    public void previewOfAnEmptySelectionTakesTheCheckAndNextTaps() throws Exception {
+        PhotoPickerActivity.sSelectedList = new ArrayList<>();
+        PickPhotoPreviewActivity preview = Robolectric.buildActivity(PickPhotoPreviewActivity.class,
+                new Intent(app, PickPhotoPreviewActivity.class)).setup().get();
+        preview.mCheckView.performClick();
+        preview.mNextStepBtn.performClick();
+        assertTrue(preview.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+    }
+
+    @Test
     @Config(shadows = JpegCamera.class)
     public void cameraPictureIsKeptAndAddedToThePost() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
