@@ -430,7 +430,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                         ArrayList<WtUser> atUserList = new ArrayList<>();
                         atUserList.add(author);
                         originTopic.setAtUserList(atUserList);
-                    } else {
+                    } else if (!originTopic.getAtUserList().contains(author)) {
                         originTopic.getAtUserList().add(author);
                     }
                     holder.topicContent.setVisibility(View.VISIBLE);
