@@ -287,7 +287,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                         ArrayList<WtUser> arrayList = new ArrayList<WtUser>();
                         arrayList.add(user);
                         middleTopic.setAtUserList(arrayList);
-                    } else {
+                    } else if (!middleTopic.getAtUserList().contains(user)) {
                         middleTopic.getAtUserList().add(user);
                     }
                     profileHolder.topicContent.setVisibility(View.VISIBLE);
