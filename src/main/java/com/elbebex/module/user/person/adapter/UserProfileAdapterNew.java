@@ -430,7 +430,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                             ArrayList<WtUser> atUserList = new ArrayList<WtUser>();
                             atUserList.add(wtUser);
                             detailTopic.setAtUserList(atUserList);
-                        } else {
+                        } else if (!detailTopic.getAtUserList().contains(wtUser)) {
                             detailTopic.getAtUserList().add(wtUser);
                         }
                         holder.topicContent.setVisibility(View.VISIBLE);
