@@ -235,7 +235,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         ArrayList<WtUser> atLists = new ArrayList<>();
                         atLists.add(userOrigin);
                         originTopic.setAtUserList(atLists);
-                    } else {
+                    } else if (!originTopic.getAtUserList().contains(userOrigin)) {
                         originTopic.getAtUserList().add(userOrigin);
                     }
                     holder.topicContent.setVisibility(0);
