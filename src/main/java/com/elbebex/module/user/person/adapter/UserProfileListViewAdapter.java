@@ -382,7 +382,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                         ArrayList<WtUser> atUserList = new ArrayList<>();
                         atUserList.add(originUser);
                         originTopic.setAtUserList(atUserList);
-                    } else {
+                    } else if (!originTopic.getAtUserList().contains(originUser)) {
                         originTopic.getAtUserList().add(originUser);
                     }
                     holder.topicContent.setVisibility(View.VISIBLE);
