@@ -695,7 +695,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                         public void onSuccess(V2TIMMessage v2TIMMessage) {
                             JSONUtil.show(R.string.say_hello_success);
                             //数据更新
-                            TopicModel model = getTopicModel(position);
+                            TopicModel model = topicModel;
                             if (null != model) {
                                 model.setCalled(true);
                             }
