@@ -578,10 +578,9 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                             @Override
                             public void onSuccess(V2TIMMessage data) {
                                 JSONUtil.show(com.elbebex.module.topic.R.string.say_hello_success);
-                                // The topic is looked up by position again and marked as called,
-                                // so the redraw below shows the greeted state; a non-topic row at
-                                // that position is skipped.
-                                TopicModel sayHelloTopic = getTopicModel(position);
+                                // The tapped topic is marked as called, so the redraw below shows
+                                // the greeted state.
+                                TopicModel sayHelloTopic = topicModel;
                                 if (sayHelloTopic != null) {
                                     sayHelloTopic.setCalled(true);
                                 }
