@@ -115,6 +115,15 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
         return null;
     }
 
+    public int indexOfTopic(TopicModel topic) {
+        for (int i = 0; i < getCount(); i++) {
+            if (getTopicModel(i) == topic) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -415,10 +424,11 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                                     if (errorCode == 1) {
                                         JSONUtil.show(R.string.wtcore_delete_success);
                                         if (mAdapterModel instanceof HomeAttnListAdapterModel) {
-                                            // Removes by the position captured when the menu was
-                                            // clicked. The list is redrawn only when the model
-                                            // reports that something was removed.
-                                            boolean removed = ((HomeAttnListAdapterModel) mAdapterModel).remove(position);
+                                            // Removes the deleted topic wherever it now sits. The
+                                            // list is redrawn only when the model reports that
+                                            // something was removed.
+                                            int index = indexOfTopic(topicModel);
+                                            boolean removed = index >= 0 && ((HomeAttnListAdapterModel) mAdapterModel).remove(index);
                                             if (removed) {
                                                 notifyDataSetChanged();
                                             }
@@ -447,7 +457,8 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                                             if (errorCode == 1) {
                                                 JSONUtil.show(R.string.wtcore_delete_success);
                                                 if (mAdapterModel instanceof HomeAttnListAdapterModel) {
-                                                    boolean removed = ((HomeAttnListAdapterModel) mAdapterModel).remove(position);
+                                                    int index = indexOfTopic(deleteTopicModel);
+                                                    boolean removed = index >= 0 && ((HomeAttnListAdapterModel) mAdapterModel).remove(index);
                                                     if (removed) {
                                                         notifyDataSetChanged();
                                                     }
