@@ -446,10 +446,15 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                                     public void run(int status, String message, Object pData) {
                                         if (status == 1) {
                                             if (mAdapterModel instanceof SearchKeyWordResultAllAdapterModel) {
-                                                // Removal uses the position captured when the menu
-                                                // was clicked. The list is only redrawn when remove
-                                                // reports success.
-                                                if (((SearchKeyWordResultAllAdapterModel) mAdapterModel).remove(position)) {//删除数据成功
+                                                // Removes the deleted topic wherever it now sits. The
+                                                // list is only redrawn when remove reports success.
+                                                int index = -1;
+                                                for (int i = 0; i < getCount() && index < 0; i++) {
+                                                    if (getTopicModel(i) == topicModel) {
+                                                        index = i;
+                                                    }
+                                                }
+                                                if (index >= 0 && ((SearchKeyWordResultAllAdapterModel) mAdapterModel).remove(index)) {//删除数据成功
                                                     SearchKeyWordResultAllAdapter.this.notifyDataSetChanged();
                                                 }
                                             }
