@@ -92,6 +92,12 @@ public class GuideAvatarNickActivity extends BaseTitleBarActivity {
     }
 
     @Override
+    public void onDestroy() {
+        BaseApplication.removeListener(mHandler);
+        super.onDestroy();
+    }
+
+    @Override
     public String getTitleMiddleText() {
         return getString(R.string.wtuser_user_complete_info);
     }
