@@ -158,6 +158,12 @@ public class AttentionFragment extends BasePagerFragment {
     }
 
     @Override
+    public void onDestroy() {
+        BaseApplication.removeListener(mHandler);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflating with a null parent means the root's layout_* attributes are not applied.
         View rootView = inflater.inflate(R.layout.wttopic_attention_viewpager, null);
