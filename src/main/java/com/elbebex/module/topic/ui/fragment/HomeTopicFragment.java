@@ -170,6 +170,12 @@ public class HomeTopicFragment extends BaseTitleBarFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        BaseApplication.removeListener(mHandler);
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean allowSlideToFinish() {
         return false;
     }
