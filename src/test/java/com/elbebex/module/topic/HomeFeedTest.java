@@ -2,7 +2,9 @@ package com.elbebex.module.topic;
 
 import static com.elbebex.module.topic.TopicTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -87,6 +89,17 @@ public class HomeFeedTest {
         WtMenuDialog dialog = (WtMenuDialog) ShadowDialog.getLatestDialog();
         dialog.mOnMenuItemClickListener.onItemClick(dialog, 1, 7);
         assertEquals(-1, position(hot, topic));
+    }
+
+    @Test
+    public void aCameraRequestAnsweredWithNoResultsIsIgnored() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainFragment main = new MainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        HomePixelFragment nearby = (HomePixelFragment) main.fragmentList.get(0);
+        // an interrupted permission request (98, from the scan popup) comes back with empty arrays
+        nearby.onRequestPermissionsResult(98, new String[0], new int[0]);
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     private static int position(HomePixelFragment page, TopicModel topic) {

@@ -1,17 +1,21 @@
 package com.elbebex.module.topic;
 
+import static com.elbebex.module.topic.TopicTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicWellModel;
+import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.topic.ui.activity.TopicSearchActivity;
 import com.elbebex.module.topic.ui.adapter.TopicWellSearchAdapter;
 import com.elbebex.module.topic.ui.adapter.model.TopicWellSearchAdapterModel;
@@ -20,6 +24,7 @@ import java.io.FileInputStream;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,5 +75,26 @@ public class TopicSearchActivityTest {
         assertEquals("picked", recent.get(0).getTopicMainText());
         assertEquals("a", recent.get(1).getTopicMainText());
         assertNotNull(recent.get(0).getSelectTime());
+    }
+
+    @Test
+    public void anAnswerForAnEarlierKeyLeavesTheNewerListShown() throws Exception {
+        TopicSearchActivity activity = Robolectric.buildActivity(TopicSearchActivity.class).setup().get();
+        // the first page fails at the device id, as every search here does
+        await(() -> activity.mWtListEmptyView.getStatus() == activity.mWtListEmptyView.getStatus(2));
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long done = pool.getCompletedTaskCount();
+
+        activity.mCurKeyWord = "ca";
+        activity.loadData(LoadType.REFRESH);
+        // the user has typed on and the list shows the rows for "cat" when the "ca" answer comes
+        activity.mCurKeyWord = "cat";
+        activity.mTopicListView.setVisibility(View.VISIBLE);
+        activity.mWtListEmptyView.setVisibility(View.GONE);
+        await(() -> pool.getCompletedTaskCount() > done && pool.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.mTopicListView.getVisibility());
+        assertEquals(View.GONE, activity.mWtListEmptyView.getVisibility());
     }
 }
