@@ -724,8 +724,8 @@ object NewChatBindingHelper {
                                 it.gender = viewModel?.chatObject?.gender
                             }, "34").show()
                         }else {
-                            if (user.auditStatus != 0) {
-                                if (!TextUtils.isEmpty(user.auditMeToast)) {
+                            if (user?.auditStatus != 0) {
+                                if (!TextUtils.isEmpty(user?.auditMeToast)) {
                                     JSONUtil.show(user.auditMeToast)
                                 } else {
                                     JSONUtil.show(R.string.wtcore_me_forbid_tips)
