@@ -604,6 +604,27 @@ public class ImChatTest {
         });
     }
 
+    /** A hold to talk that the system cancels closes the recording dialog. */
+    @Test
+    public void aCancelledHoldClosesTheRecordingDialog() throws Exception {
+        String[] me = user("hush-me");
+        String[] ann = user("hush-ann");
+        signInAs(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Intent intent = new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]);
+        NewChatActivity chat = openChat(intent);
+
+        chat.findViewById(R.id.record_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View hold = chat.findViewById(R.id.audio_input);
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        assertTrue(chat.recordAudioDialog.isShowing());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 1100, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!chat.recordAudioDialog.isShowing());
+    }
+
     /** The emoji key opens the emotion panel once a keyboard height is known (stored from an earlier keyboard); a picked face goes into the input as its picture. */
     @Test
     public void theEmojiKeyOpensTheEmotionPanel() throws Exception {

@@ -104,6 +104,36 @@ public class OldChatTest {
         loadAndSend(dialog, dialog.mChatAdapter, "hello again");
     }
 
+    /** A chat opened without a chat to show closes instead of crashing. */
+    @Test
+    public void chatWithoutAChatCloses() {
+        signIn();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent("wtopic.intent.action.CHAT_ACTIVITY")).create().get();
+        assertTrue(chat.isFinishing());
+    }
+
+    /** In multi-select, tapping a text message puts it in the selection that forward and delete use. */
+    @Test
+    public void multiSelectTapOnATextSelectsIt() throws Exception {
+        signIn();
+        ChatMsgModel earlier = TaichiHelper.getChatMsgDetailModel(WtChat.newChat("me"), "pick me", "", ChatMsgModel.MSG_TYPE_TEXT);
+        earlier.msgSendUser = WtUser.newSimpleUser("pal", "Pal", null);
+        TaichiHelper.updateOrInsertChatMsg(earlier);
+        Intent intent = new Intent("wtopic.intent.action.CHAT_ACTIVITY")
+                .putExtra("CHAT_OBJECT", new WtChat(WtUser.newSimpleUser("pal", "Pal", null)));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatAdapter adapter = chat.mChatAdapter;
+        await(() -> adapter.getCount() > 0);
+        int p = 0;
+        while (adapter.getChatMsgModel(p) == null || !"pick me".equals(adapter.getChatMsgModel(p).msgContent)) {
+            p++;
+        }
+        chat.onMoreSelect(p);
+        adapter.onViewClick(chat.mListView, p);
+        assertTrue(adapter.getChatMsgModel(p).isSelect());
+        assertTrue(adapter.mSelectList.contains(adapter.getChatMsgModel(p)));
+    }
+
     private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {
         await(() -> adapter.getCount() > 0);
         assertTrue(adapter.getCount() > 0);
