@@ -275,6 +275,13 @@ public class HomePageActivityII extends BaseFragmentActivity implements View.OnC
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // Pairs with addListener in onCreate.
+        BaseApplication.removeListener(mMsgHandler);
+        super.onDestroy();
+    }
+
     /**
      * Moves to the first page only when logged in and the cache flag is set. Unlike a tab click,
      * this switch animates.
