@@ -279,7 +279,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                         public void before(TopicModel topicModel, boolean isLike) {
                             // Relies on the clicked like area carrying the row holder as its tag.
                             TopicViewHolder holder = (ViewHolder) view.getTag();
-                            holder.likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+                            holder.likeCount.setText(topicModel.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                             // Only a like, not an unlike, plays the click animation and dispatches
                             // message 12301 to the application.
                             if (topicModel.isLiked()) {
