@@ -368,7 +368,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                     // Relies on the clicked like area carrying the row's ViewHolder as its tag.
                     // before() paints the row straight from the model it is given.
                     ViewHolder viewHolder = (ViewHolder) view.getTag();
-                    viewHolder.likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+                    viewHolder.likeCount.setText(topicModel.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                     if (topicModel.isLiked()) {
                         if (context instanceof Activity) {
                             JSONUtil.clickLike((Activity) context, viewHolder.topicConvertView);
