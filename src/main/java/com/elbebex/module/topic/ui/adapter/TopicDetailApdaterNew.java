@@ -858,7 +858,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 					@Override
 					public void before(TopicModel topic, boolean isLike) {
 						MyViewHodler holder = (MyViewHodler) v.getTag();
-						holder.likeCount.setText(StringUtil.getDisplayNumber2(topic.getLikeCount()));
+						holder.likeCount.setText(topic.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topic.getLikeCount()) : mContext.getString(R.string.wtcore_like));
 						if (topic.isLiked()) {
 							Message message2 = Message.obtain();
 							message2.what = 12301;
