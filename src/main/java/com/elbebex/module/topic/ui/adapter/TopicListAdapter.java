@@ -263,7 +263,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
                     // This reads the tag of the clicked like area, not of the row, so the holder
                     // must also be set as that view's tag or this cast fails.
                     ViewHolder viewHolder = (ViewHolder) v.getTag();
-                    viewHolder.likeCount.setText(StringUtil.getDisplayNumber2(model.getLikeCount()));
+                    viewHolder.likeCount.setText(model.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(model.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                     // before paints whatever like state the model holds at that point. The
                     // app-wide message below is sent only when the topic becomes liked, never on
                     // unlike.
