@@ -323,7 +323,7 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
                     // The clicked view's tag must be this adapter's ViewHolder, or the cast
                     // throws.
                     TopicViewHolder holder = (ViewHolder) view.getTag();
-                    holder.likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+                    holder.likeCount.setText(topicModel.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                     if (topicModel.isLiked()) {
                         if (context instanceof Activity) {
                             JSONUtil.clickLike((Activity) context, holder.topicConvertView);
