@@ -490,9 +490,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 @Override
                 public void before(final TopicModel topicModel, boolean like) {
                     ViewHolder holder = (ViewHolder) v.getTag();
-                    // The count is shown as a number even when it is zero, unlike getView, which
-                    // shows the like label for zero.
-                    holder.t_likeCount.setText(StringUtil.getDisplayNumber2(topicModel.getLikeCount()));
+                    holder.t_likeCount.setText(topicModel.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel.getLikeCount()) : mContext.getString(R.string.wtcore_like));
                     if (topicModel.isLiked()) {
                         if (context instanceof Activity) {
                             // The like animation needs an Activity. With any other context only
