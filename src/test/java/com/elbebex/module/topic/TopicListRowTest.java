@@ -131,6 +131,27 @@ public class TopicListRowTest {
         assertTrue(preview.isFinishing());
     }
 
+    @Test
+    public void takingBackTheOnlyLikeShowsTheLikeLabel() throws Exception {
+        TopicTestSupport.startBackend();
+        TopicTestSupport.signInAs(TopicTestSupport.createUser("row-liker"));
+        Activity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        TopicListView feed = new TopicListView(host);
+        feed.setTopicListType(null, TopicListType.HOT);
+        TopicModel topic = post(1, "文字", "bob");
+        topic.setLiked(true);
+        topic.setLikeCount(1);
+        TopicListAdapterModel model = new TopicListAdapterModel();
+        model.setList(Collections.singletonList(new BaseListItem<>(topic)));
+        feed.mTopicListAdapter.setAdapterModel(model);
+        View likeArea = feed.mTopicListAdapter.getView(0, null, feed.mListView).findViewById(R.id.topicLikeArea);
+        TextView count = (TextView) likeArea.findViewById(R.id.likeCount);
+        assertEquals("1", count.getText().toString());
+        likeArea.performClick();
+        // the row shows a zero count as the label, as a fresh bind does
+        assertEquals("赞", count.getText().toString());
+    }
+
     private static TopicModel post(long id, String content, String author) {
         TopicModel topic = new TopicModel();
         topic.setTopicId(id);
