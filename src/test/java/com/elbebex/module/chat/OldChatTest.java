@@ -134,6 +134,21 @@ public class OldChatTest {
         assertTrue(adapter.mSelectList.contains(adapter.getChatMsgModel(p)));
     }
 
+    /** A draft edited only in letter case keeps the edit. */
+    @Test
+    public void draftChangedOnlyInLetterCaseKeepsTheEdit() throws Exception {
+        signIn();
+        Intent intent = new Intent("wtopic.intent.action.CHAT_ACTIVITY")
+                .putExtra("CHAT_OBJECT", new WtChat(WtUser.newSimpleUser("pal", "Pal", null)));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        chat.mInputEditView.mInputContent.setText("see you");
+        chat.finish();
+        ChatActivity again = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        again.mInputEditView.mInputContent.setText("See you");
+        again.finish();
+        assertEquals("See you", CacheManager.getInstance().getDraftCache("pal"));
+    }
+
     private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {
         await(() -> adapter.getCount() > 0);
         assertTrue(adapter.getCount() > 0);

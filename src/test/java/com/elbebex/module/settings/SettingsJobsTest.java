@@ -242,6 +242,18 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void videoDraftWhoseNameEndsInUppercaseMp4IsStored() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("u4");
+        DraftOriginBean draft = new DraftOriginBean();
+        draft.setArticle("video draft");
+        draft.setVideoItem(new com.elbebex.module.settings.publish.model.MediaItem(
+                new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.MP4").getPath()));
+        DraftDbManager.getInstance(RuntimeEnvironment.getApplication()).insertDraftBox(draft, true);
+        waitUntil(() -> drafts("u4").contains("video draft"));
+        assertEquals(java.util.Arrays.asList("video draft"), drafts("u4"));
+    }
+
+    @Test
     public void draftResendFailingKeepsOneDraftAndDeleteRemovesIt() throws Exception {
         BaseApplication.mInstance.mServer.setUHID("u2");
         DraftOriginBean draft = new DraftOriginBean();
