@@ -1864,9 +1864,8 @@ public class JSONUtil {
                     } else {
                         // Each pass picks the earliest "#topic#" at or after wellStart, whatever
                         // the list order. For "#a# x #b#" with list [b, a], "#a#" gets [0,3)
-                        // first, then "#b#" gets [6,9). Only occurrences that start before index
-                        // 9999 can be picked.
-                        int nearestIndex = 9999;
+                        // first, then "#b#" gets [6,9).
+                        int nearestIndex = Integer.MAX_VALUE;
                         nearestWell = null;
                         for (String well : wellList) {
                             if (TextUtils.isEmpty(well)) {
