@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.log.WtLog;
+import com.elbebex.module.core.utils.WtUtil;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -115,13 +116,7 @@ public class QiniuManager {
                 e.printStackTrace();
                 return null;
             } finally {
-                if (fis != null) {
-                    try {
-                        fis.close();
-                    } catch (IOException e) {
-                        WtLog.e(e);
-                    }
-                }
+                WtUtil.close(fis);
             }
             //同步上传
             info = sUploadManager.syncPut(bitmapData, null, uploadToken, null);
