@@ -421,6 +421,9 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
             EventUtil.onEventExtra("st_dial_btn_clk", EventUtil.getExtJson("target", mUser.getUhid()));
             IntentUtil.gotoChatActivity(this, mUser);
         } else if (R.id.follow_ta == id) { // 关注ta
+            if (!IntentUtil.ensureLoginDialog(this, "5")) {
+                return;
+            }
             EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
             d.setFollowUserState(mUser, true);
             refreshFollowViewStatus();
@@ -1163,9 +1166,9 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                     mUserProfileAdapter._notifyDataSetChanged();
                 }
             } else {
-                GetUserHomePageTask.HomePageInfo homePageInfo = null;
-                if (obj instanceof GetUserHomePageTask.HomePageInfo) {
-                    homePageInfo = (GetUserHomePageTask.HomePageInfo) obj;
+                GetUserHomePageTask2.HomePageInfo homePageInfo = null;
+                if (obj instanceof GetUserHomePageTask2.HomePageInfo) {
+                    homePageInfo = (GetUserHomePageTask2.HomePageInfo) obj;
                 }
 
                 if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
