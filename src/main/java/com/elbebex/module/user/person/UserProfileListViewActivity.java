@@ -591,6 +591,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                     if (type == LoadType.LOADMORE) {
                         mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.FAILED);
                     }
+                    mUserProfileAdapter._notifyDataSetChanged();
                 }
             }
         });
@@ -611,8 +612,6 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
             } else {
                 mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.NOMORE);
             }
-
-            mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.START);
         } else {
             mUserProfileAdapterModel.setLoadingType(UserProfileSection.ALLTOPIC, UserProfileAdapterModel.LoadingType.LOADING);
             this.loadData(LoadType.FIRSTLAOD);
