@@ -137,10 +137,12 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
             }
         }
 
-        // Both the follow control and the row body report to onViewClick with this bind's
-        // position.
+        // The follow control, the row body, the name and the avatar report to onViewClick with
+        // this bind's position.
         viewHolder.userRelation.setOnClickListener(clickListener);
         viewHolder.itemClickLayout.setOnClickListener(clickListener);
+        viewHolder.userName.setOnClickListener(clickListener);
+        viewHolder.userAvatar.setOnClickListener(clickListener);
 
         return convertView;
     }
