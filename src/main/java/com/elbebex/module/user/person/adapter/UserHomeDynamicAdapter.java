@@ -184,7 +184,9 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         (middleTopic).setAtUserList(atUserList);
                     } else {
                         List<WtUser> atUserList = middleTopic.getAtUserList();
-                        atUserList.add(user);
+                        if (!atUserList.contains(user)) {
+                            atUserList.add(user);
+                        }
                     }
                     // 设置用户列表、标签列表和内容
                     topicHolder.topicContent.setVisibility(View.VISIBLE);
@@ -312,6 +314,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // setOnClickListener
                 if (loadingType == UserDynamicAdapterModel.LoadingType.FAILED || loadingType == UserDynamicAdapterModel.LoadingType.EMPTY_BUT_HAS_MORE) {
+                    mLoadingHolder.contentView.setTag(mLoadingHolder);
                     mLoadingHolder.contentView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
