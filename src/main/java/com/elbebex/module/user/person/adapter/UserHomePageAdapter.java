@@ -214,7 +214,9 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         middleTopic.setAtUserList(atUserList);
                     } else {
                         atUserList = middleTopic.getAtUserList();
-                        atUserList.add(user);
+                        if (!atUserList.contains(user)) {
+                            atUserList.add(user);
+                        }
                     }
                     holder.topicContent.setVisibility(View.VISIBLE);
                     holder.topicContent.setText(userName, middleTopic.getAtUserList(), middleTopic.getTopicWellList());
