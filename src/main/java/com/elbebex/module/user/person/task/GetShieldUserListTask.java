@@ -51,6 +51,7 @@ public class GetShieldUserListTask extends BaseRequestTask<Void, Void, Object> {
                     if (!res.getSuccess()){
                         mRetCd = 0;
                         res.getMsg();
+                        return null;
                     }
 
                     List<BlockedUserOuterClass.BlockedUser> blockedUserList = res.getBlockedUserList();
