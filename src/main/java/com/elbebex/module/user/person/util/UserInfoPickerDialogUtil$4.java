@@ -55,8 +55,12 @@ public final class UserInfoPickerDialogUtil$4 implements OnItemSelectedListener 
             }
         }
         this.val$monthWheelView.setAdapter(new UserInfoPickerDialogUtil$DateAdapter(arrayList));
-        // Uses the month selected before the month list was rebuilt; the month wheel's index is
-        // not reset here.
+        if (((Integer) itemEntity2.extra).intValue() >= arrayList.size()) {
+            itemEntity2 = ((UserInfoPickerDialogUtil$DateAdapter) this.val$monthWheelView.getAdapter()).getItemEntity(arrayList.size() - 1);
+        }
+        this.val$monthWheelView.setCurrentItem(((Integer) itemEntity2.extra).intValue());
+        // Keeps the month selected before the month list was rebuilt on the wheel, moved back to
+        // the last offered month when it no longer fits the list.
         int maxDayByYearMonth = JSONUtil.getMaxDayByYearMonth(Integer.valueOf(((Integer) itemEntity.extra).intValue()), Integer.valueOf(((Integer) itemEntity2.extra).intValue()));
         StringBuilder stringBuilder2 = new StringBuilder();
         stringBuilder2.append("maxDay:");
