@@ -108,8 +108,11 @@ public final class UserInfoPickerDialogUtil {
                 }
             }
             this.val$monthWheelView.setAdapter(new DateAdapter(arrayList));
-            // Uses the month selected before the month list was rebuilt; the month wheel's index is
-            // not reset here.
+            if (((Integer) itemEntity2.extra).intValue() >= arrayList.size()) {
+                itemEntity2 = (AdapterEntity) arrayList.get(arrayList.size() - 1);
+            }
+            this.val$monthWheelView.setCurrentItem(((Integer) itemEntity2.extra).intValue());
+            // Keeps the selected month on the wheel, clamped to the last row of the rebuilt month list.
             int maxDayByYearMonth = JSONUtil.getMaxDayByYearMonth(Integer.valueOf(((Integer) itemEntity.extra).intValue()), Integer.valueOf(((Integer) itemEntity2.extra).intValue()));
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append("maxDay:");
