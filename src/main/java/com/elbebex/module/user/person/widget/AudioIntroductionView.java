@@ -107,13 +107,16 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
 
     /**
      * Acts only while playing; reset() returns the player to idle so setDataSource() can be called
-     * again. The timer and icon are left as they are.
+     * again. Progress updates are cancelled; the icon is left as it is.
      */
     public void onStopPlay() {
         MediaPlayer mediaPlayer = this.mMediaPlayer;
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             this.mMediaPlayer.stop();
             this.mMediaPlayer.reset();
+            if (this.mTimer != null) {
+                this.mTimer.cancel();
+            }
         }
     }
 
@@ -175,18 +178,27 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
             this.mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    if (AudioIntroductionView.this.mMediaPlayer != null) {
-                        StringBuilder stringBuilder = new StringBuilder();
-                        stringBuilder.append("CurrentPosition:");
-                        stringBuilder.append(AudioIntroductionView.this.mMediaPlayer.getCurrentPosition());
-                        LogUtil.d(stringBuilder.toString());
-                        AudioIntroductionView.this.progressBar.setProgress(AudioIntroductionView.this.mMediaPlayer.getCurrentPosition());
+                    MediaPlayer player = AudioIntroductionView.this.mMediaPlayer;
+                    if (player != null) {
+                        try {
+                            StringBuilder stringBuilder = new StringBuilder();
+                            stringBuilder.append("CurrentPosition:");
+                            stringBuilder.append(player.getCurrentPosition());
+                            LogUtil.d(stringBuilder.toString());
+                            AudioIntroductionView.this.progressBar.setProgress(player.getCurrentPosition());
+                        } catch (IllegalStateException e) {
+                            cancel();
+                        }
                     }
                 }
             }, 0, 10);
         } catch (IOException e) {
-            // Source or preparation failures are only printed.
+            // Source or preparation failures are printed, the player reset and the play icon restored.
             e.printStackTrace();
+            this.mMediaPlayer.reset();
+            if (this.palyBtn != null) {
+                this.palyBtn.setImageResource(R.drawable.wtuser_data_voice_play);
+            }
         }
     }
 
