@@ -195,8 +195,10 @@ public class SearchAllResultCommonActivity extends BaseFragmentActivity implemen
             }
             // currentFragment must be set before setText below, which fires afterTextChanged.
             currentFragment = fragment;
-            currentFragment.setSearchKeyWord(
-                    SearchKeyWord.createSearchKeyWord(mInitSearchType, mKeyWord));
+            if (currentFragment != null) {
+                currentFragment.setSearchKeyWord(
+                        SearchKeyWord.createSearchKeyWord(mInitSearchType, mKeyWord));
+            }
             // This is the first text change, which the watcher skips. The fragment already has the
             // keyword from its arguments and setSearchKeyWord. The cursor is then put after the
             // last character.
