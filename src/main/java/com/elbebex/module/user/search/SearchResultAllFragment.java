@@ -70,6 +70,10 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
      * Updated only when a first load or refresh returns a non-empty list.
      */
     public SearchKeyWord mHasSearchedKeyWord;
+    /**
+     * Raised by every first load or refresh, so a load-more page requested earlier is not appended.
+     */
+    private int mLoadGeneration;
 
     public MsgHandler mHandler = new MsgHandler(MSG_ARRAY) {
         @Override
@@ -309,6 +313,10 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
                 if (other instanceof CommentModel) {
                     CommentModel comment = (CommentModel) other;
                     if (comment != null) {
+                        if (mSubmitCommentPosition < 0 || mSubmitCommentPosition >= mSearchKeyWordResultAllAdapter.getCount()
+                                || mSearchKeyWordResultAllAdapterModel.getItemViewType(mSubmitCommentPosition) != 0) {
+                            break;
+                        }
                         BaseListItem listItemBean = (BaseListItem) mSearchKeyWordResultAllAdapterModel.getItem(mSubmitCommentPosition);
                         TopicModel topic = (TopicModel) listItemBean.getEntity();
                         // The count is raised only when the comment's topic id matches the topic
@@ -328,6 +336,7 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
 
         public LoadType loadType;
         public SearchKeyWord searchKeyWord;
+        public int loadGeneration;
 
         public LoadDataCallback(LoadType loadType, SearchKeyWord searchKeyWord) {
             this.loadType = loadType;
@@ -356,6 +365,9 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
                                 mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                             }
                         } else if (loadType == LoadType.LOADMORE) {
+                            if (loadGeneration != mLoadGeneration) {
+                                break;
+                            }
                             // Load-more appends to the current list, and the load status is taken
                             // from this page alone.
                             mSearchKeyWordResultAllAdapterModel.addList(searchKeyWord, list);
@@ -390,7 +402,11 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
             mSearchKeyWordResultAllAdapter.notifyDataSetChanged();
         }
 
+        if (loadType != LoadType.LOADMORE) {
+            mLoadGeneration++;
+        }
         LoadDataCallback callback = new LoadDataCallback(loadType, searchKeyWord);
+        callback.loadGeneration = mLoadGeneration;
         // searchKeyWord must be non-null here because its keyword is read directly.
         GetSearchResultAllTask task = new GetSearchResultAllTask(null, searchKeyWord.getKeyword(), CommonUtil.getPageNumber(loadType, this.mSearchKeyWordResultAllAdapterModel), callback);
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
