@@ -160,6 +160,7 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
             mMoreChatlogView.setVisibility(View.GONE);
             mSearchKeyWordResultContactAdapter.keyWord = getSearchKeyWord().getKeyword();
             mSearchKeyWordResultChatlogAdapter.searchKeyWord = getSearchKeyWord().getKeyword();
+            contactDataList = null;
         }
         ICallback iCallback = new LoadDataCallback(loadType, keyWord);
         // The page size of 4 is one above the inline cap of 3. A full page therefore tells the
@@ -257,17 +258,17 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
 
             // The chat-log search runs after every contact response, success or failure. The empty
             // view is decided only here, once both results are known.
-            SearchKeyWord searchKeyWord = getSearchKeyWord();
+            SearchKeyWord searchKeyWord = keyword;
             // This captures the contact list at this moment, because contactDataList is a field
-            // that later callbacks overwrite. After a failed request it still holds the previous
-            // successful result, or null.
+            // that later callbacks overwrite. After a failed request it still holds this search's
+            // last successful result, or null, as a first load clears it.
             final List<BaseListItem<WtUserWithLastTopic>> contactList = contactDataList;
             String uhid = ContentJobSchedulerHelper.getUHID();
             new GetChatListTask(uhid, searchKeyWord.getKeyword(), new ICallback() {
                 @Override
                 public void run(int i, String s, Object o) {
                     if (i == 1) {
-                        List<ChatMsgModel> chatMsgList = (List<ChatMsgModel>) o;
+                        List<ChatMsgModel> chatMsgList = o != null ? (List<ChatMsgModel>) o : new ArrayList<ChatMsgModel>();
                         // The "not found" status shows only when both contacts and chat messages
                         // are empty or null. Either non-empty list keeps the results visible.
                         if ((contactList == null || contactList.size() == 0) && (chatMsgList == null || chatMsgList.size() == 0)) {
