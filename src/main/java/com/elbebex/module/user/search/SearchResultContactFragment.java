@@ -59,6 +59,11 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
         @Override
         public void run(int status, String message, Object result) {
 
+            // A response for a keyword that is no longer the current search is dropped.
+            if (!SearchKeyWord.equals(keyword, getSearchKeyWord())) {
+                return;
+            }
+
             // The spinner is stopped first, on success or failure, so a pull-to-refresh never
             // stays spinning after its response arrives.
             if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
@@ -75,9 +80,12 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
                     switch (loadType) {
                         case FIRSTLAOD:
                         case REFRESH:
-                            // An empty first page shows status 1 and leaves mHasSearchedKeyWord
-                            // unchanged, so the same keyword can be requested again later.
+                            // An empty first page shows status 1 and clears mHasSearchedKeyWord,
+                            // so the same keyword can be requested again later.
                             if (list.isEmpty()) {
+                                mHasSearchedKeyWord = null;
+                                mSearchKeyWordResultContactAdapterModel.setList(null);
+                                mSearchKeyWordResultContactAdapter.notifyDataSetChanged();
                                 mWtListEmptyView.showStatus(1);
                             } else {
                                 // Recording the keyword here lets loadData skip a repeated first
