@@ -53,6 +53,11 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
         @Override
         public void run(int status, String message, Object result) {
 
+            // A result for a keyword that is no longer current is dropped.
+            if (!SearchKeyWord.equals(keyword, getSearchKeyWord())) {
+                return;
+            }
+
             // The spinner stops before any result handling, whatever the status.
             if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -67,9 +72,12 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
                         case FIRSTLAOD:
                         case REFRESH:
                             // An empty first page shows status 1, also updates the footer, and
-                            // does not record the keyword, so that keyword stays eligible for
-                            // another first load.
+                            // forgets the keyword, so that keyword stays eligible for another
+                            // first load.
                             if (list.isEmpty()) {
+                                mHasSearchedKeyWord = null;
+                                mSearchKeyWordResultUserAdapterModel.setList(null);
+                                mSearchKeyWordResultUserAdapter.notifyDataSetChanged();
                                 mWtListEmptyView.showStatus(1);
                                 mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                             } else {
@@ -118,6 +126,7 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
                 return;
             }
 
+            mHasSearchedKeyWord = null;
             mWtListEmptyView.startLoading();
             // The model is cleared before the page number is computed below, so a first load asks
             // for the page matching an empty model.
