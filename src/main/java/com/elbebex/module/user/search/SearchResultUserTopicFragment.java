@@ -224,8 +224,8 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
      */
     public final void loadData(LoadType loadType, SearchKeyWord keyWord) {
         if (loadType == LoadType.FIRSTLAOD) {
-            // A first load is skipped only when the keyword matches the last one that returned
-            // rows. mHasSearchedKeyWord is set only on a non-empty result, so a keyword that found
+            // A first load is skipped only when the keyword matches the one whose rows the list
+            // holds. mHasSearchedKeyWord is set only on a non-empty result, so a keyword that found
             // nothing is searched again.
             if (SearchKeyWord.equals(mHasSearchedKeyWord, keyWord)) {
                 // 两次搜索词一样
@@ -235,6 +235,7 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
             // The old results are cleared before the request, so the empty view, not stale rows,
             // shows while the new keyword loads.
             mSearchKeyWordResultUserTopicAdapterModel.setList(null, null);
+            mHasSearchedKeyWord = null;
             mSearchKeyWordResultUserTopicAdapter.notifyDataSetChanged();
             mSwipeRefreshLayout.setRefreshing(false);
             mWtListEmptyView.startLoading();
@@ -264,6 +265,9 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                     return;
                 }
                 Object data = mSearchKeyWordResultUserTopicAdapterModel.getItem(mSubmitCommentPosition);
+                if (!(data instanceof BaseListItem) || !(((BaseListItem) data).getEntity() instanceof TopicModel)) {
+                    return;
+                }
                 TopicModel s = (TopicModel) ((BaseListItem) data).getEntity();
                 // The topic id check guards against the list having changed since the box opened.
                 // A comment for another topic leaves the row as it is.
@@ -312,6 +316,9 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                         mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                     }
                 } else if (loadType == LoadType.LOADMORE) {
+                    if (!SearchKeyWord.equals(searchKeyWord, getSearchKeyWord())) {
+                        return;
+                    }
                     mSearchKeyWordResultUserTopicAdapterModel.addList(searchKeyWord, list);
                     mSearchKeyWordResultUserTopicAdapter.notifyDataSetChanged();
                     mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
