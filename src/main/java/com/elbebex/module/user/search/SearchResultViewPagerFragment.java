@@ -70,14 +70,21 @@ public class SearchResultViewPagerFragment extends SearchResultBaseFragment impl
         mSearchTitleIndicatorLine = mSearchAllTitleLayout.findViewById(R.id.searchTitleIndicatorLine);
         mSearchResultViewPager = (ViewPager) contentView.findViewById(R.id.searchResultViewPager);
         List<SearchResultBaseFragment> fragments = new ArrayList<SearchResultBaseFragment>();
-        // The page fragments are created once and reused when the view is rebuilt, so the child
-        // fragment manager keeps getting the same instances.
+        // The page fragments are created once, or taken from the child fragment manager when it
+        // restored them, and reused when the view is rebuilt, so the child fragment manager keeps
+        // getting the same instances.
         if (mSearchResultAllFragment == null) {
-            mSearchResultAllFragment = new SearchResultAllFragment();
+            mSearchResultAllFragment = findPageFragment(0);
+            if (mSearchResultAllFragment == null) {
+                mSearchResultAllFragment = new SearchResultAllFragment();
+            }
         }
         fragments.add(mSearchResultAllFragment);
         if (mSearchResultUserFragment == null) {
-            mSearchResultUserFragment = new SearchResultUserFragment();
+            mSearchResultUserFragment = findPageFragment(1);
+            if (mSearchResultUserFragment == null) {
+                mSearchResultUserFragment = new SearchResultUserFragment();
+            }
         }
         fragments.add(mSearchResultUserFragment);
         mFragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragments);
@@ -158,6 +165,12 @@ public class SearchResultViewPagerFragment extends SearchResultBaseFragment impl
                 mSearchResultViewPager.setCurrentItem(1);
             }
         }
+    }
+
+    private SearchResultBaseFragment findPageFragment(int position) {
+        Fragment fragment = getChildFragmentManager().findFragmentByTag(
+                "android:switcher:" + mSearchResultViewPager.getId() + ":" + position);
+        return fragment instanceof SearchResultBaseFragment ? (SearchResultBaseFragment) fragment : null;
     }
 
     @Override
