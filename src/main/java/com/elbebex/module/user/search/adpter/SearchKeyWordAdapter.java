@@ -144,7 +144,7 @@ public class SearchKeyWordAdapter extends BaseAdapter {
 
             String keyWordCase = model.getQueryKeyword();
             String text = model.getText();
-            SpannableString span = new SpannableString(text);
+            SpannableString span = new SpannableString(text != null ? text : "");
             if (text != null && keyWordCase != null) {
                 // The match ignores case because both sides are lowercased, but the highlight
                 // length comes from the original keyword. For example, text "Hello World" with
