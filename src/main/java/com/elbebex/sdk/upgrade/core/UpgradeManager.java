@@ -37,6 +37,7 @@ public class UpgradeManager {
 	private static UpgradeStateListener sListener;
 	private static final HashMap<String, UpgradeInfo> sInfoMap = new HashMap<String, UpgradeInfo>();
 	private static final List<TfHandler> sHandlers = new ArrayList<TfHandler>();
+	private static final HashMap<String, Integer> sModeMap = new HashMap<String, Integer>();
 
 	public static synchronized UpgradeManager getInstance() {
 		if (sInstance == null) {
@@ -140,6 +141,13 @@ public class UpgradeManager {
 			Intent i = new Intent(sContext, ProgressAct.class);
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			i.putExtra("checkPoint", checkPoint);
+			synchronized (UpgradeManager.class) {
+				if (upgradeMode != -1) {
+					sModeMap.put(checkPoint, upgradeMode);
+				} else {
+					sModeMap.remove(checkPoint);
+				}
+			}
 			BLUtils.safeStartActivity(sContext, i);
 			return;
 		}
@@ -162,6 +170,10 @@ public class UpgradeManager {
 	public static void sendUpgradeInfo(UpgradeInfo info) {
 		if (info != null && !TextUtils.isEmpty(info.checkPoint)) {
 			synchronized (UpgradeManager.class) {
+				Integer mode = sModeMap.remove(info.checkPoint);
+				if (mode != null) {
+					info.strategyType = mode;
+				}
 				sInfoMap.put(info.checkPoint, info);
 			}
 		}
