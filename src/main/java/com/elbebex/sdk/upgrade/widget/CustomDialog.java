@@ -183,6 +183,8 @@ public class CustomDialog extends Dialog {
                 // add the contentView to the dialog body
                 ((LinearLayout)layout.findViewById(BLResource.getId("wk_upgrade_content", context)))
                         .removeAllViews();
+                if (contentView.getParent() instanceof ViewGroup)
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
                 ((LinearLayout)layout.findViewById(BLResource.getId("wk_upgrade_content", context)))
                         .addView(contentView,
                                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
