@@ -3,6 +3,7 @@ package com.elbebex.sdk.upgrade.widget;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -103,6 +104,8 @@ class LtDlgBase<T> extends Dialog
     public TextView vTitTv, vMsgTv,vPercentTv;
     public Button[] vButtons;
     public ViewGroup vTitleBox, vContentBox, vBtnBox;
+    private Drawable mOkBtnBg;
+    private ColorStateList mCancelBtnColors;
 
 
     public LtDlgBase(Context context, int theme)
@@ -278,6 +281,8 @@ class LtDlgBase<T> extends Dialog
 
 
         vButtons[2].setVisibility(View.VISIBLE);
+        vButtons[2].setBackgroundDrawable(mOkBtnBg);
+        vButtons[0].setTextColor(mCancelBtnColors);
         // Everything is made visible first, so each case only hides what it drops. Then any count
         // can be applied again after the container exists.
         switch (mBtnNum)
@@ -359,6 +364,8 @@ class LtDlgBase<T> extends Dialog
             vButtons[1] = (Button) vBtnBox.getChildAt(2);
             vDivBtnVs[1] = vBtnBox.getChildAt(3);
             vButtons[2] = (Button) vBtnBox.getChildAt(4);
+            mOkBtnBg = vButtons[2].getBackground();
+            mCancelBtnColors = vButtons[0].getTextColors();
 
             for (int i = 0; i < vButtons.length; i++)
             {
