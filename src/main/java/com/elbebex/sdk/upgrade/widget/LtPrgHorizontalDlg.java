@@ -41,11 +41,15 @@ class LtPrgHorizontalDlg extends LtDlgBase<LtPrgHorizontalDlg>
     LtPrgHorizontalDlg(Context context, int theme)
     {
         super(context, theme);
+        super.setButtonNum(BtnNum.zero);
+        super.setMessage(getLayoutInflater().inflate(BLResource.getLayoutId("wk_upgrade_lt_prgbar_horizontal", context), null));
     }
 
     public LtPrgHorizontalDlg(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener)
     {
         super(context, cancelable, cancelListener);
+        super.setButtonNum(BtnNum.zero);
+        super.setMessage(getLayoutInflater().inflate(BLResource.getLayoutId("wk_upgrade_lt_prgbar_horizontal", context), null));
     }
 
     @Override
@@ -53,8 +57,8 @@ class LtPrgHorizontalDlg extends LtDlgBase<LtPrgHorizontalDlg>
     void createContentView()
     {
 
-        // createContentView needs vMessage to be the progress layout, and only the single-argument
-        // constructor sets it.
+        // createContentView needs vMessage to be the progress layout, which every constructor
+        // sets.
         ViewGroup contentBoxGp = (ViewGroup)super.vMessage;
 
         // Child 0 of the layout holds the message and percent texts, child 1 is the bar, and child
