@@ -545,8 +545,9 @@ public final class TaichiHelper {
      * Messages of the current user whose text contains keyword, newest first.
      */
     public static List<ChatMsgModel> getChatMsgList(String keyword) {
-        return queryMsgs("msg_owner_uhid = ? AND msg_delete_flag = 0 AND msg_content LIKE ?",
-                new String[]{owner(), "%" + keyword + "%"}, "msg_create_time DESC", null);
+        String escaped = nonNull(keyword).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_");
+        return queryMsgs("msg_owner_uhid = ? AND msg_delete_flag = 0 AND msg_content LIKE ? ESCAPE '\\'",
+                new String[]{owner(), "%" + escaped + "%"}, "msg_create_time DESC", null);
     }
 
     /**
@@ -721,16 +722,21 @@ public final class TaichiHelper {
 
     /**
      * Up to count sessions of the current user, newest last message first. minMsgTimes above 0
-     * returns only sessions older than it (the next page). Query type 1 reads the sessions with
+     * returns only sessions listed after the one whose last message has that time (the next
+     * page). Query type 1 reads the sessions with
      * their last message; other types also load each session's unread count only.
      */
     public static List<ChatSession> getSessionList(int count, long minMsgTimes, int queryDbType) {
         List<ChatSession> list = new ArrayList<>();
-        String where = minMsgTimes > 0 ? "chat_owner_uhid = ? AND last_msg_time < ?" : "chat_owner_uhid = ?";
-        String[] args = minMsgTimes > 0 ? new String[]{owner(), String.valueOf(minMsgTimes)} : new String[]{owner()};
+        String prio = "IFNULL((SELECT MIN(IFNULL(chat_priority, 0)) FROM " + SESSION_TABLE
+                + " WHERE chat_owner_uhid = ? AND last_msg_time = ?), 0)";
+        String where = minMsgTimes > 0 ? "chat_owner_uhid = ? AND (IFNULL(chat_priority, 0) < " + prio
+                + " OR (IFNULL(chat_priority, 0) = " + prio + " AND last_msg_time < ?))" : "chat_owner_uhid = ?";
+        String t = String.valueOf(minMsgTimes);
+        String[] args = minMsgTimes > 0 ? new String[]{owner(), owner(), t, owner(), t, t} : new String[]{owner()};
         synchronized (ChatDbHelper.CHAT_DATABASE_VISIT_LOCK) {
             Cursor c = db().query(SESSION_TABLE, null, where, args, null, null,
-                    "chat_priority DESC, last_msg_time DESC", String.valueOf(count));
+                    "IFNULL(chat_priority, 0) DESC, last_msg_time DESC", String.valueOf(count));
             try {
                 while (c.moveToNext()) {
                     String chatId = c.getString(c.getColumnIndexOrThrow("chat_session_key"));
