@@ -373,14 +373,18 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
         mInputCommentManager = new WtInputCommentManager(activity);
         mInputCommentManager.mOnCommentCallback = FragmentDynamic.this;
         isViewCreated = true;
+        if (getUserVisibleHint() && isFirstEnter) {
+            isFirstEnter = false;
+            initData(mSectionType, mLoadOriginalTopic);
+        }
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The first load runs once, and only after the fragment is both visible and has its view.
-        // If visibility is reported before onViewCreated, isFirstEnter stays true, so a later
-        // visible call still loads.
+        // If visibility is reported before onViewCreated, isFirstEnter stays true, so
+        // onViewCreated then runs the load.
         if (isVisibleToUser && isFirstEnter && isViewCreated) {
             isFirstEnter = false;
             initData(mSectionType, mLoadOriginalTopic);
