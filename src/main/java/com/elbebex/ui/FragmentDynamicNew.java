@@ -196,6 +196,10 @@ public class FragmentDynamicNew extends Fragment
         // setUserVisibleHint can arrive before the view exists; this flag lets it hold back the
         // first load until the list and adapter are ready.
         isViewCreated = true;
+        if (getUserVisibleHint() && isFirstEnter) {
+            isFirstEnter = false;
+            initData(mSectionType, mLoadOriginalTopic);
+        }
     }
 
     /**
@@ -551,8 +555,8 @@ public class FragmentDynamicNew extends Fragment
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // A visible hint before the view exists is ignored, and the first load waits for the next
-        // visible hint after onViewCreated; it runs only once.
+        // A visible hint before the view exists is ignored here, and onViewCreated then runs the
+        // first load if the page is visible; it runs only once.
         if (isVisibleToUser && isFirstEnter && isViewCreated) {
             isFirstEnter = false;
             initData(mSectionType, mLoadOriginalTopic);
