@@ -73,12 +73,12 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
         // This is the first load. Later loads come only from the refresh and load-more gestures.
         viewModel.refreshFriendList()
 
-        viewModel.dataEvent.observe(this, Observer {
+        viewModel.dataEvent.observe(viewLifecycleOwner, Observer {
             // A null event leaves the list unchanged.
             it?.dispatchUpdatesTo(adapter)
         })
 
-        viewModel.uiAction.observe(this, Observer {
+        viewModel.uiAction.observe(viewLifecycleOwner, Observer {
             when (it?.data as MyCloseFriendViewModel.UIAction?) {
                 // One action ends whichever gesture is running, so the view model does not need to
                 // know whether the request came from refresh or load-more.
