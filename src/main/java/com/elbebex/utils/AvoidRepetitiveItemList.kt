@@ -53,7 +53,7 @@ abstract class AvoidRepetitiveItemList<T> : LinkedList<T>() {
     override fun add(element: T): Boolean {
         val id = getUniqueFlag(element)
         if (id.isNullOrBlank()) return false
-        // A known flag never grows the list; matching items are overwritten in place only where
+        // A flag already held by a stored item never grows the list; matching items are overwritten in place only where
         // itemReplacePolicy allows, and false means none were.
         return if (set.contains(id)) {
             var result = false
@@ -65,7 +65,7 @@ abstract class AvoidRepetitiveItemList<T> : LinkedList<T>() {
                     result = true
                 }
             }
-            result
+            if (result || any { getUniqueFlag(it) == id }) result else super.add(element)
         } else {
             set.add(id)
             super.add(element)
