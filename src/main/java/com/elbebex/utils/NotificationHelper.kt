@@ -29,9 +29,9 @@ object NotificationHelper {
     @RequiresApi(Build.VERSION_CODES.O)
     fun checkNotificationsChannelEnabled(channelId:String?):Boolean {
         val mNotificationManager = context!!.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notificationChannel: NotificationChannel = mNotificationManager.getNotificationChannel(channelId)
-        // getNotificationChannel returns null for an unknown id, which throws here.
-        return notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
+        val notificationChannel: NotificationChannel? = mNotificationManager.getNotificationChannel(channelId)
+        // getNotificationChannel returns null for an unknown id, which is reported as disabled.
+        return notificationChannel != null && notificationChannel.importance != NotificationManager.IMPORTANCE_NONE
     }
 
     fun checkNotificationsEnabled() = NotificationManagerCompat.from(context!!).areNotificationsEnabled()
@@ -56,9 +56,9 @@ object NotificationHelper {
 
     @JvmStatic
     fun sendNotification(id:Int, channelId:String?, title:String?, text:CharSequence?, icon:Bitmap?, intent: Intent?) {
-        // Request code 0 with FLAG_CANCEL_CURRENT means each new notification's intent replaces
-        // the pending intent of earlier ones.
-        val pendingIntent =  if(intent != null) PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT) else null
+        // The notification id is the request code, so with FLAG_CANCEL_CURRENT a new intent only
+        // replaces the pending intent of an earlier notification with the same id.
+        val pendingIntent =  if(intent != null) PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_CANCEL_CURRENT) else null
         // A null channelId throws here.
         val notification = NotificationCompat.Builder(context!!, channelId!!)
             .setContentTitle(title)
