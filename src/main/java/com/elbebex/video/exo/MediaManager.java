@@ -21,6 +21,8 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
 import com.elbebex.module.core.base.BaseApplication;
 
+import java.io.File;
+
 public class MediaManager {
 
 
@@ -49,9 +51,9 @@ public class MediaManager {
     }
 
     public MediaManager() {
-        // One cache over the app cache dir, capped at 256 MiB (256*1024*1024 = 268435456 bytes).
+        // One cache in its own folder under the app cache dir, capped at 256 MiB (256*1024*1024 = 268435456 bytes).
         // Least recently used content is evicted first.
-        simpleCache = new SimpleCache(BaseApplication.getAppContext().getCacheDir(), new LeastRecentlyUsedCacheEvictor(256 * 1024 * 1024));
+        simpleCache = new SimpleCache(new File(BaseApplication.getAppContext().getCacheDir(), "exo_media_cache"), new LeastRecentlyUsedCacheEvictor(256 * 1024 * 1024));
 
         bandwidthMeter = new DefaultBandwidthMeter();
         dataSourceFactory = new DefaultDataSourceFactory(BaseApplication.getAppContext(), Util.getUserAgent(BaseApplication.getAppContext(), "yangtai"), bandwidthMeter);
