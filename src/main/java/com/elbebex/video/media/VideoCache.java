@@ -11,7 +11,7 @@ import java.io.File;
 
 public class VideoCache {
 
-    public static SimpleCache sDownloadCache;
+    public static volatile SimpleCache sDownloadCache;
 
     public static File getMediaCacheFile(Context context) {
         String cachePath;
