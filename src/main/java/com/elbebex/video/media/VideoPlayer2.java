@@ -32,6 +32,7 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
     public static VideoPlayer2 mInstance;
 
     public SurfaceTexture mSurfaceTexture;
+    private Surface mSurface;
     public SimpleExoPlayer mMediaPlayer;
 
     /**
@@ -75,7 +76,7 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
 
     public final void stop(boolean releaseLater) {
         if (this.mHandler != null) {
-            mHandler.sendEmptyMessage(MSG_STOP);
+            mHandler.obtainMessage(MSG_STOP, mVideoPlayerListener).sendToTarget();
             // Set on the caller's thread right away, before the queued stop has run.
             this.mPlayStatus = 3;
             Log.e("VideoPlayer", "Will Stop~" + this.hashCode());
@@ -212,12 +213,12 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
                 if (mMediaPlayer != null) {
                     mMediaPlayer.setPlayWhenReady(false);
                     mMediaPlayer.stop();
-                    if (mVideoPlayerListener != null) {
-                        mVideoPlayerListener.onStopped();
-                    }
                     // Clearing the listener keeps later player callbacks from reaching a screen
-                    // that has stopped.
-                    mVideoPlayerListener=null;
+                    // that has stopped; a listener assigned after the stop request is kept.
+                    if (mVideoPlayerListener != null && mVideoPlayerListener == msg.obj) {
+                        mVideoPlayerListener.onStopped();
+                        mVideoPlayerListener=null;
+                    }
                     Log.i("VideoPlayer", "停止播放~"+ this.hashCode());
                 }
                 return true;
@@ -227,6 +228,10 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
                 if (mMediaPlayer != null) {
                     mMediaPlayer.release();
                     mMediaPlayer = null;
+                    if (mSurface != null) {
+                        mSurface.release();
+                        mSurface = null;
+                    }
                     mSurfaceTexture = null;
                     mVideoPlayerListener=null;
                     mPlayStatus = 0;
@@ -255,7 +260,12 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
                 // texture on every refresh.
                 if (handlerParams.surfaceTexture != this.mSurfaceTexture) {
                     this.mSurfaceTexture = handlerParams.surfaceTexture;
-                    this.mMediaPlayer.setVideoSurface(new Surface(this.mSurfaceTexture));
+                    Surface oldSurface = this.mSurface;
+                    this.mSurface = new Surface(this.mSurfaceTexture);
+                    this.mMediaPlayer.setVideoSurface(this.mSurface);
+                    if (oldSurface != null) {
+                        oldSurface.release();
+                    }
                     Log.i("VideoPlayer", "刷新Surface1:"+hashCode());
                 } else {
                     Log.i("VideoPlayer", "刷新Surface2:"+hashCode());
@@ -291,7 +301,7 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
                 break;
             }
             case Player.STATE_READY : {
-                if(this.mVideoPlayerListener != null){
+                if(this.mVideoPlayerListener != null && playWhenReady){
                     Log.d("my_tag","playWhenReady:"+playWhenReady);
                     Log.d("my_tag","Player.STATE_READY:"+"mVideoPlayerListener.onPlaying()");
                     this.mVideoPlayerListener.onPlaying();
