@@ -71,6 +71,7 @@ public class VideoCoverImage extends ImageView {
      */
     public void setScaleType(int scaleType) {
         mScaleType = scaleType;
+        mMatrixCache.reset();
         if (scaleType == 0) {
             setScaleType(ImageView.ScaleType.CENTER_CROP);
         } else if (scaleType == 1) {
@@ -82,8 +83,10 @@ public class VideoCoverImage extends ImageView {
 
     private Matrix getOutterMatrix() {
         synchronized (mMatrixCache) {
-            // The cache holds until reset(), which only a new drawable triggers.
-            if (mMatrixCache.isValidCache()) {
+            // The cache holds until reset() or until the view size changes.
+            if (mMatrixCache.isValidCache()
+                    && mMatrixCache.viewWidth == getWidth()
+                    && mMatrixCache.viewHeight == getHeight()) {
                 return mMatrixCache.matrix;
             }
             final Matrix mMatrix = new Matrix();
