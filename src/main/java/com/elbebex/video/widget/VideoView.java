@@ -263,7 +263,7 @@ public class VideoView extends DoubleClickFrameLayout implements VideoPlayerList
                     if (videoPlayer.mLoop) {
                         videoPlayer.mMediaPlayer.setRepeatMode(2);
                     } else {
-                        videoPlayer.mMediaPlayer.setRepeatMode(1);
+                        videoPlayer.mMediaPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
                     }
                     videoPlayer.mMediaPlayer.addVideoListener(videoPlayer);
                     videoPlayer.mMediaPlayer.addListener(videoPlayer);
@@ -593,7 +593,7 @@ public class VideoView extends DoubleClickFrameLayout implements VideoPlayerList
                 // Repeat mode 2 is Player.REPEAT_MODE_ALL.
                 mediaPlayer.setRepeatMode(2);
             } else {
-                mediaPlayer.setRepeatMode(1);
+                mediaPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
             }
         }
     }
