@@ -14,6 +14,7 @@ import com.elbebex.utils.ReifiedDiffUtilCallback
 import com.elbebex.utils.mainHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Executor
 
 class MyCloseFriendViewModel(app: Application) : BaseViewModel(app) {
 
@@ -29,15 +30,18 @@ class MyCloseFriendViewModel(app: Application) : BaseViewModel(app) {
     private var pageCount: Int = 10
 
     fun getCloseFriends(currentPageIndex: Int, pageCount: Int) {
-        Observable.create<List<CloseFriend>> {
+        compositeDispose.add(Observable.create<List<CloseFriend>> {
             // A null or empty page is reported as an error, which ends loading and disables
             // load-more.
             val closeFriendList = dataRepository.getFriendList(currentPageIndex, pageCount)
-            if (closeFriendList == null || closeFriendList.isEmpty())
+            if (closeFriendList == null)
+                it.onError(IllegalStateException("request failed"))
+            else if (closeFriendList.isEmpty())
                 it.onError(NoSuchElementException("no close friends"))
             else
                 it.onNext(closeFriendList)
         }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.from(Executor { r -> mainHandler.post(r) }))
             .subscribe ( {
                 Log.d("MyCloseFriendViewModel", "resultData.size:" + it.size)
                 if (currentPageIndex == 1) {
@@ -67,13 +71,20 @@ class MyCloseFriendViewModel(app: Application) : BaseViewModel(app) {
                     }, 500)
                 }
             }, {
+                if (currentPageIndex == 1 && it is NoSuchElementException) {
+                    previousFriendList.clear()
+                    previousFriendList.addAll(closeFriendList)
+                    closeFriendList.clear()
+                    val diffCallback = ReifiedDiffUtilCallback(previousFriendList, closeFriendList)
+                    dataEvent.postValue(DiffUtil.calculateDiff(diffCallback))
+                }
                 uiAction.postValue(DataExtension(UIAction.FINISH_LOAD))
                 //500毫秒后将上拉加载变为不可以加载
                 mainHandler.postDelayed({
                     uiAction.postValue(DataExtension(UIAction.DISABLE_LOAD_MORE))
                 }, 500)
             }
-        )
+        ))
     }
 
     fun loadMore() {
