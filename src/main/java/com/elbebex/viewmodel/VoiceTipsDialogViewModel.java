@@ -46,7 +46,7 @@ public class VoiceTipsDialogViewModel extends BaseViewModel {
         intimacyCall.enqueue(new NetWorkCallBack<BaseResponseBean<Float>>() {
             @Override
             public void onSucess(Call call, BaseResponseBean<Float> floatBaseResponseBean) {
-                if (floatBaseResponseBean != null) {
+                if (floatBaseResponseBean != null && floatBaseResponseBean.getData() != null) {
                     // The fetched intimacy is saved as currentIntimacy and compared with the
                     // stored unlockAudioMessage threshold. Equal counts as unlocked: 10.0 against
                     // 10.0 enables voice, while 9.5 does not.
