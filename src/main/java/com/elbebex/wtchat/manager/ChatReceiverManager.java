@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
  */
 public class ChatReceiverManager {
 
-    public static ChatReceiverManager mInstance;
+    public static volatile ChatReceiverManager mInstance;
 
     /**
      * A single thread runs transfer and sync work one at a time, in order. The same sync runnable
