@@ -43,6 +43,9 @@ public final class CameraManager {
         if (theCamera == null) {
             try {
                 theCamera = Camera.open();
+                if (theCamera == null && Camera.getNumberOfCameras() > 0) {
+                    theCamera = Camera.open(0);
+                }
             } catch (RuntimeException e) {
                 throw new IOException("Camera.open failed", e);
             }
