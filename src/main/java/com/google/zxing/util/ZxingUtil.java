@@ -19,6 +19,7 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.EnumSet;
@@ -124,8 +125,16 @@ public class ZxingUtil {
      * @throws NotFoundException     NotFoundException
      */
     public static String paseZxingCodeFromFile(String filePath) throws FileNotFoundException, NotFoundException {
-        Bitmap bitmap =
-                BitmapFactory.decodeStream(new FileInputStream(filePath));
+        FileInputStream inputStream = new FileInputStream(filePath);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(inputStream);
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
+        }
         return parseBitmap(bitmap);
     }
 
