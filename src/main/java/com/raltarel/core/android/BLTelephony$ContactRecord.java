@@ -2,8 +2,14 @@ package com.raltarel.core.android;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.provider.ContactsContract;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +63,39 @@ public class BLTelephony$ContactRecord implements Serializable {
 
     public void setPhoto(Bitmap photo) {
         this.photo = photo;
+    }
+
+    /**
+     * The photo is written as PNG bytes after the default fields, since Bitmap is not Serializable.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("id", id);
+        fields.put("name", name);
+        fields.put("phones", phones);
+        fields.put("photo", null);
+        out.writeFields();
+        byte[] bytes = null;
+        if (photo != null) {
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            photo.compress(Bitmap.CompressFormat.PNG, 100, buffer);
+            bytes = buffer.toByteArray();
+        }
+        out.writeObject(bytes);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            byte[] bytes = (byte[]) in.readObject();
+            if (bytes != null) {
+                photo = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            }
+        } catch (OptionalDataException e) {
+            if (!e.eof) {
+                throw e;
+            }
+        }
     }
 
     public static class ContactPhone implements Serializable {
