@@ -56,11 +56,11 @@ public class AppManager {
                             netType = 10;
                         } else if (type == 0) {
                             int subtype = info.getSubtype();
-                            // Mobile subtypes 1, 2 and 4 give 102, 5 to 12 give 103, and 13 or
-                            // above gives 104 (e.g. 15 gives 104). 0 and 3 fall through to 100.
+                            // Mobile subtypes 1, 2 and 4 give 102, 3 and 5 to 12 give 103, and 13 or
+                            // above gives 104 (e.g. 15 gives 104). 0 falls through to 100.
                             if (subtype == 2 || subtype == 1 || subtype == 4) {
                                 netType = 102;
-                            } else if (subtype >= 5 && subtype < 13) {
+                            } else if (subtype == 3 || (subtype >= 5 && subtype < 13)) {
                                 netType = 103;
                             } else if (subtype >= 13) {
                                 netType = 104;
