@@ -44,6 +44,7 @@ public class MsgObsever {
                 // snapshot.
                 if (mh.support(what)) {
                     long start = System.currentTimeMillis();
+                    mh.handleMessage(msg);
                     BLLog.i("what:%d, who:%s, cost:%s", what, mh, System.currentTimeMillis() - start);
                 }
             }
