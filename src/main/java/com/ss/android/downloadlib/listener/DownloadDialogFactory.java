@@ -86,6 +86,9 @@ public class DownloadDialogFactory extends AbstractDialogFactory {
         AdDownloadManager.prepareDialog();
         builder.scene = 3;
         Dialog dialog = AdDownloadManager.getDownloadUiFactory().showDialog(builder.build());
+        if (dialog != null && cancelListener != null) {
+          dialog.setOnCancelListener(cancelListener);
+        }
         // If the factory returns null, the wrapper's show() does nothing and isShowing() is false.
         return new DialogWrapper(dialog);
       }
