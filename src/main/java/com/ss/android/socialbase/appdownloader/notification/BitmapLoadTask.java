@@ -37,7 +37,7 @@ public class BitmapLoadTask implements Runnable {
             stream = new BufferedInputStream(connection.getInputStream());
             // The mark lets the stream be rewound after the bounds-only pass, so the body is
             // fetched once.
-            stream.mark(stream.available());
+            stream.mark(Integer.MAX_VALUE);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // This pass fills only outWidth and outHeight; no pixels are allocated.
             options.inJustDecodeBounds = true;
