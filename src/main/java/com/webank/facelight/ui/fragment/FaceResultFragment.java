@@ -202,6 +202,7 @@ public class FaceResultFragment extends com.webank.facelight.ui.fragment.BaseFra
                                 result.setSign(sign);
                                 result.setLiveRate(liveRate);
                                 result.setSimilarity(similarity);
+                                result.setUserImageString(userImageString);
                                 result.setError(null);
                                 verifySdk.getWbFaceVerifyResultListener().onFinish(result);
                             }
@@ -219,9 +220,14 @@ public class FaceResultFragment extends com.webank.facelight.ui.fragment.BaseFra
                                 result.setSimilarity(similarity);
                                 String desc;
                                 WbFaceError error =new WbFaceError();
-                                // Same split as on the exit button: network codes get the generic
+                                // Same split as on the exit button: local errors report the
+                                // native-process domain with showMsg, network codes get the generic
                                 // text as description, others pass faceMsg through.
-                                if("51100".equals(faceCode) || "51200".equals(faceCode)){
+                                if (localError) {
+                                    error.setDomain("WBFaceErrorDomainNativeProcess");
+                                    error.setCode(faceCode);
+                                    desc = showMsg;
+                                } else if("51100".equals(faceCode) || "51200".equals(faceCode)){
                                     error.setDomain("WBFaceErrorDomainCompareNetwork");
                                     error.setCode(faceCode);
                                     desc = getStringSafe(R.string.wbcf_request_fail);
