@@ -51,7 +51,7 @@ public class PreviewOrientationTask implements Runnable {
                 // 0 and the other branch gives 180.
                 displayOrientation = (fragment.focusY + displayOrientation) % 360;
             } else {
-                displayOrientation = (fragment.focusY - displayOrientation) % 360;
+                displayOrientation = (fragment.focusY - displayOrientation + 360) % 360;
             }
             this.fragment.previewLayout.setCameraOrientation(displayOrientation, fragment.focusX == Camera.CameraInfo.CAMERA_FACING_FRONT);
             this.fragment.previewLayout.applyFaceBeauty();
