@@ -44,7 +44,7 @@ public class PreviewRotationRunnable implements Runnable {
             // Front camera adds the display rotation to the sensor orientation and back subtracts
             // it. Sensor 270 with display 90 gives 0 for front and 180 for back. The flag is true
             // only for the front camera.
-            previewLayout.setDisplayRotation(fragment.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (fragment.sensorOrientation + degrees) % 360 : (fragment.sensorOrientation - degrees) % 360, fragment.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT);
+            previewLayout.setDisplayRotation(fragment.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (fragment.sensorOrientation + degrees) % 360 : (fragment.sensorOrientation - degrees + 360) % 360, fragment.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT);
             fragment.previewLayout.refresh();
         }
 
