@@ -9,8 +9,8 @@ import com.webank.facelight.ui.component.CommonDialog;
 import com.webank.facelight.wbanalytics.WBAnalyticsService;
 
 /**
- * A dialog that already exists is shown again without rebuilding, so the title, message and
- * actions from the first error stay.
+ * A dialog still open from an earlier error is shown again without rebuilding, so its title,
+ * message and actions stay; try again clears it, so a later error builds its own.
  */
 public class ShowErrorDialogRunnable implements Runnable {
 
@@ -57,9 +57,10 @@ public class ShowErrorDialogRunnable implements Runnable {
                 public void onConfirm() {
                     if (fragment.commonDialog != null) {
                         fragment.commonDialog.dismiss();
+                        fragment.commonDialog = null;
                     }
-                    // Confirm returns to preview with isTryAgain set. commonDialog stays non-null,
-                    // so a later error reuses this same dialog.
+                    // Confirm returns to preview with isTryAgain set. commonDialog is cleared,
+                    // so a later error builds a new dialog with its own details.
                     fragment.isTryAgain = true;
                     fragment.statusMachine.setStatus(FaceVerifyStatus.Status.PREVIEW);
                 }
