@@ -24,9 +24,10 @@ public class WbSecureDeviceFingerPrintSdk {
         // this run.
         SCInterface.instance.setLogEnable(enableLog);
         SCInterface.instance.setServerUrl("https://dp.finsec.qq.com/f1");
-        // A token is generated only when start returns 0. Any other code returns without calling
-        // either callback method, so the caller gets no result.
-        if (SCInterface.instance.startWithAppId(context, "YOUR_SDFP_APP_ID") == 0) {
+        // A token is generated only when start returns 0. Any other code is passed to the
+        // callback's onFail.
+        int startResult = SCInterface.instance.startWithAppId(context, "YOUR_SDFP_APP_ID");
+        if (startResult == 0) {
             SCInterface.instance.generatorToken(context, new SCCallback() {
                 @Override
                 public void onSuccess() {
@@ -39,6 +40,8 @@ public class WbSecureDeviceFingerPrintSdk {
                     wbSdfpResultCallback.onFail(errorCode);
                 }
             });
+        } else {
+            wbSdfpResultCallback.onFail(startResult);
         }
     }
 
