@@ -137,7 +137,11 @@ public class MultiProcessAgent {
                 connectLock.release();
                 if (null != call) {
                     WKLog.d("RemoteAgent invoke");
-                    call.invoke(this.remoteAgent);
+                    try {
+                        call.invoke(this.remoteAgent);
+                    } catch (Throwable e) {
+                        //do nothing
+                    }
                 }
                 return;
             }
@@ -164,15 +168,15 @@ public class MultiProcessAgent {
                 public void onServiceDisconnected(ComponentName componentName) {
                     try {
                         WKLog.d("RemoteAgent disconnect");
-                        // Clearing the cache makes the next call bind again.
+                        // Clearing the cache and unbinding makes the next call bind again.
                         MultiProcessAgent.this.remoteAgent = null;
+                        MultiProcessAgent.this.context.unbindService(this);
                         if (null != call) {
                             call.invoke(null);
                         }
                     } catch (Throwable e) {
                         //do nothing
                     }
-                    connectLock.release();
                 }
             };
             Intent intent = new Intent(this.context, WKDataMultiprocessService.class);
