@@ -22,8 +22,8 @@ public class MultiProcessDispatcher {
     }
 
     /**
-     * A blank funId is dropped and the trimmed id is sent. The properties are copied inside the
-     * task, so the caller's map is read later on the executor thread.
+     * A blank funId is dropped and the trimmed id is sent. The properties are copied before the
+     * task is queued, so the caller's map is read only on the calling thread.
      */
     public static void dispatch(final boolean realtime, final String funId, final Map<String, String> properties, final long eventTime, final long duration) {
         if (TextUtils.isEmpty(funId)) {
@@ -33,14 +33,14 @@ public class MultiProcessDispatcher {
         if (TextUtils.isEmpty(finalFunId)) {
             return;
         }
+        final HashMap<String, String> client_params = new HashMap<String, String>();
+        if (null != properties) {
+            client_params.putAll(properties);
+        }
         //async call
         TaskExecutor.execute(new Task() {
             @Override
             public void runTask() {
-                HashMap<String, String> client_params = new HashMap<String, String>();
-                if (null != properties) {
-                    client_params.putAll(properties);
-                }
                 getAgent().reportEvent(realtime, finalFunId, client_params, eventTime, duration);
             }
         });
