@@ -73,11 +73,17 @@ public class LifecycleCallbackImpl2 implements Application.ActivityLifecycleCall
         mVisibilityCounter++;
         
         if (!mUiVisible) {
-            tmpOpenTs = ts;
-            tmpOpenTsFromBoot = fromBoot;
             mUiVisible = true;
-            mUiVisibilityHandler.removeMessages(WHAT_UI_HIDDEN);
-            mUiVisibilityHandler.sendEmptyMessageDelayed(WHAT_UI_VISIBLE, UI_VISIBILITY_DELAY_MS);
+            // A resume within 300 ms keeps the foreground already reported; a foreground that the
+            // pause cancelled before it was reported is sent again.
+            if (mUiVisibilityHandler.hasMessages(WHAT_UI_HIDDEN) && openTs == tmpOpenTs) {
+                mUiVisibilityHandler.removeMessages(WHAT_UI_HIDDEN);
+            } else {
+                tmpOpenTs = ts;
+                tmpOpenTsFromBoot = fromBoot;
+                mUiVisibilityHandler.removeMessages(WHAT_UI_HIDDEN);
+                mUiVisibilityHandler.sendEmptyMessageDelayed(WHAT_UI_VISIBLE, UI_VISIBILITY_DELAY_MS);
+            }
         }
     }
     
