@@ -23,7 +23,7 @@ public class PersistMgr {
     // boot time related to @OPEN_TS_KEY
     public static final String OPEN_TS_FROM_BOOT_KEY = "__ob";
 
-    public static PersistMgr ourInstance = null;
+    public static volatile PersistMgr ourInstance = null;
 
     public Context mCtx;
 
