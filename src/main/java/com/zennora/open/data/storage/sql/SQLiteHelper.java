@@ -57,7 +57,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
             return;
         }
         try {
-            if (mWritableCounter.decrementAndGet() == 0) {
+            if (mWritableCounter.get() > 0 && mWritableCounter.decrementAndGet() == 0) {
                 if (mCloseFuture != null) {
                     mCloseFuture.cancel(false);
                 }
@@ -119,6 +119,7 @@ public class SQLiteHelper extends SQLiteOpenHelper {
             try {
                 // 切换为DELETE日志模式
                 cursor = db.rawQuery("PRAGMA journal_mode=DELETE", null);
+                cursor.moveToFirst();
             } catch (Throwable t) {
                 WKLog.d(t, "set delete mode error");
             } finally {
