@@ -28,8 +28,8 @@ public final class AesCipher {
 	 */
 	public static byte[] encryptAES(byte[] data, String key, String iv) {
 		if (data == null || data.length == 0) return data;
-		if (key == null || key.length() == 0) return data;
-		if (iv == null || iv.length() == 0) return data;
+		if (key == null || key.length() == 0) return null;
+		if (iv == null || iv.length() == 0) return null;
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes());
 		SecretKeySpec secretKeySpec = new SecretKeySpec(key.getBytes(), "AES");
 		try {
@@ -45,7 +45,7 @@ public final class AesCipher {
 			return cipher.doFinal(input);
 		} catch (Exception e) {
 			WKLog.e(e);
-			return data;
+			return null;
 		}
 	}
 }
