@@ -28,6 +28,9 @@ public class WKDuWrapper {
                 }
 
                 String deviceId;
+                if (getDeviceIdMethod == null) {
+                    getDeviceIdMethod = sdkClass.getDeclaredMethod("getDeviceId");
+                }
                 if (getDeviceIdMethod != null) {
                     getDeviceIdMethod.setAccessible(true);
                     deviceId = (String) getDeviceIdMethod.invoke((Object) null);
