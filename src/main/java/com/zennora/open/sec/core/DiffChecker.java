@@ -64,8 +64,8 @@ public class DiffChecker {
             spMgr.setHashcode(tag, info);
             cachedTargets.put(tag, Pair.create(info.hashCode(), System.currentTimeMillis()));
         //处理used targets
-        if (!usedTargets.containsKey(tag)) {
-            usedTargets.put(tag, new AtomicInteger(1));
+        if (usedTargets.putIfAbsent(tag, new AtomicInteger(1)) == null) {
+            // 首次用了一
         }else{
             try {
                 AtomicInteger atomicInteger = usedTargets.get(tag);
