@@ -354,6 +354,12 @@ public class SpMgr {
     }
 
     public void setLastFullyUploadDate(String info) {
+        if (!isSpLoad.get()) {
+            loadSync();
+        }
+        if (info != null && info.length() >= 10) {
+            lastFullyUploadDate = info.substring(0, 10);
+        }
         try {
             info = SecUtils.encrypt(info, context);
             SharedPreferences.Editor editor = getSp(context).edit();
