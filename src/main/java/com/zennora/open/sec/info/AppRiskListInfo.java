@@ -42,8 +42,8 @@ public class AppRiskListInfo implements Tagable {
     }
 
     /**
-     * Appends one entry to jApps when packageName matches. Only hash-list matches are recorded in
-     * addedRiskPkgSet.
+     * Appends one entry to jApps when packageName matches. Hash-list and segment matches are both
+     * recorded in addedRiskPkgSet.
      */
     private void addIfMatchSuspicious(JSONArray jApps, long install, String packageName) {
         // Matching is by String.hashCode, so any other name with an equal hash also matches. The
@@ -67,6 +67,7 @@ public class AppRiskListInfo implements Tagable {
                 }
                 if (match) {
                     jApps.put(install + "," + packageName);
+                    addedRiskPkgSet.add(packageName);
                 }
             }
         }
@@ -155,7 +156,7 @@ public class AppRiskListInfo implements Tagable {
                     continue;
                 }
                 String pkgName = ((String) o).trim();
-                // Emitted only if installed and not already written by the hash-list pass.
+                // Emitted only if installed and not already written by a match above.
                 if (appList.containsKey(pkgName) && !addedRiskPkgSet.contains(pkgName)) {
                     jsonArray.put(appList.get(pkgName) + "," + pkgName);
                     addedRiskPkgSet.add(pkgName);
