@@ -170,7 +170,7 @@ public class CellListInfo implements Tagable {
         if (cellSignalStrength != null)
             DataUtil.addString(
                     jc, "ss", String.format(
-                            Locale.getDefault(),
+                            Locale.US,
                             "%d,%d",
                             cellSignalStrength.getAsuLevel(),
                             cellSignalStrength.getDbm()
