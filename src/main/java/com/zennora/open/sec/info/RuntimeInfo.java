@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.media.AudioManager;
 import android.os.Environment;
 import android.os.StatFs;
@@ -42,15 +43,27 @@ public class RuntimeInfo implements Tagable {
 
     private String getBootIDByShell() {
         String line = null;
+        java.lang.Process p = null;
+        BufferedReader input = null;
         try {
-            java.lang.Process p = Runtime.getRuntime().exec("cat /proc/sys/kernel/random/boot_id");
-            BufferedReader input = new BufferedReader(new InputStreamReader(p.getInputStream()));
+            p = Runtime.getRuntime().exec("cat /proc/sys/kernel/random/boot_id");
+            input = new BufferedReader(new InputStreamReader(p.getInputStream()));
             line = input.readLine();
             // An empty read becomes null, and putOpt leaves null values out of the JSON. Only an
             // exception yields "-998".
             return TextUtils.isEmpty(line) ? null : line.trim();
         } catch (Throwable t) {
             return "-998";
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (Throwable t) {
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
     }
 
@@ -95,7 +108,7 @@ public class RuntimeInfo implements Tagable {
 
     public float getFontSize() {
         try {
-            Configuration cfg = new Configuration();
+            Configuration cfg = Resources.getSystem().getConfiguration();
             return cfg.fontScale;
         } catch (Throwable t) {
             return -998f;
