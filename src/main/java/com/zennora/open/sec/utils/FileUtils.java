@@ -34,6 +34,8 @@ public class FileUtils {
                 stream.close();
             } catch (IOException e) {
 
+            } finally {
+                stream.close();
             }
         } catch (Throwable e) {
 
