@@ -70,8 +70,9 @@ public class FindVirtual {
     public static String execRootCmd(String cmd) {
         StringBuilder sb = new StringBuilder();
         DataInputStream dataInputStream = null;
+        Process p = null;
         try {
-            Process p = Runtime.getRuntime().exec(cmd);
+            p = Runtime.getRuntime().exec(cmd);
             dataInputStream = new DataInputStream(p.getInputStream());
             String line;
             while (null != (line = dataInputStream.readLine())) {
@@ -86,6 +87,13 @@ public class FindVirtual {
                     dataInputStream.close();
                 } catch (IOException e) {
                 }
+            }
+            if (p != null) {
+                try {
+                    p.getErrorStream().close();
+                } catch (IOException e) {
+                }
+                p.destroy();
             }
         }
         return sb.toString();
@@ -139,7 +147,7 @@ public class FindVirtual {
                     String[] lineArray = result.split("\n");
                     if (lineArray.length > 0) {
                         for (String str : lineArray) {
-                            if (str.contains(uid)) {
+                            if (str.trim().split("\\s+")[0].equals(uid)) {
                                 int i = str.lastIndexOf(" ");
                                 if (i <= 0) {
                                     i = 0;
