@@ -66,7 +66,8 @@ public class KeyUtils {
         try {
             outputStream = new FileOutputStream(keyFile);
             outputStream.write(buffer);
-        } catch (IOException unused) {
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         } finally {
             try {
                 if (outputStream != null) {
