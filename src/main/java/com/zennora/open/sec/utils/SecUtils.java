@@ -23,8 +23,10 @@ public class SecUtils {
             return str2;
         }
         try {
-            getDefaultCipher().init(2, getDefaultKey(context), getDefaultIv(context));
-            return new String(defaultCipher.doFinal(Base64.decode(str2, 11)));
+            synchronized (SecUtils.class) {
+                getDefaultCipher().init(2, getDefaultKey(context), getDefaultIv(context));
+                return new String(unpadBytes(defaultCipher.doFinal(Base64.decode(str2, 11))));
+            }
         } catch (Exception e) {
             WKLog.e(e);
             return str2;
@@ -37,8 +39,10 @@ public class SecUtils {
             return str2;
         }
         try {
-            getDefaultCipher().init(1, getDefaultKey(context), getDefaultIv(context));
-            return Base64.encodeToString(defaultCipher.doFinal(padBytes(str.getBytes())), 11);
+            synchronized (SecUtils.class) {
+                getDefaultCipher().init(1, getDefaultKey(context), getDefaultIv(context));
+                return Base64.encodeToString(defaultCipher.doFinal(padBytes(str.getBytes())), 11);
+            }
         } catch (Exception e) {
             WKLog.e(e);
             return str2;
@@ -54,6 +58,16 @@ public class SecUtils {
         }
         return data;
 
+    }
+
+    private static byte[] unpadBytes(byte[] data) {
+        int end = data.length;
+        while (end > 0 && data[end - 1] == 0) {
+            end--;
+        }
+        byte[] tmp = new byte[end];
+        System.arraycopy(data, 0, tmp, 0, end);
+        return tmp;
     }
 
 
