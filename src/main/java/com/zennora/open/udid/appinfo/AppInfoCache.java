@@ -15,12 +15,13 @@ public class AppInfoCache {
         if (localAppInfo != null) {
             return localAppInfo;
         }
-        localAppInfo = new AppInfo2();
-        localAppInfo.appId = ConfigProvider.getInstance().appId;
-        localAppInfo.androidId = DeviceInfo.getAndroidID(context);
-        localAppInfo.packageName = PackageInfoUtils.getPackageName(context);
-        localAppInfo.timestamp = System.currentTimeMillis();
-        return localAppInfo;
+        AppInfo2 info = new AppInfo2();
+        info.appId = ConfigProvider.getInstance().appId;
+        info.androidId = DeviceInfo.getAndroidID(context);
+        info.packageName = PackageInfoUtils.getPackageName(context);
+        info.timestamp = System.currentTimeMillis();
+        localAppInfo = info;
+        return info;
     }
 
     public static boolean hasAidChanged(Context context, AppInfoList appInfoList) {
