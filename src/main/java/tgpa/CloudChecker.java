@@ -13,6 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -49,22 +50,23 @@ public final class CloudChecker {
 
                 String baseUrl = SdkConfig.testMode ? "https://testcloud.service.example/cloud_ctrl?" : "https://cloud.service.example/cloud_ctrl?";
                 String requestUrl = baseUrl + "plat_type=Android"
-                        + "&os_version=" + osVersion
-                        + "&manufacturer=" + manufacturer
-                        + "&model=" + model
-                        + "&pkg_name=" + packageName
+                        + "&os_version=" + URLEncoder.encode(String.valueOf(osVersion), "UTF-8")
+                        + "&manufacturer=" + URLEncoder.encode(String.valueOf(manufacturer), "UTF-8")
+                        + "&model=" + URLEncoder.encode(String.valueOf(model), "UTF-8")
+                        + "&pkg_name=" + URLEncoder.encode(String.valueOf(packageName), "UTF-8")
                         + "&ver_code=" + versionCode
                         + "&ver_name=" + versionName;
 
                 DebugLog.debug("TGPA", "request url: " + requestUrl);
                 InputStream in = null;
+                HttpURLConnection conn = null;
                 String jsonConfig = null;
 
                 // Any network or read failure leaves jsonConfig null, which is reported as
                 // DOWNLOAD_CONFIG_EXCEPTION below.
                 try {
                     URL url = new URL(requestUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(5000);
                     conn.setReadTimeout(5000);
                     in = new BufferedInputStream(conn.getInputStream());
@@ -79,6 +81,16 @@ public final class CloudChecker {
                     jsonConfig = sb.toString();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
 
                 // These early returns still run the outer finally, so run time is reported and the
@@ -118,6 +130,8 @@ public final class CloudChecker {
                             fos.write(dataStr.getBytes());
                         } catch (Exception e) {
                             DebugLog.debug("TGPA", "FileUtil:saveFile: exception.");
+                            this.status = DownloadStatus.DOWNLOAD_CODE_EXCEPTION;
+                            return;
                         } finally {
                             fos.close();
                         }
@@ -172,6 +186,9 @@ public final class CloudChecker {
                     break;
                 case DOWNLOAD_REPORT_EXCEPTION:
                     DebugLog.debug("TGPA", "report download result exception. ");
+                    break;
+                case PARSE_JSON_CONFIG_EXCEPTION:
+                    DebugLog.debug("TGPA", "verify cloud config failed.");
                     break;
                 default:
                     DebugLog.debug("TGPA", "download cloud config success.");
