@@ -36,6 +36,8 @@ public final class ReportTask2 extends AsyncTask<String, Void, Void> {
         String event_name = params[0];
         String event_data = params[1];
         InputStream in = null;
+        OutputStream out = null;
+        HttpURLConnection conn = null;
 
         JSONObject jsonObject = new JSONObject();
         String data = null;
@@ -65,7 +67,7 @@ public final class ReportTask2 extends AsyncTask<String, Void, Void> {
             DebugLog.debug("TGPA", "report json event data: " + data);
 
             URL url = new URL(reportUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             conn.setRequestMethod("POST");
@@ -76,7 +78,7 @@ public final class ReportTask2 extends AsyncTask<String, Void, Void> {
 
             // The body must be written before getInputStream, which waits for the reply. The reply
             // is read only for the debug log.
-            OutputStream out = conn.getOutputStream();
+            out = conn.getOutputStream();
             byte[] b = body.getBytes();
             out.write(b);
             out.flush();
@@ -94,7 +96,7 @@ public final class ReportTask2 extends AsyncTask<String, Void, Void> {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Only the input stream is closed here. Earlier failures are printed, and the task
+            // The streams are closed and the connection disconnected here. Earlier failures are printed, and the task
             // returns null either way.
             if (in != null) {
                 try {
@@ -102,6 +104,16 @@ public final class ReportTask2 extends AsyncTask<String, Void, Void> {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
 
