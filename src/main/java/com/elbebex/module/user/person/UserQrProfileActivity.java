@@ -122,11 +122,11 @@ public class UserQrProfileActivity extends BaseTitleBarActivity
                 {
                     if (bitMatrix.get(x, y))
                     {
-                        colors[x * width + y] = 0xff000000;
+                        colors[y * width + x] = 0xff000000;
                     }
                     else
                     {
-                        colors[x * width + y] = 0xffffffff;
+                        colors[y * width + x] = 0xffffffff;
                     }
                 }
             }
