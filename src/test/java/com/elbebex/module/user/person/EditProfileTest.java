@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,6 +84,24 @@ public class EditProfileTest extends UserTestSupport {
         picker.findViewById(R.id.btnConfirm).performClick();
         assertEquals("1992-1-1", page.userBirthdayView.info.getText().toString());
         await(() -> "1992-1-1".equals(queryBackend().getBirthday()));
+    }
+
+    /** A month picked on the birthday wheel stays on the wheel once it settles, and the date confirmed holds it. */
+    @Test
+    public void birthdayMonthPickedOnTheWheelIsConfirmed() throws Exception {
+        signIn("13900000039");
+        UserInfoActivityNew page = openEditScreen();
+        page.userBirthdayView.performClick();
+        PickerDialog picker = (PickerDialog) ShadowDialog.getLatestDialog();
+        ((WheelView) picker.findViewById(R.id.wheelView1)).setCurrentItem(1992 - 1900);
+        WheelView month = (WheelView) picker.findViewById(R.id.wheelView2);
+        month.setCurrentItem(2);
+        // the finger lifts: the wheel settles and reports its row to the picker
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("1992-3-1", page.userBirthdayView.info.getText().toString());
     }
 
     /** 所在地 from the edit screen: picked from the area data, saved, and named where another user sees the profile. */
