@@ -323,11 +323,10 @@ public class FragmentUserHomeDynamic extends Fragment {
                 }
 
             } else {
-                // On failure the payload is read only as GetUserHomePageTask.HomePageInfo. It is
-                // used only to pick up an updated user.
-                GetUserHomePageTask.HomePageInfo info = null;
-                if (data instanceof GetUserHomePageTask.HomePageInfo) {
-                    info = (GetUserHomePageTask.HomePageInfo) object;
+                // On failure the payload is used only to pick up an updated user.
+                GetUserHomePageTask2.HomePageInfo info = null;
+                if (data instanceof GetUserHomePageTask2.HomePageInfo) {
+                    info = (GetUserHomePageTask2.HomePageInfo) object;
                 }
                 if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
                     // A failed first load puts the list into the FAILED state. A failed refresh
