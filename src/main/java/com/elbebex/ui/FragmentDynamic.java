@@ -409,8 +409,7 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
                 return;
             }
             // Only a code of 1 counts as success. Any other code falls through to the failure
-            // branch, whose payload is a GetUserHomePageTask.HomePageInfo, not the
-            // GetUserHomePageTask2 type used here.
+            // branch.
             if (i == 1) {
                 if (o instanceof GetUserHomePageTask2.HomePageInfo) {
                     GetUserHomePageTask2.HomePageInfo info = (GetUserHomePageTask2.HomePageInfo) o;
@@ -484,9 +483,9 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
                     mUserDynamicAdapter._notifyDataSetChanged();
                 }
             } else {
-                GetUserHomePageTask.HomePageInfo info = null;
-                if (o instanceof GetUserHomePageTask.HomePageInfo) {
-                    info = (GetUserHomePageTask.HomePageInfo) o;
+                GetUserHomePageTask2.HomePageInfo info = null;
+                if (o instanceof GetUserHomePageTask2.HomePageInfo) {
+                    info = (GetUserHomePageTask2.HomePageInfo) o;
                 }
                 // On failure, a first load marks the section FAILED, while a refresh only shows a
                 // toast and keeps the current list. The user is still taken from the failure
