@@ -507,11 +507,11 @@ public class FragmentDynamicNew extends Fragment
                     mUserDynamicAdapter._notifyDataSetChanged();
                 }
             } else {
-                // On failure the object is read as GetUserHomePageTask.HomePageInfo, a different
-                // type from the success one; anything else counts as none.
-                GetUserHomePageTask.HomePageInfo homePageInfo = null;
-                if (object instanceof GetUserHomePageTask.HomePageInfo) {
-                    homePageInfo = (GetUserHomePageTask.HomePageInfo) object;
+                // On failure the object is read as the same HomePageInfo as on success; anything
+                // else counts as none.
+                GetUserHomePageTask2.HomePageInfo homePageInfo = null;
+                if (object instanceof GetUserHomePageTask2.HomePageInfo) {
+                    homePageInfo = (GetUserHomePageTask2.HomePageInfo) object;
                 }
 
                 if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
