@@ -486,6 +486,9 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                 tv.setSingleLine(false);
             }
         } else if (id == R.id.btn_follow_ta) { //关注Ta
+            if (!IntentUtil.ensureLoginDialog(NewUserHomeActivity.this, "5")) {
+                return;
+            }
             EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
             // The true/false calls must stay paired around the request. True is sent before the
             // request and false when the callback reports any code other than 1, so a failed
