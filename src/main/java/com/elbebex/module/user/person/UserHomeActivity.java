@@ -462,6 +462,9 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
             }
 
         } else if (i == R.id.btn_follow_ta) {
+            if (!IntentUtil.ensureLoginDialog(this, "5")) {
+                return;
+            }
 
             EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
 
