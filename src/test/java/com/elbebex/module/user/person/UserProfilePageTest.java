@@ -1,14 +1,17 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.user.R;
+import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModel;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew.LoadingType;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The list profile page of another version (UserProfileActivityNew), signed in against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +48,22 @@ public class UserProfilePageTest extends UserTestSupport {
         footer.performClick();
         assertEquals(LoadingType.LOADING, model.viewTypeLoading.loadingType);
         await(() -> model.viewTypeLoading.loadingType == LoadingType.FAILED);
+    }
+
+    /** The list-view profile page, one's own (all posts): a failed first load shows its failed row, not the spinner. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void listViewProfileShowsItsFailedRowWhenTheFirstLoadFails() throws Exception {
+        signIn("13900000073");
+        WtUser me = new WtUser();
+        me.setUhid(ContentJobSchedulerHelper.getCurtUser().getUserId());
+        me.setUserName(ContentJobSchedulerHelper.getCurtUser().getName());
+        UserProfileListViewActivity page = Robolectric.buildActivity(UserProfileListViewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileListViewActivity.class).putExtra("USER", me))
+                .setup().get();
+        await(() -> page.mUserProfileAdapterModel.viewTypeLoading.loadingType == UserProfileAdapterModel.LoadingType.FAILED);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView row = (TextView) page.mListView.getChildAt(page.mListView.getChildCount() - 1).findViewById(R.id.loadingText);
+        assertEquals("加载失败", row.getText().toString());
     }
 }
