@@ -1,6 +1,7 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bytedance.tea.crash.util.d;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.user.R;
@@ -65,5 +67,19 @@ public class UserProfilePageTest extends UserTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         TextView row = (TextView) page.mListView.getChildAt(page.mListView.getChildCount() - 1).findViewById(R.id.loadingText);
         assertEquals("加载失败", row.getText().toString());
+    }
+
+    /** Signed out, the profile's follow button asks for a login first and follows nobody. */
+    @Test
+    public void signedOutFollowTapAsksForALogin() throws Exception {
+        WtUser other = new WtUser();
+        other.setUhid("u13900000075");
+        other.setUserName("Ann");
+        UserProfileActivityNew page = Robolectric.buildActivity(UserProfileActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivityNew.class).putExtra("USER", other))
+                .setup().get();
+        page.findViewById(R.id.follow_ta).performClick();
+        assertEquals("wtopic.intent.action.LOGIN_DIALOG", shadowOf(page).getNextStartedActivity().getAction());
+        assertFalse(d.isFollowed(page.mUser));
     }
 }
