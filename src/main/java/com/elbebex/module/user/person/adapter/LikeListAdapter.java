@@ -381,6 +381,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 } else if (id == R.id.userAvatar || id == R.id.userName) {
                     EventUtil.onEventExtra("st_my_cmt_person_clk", null);
                     IntentUtil.gotoUserHomePage(this.mContext, like.getAuthor());
+                    return;
                 }
             }
             final TopicModel topicModel2 = like.getTargetTopic();
