@@ -228,8 +228,9 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     break;
                 case 2: // profile section item, created once and cached
                     // The section view is inflated and wired only on the first request. Later
-                    // requests take the cached holder instead of building a new row.
+                    // requests take the cached holder and view instead of building a new row.
                     holder = mUserProfileHolderCache;
+                    convertView = mSectionViewGroupCache;
                     if (mUserProfileHolderCache == null) {
                         convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_section_item, parent, false);
                         holder = new UserProfileHolder();
@@ -538,7 +539,8 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
 
                 if (o instanceof TopicModel) {
                     WtUser otherUser = mAdapterModel.userInfo;
-                    boolean fromMyHomePage = ContentJobSchedulerHelper.getUHID().equalsIgnoreCase(otherUser.getUhid());
+                    boolean fromMyHomePage = otherUser == null || (ContentJobSchedulerHelper.getUHID() != null
+                            && ContentJobSchedulerHelper.getUHID().equalsIgnoreCase(otherUser.getUhid()));
                     boolean displayUserFollow = !fromMyHomePage;
                     if (displayUserFollow) {
                         JSONUtil.isMaleUser(otherUser);
