@@ -189,6 +189,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         mSectionViewGroupCache = (ViewGroup) convertView;
                     } else {
                         holder = mUserProfileHolderCache;
+                        convertView = mSectionViewGroupCache;
                     }
                     break;
                 case 4:
