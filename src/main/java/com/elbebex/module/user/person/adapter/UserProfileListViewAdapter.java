@@ -234,7 +234,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                         mSectionViewGroupCache = (ViewGroup) convertView;
                     }else {
                         holder = mUserProfileHolderCache;
-                        convertView = null;
+                        convertView = mSectionViewGroupCache;
                     }
 
                     break;
