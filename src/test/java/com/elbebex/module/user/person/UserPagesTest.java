@@ -2,8 +2,10 @@ package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +25,10 @@ import com.elbebex.ui.MyCloseFriendsFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.elbebex.module.core.utils.IntentUtil;
+import com.elbebex.module.core.base.entity.BaseListItem;
+import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.base.entity.WtUserLike;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtListEmptyView;
 import com.elbebex.module.core.widget.WtMenuDialog;
@@ -36,6 +41,8 @@ import com.elbebex.module.user.person.adapter.model.UserDynamicAdapterModel;
 import com.elbebex.ui.FragmentFans;
 import com.elbebex.ui.FragmentUserHomeDynamic;
 import com.elbebex.ui.MineFragment;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
@@ -162,6 +169,29 @@ public class UserPagesTest extends UserTestSupport {
             await(() -> empty.getStatus() != null && !empty.getStatus().loading);
             assertSame(screen.getSimpleName(), empty.getStatus(WtListEmptyView.STATUS_TYPE_FAILED), empty.getStatus());
         }
+    }
+
+    @Test
+    public void avatarTapOnACommentLikeOpensOnlyTheLikersPage() throws Exception {
+        signIn("13900000275");
+        MyListActivity likes = Robolectric.buildActivity(MyListActivity.class,
+                new Intent().putExtra("INTENT_KEY_LIST_TYPE", 0)).setup().get();
+        await(() -> likes.mWtListEmptyView.getStatus() != null && !likes.mWtListEmptyView.getStatus().loading);
+        // a like of a comment: its row shows the liker, and the like carries no topic
+        WtUser liker = new WtUser();
+        liker.setUhid("liker");
+        WtUserLike like = new WtUserLike();
+        like.setTargetType(WtUserLike.TARGET_TYPE_COMMENT);
+        like.setAuthor(liker);
+        likes.mListAdapterModel.setList(Collections.singletonList(new BaseListItem<>(like)));
+        likes.mListAdapter.notifyDataSetChanged();
+        View row = likes.mListAdapter.getView(0, null, likes.mListView);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        row.findViewById(R.id.userAvatar).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("liker", ((UserInfo) opened.getSerializableExtra("USER")).getUserId());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The first view of the given type in the tree, depth first. */
