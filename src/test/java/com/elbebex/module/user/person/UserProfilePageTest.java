@@ -2,6 +2,7 @@ package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -81,5 +82,21 @@ public class UserProfilePageTest extends UserTestSupport {
         page.findViewById(R.id.follow_ta).performClick();
         assertEquals("wtopic.intent.action.LOGIN_DIALOG", shadowOf(page).getNextStartedActivity().getAction());
         assertFalse(d.isFollowed(page.mUser));
+    }
+
+    @Test
+    public void sectionRowAskedForAgainWithNoViewToRecycleIsTheSameRow() throws Exception {
+        signIn("13900000273");
+        WtUser other = new WtUser();
+        other.setUhid(ContentJobSchedulerHelper.getCurtUser().getUserId());
+        other.setUserName(ContentJobSchedulerHelper.getCurtUser().getName());
+        signIn("13900000274");
+        UserProfileActivityNew page = Robolectric.buildActivity(UserProfileActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivityNew.class).putExtra("USER", other))
+                .setup().get();
+        int section = page.mUserProfileAdapterModel.mDataList.indexOf(UserProfileAdapterModelNew.Item_Key_Profile_Section);
+        View row = page.mUserProfileAdapter.getView(section, null, page.mListView);
+        // the list asks for the section row again without a view to recycle, e.g. after its scrap was dropped
+        assertSame(row, page.mUserProfileAdapter.getView(section, null, page.mListView));
     }
 }
