@@ -136,6 +136,7 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
                 return;
             }
 
+            mHasSearchedKeyWord = null;
             mWtListEmptyView.startLoading();
             // The model is cleared before getPageNumber runs below, so a first load computes its
             // page from an empty model.
