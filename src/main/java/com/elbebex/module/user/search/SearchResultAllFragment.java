@@ -353,9 +353,11 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
                     if (object instanceof List) {
                         List list = (List) object;
                         if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
-                            // An empty first page does not replace the model. On a refresh the
-                            // earlier results stay and only the load status changes.
+                            // An empty first page or refresh empties the model, so status 1
+                            // shows in place of earlier results.
                             if (list.isEmpty()) {
+                                mSearchKeyWordResultAllAdapterModel.setList(null, null);
+                                mSearchKeyWordResultAllAdapter.notifyDataSetChanged();
                                 mWtListEmptyView.showStatus(1);
                                 mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                             } else {
