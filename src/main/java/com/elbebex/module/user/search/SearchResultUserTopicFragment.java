@@ -306,6 +306,9 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                 if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
                     if (list.isEmpty()) {
                         // 数据为空
+                        mHasSearchedKeyWord = null;
+                        mSearchKeyWordResultUserTopicAdapterModel.setList(null, null);
+                        mSearchKeyWordResultUserTopicAdapter.notifyDataSetChanged();
                         mWtListEmptyView.showStatus(1);
                         mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                     } else {
