@@ -345,6 +345,10 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
 
         @Override
         public void run(int retCode, String retMsg, Object object) {
+            // A response for a keyword that is no longer the current search is dropped.
+            if (!SearchKeyWord.equals(searchKeyWord, getSearchKeyWord())) {
+                return;
+            }
             // The pull-to-refresh spinner stops for every outcome, success or failure.
             if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing())
                 mSwipeRefreshLayout.setRefreshing(false);
