@@ -292,6 +292,10 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
 
         @Override
         public void run(int statusCode, String message, Object object) {
+            // A response for a keyword that is no longer the current search is dropped.
+            if (!SearchKeyWord.equals(searchKeyWord, getSearchKeyWord())) {
+                return;
+            }
             // The pull-to-refresh spinner is stopped for every outcome, success or failure, before
             // the result is handled.
             if (mSwipeRefreshLayout != null && mSwipeRefreshLayout.isRefreshing()) {
@@ -319,9 +323,6 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                         mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                     }
                 } else if (loadType == LoadType.LOADMORE) {
-                    if (!SearchKeyWord.equals(searchKeyWord, getSearchKeyWord())) {
-                        return;
-                    }
                     mSearchKeyWordResultUserTopicAdapterModel.addList(searchKeyWord, list);
                     mSearchKeyWordResultUserTopicAdapter.notifyDataSetChanged();
                     mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
