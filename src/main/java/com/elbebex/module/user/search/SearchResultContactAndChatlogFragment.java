@@ -215,6 +215,10 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
 
         @Override
         public void run(int resultCode, String resultDesc, Object resultValue) {
+            // A response for a keyword that is no longer the current search is dropped.
+            if (!SearchKeyWord.equals(keyword, getSearchKeyWord())) {
+                return;
+            }
             if (resultCode == 1) { // 请求人员数据成功
                 if (resultValue instanceof List) {
                     contactDataList = (List<BaseListItem<WtUserWithLastTopic>>) resultValue;
