@@ -1,6 +1,7 @@
 package com.elbebex.module.user.search;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,13 +71,19 @@ public class SearchResultAllContactFragment extends SearchBaseFragment {
      */
     public class LoadDataCallback implements ICallback {
         public LoadType loadType;
+        public String key;
 
         public LoadDataCallback(LoadType loadType, String key) {
             this.loadType = loadType;
+            this.key = key;
         }
 
         @Override
         public void run(int resultCode, String msg, Object obj) {
+            // A response for a keyword that is no longer the current search is dropped.
+            if (!TextUtils.equals(key, searchKeyWord)) {
+                return;
+            }
             if (resultCode == 1) {// 数据加载成功
 
                 // On success, the payload is used only when it is a List.
