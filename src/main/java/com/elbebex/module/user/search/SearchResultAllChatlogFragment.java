@@ -53,6 +53,10 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
         ICallback loadCallback = new ICallback() {
             @Override
             public void run(int resultCode, String msg, Object obj) {
+                // A result for a keyword that is no longer the current search is dropped.
+                if (!TextUtils.equals(searchKeyWord, SearchResultAllChatlogFragment.this.searchKeyWord)) {
+                    return;
+                }
                 // A result code of 1 is success. Any other code shows status 2, the failure view
                 // whose reload button reruns this search.
                 if (resultCode == 1) {
