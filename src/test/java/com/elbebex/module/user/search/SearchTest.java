@@ -17,6 +17,7 @@ import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
 import com.elbebex.module.core.base.entity.ChatSession;
 import com.elbebex.module.core.base.entity.WtChat;
+import com.elbebex.module.core.common.task.GetChatListTask;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtListEmptyView;
@@ -81,6 +82,34 @@ public class SearchTest {
                     .mSearchKeyWordResultChatlogAdapterModel.getItem(i)).getEntity().getChatId());
         }
         assertEquals(new HashSet<>(Arrays.asList("f1", "f2", "f3", "f4")), chats);
+    }
+
+    @Test
+    public void chatLogsOfAKeywordTypedOverDoNotStayUnderTheNewKeyword() throws Exception {
+        BaseApplication.mInstance.mServer.setUHID("me");
+        for (String friend : new String[]{"g1", "g2"}) {
+            TaichiHelper.updateOrInsertChatMsg(TaichiHelper.getChatMsgDetailModel(WtChat.newChat(friend),
+                    "tea at four?", "", ChatMsgModel.MSG_TYPE_TEXT));
+        }
+        final boolean[] loaded = {false};
+        ChatSessionManager.getInstance().initDatas((code, msg, data) -> loaded[0] = true);
+        await(() -> loaded[0]);
+
+        SearchAllResultCommonActivity all = Robolectric.buildActivity(SearchAllResultCommonActivity.class,
+                IntentUtil.getIntent(RuntimeEnvironment.getApplication(), "wtopic.intent.action.SEARCH_All_RESULT")
+                        .putExtra("SEARCH_KEYWORD", "tea").putExtra("SEARCH_TYPE", 2)).setup().get();
+        final SearchResultAllChatlogFragment chatlog = all.mSearchResultAllChatlogFragment;
+        await(() -> chatlog.mSearchKeyWordResultChatlogAdapter.getCount() == 1 + 2);
+        // typed on before the chat logs of "four" came back; "fourx" matches nothing
+        all.mSearchKeyWord.setText("four");
+        all.mSearchKeyWord.setText("fourx");
+        final boolean[] searched = {false};
+        GetChatListTask.mThreadPool.execute(() -> searched[0] = true);
+        await(() -> searched[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(chatlog.wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY),
+                chatlog.wtListEmptyView.getStatus());
+        assertEquals(0, chatlog.mSearchKeyWordResultChatlogAdapter.getCount());
     }
 
     @Test
