@@ -14,7 +14,7 @@ import com.elbebex.taichi.helper.TaichiHelper;
  */
 public class ChatDataManager {
 
-    public static ChatDataManager mInstance;
+    public static volatile ChatDataManager mInstance;
 
     public ChatMaxSequence mChatMaxSequence = ChatMaxSequence.EMPTY;
     public LastChatMsgModel mLastChatMsgModel = null;
