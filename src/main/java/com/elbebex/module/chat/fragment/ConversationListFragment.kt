@@ -213,11 +213,11 @@ class ConversationListFragment : BaseFragmentWithViewModel<FragmentConversationL
                             Settings.EXTRA_APP_PACKAGE,
                             BaseApplication.getAppContext().getPackageName()
                         )
-                        val channel: NotificationChannel =
+                        val channel: NotificationChannel? =
                             notificationManager.getNotificationChannel("chat")
                         intent.putExtra(
                             Settings.EXTRA_CHANNEL_ID,
-                            channel.id
+                            channel?.id
                         )
                         // The activity is started from the Application context, which is not an
                         // activity, so Android requires NEW_TASK here.
