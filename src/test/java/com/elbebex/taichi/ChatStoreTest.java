@@ -42,4 +42,16 @@ public class ChatStoreTest {
         assertEquals("friend", sessions.get(0).getChatId());
         assertEquals("hello", sessions.get(0).lastChatMsg.msgContent);
     }
+
+    @Test
+    public void searchTakesAPercentSignAsText() {
+        BaseApplication.mInstance.mServer.setUHID("me");
+        for (String text : new String[]{"100% sure", "1000 days"}) {
+            TaichiHelper.updateOrInsertChatMsg(TaichiHelper.getChatMsgDetailModel(WtChat.newChat("friend"), text, "",
+                    ChatMsgModel.MSG_TYPE_TEXT));
+        }
+        List<ChatMsgModel> found = TaichiHelper.getChatMsgList("100%");
+        assertEquals(1, found.size());
+        assertEquals("100% sure", found.get(0).msgContent);
+    }
 }
