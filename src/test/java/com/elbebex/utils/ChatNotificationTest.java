@@ -59,6 +59,20 @@ public class ChatNotificationTest extends AccountTestSupport {
         assertEquals(sender[0], opens.getStringExtra("userId"));
     }
 
+    @Test
+    public void anEarlierChatNotificationStillOpensItsChat() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        // two senders' notifications, with the intents ChatMessageNotificationHelper gives them
+        NotificationHelper.sendNotification(1, "chat", "ann", "hi", null,
+                new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", "ann"));
+        NotificationHelper.sendNotification(2, "chat", "bob", "hi", null,
+                new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", "bob"));
+        Notification first = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(1);
+        first.contentIntent.send(); // a tap on the first one; a cancelled intent throws
+        assertEquals("ann", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("userId"));
+    }
+
     /** The session (uhid, token) the app holds after a sign-in. */
     static String[] session() {
         return new String[]{ContentJobSchedulerHelper.getUHID(),
