@@ -70,6 +70,31 @@ public class CertificationTest extends AccountTestSupport {
     }
 
     @Test
+    public void backOnTheFailurePageGivesTheShownReason() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA");
+        // a phone with a back camera only: the face page cannot open the front one
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = 90;
+        ShadowCamera.addCameraInfo(0, back);
+        final CertificationActivity activity = open(app);
+        final Intent[] face = new Intent[1];
+        await(() -> (face[0] = shadowOf(activity).getNextStartedActivity()) != null);
+
+        final FaceVerifyActivity check = Robolectric.buildActivity(FaceVerifyActivity.class, face[0]).setup().get();
+        await(() -> {
+            android.app.Fragment page = check.getFragmentManager().findFragmentByTag("FaceResultFragment");
+            return page != null && page.getView() != null
+                    && page.getView().findViewById(R.id.exit_button).getVisibility() == View.VISIBLE;
+        });
+        check.onBackPressed();
+        final String shown = check.getString(R.string.wbcf_open_camera_permission);
+        await(() -> activity.mErrorText.getVisibility() == View.VISIBLE);
+        assertEquals(shown, activity.mErrorText.getText().toString());
+    }
+
+    @Test
     public void refusedSignShowsTheFailureAndNoResult() throws Exception {
         final CertificationActivity activity = open(RuntimeEnvironment.getApplication());
         await(() -> {
