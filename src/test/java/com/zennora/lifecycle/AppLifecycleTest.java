@@ -8,13 +8,17 @@ import android.widget.TextView;
 
 import com.elbebex.core.business.BusinessManager;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -23,6 +27,8 @@ import java.util.concurrent.TimeUnit;
  * switch to background, 300 ms later, reaches the trigger source (SystemEventTrigger reports it).
  */
 @RunWith(RobolectricTestRunner.class)
+// The detector and the stored events live on from case to case; the first case counts every event.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AppLifecycleTest {
 
     private static int stored(String eventId) throws InterruptedException {
@@ -54,5 +60,62 @@ public class AppLifecycleTest {
 
         assertEquals(1, stored("$auto_page_e"));
         assertEquals(1, stored("$bg_active"));
+    }
+
+    /** The open times of the switches to foreground that the detector reports from now on. */
+    private static List<Long> foregroundSwitches() {
+        final List<Long> opened = new ArrayList<>();
+        AppLifecycleDetector.getInstance().registerListener(new AppLifecycleListener() {
+            public void onPageStart(String pageName, int hashCode, long startTs) {}
+            public void onPageEnd(String pageName, int hashCode, long startTs, long endTs, long duration) {}
+            public void onActivityDestroyed(String activityName, int hashCode) {}
+            public void onSwitchToForeground(long openTs, boolean isBoot) { opened.add(openTs); }
+            public void onSwitchToBackground(long openTs, long leaveTs, long duration) {}
+            public void onLastAbnormalSwitchToBackground(long openTs, long leaveTs, long duration) {}
+        });
+        return opened;
+    }
+
+    /**
+     * A page with content, resumed. Its resume and pause are handed to the detector directly: the
+     * detector starts once per process, with the application of the first case.
+     */
+    private static Activity shownPage() {
+        Activity page = Robolectric.buildActivity(Activity.class).create().get();
+        page.setContentView(new TextView(page));
+        AppLifecycleDetector.getInstance().callback.onActivityResumed(page);
+        return page;
+    }
+
+    private static void leave(Activity page) {
+        AppLifecycleDetector.getInstance().callback.onActivityPaused(page);
+    }
+
+    @Test
+    public void pageLeftWithin300msForTheNextStillSwitchesToForeground() {
+        List<Long> opened = foregroundSwitches();
+        Activity first = shownPage();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        leave(first);
+        Activity second = shownPage();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        leave(second);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(1, opened.size());
+    }
+
+    @Test
+    public void pageOpeningAnotherIsNoNewSwitchToForeground() {
+        List<Long> opened = foregroundSwitches();
+        Activity first = shownPage();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        leave(first);
+        Activity second = shownPage();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        leave(second);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals(1, opened.size());
     }
 }
