@@ -16,7 +16,7 @@ import java.util.Set;
  * 3. app被手动关闭时，调用appManualClose。
  */
 public class AppLifecycleDetector {
-    public static AppLifecycleDetector ourInstance;
+    public static volatile AppLifecycleDetector ourInstance;
     public Context mCtx;
 
     public LifecycleCallbackImpl2 callback;
