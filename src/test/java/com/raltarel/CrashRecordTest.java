@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.crashlytics.CrashVariable;
 import com.elbebex.crashlytics.Crashlytics;
 import com.elbebex.crashlytics.report.ReportClient;
@@ -53,7 +53,7 @@ public class CrashRecordTest {
             File[] dumps = crashlytics.crashLogger.listDumps();
             assertEquals(1, dumps.length);
             assertTrue(dumps[0].getName().startsWith("crash-"));
-            JSONObject report = new JSONObject(new String(d.readStreamToBytes(new FileInputStream(dumps[0])), "UTF-8"));
+            JSONObject report = new JSONObject(new String(CrashUtil.readStreamToBytes(new FileInputStream(dumps[0])), "UTF-8"));
             assertEquals("java.lang.IllegalStateException", report.getString("exceptionClassName"));
             assertEquals("boom", report.getString("exceptionMessage"));
         } finally {

@@ -3,7 +3,7 @@ package com.elbebex.core;
 import android.content.Context;
 import android.os.Build;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.log.WtLog;
@@ -73,7 +73,7 @@ public class WkSecretKeyLTNativeNew {
                 ZipEntry entry = zipFile.getEntry("lib/armeabi/" + originLibraryName);
                 if (entry != null) {
                     out = new FileOutputStream(libraryPath);
-                    if (!d.copy(zipFile.getInputStream(entry), out) || libraryPath.length() != entry.getSize()) {
+                    if (!CrashUtil.copy(zipFile.getInputStream(entry), out) || libraryPath.length() != entry.getSize()) {
                         libraryPath.delete();
                     }
                 }

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.crashlytics.util.CrashLog;
 import com.elbebex.crashlytics.model.AppItem;
 import com.elbebex.crashlytics.model.BuildInfo;
@@ -74,7 +74,7 @@ public abstract class CrashVariable {
 
         //Kernel Version
         String kernelVersion;
-        // Only the first line of /proc/version is read and handed to d.formatKernelVersion.
+        // Only the first line of /proc/version is read and handed to CrashUtil.formatKernelVersion.
         BufferedReader bfr;
         try {
             // Get kernel version
@@ -82,9 +82,9 @@ public abstract class CrashVariable {
                     "/proc/version"), 256);
             try {
                 String line = bfr.readLine();
-                kernelVersion = d.formatKernelVersion(line);
+                kernelVersion = CrashUtil.formatKernelVersion(line);
             } finally {
-                // Closing in finally releases the file even when reading or d.formatKernelVersion throws.
+                // Closing in finally releases the file even when reading or CrashUtil.formatKernelVersion throws.
                 bfr.close();
             }
         } catch (IOException e) {

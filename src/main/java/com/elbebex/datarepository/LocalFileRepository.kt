@@ -2,7 +2,7 @@ package com.elbebex.datarepository
 
 import android.accounts.NetworkErrorException
 import android.os.Environment
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.elbebex.network.RetrofitManager
 import com.zennora.openapi.common.utils.Md5Util
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -24,7 +24,7 @@ class LocalFileRepository {
         }
     }
 
-    private val rootDir : File = File(Environment.getExternalStorageDirectory(), d.getAppPinyinName())
+    private val rootDir : File = File(Environment.getExternalStorageDirectory(), CrashUtil.getAppPinyinName())
     init {
 
         if (!rootDir.exists()) {

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -284,14 +284,14 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
         boolean isMyself = false;
         UserProfileSection section;
         // A logged-out viewer always starts on HOMEPAGE. A logged-in viewer starts on ALLTOPIC for
-        // their own profile or when d.isFollowed(mUser) is true, and on HOMEPAGE otherwise.
+        // their own profile or when CrashUtil.isFollowed(mUser) is true, and on HOMEPAGE otherwise.
         if (!ContentJobSchedulerHelper.isUserLogin()) {
             section = UserProfileSection.HOMEPAGE;
         } else {
             isMyself = mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID());
             if (isMyself) {
                 section = UserProfileSection.ALLTOPIC;
-            } else if (d.isFollowed(mUser)) {
+            } else if (CrashUtil.isFollowed(mUser)) {
                 section = UserProfileSection.ALLTOPIC;
             } else {
                 section = UserProfileSection.HOMEPAGE;

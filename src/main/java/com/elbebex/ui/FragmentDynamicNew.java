@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -121,7 +121,7 @@ public class FragmentDynamicNew extends Fragment
         } else if (mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID())) {
             // 自己看自己的个人主页，则默认显示生产
             mSectionType = UserProfileSection.ALLTOPIC;
-        } else if (d.isFollowed(mUser)) {
+        } else if (CrashUtil.isFollowed(mUser)) {
             mSectionType = UserProfileSection.ALLTOPIC;
         } else {
             mSectionType = UserProfileSection.HOMEPAGE;

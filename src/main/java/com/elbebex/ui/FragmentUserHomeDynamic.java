@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -126,14 +126,14 @@ public class FragmentUserHomeDynamic extends Fragment {
         mUserProfileAdapterModel = new UserDynamicAdapterModel();
         mUserProfileAdapterModel.setUserInfo(mUser);
         // Guests see HOMEPAGE. Logged-in viewers see ALLTOPIC on their own profile, or when
-        // d.isFollowed(mUser) is true. Otherwise they see HOMEPAGE.
+        // CrashUtil.isFollowed(mUser) is true. Otherwise they see HOMEPAGE.
         if (!ContentJobSchedulerHelper.isUserLogin()) {
             mSectionType = UserProfileSection.HOMEPAGE;
         } else {
             // The uhid comparison ignores case. mUser.getUhid() must be non-null here.
             if (mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID())) {
                 mSectionType = UserProfileSection.ALLTOPIC;
-            } else if (d.isFollowed(mUser)) {
+            } else if (CrashUtil.isFollowed(mUser)) {
                 mSectionType = UserProfileSection.ALLTOPIC;
             } else {
                 mSectionType = UserProfileSection.HOMEPAGE;

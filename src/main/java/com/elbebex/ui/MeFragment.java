@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.BaseFragment;
@@ -52,7 +52,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             getActivity().overridePendingTransition(R.anim.wtcore_slide_right_enter, R.anim.wtcore_slide_left_exit);
         } else if (view.getId() == R.id.common_problem_view) {
             EventUtil.onEventExtra("st_my_faq_clk", null);
-            String appName = d.getAppName();
+            String appName = CrashUtil.getAppName();
             String name6 = BaseApplication.getAppContext().getResources().getString(com.elbebex.module.core.R.string.app_name_6);
             String name7 = BaseApplication.getAppContext().getResources().getString(com.elbebex.module.core.R.string.app_name_7);
             // The FAQ page is picked by matching the app name against two name resources; if

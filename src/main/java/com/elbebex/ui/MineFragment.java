@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -174,7 +174,7 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                                                     JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                                     me.setLocalUserAvatar(null);
                                                     ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
-                                                } else if (d.isCheckingStatus(errorCode, msg) && result instanceof WtUser) {
+                                                } else if (CrashUtil.isCheckingStatus(errorCode, msg) && result instanceof WtUser) {
                                                     JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
                                                     WtUser user = (WtUser) result;
                                                     me.setUserAvatar(user.getUserAvatar());

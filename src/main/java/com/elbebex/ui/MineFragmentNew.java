@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -391,9 +391,9 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
                                                 me.setLocalUserAvatar(null);
                                                 ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
                                             } else {
-                                                boolean bstatuscode = d.isCheckingStatus(code, msg);
+                                                boolean bstatuscode = CrashUtil.isCheckingStatus(code, msg);
                                                 // The returned avatar is applied only when
-                                                // d.isCheckingStatus returns true and the result is
+                                                // CrashUtil.isCheckingStatus returns true and the result is
                                                 // a WtUser. Otherwise the local preview stays.
                                                 if (bstatuscode && result instanceof WtUser) {
                                                     JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));

@@ -2,7 +2,7 @@ package com.elbebex.ui
 
 import android.arch.lifecycle.Observer
 import android.os.Bundle
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.elbebex.module.core.base.BaseFragmentWithViewModel
 import com.elbebex.module.core.utils.JSONUtil
 import com.elbebex.module.topic.ui.view.RefreshHeaderView
@@ -40,7 +40,7 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
             val activity = activity ?: return@setOnRefreshListener
             // With no network no request is sent. The header is closed after 200 ms so it does not
             // keep spinning.
-            if (!d.isNetworkConnected(activity)) {
+            if (!CrashUtil.isNetworkConnected(activity)) {
                 JSONUtil.show(R.string.tt_no_network)
                 mainHandler.postDelayed({
                     viewDataBinding.smartRefreshView.finishRefresh()
@@ -52,7 +52,7 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
         viewDataBinding.smartRefreshView.setOnLoadMoreListener {
             val activity = activity ?: return@setOnLoadMoreListener
             // Same offline handling as refresh, closing the footer instead.
-            if (!d.isNetworkConnected(activity)) {
+            if (!CrashUtil.isNetworkConnected(activity)) {
                 JSONUtil.show(R.string.tt_no_network)
                 mainHandler.postDelayed({
                     viewDataBinding.smartRefreshView.finishLoadMore()

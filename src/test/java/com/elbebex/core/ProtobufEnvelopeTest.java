@@ -3,7 +3,7 @@ package com.elbebex.core;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.core.WtServer;
 import com.elbebex.module.core.protobuf.PBResponse;
@@ -28,14 +28,14 @@ import java.util.zip.GZIPInputStream;
 public class ProtobufEnvelopeTest {
 
     private static int intAt(byte[] bytes, int offset) {
-        return d.byte2int(Arrays.copyOfRange(bytes, offset, offset + 4));
+        return CrashUtil.byte2int(Arrays.copyOfRange(bytes, offset, offset + 4));
     }
 
     @Test
     public void requestIsFramedAndAnErrorReplyIsReadAsResponseModel() throws Exception {
         WtServer server = BaseApplication.mInstance.mServer;
         byte[] body = {7, 8, 9};
-        byte[] request = d.getRequest(true, true, "k", "04210039", body);
+        byte[] request = CrashUtil.getRequest(true, true, "k", "04210039", body);
 
         assertEquals(0, request[0]);
         int secLength = intAt(request, 1);
@@ -45,7 +45,7 @@ public class ProtobufEnvelopeTest {
 
         // encryption type "k" (s16) opens with its pair s17, as the gateway does
         byte[] cipher = Arrays.copyOfRange(request, 5 + secLength, request.length);
-        byte[] payload = d.readStreamToBytes(new GZIPInputStream(new ByteArrayInputStream(
+        byte[] payload = CrashUtil.readStreamToBytes(new GZIPInputStream(new ByteArrayInputStream(
                 WkSecretKeyLTNativeNew.s17(cipher, true, server.mContext))));
         assertEquals(2, payload[0]);
         int part = 5 + intAt(payload, 1);
@@ -56,7 +56,7 @@ public class ProtobufEnvelopeTest {
         byte[] model = ProtobufResponseModelOuterClass$ProtobufResponseModel.newBuilder()
                 .setCode("H.USR.0001").setMsg("denied").build().toByteArray();
         byte[] reply = new byte[4 + model.length];
-        System.arraycopy(d.int2byte(-1), 0, reply, 0, 4);
+        System.arraycopy(CrashUtil.int2byte(-1), 0, reply, 0, 4);
         System.arraycopy(model, 0, reply, 4, model.length);
         PBResponse response = server.getResponse("04210039", reply, request);
 

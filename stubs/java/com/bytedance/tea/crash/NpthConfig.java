@@ -1,5 +1,5 @@
 // Stand-in for com.bytedance.tea.crash.NpthConfig of ByteDance's crash SDK (npth, not on Maven Central):
-// only the members CrashUtil (com.bytedance.tea.crash.util.d) uses.
+// only the members CrashUtil (com.bytedance.tea.crash.util.CrashUtil) uses.
 package com.bytedance.tea.crash;
 
 /**

@@ -123,7 +123,7 @@ public class ConfigService extends Service {
         // 0 when no version has been stored yet.
         mVersion = sharedPreferences.getInt("version", 0);
         mObserver = new ConfigObserver(new Handler());
-        getContentResolver().registerContentObserver(com.bytedance.tea.crash.util.d.getConfigProviderUri(ConfigService.this), true, mObserver);
+        getContentResolver().registerContentObserver(com.bytedance.tea.crash.util.CrashUtil.getConfigProviderUri(ConfigService.this), true, mObserver);
     }
 
     @Override

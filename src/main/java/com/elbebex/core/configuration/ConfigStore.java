@@ -51,7 +51,7 @@ public class ConfigStore {
      */
     public ConfigStore(Context context) {
         resolver = context.getApplicationContext().getContentResolver();
-        uri = com.bytedance.tea.crash.util.d.getConfigProviderUri(context);
+        uri = com.bytedance.tea.crash.util.CrashUtil.getConfigProviderUri(context);
         configs = new ConcurrentHashMap<>();
         // BusinessManager.instance must already be set, or this throws NullPointerException.
         IPubParams params = BusinessManager.instance.params;

@@ -124,7 +124,7 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         plainData[0] = packetStartByte[0];
         offset += packetStartByte.length;
 
-        byte[] commonKeyBytes = com.bytedance.tea.crash.util.d.int2byte(pub == null ? 0 : pub.length);
+        byte[] commonKeyBytes = com.bytedance.tea.crash.util.CrashUtil.int2byte(pub == null ? 0 : pub.length);
         System.arraycopy(commonKeyBytes, 0, plainData, offset, commonKeyBytes.length);
         offset += commonKeyBytes.length;
         if (pub != null) {
@@ -133,10 +133,10 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         }
 
         for (int i = 0; i < 1; i++) {
-            byte[] typeKeyBytes = com.bytedance.tea.crash.util.d.int2byte(Integer.parseInt(encodeType));
+            byte[] typeKeyBytes = com.bytedance.tea.crash.util.CrashUtil.int2byte(Integer.parseInt(encodeType));
             System.arraycopy(typeKeyBytes, 0, plainData, offset, typeKeyBytes.length);
             offset += typeKeyBytes.length;
-            byte[] keyBytes = com.bytedance.tea.crash.util.d.int2byte(data.length);
+            byte[] keyBytes = com.bytedance.tea.crash.util.CrashUtil.int2byte(data.length);
             System.arraycopy(keyBytes, 0, plainData, offset, keyBytes.length);
             offset += keyBytes.length;
             System.arraycopy(data, 0, plainData, offset, data.length);
@@ -189,7 +189,7 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
         finalData[offset] = 0;
         offset += packetStartByte.length;
 
-        byte[] secDataKey = com.bytedance.tea.crash.util.d.int2byte(secParamsBytes.length);
+        byte[] secDataKey = com.bytedance.tea.crash.util.CrashUtil.int2byte(secParamsBytes.length);
         System.arraycopy(secDataKey, 0, finalData, offset, secDataKey.length);
         offset += secDataKey.length;
 

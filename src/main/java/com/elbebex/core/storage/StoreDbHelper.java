@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 
 public class StoreDbHelper extends SQLiteOpenHelper {
 
@@ -22,7 +22,7 @@ public class StoreDbHelper extends SQLiteOpenHelper {
     public StoreDbHelper(Context context) {
         // There is one file per process name. Dots and colons become underscores, so "a.b:push"
         // gives "a_b_push_wkstore.db". Version 2 decides whether onCreate or onUpgrade runs.
-        super(context, d.getCurProcessName(context).replace(".", "_").replace(":", "_") + "_wkstore.db", null, 2);
+        super(context, CrashUtil.getCurProcessName(context).replace(".", "_").replace(":", "_") + "_wkstore.db", null, 2);
 
         this.mContext = context;
         // 初始化缓存

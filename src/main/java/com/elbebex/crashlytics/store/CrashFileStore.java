@@ -3,7 +3,7 @@ package com.elbebex.crashlytics.store;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 
 import java.io.File;
 import java.io.FilenameFilter;
@@ -55,7 +55,7 @@ public class CrashFileStore {
         }
         if (!TextUtils.isEmpty(dump_json)) {
             try {
-                return d.writeFile(filename, dump_json.getBytes("UTF-8"));
+                return CrashUtil.writeFile(filename, dump_json.getBytes("UTF-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -1,6 +1,6 @@
 package com.elbebex.crashlytics.upload;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.crashlytics.store.CrashFileStore;
 import com.elbebex.crashlytics.util.CrashLog;
 
@@ -36,7 +36,7 @@ public abstract class BaseUploader implements Runnable {
                 continue;
             }
             try {
-                base = new String(d.readStreamToBytes(new FileInputStream(fdump)), "utf-8");
+                base = new String(CrashUtil.readStreamToBytes(new FileInputStream(fdump)), "utf-8");
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
                 continue;

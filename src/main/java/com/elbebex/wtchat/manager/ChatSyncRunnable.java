@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -120,7 +120,7 @@ public class ChatSyncRunnable implements Runnable {
 
         PBResponse PBResponse;
 
-        PBResponse = d.postRequest("04210039", request);
+        PBResponse = CrashUtil.postRequest("04210039", request);
 
         if (PBResponse == null || !PBResponse.isSuccess()) {
             if (requestCount == 0) {
@@ -283,7 +283,7 @@ public class ChatSyncRunnable implements Runnable {
                     String[] userUhids = userUhidSet.toArray(new String[userUhidSet.size()]);
                     // Cached user info is tried first. Keys with no cached entry, or every key if
                     // the lookup returns null, go to a live fetch below.
-                    map = d.getUserInfo(userUhids);
+                    map = CrashUtil.getUserInfo(userUhids);
                 }
 
                 ArrayList<String> requestUHIDList = new ArrayList<String>();
@@ -315,7 +315,7 @@ public class ChatSyncRunnable implements Runnable {
                     List<WtUser> userList = (List<WtUser>) getUserInfoListTask.get();
 
                     //更新用户信息缓存
-                    d.updateUserInfo(userList);
+                    CrashUtil.updateUserInfo(userList);
 
                     if (userList != null && userList.size() > 0) {
                         for (WtUser user : userList) {

@@ -3,7 +3,7 @@ package com.elbebex.wtchat.manager;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -33,7 +33,7 @@ public class ChatTransferRunnable implements Runnable{
     @Override
     public void run() {
         try {
-            String jsonString = d.decryptAES(message, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
+            String jsonString = CrashUtil.decryptAES(message, "AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER");
             JSONObject jsonObj = null;
             // Empty or malformed decrypted text leaves jsonObj null and the message is dropped
             // silently.

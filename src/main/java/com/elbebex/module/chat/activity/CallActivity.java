@@ -33,7 +33,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.ToastUtils;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.bean.ChatGift;
 import com.elbebex.bean.DataExtension;
@@ -1397,7 +1397,7 @@ public class CallActivity extends BaseActivity
         // Notification 1001 is replaced by one that opens the app's launch activity instead of
         // this screen.
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        NotificationHelper.sendNotification(1001, "call", "\"" + d.getAppName() + "\"正在运行", "点击了解详情", null, intent);
+        NotificationHelper.sendNotification(1001, "call", "\"" + CrashUtil.getAppName() + "\"正在运行", "点击了解详情", null, intent);
         if (mTRTCCalling != null) {
             mTRTCCalling.removeDelegate(mTRTCAudioCallListener);
         }

@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.adpter.ChatAdapter;
@@ -210,7 +210,7 @@ public class ChatActivity extends BaseActivity implements
                 //已经有图片key了，直接发送图片
                 sendMessage(msgModel, true, mForwardToastCallback);
             } else {
-                if (!TextUtils.isEmpty(msgModel.getMsgLocalImage()) && d.isExists(msgModel.getMsgLocalImage())) {
+                if (!TextUtils.isEmpty(msgModel.getMsgLocalImage()) && CrashUtil.isExists(msgModel.getMsgLocalImage())) {
                     publishTopicQiniu(msgModel.getMsgLocalImage(), true, msgModel);
                 }
             }
@@ -473,7 +473,7 @@ public class ChatActivity extends BaseActivity implements
                         //刷新用户状态
                         showChatUserStatus(netUser);
                         //更新数据
-                        d.updateUserInfo(netUser);
+                        CrashUtil.updateUserInfo(netUser);
                     }
                 }
             });
@@ -675,7 +675,7 @@ public class ChatActivity extends BaseActivity implements
         // An empty user name is passed as null.
         String userName = null;
         if (mChat != null) {
-            userName = d.getUserName(mChat.getChatUser());
+            userName = CrashUtil.getUserName(mChat.getChatUser());
             if (TextUtils.isEmpty(userName)) {
                 userName = null;
             }
@@ -716,7 +716,7 @@ public class ChatActivity extends BaseActivity implements
                 if (chatUser == null) {
                     return;
                 }
-                d.requestFollowUser(chatUser,  new ICallback() {
+                CrashUtil.requestFollowUser(chatUser,  new ICallback() {
                     @Override
                     public void run(int i, String url, Object obj) {
                         if (i == 1) {
@@ -733,7 +733,7 @@ public class ChatActivity extends BaseActivity implements
                             } else {
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
                             }
-                            d.setFollowUserState(chatUser, false);
+                            CrashUtil.setFollowUserState(chatUser, false);
                         }
                     }
                 });

@@ -24,7 +24,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.adpter.ChatAdapter;
@@ -546,8 +546,8 @@ public class SayHelloChatDialogActivity extends BaseActivity
 		if (mChat != null)
 		{
 			//设置昵称和头像
-			String nickname = d.getUserName(mChat.getChatUser());
-			String avatar = d.getUserAvatar(mChat.getChatUser());
+			String nickname = CrashUtil.getUserName(mChat.getChatUser());
+			String avatar = CrashUtil.getUserAvatar(mChat.getChatUser());
 
 			if (!TextUtils.isEmpty(nickname))
 			{
@@ -975,7 +975,7 @@ public class SayHelloChatDialogActivity extends BaseActivity
 				return;
 			}
 
-			d.requestFollowUser(wtUser, new ICallback()
+			CrashUtil.requestFollowUser(wtUser, new ICallback()
 			{
 				@Override
 				public void run(int code, String msg, Object data)
@@ -1001,7 +1001,7 @@ public class SayHelloChatDialogActivity extends BaseActivity
 							JSONUtil.show(R.string.topic_string_follow_user_failed);
 						}
 						// On failure the follow state on the user is reset to not following.
-						d.setFollowUserState(wtUser, false);
+						CrashUtil.setFollowUserState(wtUser, false);
 					}
 				}
 			});
@@ -1113,7 +1113,7 @@ public class SayHelloChatDialogActivity extends BaseActivity
 				sendMessage(chat, true, mForwardToastCallback);
 			}
 			else {
-				if (!TextUtils.isEmpty(chat.getMsgLocalImage()) && d.isExists(chat.getMsgLocalImage())){
+				if (!TextUtils.isEmpty(chat.getMsgLocalImage()) && CrashUtil.isExists(chat.getMsgLocalImage())){
 					//如果没有直接图片上传七牛
 					publishTopicQiniu(chat.getMsgLocalImage(), true, chat);
 				}

@@ -25,7 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.R;
 import com.elbebex.module.chat.listener.OnChatItemHandleListener;
@@ -400,11 +400,11 @@ public class ChatAdapter extends BaseAdapter {
 							if (user == null) {
 								return;
 							}
-							if (d.isFollowed(user)) {
+							if (CrashUtil.isFollowed(user)) {
 								JSONUtil.show(R.string.topic_string_hasfollow_other);
 								return ;
 							}
-							d.requestFollowUser(user, new ICallback() {
+							CrashUtil.requestFollowUser(user, new ICallback() {
 								@Override
 								public void run(int success, String msg, Object obj) {
 									// On success, the follow flag is set on the chat user's
@@ -433,7 +433,7 @@ public class ChatAdapter extends BaseAdapter {
 											JSONUtil.show(R.string.topic_string_follow_user_failed);
 										}
 										// 取消关注
-										d.setFollowUserState(user, false);
+										CrashUtil.setFollowUserState(user, false);
 									}
 								}
 							});
@@ -472,11 +472,11 @@ public class ChatAdapter extends BaseAdapter {
 							if (user == null) {
 								return;
 							}
-							if (d.isFollowed(user)) {
+							if (CrashUtil.isFollowed(user)) {
 								JSONUtil.show(R.string.topic_string_hasfollow_other);
 								return ;
 							}
-							d.requestFollowUser(user, new ICallback() {
+							CrashUtil.requestFollowUser(user, new ICallback() {
 								@Override
 								public void run(int success, String msg, Object obj) {
 									if (success == 1) {
@@ -499,7 +499,7 @@ public class ChatAdapter extends BaseAdapter {
 											JSONUtil.show(R.string.topic_string_follow_user_failed);
 										}
 										// 取消关注
-										d.setFollowUserState(user, false);
+										CrashUtil.setFollowUserState(user, false);
 									}
 								}
 							});
@@ -563,7 +563,7 @@ public class ChatAdapter extends BaseAdapter {
 				// Source priority is a local file that exists, then the thumbnail, then the full
 				// image. The content layout's tag holds the last path loaded into this recycled
 				// view, so rebinding the same row does not reload the same image.
-				if (!TextUtils.isEmpty(model.getMsgLocalImage()) && d.isExists(model.getMsgLocalImage())) {
+				if (!TextUtils.isEmpty(model.getMsgLocalImage()) && CrashUtil.isExists(model.getMsgLocalImage())) {
 				    if (viewHolder.chatItemContentLayout.getTag() != null) {
 				        String path = viewHolder.chatItemContentLayout.getTag().toString();
                         if (!TextUtils.equals(path, model.getMsgLocalImage())) {
@@ -768,7 +768,7 @@ public class ChatAdapter extends BaseAdapter {
 
                                     // 选中当前item并加入选中列表
                                     if (model.getMsgType() == 5) {
-					    				if (!TextUtils.isEmpty(model.getMsgLocalImage()) && d.isExists(model.getMsgLocalImage())
+					    				if (!TextUtils.isEmpty(model.getMsgLocalImage()) && CrashUtil.isExists(model.getMsgLocalImage())
 					    						|| !TextUtils.isEmpty(model.getMsgThunbnailImage())
 					    						|| !TextUtils.isEmpty(model.getMsgImage())) {
                                             ((ChatMsgModel) getItem(position)).setSelect(true);
@@ -846,7 +846,7 @@ public class ChatAdapter extends BaseAdapter {
             // In multi-select, image messages with no usable image cannot be toggled. For the
             // rest, mSelectList is kept in step with isSelect before the flag flips.
             if (model.getMsgType() == 5) {
-			    if (!TextUtils.isEmpty(model.getMsgLocalImage()) && d.isExists(model.getMsgLocalImage())
+			    if (!TextUtils.isEmpty(model.getMsgLocalImage()) && CrashUtil.isExists(model.getMsgLocalImage())
 			    		|| !TextUtils.isEmpty(model.getMsgThunbnailImage())
 			    		|| !TextUtils.isEmpty(model.getMsgImage())) {
                     if (model.isSelect()) {

@@ -1,6 +1,6 @@
 package com.elbebex.module.chat.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.chat.model.SayHelloModel;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -20,7 +20,7 @@ public class GetHelloMessageTask extends BaseRequestTask<Void,Void,Integer> {
     }
     @Override
     public Integer doInBackground(Void... voids) {
-        PBResponse pbResponse = d.postRequest("04210073", MessageCallSendApiRequestOuterClass.MessageCallSendApiRequest.newBuilder());
+        PBResponse pbResponse = CrashUtil.postRequest("04210073", MessageCallSendApiRequestOuterClass.MessageCallSendApiRequest.newBuilder());
         // A missing or unsuccessful response yields 0 without any parsing.
         if (pbResponse == null || !pbResponse.isSuccess()) return 0;
         try{

@@ -2,7 +2,7 @@ package com.elbebex.module.chat.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -62,7 +62,7 @@ public class RetractChatMsgTask extends BaseRequestTask<Void, Void, ChatMsgModel
             messageBuilder.setText(oldMsgId);
             messageBuilder.setType(4);
             builder.setMessage(messageBuilder);
-            PBResponse pbResponse = d.postRequest("04210041", builder);
+            PBResponse pbResponse = CrashUtil.postRequest("04210041", builder);
             if (pbResponse == null || !pbResponse.isSuccess()) {
                 mRetCd = 0;
                 if (pbResponse != null){

@@ -2,7 +2,7 @@ package com.elbebex.module.chat.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -64,7 +64,7 @@ public class SendChatMsgTask extends BaseRequestTask<Void, Void, ChatMsgModel> {
             builder.setRequestId(mChatMsgModel.getMsgClientId());
             MessageOuterClass.Message.Builder messageBuilder = TaichiHelper.parseMsgDetailModel(mChatMsgModel);
             builder.setMessage(messageBuilder);
-            PBResponse pbResponse = d.postRequest("04210078", builder);
+            PBResponse pbResponse = CrashUtil.postRequest("04210078", builder);
             if (pbResponse == null || !pbResponse.isSuccess()) {
                 mRetCd = 2;
                 if (pbResponse != null){

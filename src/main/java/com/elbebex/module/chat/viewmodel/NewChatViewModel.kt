@@ -20,7 +20,7 @@ import android.util.ArrayMap
 import android.util.Log
 import android.view.View
 
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.elvishew.xlog.XLog
 import com.elbebex.bean.ClearChatListEvent
 import com.elbebex.bean.DataExtension
@@ -493,7 +493,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
     fun getRewardVideoCount() {
         // With no connection, only NETWORK_UNAVAILABLE is posted and nothing is requested.
-        val netWorkAvailable = d.isNetworkConnected(app)
+        val netWorkAvailable = CrashUtil.isNetworkConnected(app)
         if (!netWorkAvailable) {
             mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.NETWORK_UNAVAILABLE
@@ -1234,7 +1234,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.SHOW_LOADING_DIALOG
             })
-        d.requestFollowUser(
+        CrashUtil.requestFollowUser(
             chatObjectId,
             object: ICallback {
                 override fun run(code: Int, msg: String?, data: Any?) {
@@ -1279,7 +1279,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
     fun retrySend(message: V2TIMMessage?) {
         if (message == null) return
-        val netWorkAvailable = d.isNetworkConnected(app)
+        val netWorkAvailable = CrashUtil.isNetworkConnected(app)
         if (!netWorkAvailable) {
             mainHandler.post(Runnable {
                 uiActionEvent.value = UIAction.NETWORK_UNAVAILABLE

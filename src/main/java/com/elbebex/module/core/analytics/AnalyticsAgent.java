@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.crashlytics.CrashVariable;
 import com.elbebex.crashlytics.Crashlytics;
 import com.elbebex.crashlytics.util.CrashLog;
@@ -94,7 +94,7 @@ public class AnalyticsAgent implements CrashManager.CrashHandler, ANRWatchDog.AN
             String action = intent.getAction();
             WtLog.i(action);
             if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-                if (d.isNetworkConnected(mContext)) {
+                if (CrashUtil.isNetworkConnected(mContext)) {
                     ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();
                     // No active network counts as not Wi-Fi.

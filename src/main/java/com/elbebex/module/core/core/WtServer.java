@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.fenrovio.device.web.cmd.initdev.protobuf.InitDeviceRequestBeanOuterClass.InitDeviceRequestBean;
 import com.fenrovio.device.web.cmd.initdev.protobuf.InitDeviceResponseModelOuterClass.InitDeviceResponseModel;
@@ -94,7 +94,7 @@ public class WtServer {
 		PBResponse resp = null;
 		byte[] newBuf = new byte[4];
 		System.arraycopy(buf, 0, newBuf, 0, 4);
-		int rc = d.byte2int(newBuf);
+		int rc = CrashUtil.byte2int(newBuf);
 		if (rc == 0) {
 			byte gzip = buf[4];
 			byte dtype = buf[5];
@@ -153,12 +153,12 @@ public class WtServer {
 						}
 						newBuf = new byte[4];
 						System.arraycopy(data, pos, newBuf, 0, 4);
-						int index = d.byte2int(newBuf);
+						int index = CrashUtil.byte2int(newBuf);
 						pos = pos + 4;
 						newBuf = new byte[4];
 						System.arraycopy(data, pos, newBuf, 0, 4);
 						pos = pos + 4;
-						int len = d.byte2int(newBuf);
+						int len = CrashUtil.byte2int(newBuf);
 						if (len < 0 || len > data.length - pos) {
 							resp = new PBResponse(-3, null);
 							break;
@@ -258,9 +258,9 @@ public class WtServer {
 			}
 			File f = new File(Environment.getExternalStorageDirectory(),
 					baseFile);
-			byte[] cb = d.readFile(f.getAbsolutePath());
+			byte[] cb = CrashUtil.readFile(f.getAbsolutePath());
 			if (cb != null) {
-				mOrgChannelID = d.decryptAES(new String(cb), "",
+				mOrgChannelID = CrashUtil.decryptAES(new String(cb), "",
 						"");
 				if (!TextUtils.isEmpty(mOrgChannelID))
 					mOrgChannelID = mOrgChannelID.trim();
@@ -281,9 +281,9 @@ public class WtServer {
 					}
 					f = new File(Environment.getExternalStorageDirectory(),
 							baseFile);
-					String encrypt = d.encryptAES(mChannelID, "",
+					String encrypt = CrashUtil.encryptAES(mChannelID, "",
 							"");
-					d.writeFile(f.getAbsolutePath(),
+					CrashUtil.writeFile(f.getAbsolutePath(),
 							encrypt.getBytes());
 				}
 
@@ -305,9 +305,9 @@ public class WtServer {
 			File f = new File(Environment.getExternalStorageDirectory(),
 					baseFile);
 
-			byte[] cb = d.readFile(f.getAbsolutePath());
+			byte[] cb = CrashUtil.readFile(f.getAbsolutePath());
 			if (cb != null) {
-				mDHID = d.decryptAES(new String(cb), "", "");
+				mDHID = CrashUtil.decryptAES(new String(cb), "", "");
 				if (!TextUtils.isEmpty(mDHID))
 					mDHID = mDHID.trim();
 			}
@@ -411,8 +411,8 @@ public class WtServer {
             File f = new File(Environment.getExternalStorageDirectory(),
                     baseFile);
             if (!f.exists()) {
-                String encrypt = d.encryptAES(dhid, "", "");
-                d.writeFile(f.getAbsolutePath(), encrypt.getBytes());
+                String encrypt = CrashUtil.encryptAES(dhid, "", "");
+                CrashUtil.writeFile(f.getAbsolutePath(), encrypt.getBytes());
             }
         }
     }
@@ -453,8 +453,8 @@ public class WtServer {
         //androidid
         builder.setAndroidId(ContentJobSchedulerHelper.getAndroidID(mContext));
         InitDeviceRequestBean pbBean = builder.build();
-        byte[] reqData = d.getRequest(true, true, "", "", pbBean.toByteArray());
-        byte[] retData = d.post(url, reqData);
+        byte[] reqData = CrashUtil.getRequest(true, true, "", "", pbBean.toByteArray());
+        byte[] retData = CrashUtil.post(url, reqData);
         if (retData == null || retData.length == 0) {
             result = 10;
         } else {

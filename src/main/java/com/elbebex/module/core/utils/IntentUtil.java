@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.R;
@@ -603,7 +603,7 @@ public class IntentUtil {
         // The host is picked by WtLocalConfig.isTest3aHost. The title formats the app name into
         // the appointment string resource.
         intent.putExtra("URL", WtLocalConfig.getAgreementUrl());
-        intent.putExtra("TITLE", String.format(context.getString(R.string.wtcore_appointment), d.getAppName()));
+        intent.putExtra("TITLE", String.format(context.getString(R.string.wtcore_appointment), CrashUtil.getAppName()));
         gotoActivityWithAnim(context, intent);
     }
 }

@@ -59,7 +59,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.request.RequestOptions;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
@@ -575,7 +575,7 @@ public class JSONUtil {
             //自己的文章
             menuItemList.add(new WtMenuDialog.MenuItem(6, context.getString(com.elbebex.module.topic.R.string.wtcore_delete)));
         } else {
-            if (d.isFans(topicModel.getUser())) {
+            if (CrashUtil.isFans(topicModel.getUser())) {
                 //粉丝中
                 menuItemList.add(new WtMenuDialog.MenuItem(3, context.getString(com.elbebex.module.topic.R.string.wttopic_user_remove_fans)));
             }
@@ -1429,8 +1429,8 @@ public class JSONUtil {
         EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", user.getUhid()));
 
         //follow
-        d.setFollowUserState(user, true);
-        d.requestFollowUser(user, new DialogHelper$6(user));
+        CrashUtil.setFollowUserState(user, true);
+        CrashUtil.requestFollowUser(user, new DialogHelper$6(user));
     }
 
     /**
@@ -2547,14 +2547,14 @@ public class JSONUtil {
         if (userLike != null) {
             TopicModel targetTopic = userLike.getTargetTopic();
             if (targetTopic != null) {
-                picture = d.getTopicPicture(targetTopic);
+                picture = CrashUtil.getTopicPicture(targetTopic);
             }
         }
         return picture;
     }
 
     public static String getUserAvatar(WtUserLike userLike) {
-        return userLike != null ? d.getUserAvatar(userLike.getAuthor()) : null;
+        return userLike != null ? CrashUtil.getUserAvatar(userLike.getAuthor()) : null;
     }
 
     public static void getUserCountInfo(String uhid, Callback callback) {
@@ -2576,7 +2576,7 @@ public class JSONUtil {
     }
 
     public static String getTopicUserName(TopicModel topicModel) {
-        return topicModel != null ? d.getUserName(topicModel.getUser()) : null;
+        return topicModel != null ? CrashUtil.getUserName(topicModel.getUser()) : null;
     }
 
     /**
@@ -3150,7 +3150,7 @@ public class JSONUtil {
         dialog.mButtonNo = activity.getString(R.string.wtcore_cancel);
         dialog.mButtonYes = activity.getString(R.string.wtcore_permission_goto_set);
         dialog.mTitle = activity.getString(R.string.wtcore_permission_camera_title);
-        dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_camera_content), d.getAppName());
+        dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_camera_content), CrashUtil.getAppName());
         dialog.mCallback = new FirstPermissionCallback(activity);
         dialog.show();
     }
@@ -3163,7 +3163,7 @@ public class JSONUtil {
         dialog.mButtonNo = activity.getString(R.string.wtcore_cancel);
         dialog.mButtonYes = activity.getString(R.string.wtcore_permission_goto_set);
         dialog.mTitle = activity.getString(R.string.wtcore_permission_overlay_title);
-        dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_overlay_content), d.getAppName());
+        dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_overlay_content), CrashUtil.getAppName());
         dialog.mCallback = new OverlayPermissionCallback(activity);
         dialog.show();
     }
@@ -3176,7 +3176,7 @@ public class JSONUtil {
         dialog.mButtonNo = activity.getString(R.string.wtcore_cancel);
         dialog.mButtonYes = activity.getString(R.string.wtcore_permission_goto_set);
         dialog.mTitle = activity.getString(R.string.wtcore_permission_storage_title);
-        dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_storage_content), d.getAppName());
+        dialog.mContent = String.format(activity.getString(R.string.wtcore_permission_storage_content), CrashUtil.getAppName());
         dialog.mCallback = new SecondPermissionCallback(activity);
         dialog.show();
     }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 
@@ -24,7 +24,7 @@ public class WtUtil {
     public static long sLastClickTime;
 
     public static boolean isNetworkConnected(Context context) {
-        return d.isNetworkConnected(context);
+        return CrashUtil.isNetworkConnected(context);
     }
 
     public static boolean isWifiNetwork(Context context) {

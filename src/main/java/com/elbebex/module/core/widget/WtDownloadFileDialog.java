@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.task.BaseAsyncTask;
@@ -161,7 +161,7 @@ public class WtDownloadFileDialog extends Dialog {
             // A null or empty body is never written, so writeSucceed stays false and the failure
             // toast shows.
             if (result != null && result.length > 0) {
-                writeSucceed = d.writeFile(saveFile, result);
+                writeSucceed = CrashUtil.writeFile(saveFile, result);
             }
 
             // Stamp the current time into the movie header of a downloaded video
@@ -346,7 +346,7 @@ public class WtDownloadFileDialog extends Dialog {
             // passed to scanFile.
             dismiss();
             if (result != null && result) {
-                d.scanFile(BaseApplication.getAppContext(), saveFile.getAbsolutePath());
+                CrashUtil.scanFile(BaseApplication.getAppContext(), saveFile.getAbsolutePath());
                 JSONUtil.show(R.string.wtcore_save_success);
             } else {
                 JSONUtil.show(R.string.wtcore_save_failed);

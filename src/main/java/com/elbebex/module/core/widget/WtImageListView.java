@@ -24,7 +24,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.chat.activity.ChatPreviewImageActivity;
 import com.elbebex.module.core.R;
@@ -141,7 +141,7 @@ public class WtImageListView extends ViewPager {
                 return bitmapMap.get(imageUrl);
             }
             File imageFile = ImageLoaderUtil.getImageCacheFile(imageUrl);
-            if (d.isFileExists(imageFile)) {
+            if (CrashUtil.isFileExists(imageFile)) {
                 try {
                     fis = new FileInputStream(imageFile);
                     // The file is decoded at its full size, and the bitmap stays in memory until
@@ -408,7 +408,7 @@ public class WtImageListView extends ViewPager {
                 // A cached file loads without visible progress, so the loading layout is hidden at
                 // once. Otherwise progress for this URL is reported to the round progress bar.
                 final File cacheFile = ImageLoaderUtil.getImageCacheFile(url);
-                if (d.isFileExists(cacheFile)) {
+                if (CrashUtil.isFileExists(cacheFile)) {
                     viewHolder.loadingLayout.setVisibility(GONE);
                 } else {
                     ProgressInterceptor.addListener(url, new ProgressListener() {
@@ -469,7 +469,7 @@ public class WtImageListView extends ViewPager {
                 }
             };
             final File cacheFile = ImageLoaderUtil.getImageCacheFile(url);
-            if (d.isFileExists(cacheFile)) {
+            if (CrashUtil.isFileExists(cacheFile)) {
                 viewHolder.loadingLayout.setVisibility(GONE);
             } else {
                 ProgressInterceptor.addListener(url, new ProgressListener() {

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.SelectPhotoForImageProof;
 import com.elbebex.bean.SelectedPhotoForSendMessage;
 import com.elbebex.module.core.base.BaseActivity;
@@ -507,7 +507,7 @@ public class CameraActivity extends BaseActivity {
                                 if (JSONUtil.hasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                     ImageFileModel model = new ImageFileModel();
                                     model.setImageFile(new File(mImagePath));
-                                    d.copyImageFile2NewFile(model);
+                                    CrashUtil.copyImageFile2NewFile(model);
 
                                     ArrayList<String> images = new ArrayList<>();
                                     images.add(mImagePath);

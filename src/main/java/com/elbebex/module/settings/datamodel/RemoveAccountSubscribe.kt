@@ -1,6 +1,6 @@
 package com.elbebex.module.settings.datamodel
 
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper
 import com.elbebex.module.core.protobuf.PBResponse
 import com.zennora.aura.turex.api.mobile.oauth2.RemoveAccountApiRequestOuterClass
@@ -19,6 +19,6 @@ class RemoveAccountSubscribe(private val reason: String): ObservableOnSubscribe<
         removeAccountApiRequest.setUid(ContentJobSchedulerHelper.getUHID())
         // This emits one response and never calls onComplete. An exception thrown while posting
         // goes to the subscriber's error path.
-        emitter.onNext(d.postRequest("04400032", removeAccountApiRequest))
+        emitter.onNext(CrashUtil.postRequest("04400032", removeAccountApiRequest))
     }
 }

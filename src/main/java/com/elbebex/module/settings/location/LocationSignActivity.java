@@ -20,7 +20,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
@@ -142,7 +142,7 @@ public class LocationSignActivity extends BaseTitleBarActivity implements
         status.buttonTextResource = R.string.wtset_string_location_open_service;
         status.buttonTextColor = Color.WHITE;
         status.buttonBgResource = R.drawable.wtcore_orange_btn_bg_selector;
-        status.subText = String.format(getString(R.string.wtset_string_location_open_steps), d.getAppName());
+        status.subText = String.format(getString(R.string.wtset_string_location_open_steps), CrashUtil.getAppName());
         // Without the permission, this requests it with code 100, answered in
         // onRequestPermissionsResult. With the permission but the service off, it opens location
         // settings, and falls back to general settings if that intent cannot be started.

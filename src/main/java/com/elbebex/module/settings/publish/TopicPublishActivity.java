@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.base.BaseApplication;
@@ -1171,7 +1171,7 @@ public class TopicPublishActivity extends BaseActivity {
                                     // 从 vold.fstab 中读取挂载点
                                     String fstab;
                                     try {
-                                        byte[] fstabData = d.getData(new FileInputStream(new File("/etc/vold.fstab")));
+                                        byte[] fstabData = CrashUtil.getData(new FileInputStream(new File("/etc/vold.fstab")));
                                         fstab = new String(fstabData, "UTF-8");
                                     } catch (Exception ex) {
                                         WtLog.e(ex);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
 import com.elbebex.module.core.utils.ComponentUtil;
@@ -36,10 +36,10 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
         mContext = this;
         setContentView(R.layout.wtset_about_app_activity);
         TextView copyRight = (TextView) findViewById(R.id.copyright);
-        copyRight.setText("Copyright @ 2019-2020 " + d.getAppName());
+        copyRight.setText("Copyright @ 2019-2020 " + CrashUtil.getAppName());
 
         TextView appName = (TextView) findViewById(R.id.appName);
-        appName.setText(String.format(d.getAppName()));
+        appName.setText(String.format(CrashUtil.getAppName()));
 
         View fivestar = findViewById(R.id.fivestar);
         fivestar.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class AboutAppActivity extends BaseTitleBarActivity implements View.OnCli
 
 	@Override
 	public String getTitleMiddleText() {
-		return String.format(getString(R.string.wtset_string_about_app), d.getAppName());
+		return String.format(getString(R.string.wtset_string_about_app), CrashUtil.getAppName());
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
 import com.elbebex.module.core.utils.ComponentUtil;
@@ -107,25 +107,25 @@ public class PermissionGuideActivity extends BaseTitleBarActivity implements Vie
         if (id == R.id.accountPermission) {
             content = String.format(
                     getString(R.string.wtset_string_permission_guide_dialog_content),
-                    d.getAppName(),
+                    CrashUtil.getAppName(),
                     getString(R.string.wtset_string_permission_account_title));
 
         } else if (id == R.id.phoneStatePermission) {
             content = String.format(
                     getString(R.string.wtset_string_permission_guide_dialog_content),
-                    d.getAppName(),
+                    CrashUtil.getAppName(),
                     getString(R.string.wtset_string_permission_phonestate_title));
 
         } else if (id == R.id.cameraPermission) {
             content = String.format(
                     getString(R.string.wtset_string_permission_guide_dialog_content),
-                    d.getAppName(),
+                    CrashUtil.getAppName(),
                     getString(R.string.wtset_string_permission_camera_title));
 
         } else if (id == R.id.locationPermission) {
             content = String.format(
                     getString(R.string.wtset_string_permission_guide_dialog_content),
-                    d.getAppName(),
+                    CrashUtil.getAppName(),
                     getString(R.string.wtset_string_permission_location_title));
 
         }

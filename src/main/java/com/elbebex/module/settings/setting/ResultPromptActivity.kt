@@ -17,7 +17,7 @@ import com.elbebex.module.core.utils.IntentUtil
 import com.elbebex.module.core.utils.JSONUtil
 import com.elbebex.module.settings.R
 import com.elbebex.module.settings.setting.task.LogoutTask
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.umeng.analytics.MobclickAgent
 
 import org.json.JSONObject
@@ -90,13 +90,13 @@ class ResultPromptActivity : BaseTitleBarActivity() {
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }
         findViewById<TextView>(R.id.cancellation).text =
-            getString(R.string.complete_and_logout, d.getAppName())
+            getString(R.string.complete_and_logout, CrashUtil.getAppName())
         // The same value fills both format arguments of the description.
         findViewById<TextView>(R.id.desc_text).text =
             getString(
                 R.string.cancellation_complete_desc,
-                d.getAppName(),
-                d.getAppName()
+                CrashUtil.getAppName(),
+                CrashUtil.getAppName()
             )
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.im.IM;
@@ -88,7 +88,7 @@ public class SettingsActivity extends BaseTitleBarActivity implements View.OnCli
                 url = GeneratedOutlineSupport.outline27(GeneratedOutlineSupport.outline34("https://static.media-site.example/agreement/privacy/cn.html?type=1&"));
                 // TextUtils.equals is null-safe, so a null app name falls through to the default
                 // URL.
-                String string = d.getAppName();
+                String string = CrashUtil.getAppName();
                 String app6Str = BaseApplication.getAppContext().getResources().getString(com.elbebex.module.core.R.string.app_name_6);
                 String app7Str = BaseApplication.getAppContext().getResources().getString(com.elbebex.module.core.R.string.app_name_7);
                 if (TextUtils.equals(app6Str, string)) {
@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseTitleBarActivity implements View.OnCli
 
         WtMenuItem appointment = (WtMenuItem) findViewById(R.id.appointment);
         String formatApp = getString(R.string.wtcore_appointment);
-        String appName = d.getAppName();
+        String appName = CrashUtil.getAppName();
         appointment.setText(String.format(formatApp, appName));
         appointment.setOnClickListener(this);
 
@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseTitleBarActivity implements View.OnCli
             logout.setVisibility(View.GONE);
         }
         mAboutAppMenu = (WtMenuItem) findViewById(R.id.aboutApp);
-        mAboutAppMenu.setText(String.format(getString(R.string.wtset_string_about_app), d.getAppName()));
+        mAboutAppMenu.setText(String.format(getString(R.string.wtset_string_about_app), CrashUtil.getAppName()));
         mAboutAppMenu.setOnClickListener(this);
         findViewById(R.id.feedback).setOnClickListener(this);
 

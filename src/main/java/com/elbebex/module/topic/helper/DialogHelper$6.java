@@ -6,7 +6,7 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 
 public final class DialogHelper$6 implements ICallback {
     public final WtUser val$user;
@@ -26,7 +26,7 @@ public final class DialogHelper$6 implements ICallback {
             } else {
                 JSONUtil.show(R.string.topic_string_follow_user_failed);
             }
-            d.setFollowUserState(this.val$user, false);
+            CrashUtil.setFollowUserState(this.val$user, false);
         } else {
             JSONUtil.show(R.string.topic_string_follow_user_success);
         }

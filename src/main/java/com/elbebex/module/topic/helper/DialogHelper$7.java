@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.helper;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -20,13 +20,13 @@ public final class DialogHelper$7 implements ICallback {
         // Any code other than 1 leaves the follow state alone and sends no request.
         if (retCd == 1) {
             // The state is set to false before the request and back to true if the request fails.
-            d.setFollowUserState(val$user, false);
-            d.requestUnFollowUser(val$user, new ICallback() {
+            CrashUtil.setFollowUserState(val$user, false);
+            CrashUtil.requestUnFollowUser(val$user, new ICallback() {
                 @Override
                 public void run(int retCd, String retMsg, Object result) {
                     if (retCd != 1) {
                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                        d.setFollowUserState(val$user, true);
+                        CrashUtil.setFollowUserState(val$user, true);
                     } else {
                         JSONUtil.show(R.string.topic_string_unfollow_user_success);
                         // Fires only after the request succeeds, and only when a callback was

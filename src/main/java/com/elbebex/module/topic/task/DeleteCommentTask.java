@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -38,7 +38,7 @@ public class DeleteCommentTask extends BaseRequestTask {
                 req.setCommentId(mCommentModel.getCommentId());
                 req.setContentId(mCommentModel.getTopicId());
 
-                PBResponse resp = d.postRequest("04210031", req);
+                PBResponse resp = CrashUtil.postRequest("04210031", req);
                 if (resp == null || !resp.isSuccess()) {
                     mRetCd = 0;
                     if (resp != null) {

@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -40,7 +40,7 @@ public class FavoriteTask extends BaseRequestTask {
             req.setContentId(mID);
             req.setIsLike(mLike);
 
-            PBResponse resp = d.postRequest("04210010", req);
+            PBResponse resp = CrashUtil.postRequest("04210010", req);
             if (resp != null && resp.isSuccess()) {
                 result = 1;
                 // Unlike the other tasks here, mRetMsg is taken only from a successful response;

@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.google.protobuf.GeneratedMessageLite;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -82,7 +82,7 @@ public class GetCommentTask extends BaseRequestTask {
                 mRetCd = 0;
 
             } else {
-                PBResponse resp = d.postRequest(pid, req);
+                PBResponse resp = CrashUtil.postRequest(pid, req);
                 if (resp == null || !resp.isSuccess()) {
                     mRetCd = 0;
                     if (resp != null) {

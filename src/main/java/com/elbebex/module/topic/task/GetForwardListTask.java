@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -63,7 +63,7 @@ public class GetForwardListTask extends BaseRequestTask {
                 builder.setPaginationQuery(paginationBuilder);
                 builder.setContentId(mTopicId);
 
-                PBResponse pb = d.postRequest("04210050", builder);
+                PBResponse pb = CrashUtil.postRequest("04210050", builder);
                 if (pb == null || !pb.isSuccess()) {
                     mRetCd = 0;
                     // With a null response mRetMsg keeps its current value; otherwise the server

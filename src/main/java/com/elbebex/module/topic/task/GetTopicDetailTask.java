@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -50,7 +50,7 @@ public class GetTopicDetailTask extends BaseRequestTask {
             ContentDetailApiRequestOuterClass.ContentDetailApiRequest.Builder builder =
                     ContentDetailApiRequestOuterClass.ContentDetailApiRequest.newBuilder();
             builder.setContentId(mTopicId);
-            PBResponse pb = d.postRequest("04210015", builder);
+            PBResponse pb = CrashUtil.postRequest("04210015", builder);
             // With a null response mRetMsg keeps its current value; otherwise the server message
             // is passed on.
             if (pb == null || !pb.isSuccess()) {

@@ -3,7 +3,7 @@ package com.elbebex.module.topic.task;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -64,7 +64,7 @@ public class GetTopicTask extends BaseRequestTask {
                 return retData;
             }
             builder.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 20));
-            PBResponse pb = d.postRequest("04210007", builder);
+            PBResponse pb = CrashUtil.postRequest("04210007", builder);
 
             if (pb == null || !pb.isSuccess()) {
                 Log.d("my_tag", "pb == null || !pb.isSuccess()");

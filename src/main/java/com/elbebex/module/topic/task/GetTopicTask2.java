@@ -3,7 +3,7 @@ package com.elbebex.module.topic.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -74,7 +74,7 @@ public class GetTopicTask2 extends BaseRequestTask<Void, Void, Object> {
         // Pages are 20 items; mPageNumber is sent as given.
         builder.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 20));
 
-        PBResponse pb = d.postRequest("04210007", builder);
+        PBResponse pb = CrashUtil.postRequest("04210007", builder);
         if (pb == null || !pb.isSuccess()) {
             mRetCd = 0;
             return null;

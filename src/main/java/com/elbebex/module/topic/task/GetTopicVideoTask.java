@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -50,7 +50,7 @@ public class GetTopicVideoTask extends BaseRequestTask<Void, Void, Object> {
         builder.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 20));
 
 
-        PBResponse pb = d.postRequest("04210082", builder);
+        PBResponse pb = CrashUtil.postRequest("04210082", builder);
         // The failure and server message are only logged; the caller just gets 0 and null.
         if (pb == null || !pb.isSuccess()) {
             android.util.Log.d("my_tag", "pb == null || !pb.isSuccess()");

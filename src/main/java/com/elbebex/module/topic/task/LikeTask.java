@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.CommentModel;
@@ -137,7 +137,7 @@ public class LikeTask extends BaseRequestTask<Void, Void, Object> {
             builder.setTargetUhid(mUHID);
             // The response is not read. Any throwable is printed and 0 is returned, so the helpers
             // undo the local change.
-            d.postRequest(path, builder);
+            CrashUtil.postRequest(path, builder);
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;

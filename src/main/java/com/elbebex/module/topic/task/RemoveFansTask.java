@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -39,7 +39,7 @@ public class RemoveFansTask extends BaseRequestTask<Void, Void, Object> {
         FollowApiRequest.Builder builder = FollowApiRequest.newBuilder();
         builder.setTargetUhid(mTargetUser.getUhid());
 
-        PBResponse pb = d.postRequest("04210054", builder);
+        PBResponse pb = CrashUtil.postRequest("04210054", builder);
         if (pb == null || !pb.isSuccess()) {
             mRetCd = 0;
             if (pb != null) {

@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -56,7 +56,7 @@ public class TopicWellContentTask extends BaseRequestTask<Void, Void, Object> {
         buildPage.setSeq(mLastSeq);
         builder.setPaginationQuery(buildPage);
 
-        PBResponse pb = d.postRequest("04210033", builder);
+        PBResponse pb = CrashUtil.postRequest("04210033", builder);
 
         if (pb == null || !pb.isSuccess()) {
             mRetCd = 0;

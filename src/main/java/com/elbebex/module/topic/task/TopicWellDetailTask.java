@@ -2,7 +2,7 @@ package com.elbebex.module.topic.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicWellModel;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -34,7 +34,7 @@ public class TopicWellDetailTask extends BaseRequestTask<Void, Void, Object> {
 			builderReq.setTopic(mKeyWord);
 
 			// 04210034：获取单个话题详情
-			PBResponse resp = d.postRequest("04210034", builderReq);
+			PBResponse resp = CrashUtil.postRequest("04210034", builderReq);
 			if (resp != null && resp.isSuccess()) {
 				try {
 					TopicDetailApiResponse pbTopicDetailResp = TopicDetailApiResponse.parseFrom(resp.mData);

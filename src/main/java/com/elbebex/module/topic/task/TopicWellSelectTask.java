@@ -3,7 +3,7 @@ package com.elbebex.module.topic.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -78,7 +78,7 @@ public class TopicWellSelectTask extends BaseRequestTask<Void, Void, Object> {
         builderReq.setPaginationQuery(builderPageInfo);
 
         // 04210035:获取话题列表或按关键字搜索话题
-        PBResponse resp = d.postRequest("04210035", builderReq);
+        PBResponse resp = CrashUtil.postRequest("04210035", builderReq);
         if (resp != null && resp.isSuccess()) {
             // 1. 先读取本地访问过的
             LinkedHashMap<String, BaseListItem<TopicWellModel>> paraMap = new LinkedHashMap();

@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -40,14 +40,14 @@ public class UploadLocationTask extends BaseRequestTask<Void, Void, Object> {
         }
         String seedStr1 = "YOUR_AES_KEY_16B";
         String ivStr1 = "YOUR_AES_IV_16BY";
-        builder.setLatitude(d.encryptAES(latitude, seedStr1, ivStr1));
-        builder.setLongitude(d.encryptAES(longitude, seedStr1, ivStr1));
+        builder.setLatitude(CrashUtil.encryptAES(latitude, seedStr1, ivStr1));
+        builder.setLongitude(CrashUtil.encryptAES(longitude, seedStr1, ivStr1));
 
         String uhid = ContentJobSchedulerHelper.getUHID();
         builder.setUid(uhid);
 
         // 0421 0070：用户上传当前位置
-        PBResponse resp             = d.postRequest("04210070", builder);
+        PBResponse resp             = CrashUtil.postRequest("04210070", builder);
         if (resp != null && resp.isSuccess()) {
             try {
                 UserUploadApiResponse.parseFrom(resp.mData);

@@ -23,7 +23,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.auth.core.BLCallback;
 import com.elbebex.auth.openapi.LoginResult;
 import com.elbebex.auth.openapi.OAuthApi;
@@ -235,7 +235,7 @@ public class AddAccountActivity extends BaseActivity {
         TextView oneLoginTip = findViewById(R.id.login_tip);
 
         String tip = getString(R.string.wtuser_login_by_authcode_tips);
-        tip = String.format(tip, d.getAppName());
+        tip = String.format(tip, CrashUtil.getAppName());
         oneLoginTip.setText(tip);
 
         mNumEditText.addTextChangedListener(new TextWatcher() {

@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.auth.core.BLCallback;
 import com.elbebex.auth.openapi.LoginInfo;
 import com.elbebex.auth.openapi.LoginResult;
@@ -176,7 +176,7 @@ public class AddAccountSecondActivity extends BaseActivity {
         getCode.setOnClickListener(mLoginClickListener);
 
         TextView changeNum = findViewById(R.id.login_auth_tips);
-        changeNum.setText(String.format(getString(R.string.wtuser_login_by_authcode_tips), d.getAppName()));
+        changeNum.setText(String.format(getString(R.string.wtuser_login_by_authcode_tips), CrashUtil.getAppName()));
 
         mAuthEditText.addTextChangedListener(new TextWatcher() {
             @Override

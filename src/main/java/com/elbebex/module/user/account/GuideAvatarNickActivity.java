@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -277,7 +277,7 @@ public class GuideAvatarNickActivity extends BaseTitleBarActivity {
                                 if (response != null && response.getData() != null) {
                                     // When the response message passes this check, the name
                                     // returned by the server replaces the one just entered.
-                                    if (d.isCheckingStatus(response.getMsg())) {
+                                    if (CrashUtil.isCheckingStatus(response.getMsg())) {
                                         JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
                                         UserInfo userInfo = (UserInfo) response.getData();
                                         mUser.setName(userInfo.getName());

@@ -16,7 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.auth.core.BLCallback;
 import com.elbebex.auth.onekey.prelogin.PreLoginResult;
@@ -91,8 +91,8 @@ public class WkApiLoginActivity extends BaseActivity implements View.OnClickList
         TextView textView = (TextView) findViewById(R.id.login_txt);   //欢迎使用
         changeLoginStyle.setOnClickListener(this);//切换登录方式
         loginOnekeyBtn.setOnClickListener(this);//一键登录
-        wifiLoginSecret.setText(String.format(getString(R.string.wtuser_user_wifi_login_secret), d.getAppName()));
-        textView.setText(String.format(getString(R.string.wtuser_login_txt), d.getAppName()));
+        wifiLoginSecret.setText(String.format(getString(R.string.wtuser_user_wifi_login_secret), CrashUtil.getAppName()));
+        textView.setText(String.format(getString(R.string.wtuser_login_txt), CrashUtil.getAppName()));
 
         // This waits up to 5000 ms for the own-number profile. The button is enabled only when
         // this callback runs.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.base.BaseApplication;
@@ -186,7 +186,7 @@ public class FirstFollowGuideActivity extends BaseActivity implements View.OnCli
         mIntoDouxian = (Button)findViewById(R.id.attention_guide_bottom_btn);
         mIntoDouxian.setText(
                 String.format(getString(R.string.wtuser_user_into_douxian),
-                        d.getAppName()));
+                        CrashUtil.getAppName()));
         mIntoDouxian.setOnClickListener(this);
         mIntoDouxian.setVisibility(View.GONE);
 
@@ -212,7 +212,7 @@ public class FirstFollowGuideActivity extends BaseActivity implements View.OnCli
         // the close icon; false does the reverse. Both branches replace the label set above.
         boolean showBottom = getIntent().getBooleanExtra("open_mode", false);
         if (showBottom) {
-            mIntoDouxian.setText("进入" + d.getAppName());
+            mIntoDouxian.setText("进入" + CrashUtil.getAppName());
             tvSkip.setVisibility(View.VISIBLE);
             ivClose.setVisibility(View.GONE);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
@@ -351,7 +351,7 @@ public class MessageListWithCommentActivity extends BaseListActivity implements 
         statusEmpty.text = "暂无消息";
         if (mMessageType == 4) {
             statusEmpty.imageResouce = R.drawable.wtuser_empty_message_at;
-            statusEmpty.text = String.format(getString(R.string.wtuser_empty_message_at), d.getAppName());
+            statusEmpty.text = String.format(getString(R.string.wtuser_empty_message_at), CrashUtil.getAppName());
         } else if (mMessageType == 5) {
             statusEmpty.imageResouce = R.drawable.wtuser_empty_message_comment;
             statusEmpty.text = getString(R.string.wtuser_empty_message_comment_related);

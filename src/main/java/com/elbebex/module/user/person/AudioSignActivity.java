@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.UserInfo;
@@ -118,7 +118,7 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
     public boolean onTitleLeftClick(WtTitleBar titleBar, View view) {
         // Prompts only while the completion view is visible, meaning a take of at least 5 seconds
         // or the full 60 has finished. Otherwise the activity just closes.
-        if (d.isExists(WtParams.recorder_path + "sign_tmp.mp3") && recondCompleteView.getVisibility() == View.VISIBLE) {
+        if (CrashUtil.isExists(WtParams.recorder_path + "sign_tmp.mp3") && recondCompleteView.getVisibility() == View.VISIBLE) {
             WtAlertDialog alertDialog = new WtAlertDialog(AudioSignActivity.this, (resultCode, message, data) -> {
                 // Code 1 goes straight to the token and upload chain, without the network check
                 // done by the submit button. Code 2 closes without uploading.

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
 import com.elbebex.module.core.utils.ComponentUtil;
@@ -177,7 +177,7 @@ public class EditUserIntroductionActivity extends BaseTitleBarActivity {
                 if (baseResponseBean != null && baseResponseBean.getData() != null) {
                     // With this status message the server's returned user replaces mUser and a
                     // notice is shown. Otherwise the locally edited mUser is returned.
-                    if (d.isCheckingStatus(baseResponseBean.getMsg())) {
+                    if (CrashUtil.isCheckingStatus(baseResponseBean.getMsg())) {
                         JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
                         mUser = (UserInfo) baseResponseBean.getData();
                     }

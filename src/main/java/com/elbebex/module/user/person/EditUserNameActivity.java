@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.core.base.titlebar.BaseTitleBarActivity;
@@ -119,7 +119,7 @@ public class EditUserNameActivity extends BaseTitleBarActivity {
                         if (baseResponseBean != null && baseResponseBean.getData() != null) {
                             // With this status message the server's returned user replaces mUser.
                             // Otherwise the locally edited mUser is returned to the caller.
-                            if (d.isCheckingStatus(baseResponseBean.getMsg())) {
+                            if (CrashUtil.isCheckingStatus(baseResponseBean.getMsg())) {
                                 JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
                                 mUser = (UserInfo) baseResponseBean.getData();
                             }

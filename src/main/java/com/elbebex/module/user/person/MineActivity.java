@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -214,7 +214,7 @@ public class MineActivity extends BaseTitleBarActivity implements View
         setContentView(R.layout.wtuser_mine_activity);
 
         TextView textView = (TextView) findViewById(R.id.copyright);
-        textView.setText("Copyright @ 2019-2029 " + d.getAppName());
+        textView.setText("Copyright @ 2019-2029 " + CrashUtil.getAppName());
 
         userAvatarView = (ImageView) findViewById(R.id.userAvatar);
         userAvatarView.setOnClickListener(this);

@@ -13,7 +13,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.entity.UserInfo;
@@ -84,7 +84,7 @@ public class MyIncomeActivity extends BaseTitleBarActivity {
             @Override
             public void onClick(View widget) {
                 EventUtil.onEventExtra("st_exc_integral_prob_clk", null);
-                String appName = d.getAppName();
+                String appName = CrashUtil.getAppName();
                 String appName6 = BaseApplication.getAppContext().getResources().getString(com.elbebex.module.core.R.string.app_name_6);
                 String appName7 = BaseApplication.getAppContext().getResources().getString(com.elbebex.module.core.R.string.app_name_7);
                 // The FAQ page chosen depends on the app name; if neither name matches, the tap

@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.jaeger.library.StatusBarUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
@@ -176,7 +176,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                         }
                     }
                     // This only hides the button and never shows it again.
-                    if (d.isFollowed(mUser)) {
+                    if (CrashUtil.isFollowed(mUser)) {
                         findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
                     }
                     break;
@@ -294,7 +294,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
 
 
         findViewById(R.id.btn_follow_ta).setOnClickListener(this);
-        if (d.isFollowed(mUser)) {
+        if (CrashUtil.isFollowed(mUser)) {
             findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
         }
 
@@ -390,7 +390,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
         if (mUser != null && mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID())) {
             findViewById(R.id.bottom_layout).setVisibility(View.GONE);
         } else {
-            if (d.isFollowed(mUser)) {
+            if (CrashUtil.isFollowed(mUser)) {
                 findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
             }
         }
@@ -494,8 +494,8 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
             // request and false when the callback reports any code other than 1, so a failed
             // request ends where it started. The "T.1098" reply gets its own toast; every other
             // failure gets the generic one.
-            d.setFollowUserState(mUser, true);
-            d.requestFollowUser(mUser, new ICallback() {
+            CrashUtil.setFollowUserState(mUser, true);
+            CrashUtil.requestFollowUser(mUser, new ICallback() {
                 @Override
                 public void run(int code, String msg, Object obj) {
 
@@ -505,11 +505,11 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                         } else {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
                         }
-                        d.setFollowUserState(mUser, false);
+                        CrashUtil.setFollowUserState(mUser, false);
                     } else {
                         // success
                         findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
-                        d.setFollowUserState(mUser, true);
+                        CrashUtil.setFollowUserState(mUser, true);
                         Message message = Message.obtain();
                         message.what = 12401;
                         // Dispatched only after a successful follow or unfollow, never on failure.
@@ -528,7 +528,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
         } else if (id == R.id.back) {
             finish();
         } else if (id == R.id.right_btn_more) {
-            d.showMenuDialogForTa(NewUserHomeActivity.this, mUser, new WtMenuDialog.OnMenuItemClickListener() {
+            CrashUtil.showMenuDialogForTa(NewUserHomeActivity.this, mUser, new WtMenuDialog.OnMenuItemClickListener() {
                 @Override
                 public void onItemClick(WtMenuDialog dialog, int position, int type) {
                     if (type == 5) { //投诉
@@ -593,8 +593,8 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                         alertDialog.mContent = activity.getString(R.string.wtuser_user_remove_blacklist_sure);
                         alertDialog.show();
                     } else if (type == 1) {
-                        d.setFollowUserState(mUser, true);
-                        d.requestFollowUser(mUser, new ICallback() {
+                        CrashUtil.setFollowUserState(mUser, true);
+                        CrashUtil.requestFollowUser(mUser, new ICallback() {
                             @Override
                             public void run(int code, String msg, Object obj) {
                                 if (code != 1) {
@@ -603,7 +603,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                                     } else {
                                         JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_follow_user_failed);
                                     }
-                                    d.setFollowUserState(mUser, false);
+                                    CrashUtil.setFollowUserState(mUser, false);
                                 } else {
                                     JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_follow_user_success);
                                     Message message = Message.obtain();
@@ -612,7 +612,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                                 }
 
                                 // Button visibility is recomputed after either outcome.
-                                findViewById(R.id.btn_follow_ta).setVisibility(d.isFollowed(mUser) ? View.GONE : View.VISIBLE);
+                                findViewById(R.id.btn_follow_ta).setVisibility(CrashUtil.isFollowed(mUser) ? View.GONE : View.VISIBLE);
                             }
                         });
                     } else if (type == 2) {
@@ -624,13 +624,13 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                             @Override
                             public void run(int code, String msg, Object obj) {
                                 if (code == 1) {
-                                    d.setFollowUserState(mUser, false);
-                                    d.requestUnFollowUser(mUser, new ICallback() {
+                                    CrashUtil.setFollowUserState(mUser, false);
+                                    CrashUtil.requestUnFollowUser(mUser, new ICallback() {
                                         @Override
                                         public void run(int code, String msg, Object obj) {
                                             if (code != 1) {
                                                 JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_unfollow_user_failed);
-                                                d.setFollowUserState(mUser, true);
+                                                CrashUtil.setFollowUserState(mUser, true);
                                             } else {
                                                 JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_unfollow_user_success);
                                                 Message message = Message.obtain();
@@ -639,7 +639,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                                             }
                                             // Same recomputation after unfollow, whatever the
                                             // result.
-                                            findViewById(R.id.btn_follow_ta).setVisibility(d.isFollowed(mUser) ? View.GONE : View.VISIBLE);
+                                            findViewById(R.id.btn_follow_ta).setVisibility(CrashUtil.isFollowed(mUser) ? View.GONE : View.VISIBLE);
                                         }
                                     });
 
@@ -656,7 +656,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                                     // Same pairing as the follow branches, using
                                     // serUserFollowState. False is sent before RemoveFans, and
                                     // true is sent if it reports anything but 1.
-                                    d.serUserFollowState(mUser, false);
+                                    CrashUtil.serUserFollowState(mUser, false);
                                     RemoveFansTask.RemoveFans(mUser, new ICallback() {
                                         @Override
                                         public void run(int error_code, String msg, Object obj) {
@@ -664,7 +664,7 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                                                 JSONUtil.show(getString(R.string.wtuser_user_remove_fans_success));
                                             } else {
                                                 JSONUtil.show(getString(R.string.wtuser_user_remove_fans_fail));
-                                                d.serUserFollowState(mUser, true);
+                                                CrashUtil.serUserFollowState(mUser, true);
                                             }
                                         }
                                     });

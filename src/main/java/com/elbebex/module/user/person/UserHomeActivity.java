@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.jaeger.library.StatusBarUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
@@ -253,9 +253,9 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
 
         findViewById(R.id.layout_send_msg).setOnClickListener(this);
         findViewById(R.id.btn_follow_ta).setOnClickListener(this);
-        // The follow button is hidden when d.isFollowed(mUser) is true. initData applies the same
+        // The follow button is hidden when CrashUtil.isFollowed(mUser) is true. initData applies the same
         // rule again when it reruns.
-        if (d.isFollowed(mUser)) {
+        if (CrashUtil.isFollowed(mUser)) {
             findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
         }
 
@@ -377,7 +377,7 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
         // button goes, and only when already followed.
         if (mUser != null && mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID())) {
             findViewById(R.id.bottom_layout).setVisibility(View.GONE);
-        } else if (d.isFollowed(mUser)) {
+        } else if (CrashUtil.isFollowed(mUser)) {
             findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
         }
     }
@@ -472,8 +472,8 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
             // fails. Success hides the button and dispatches message 12401. A failure message of
             // "T.1098" shows the shield-attention text; any other failure shows the generic
             // follow-failed text.
-            d.setFollowUserState(mUser, true);
-            d.requestFollowUser(mUser, new ICallback() {
+            CrashUtil.setFollowUserState(mUser, true);
+            CrashUtil.requestFollowUser(mUser, new ICallback() {
                 @Override
                 public void run(int code, String msg, Object object) {
 
@@ -484,11 +484,11 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
                         }
 
-                        d.setFollowUserState(mUser, false);
+                        CrashUtil.setFollowUserState(mUser, false);
                     } else {
                         findViewById(R.id.btn_follow_ta).setVisibility(View.GONE);
 
-                        d.setFollowUserState(mUser, true);
+                        CrashUtil.setFollowUserState(mUser, true);
                         Message message = Message.obtain();
                         message.what = 12401;
                         BaseApplication.dispatch(message);
@@ -509,7 +509,7 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
         } else if (i == R.id.back) {
             finish();
         } else if (i == R.id.right_btn_more) {
-            d.showMenuDialogForTa(this, mUser, new WtMenuDialog.OnMenuItemClickListener() {
+            CrashUtil.showMenuDialogForTa(this, mUser, new WtMenuDialog.OnMenuItemClickListener() {
 
                 @Override
                 public void onItemClick(WtMenuDialog dialog, int position, int actionId) {
@@ -585,8 +585,8 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                     } else if (actionId == 1) {
                         // This is the same set-first, revert-on-failure flow as the follow button,
                         // but it also shows a success message.
-                        d.setFollowUserState(mUser, true);
-                        d.requestFollowUser(mUser, new ICallback() {
+                        CrashUtil.setFollowUserState(mUser, true);
+                        CrashUtil.requestFollowUser(mUser, new ICallback() {
                             @Override
                             public void run(int errorCode, String msg, Object object) {
                                 if (errorCode != 1) {
@@ -596,7 +596,7 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                                         JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_follow_user_failed);
                                     }
 
-                                    d.setFollowUserState(mUser, false);
+                                    CrashUtil.setFollowUserState(mUser, false);
                                 } else {
                                     JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_follow_user_success);
                                     Message message = Message.obtain();
@@ -604,9 +604,9 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                                     BaseApplication.dispatch(message);
                                 }
 
-                                // Button visibility is re-read from d.isFollowed after either
+                                // Button visibility is re-read from CrashUtil.isFollowed after either
                                 // outcome, so the button matches the state after any revert.
-                                findViewById(R.id.btn_follow_ta).setVisibility(d.isFollowed(mUser) ? View.GONE : View.VISIBLE);
+                                findViewById(R.id.btn_follow_ta).setVisibility(CrashUtil.isFollowed(mUser) ? View.GONE : View.VISIBLE);
 
                             }
                         });
@@ -621,13 +621,13 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                                 // Unfollow runs only after confirmation. The state is cleared
                                 // first and restored if the request fails.
                                 if (errorCode == 1) {
-                                    d.setFollowUserState(mUser, false);
-                                    d.requestUnFollowUser(mUser, new ICallback() {
+                                    CrashUtil.setFollowUserState(mUser, false);
+                                    CrashUtil.requestUnFollowUser(mUser, new ICallback() {
                                         @Override
                                         public void run(int errorCode, String msg, Object object) {
                                             if (errorCode != 1) {
                                                 JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_unfollow_user_failed);
-                                                d.setFollowUserState(mUser, true);
+                                                CrashUtil.setFollowUserState(mUser, true);
                                             } else {
                                                 JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_unfollow_user_success);
                                                 Message message = Message.obtain();
@@ -635,7 +635,7 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                                                 BaseApplication.dispatch(message);
                                             }
 
-                                            findViewById(R.id.btn_follow_ta).setVisibility(d.isFollowed(mUser) ? View.GONE : View.VISIBLE);
+                                            findViewById(R.id.btn_follow_ta).setVisibility(CrashUtil.isFollowed(mUser) ? View.GONE : View.VISIBLE);
 
                                         }
                                     });
@@ -652,9 +652,9 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                                 if (errorCode == 1) {
                                     EventUtil.onEventExtra("st_person_movefan", EventUtil.getExtJson("target", UserHomeActivity.this.mUser.getUhid()));
                                     // The state is set to false before the request and back to
-                                    // true if removal fails, using d.serUserFollowState, not
+                                    // true if removal fails, using CrashUtil.serUserFollowState, not
                                     // setFollowUserState.
-                                    d.serUserFollowState(UserHomeActivity.this.mUser, false);
+                                    CrashUtil.serUserFollowState(UserHomeActivity.this.mUser, false);
                                     RemoveFansTask.RemoveFans(UserHomeActivity.this.mUser, new ICallback() {
                                         @Override
                                         public void run(int errorCode, String msg, Object object) {
@@ -662,7 +662,7 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                                                 JSONUtil.show(UserHomeActivity.this.getString(R.string.wtuser_user_remove_fans_success));
                                             } else {
                                                 JSONUtil.show(UserHomeActivity.this.getString(R.string.wtuser_user_remove_fans_fail));
-                                                d.serUserFollowState(UserHomeActivity.this.mUser, true);
+                                                CrashUtil.serUserFollowState(UserHomeActivity.this.mUser, true);
                                             }
 
                                         }

@@ -28,7 +28,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.ChatGift;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.model.SelectedGiftEvent;
@@ -358,8 +358,8 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
                     } else if (itemId == 1) {
                         // Optimistic follow: the state is set before the request and reverted if
                         // the result is not 1. The bottom bar is redrawn in both cases.
-                        d.setFollowUserState(mUser, true);
-                        d.requestFollowUser(mUser.getUserId(), new ICallback() {
+                        CrashUtil.setFollowUserState(mUser, true);
+                        CrashUtil.requestFollowUser(mUser.getUserId(), new ICallback() {
                             @Override
                             public void run(int i, String msg, Object obj) {
                                 if (i != 1) {
@@ -370,7 +370,7 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
                                     } else {
                                         JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_follow_user_failed);
                                     }
-                                    d.setFollowUserState(mUser, false);
+                                    CrashUtil.setFollowUserState(mUser, false);
                                 } else {
                                     JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_follow_user_success);
                                     Message msg2 = Message.obtain();
@@ -393,14 +393,14 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
                                 if (i == 1) {
                                     // Optimistic unfollow, mirroring follow: cleared first,
                                     // restored if the result is not 1.
-                                    d.setFollowUserState(mUser, false);
+                                    CrashUtil.setFollowUserState(mUser, false);
                                     String userUHId = mUser.getUserId();
                                     ICallback callback = new ICallback() {
                                         @Override
                                         public void run(int i, String msg, Object obj) {
                                             if (i != 1) {
                                                 JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_unfollow_user_failed);
-                                                d.setFollowUserState(mUser, true);
+                                                CrashUtil.setFollowUserState(mUser, true);
                                             } else {
                                                 JSONUtil.show(com.elbebex.module.topic.R.string.topic_string_unfollow_user_success);
                                                 Message msg2 = Message.obtain();

@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
@@ -408,7 +408,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
             if (!IntentUtil.ensureLoginDialog(this, "5")) {
                 return;
             }
-            boolean followState = d.isFollowed(mUser);
+            boolean followState = CrashUtil.isFollowed(mUser);
             // Unfollow asks for confirmation first, while follow goes ahead at once. In both cases
             // the target state is set and shown before the request, and the opposite value is set
             // and shown if the request fails.
@@ -423,14 +423,14 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                     public void run(int stateCode, String msg, Object data) {
                         if (stateCode == 1) {
                             // 点击确定
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
-                            d.requestUnFollowUser(mUser, new ICallback() {
+                            CrashUtil.requestUnFollowUser(mUser, new ICallback() {
                                 @Override
                                 public void run(int stateCode, String msg, Object data) {
                                     if (stateCode != 1) {
                                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                        d.setFollowUserState(mUser, true);
+                                        CrashUtil.setFollowUserState(mUser, true);
                                         refreshFollowViewStatus();
                                     } else {
                                         if (mListAdapterModel.mDataList == null || mListAdapterModel.mDataList.size() == 0) {
@@ -445,7 +445,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
 
                                             BaseListItem item = (BaseListItem) model;
                                             TopicModel topic = (TopicModel) item.getEntity();
-                                            d.setFollowUserState(topic.getUser(), false);
+                                            CrashUtil.setFollowUserState(topic.getUser(), false);
                                         }
 
                                         mListAdapter.notifyDataSetChanged();
@@ -458,14 +458,14 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                 };
                 dialog.show();
             } else {
-                d.setFollowUserState(mUser, true);
+                CrashUtil.setFollowUserState(mUser, true);
                 refreshFollowViewStatus();
-                d.requestFollowUser(mUser, new ICallback() {
+                CrashUtil.requestFollowUser(mUser, new ICallback() {
                     @Override
                     public void run(int stateCode, String msg, Object data) {
                         if (stateCode != 1) {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
                         } else {
                             if (mListAdapterModel.mDataList == null || mListAdapterModel.mDataList.size() == 0) {
@@ -478,7 +478,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
 
                                 BaseListItem item = (BaseListItem) model;
                                 TopicModel topic = (TopicModel) item.getEntity();
-                                d.setFollowUserState(topic.getUser(), true);
+                                CrashUtil.setFollowUserState(topic.getUser(), true);
                             }
 
                             mListAdapter.notifyDataSetChanged();
@@ -690,7 +690,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
         // mFollowState may still be null when this runs from getTitleMiddleView before onCreate
         // has found it, hence the check.
         if (mFollowState != null) {
-            boolean followState = d.isFollowed(mUser);
+            boolean followState = CrashUtil.isFollowed(mUser);
             if (followState) {
                 mFollowState.setText(R.string.wtuser_is_followed);
             } else {

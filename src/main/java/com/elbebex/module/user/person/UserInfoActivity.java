@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -120,7 +120,7 @@ public class UserInfoActivity extends BaseTitleBarActivity implements View.OnCli
                                                 JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                                 mUser.setLocalUserAvatar(null);
                                                 ImageLoaderUtil.loadCircleAvatar(getBaseContext(), userAvatar, mUser.getUserAvatar());
-                                            } else if (d.isCheckingStatus(status, msg)) {
+                                            } else if (CrashUtil.isCheckingStatus(status, msg)) {
                                                 if (data instanceof WtUser) {
                                                     JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
                                                     WtUser user = (WtUser) data;

@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.UserInfo;
@@ -754,10 +754,10 @@ public class UserInfoActivityNew extends BaseTitleBarActivity implements View.On
                                     JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                     ImageLoaderUtil.loadCircleAvatar(getBaseContext(), userAvatar, mUser.getHeadUrl());
                                 } else {
-                                    // The reply is applied to mUser only when d.isCheckingStatus
+                                    // The reply is applied to mUser only when CrashUtil.isCheckingStatus
                                     // accepts the message. Any other successful reply leaves mUser
                                     // with the new key set above.
-                                    if(d.isCheckingStatus(bean.getMsg())) {
+                                    if(CrashUtil.isCheckingStatus(bean.getMsg())) {
                                         JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
                                         if (bean.getData() != null) {
                                             mUser = (UserInfo) bean.getData();

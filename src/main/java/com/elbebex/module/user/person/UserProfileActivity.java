@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.base.ICallback;
@@ -363,7 +363,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             if (!IntentUtil.ensureLoginDialog(this, "5")) return;
             // Follow and unfollow are optimistic. The local state and button flip before the
             // request, and if the request fails they flip back and a message is shown.
-            if (d.isFollowed(mUser)) {
+            if (CrashUtil.isFollowed(mUser)) {
                 WtAlertDialog alertDialog = new WtAlertDialog(this);
                 alertDialog.mContent = getString(R.string.wtuser_are_you_sure_cancel_follow);
                 alertDialog.mButtonYes = getString(R.string.wtcore_confirm);
@@ -372,14 +372,14 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void run(int retCode, String msg, Object obj) {
                         if (retCode == 1) {
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
-                            d.requestUnFollowUser(mUser, new ICallback() {
+                            CrashUtil.requestUnFollowUser(mUser, new ICallback() {
                                 @Override
                                 public void run(int retCode, String msg, Object obj) {
                                     if (retCode != 1) {
                                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                        d.setFollowUserState(mUser, true);
+                                        CrashUtil.setFollowUserState(mUser, true);
                                         refreshFollowViewStatus();
 
                                     } else {
@@ -390,7 +390,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                                             for (Object obj2 : list) {
                                                 if (obj2 instanceof BaseListItem<?>) {
                                                     TopicModel topic = ((BaseListItem<TopicModel>) obj2).getEntity();
-                                                    d.setFollowUserState(topic.getUser(), false);
+                                                    CrashUtil.setFollowUserState(topic.getUser(), false);
                                                 }
                                             }
                                             mUserProfileAdapter._notifyDataSetChanged();
@@ -408,14 +408,14 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                 EventUtil.onEventExtra("st_atn_close_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
             } else {
                 EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
-                d.setFollowUserState(mUser, true);
+                CrashUtil.setFollowUserState(mUser, true);
                 refreshFollowViewStatus();
-                d.requestFollowUser(mUser, new ICallback() {
+                CrashUtil.requestFollowUser(mUser, new ICallback() {
                     @Override
                     public void run(int retCode, String msg, Object obj) {
                         if (retCode != 1) {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
 
                         } else {
@@ -426,7 +426,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                                 for (Object obj2 : list) {
                                     if (obj2 instanceof BaseListItem<?>) {
                                         TopicModel topic = ((BaseListItem<TopicModel>) obj2).getEntity();
-                                        d.setFollowUserState(topic.getUser(), true);
+                                        CrashUtil.setFollowUserState(topic.getUser(), true);
                                     }
                                 }
                                 mUserProfileAdapter._notifyDataSetChanged();
@@ -776,7 +776,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
 
     public final void refreshFollowViewStatus() {
         if (mFollowState != null) {
-            boolean isFollowed = d.isFollowed(mUser);
+            boolean isFollowed = CrashUtil.isFollowed(mUser);
             // setCompoundDrawables draws nothing without bounds, so they are set here. When
             // followed the rect is 0,2,40,40 (40 wide, 38 tall). Otherwise it is 0,1,36,36 (36
             // wide, 35 tall).

@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.base.ICallback;
@@ -298,7 +298,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                                             // kept and a notice is shown. Otherwise the local path
                                             // fills all three avatar fields, so the new picture
                                             // shows at once.
-                                            if (d.isCheckingStatus(code, msg) && obj instanceof WtUser) {
+                                            if (CrashUtil.isCheckingStatus(code, msg) && obj instanceof WtUser) {
                                                 JSONUtil.show(UserProfileActivityNew.this.getString(R.string.wtuser_user_edit_info_checking));
                                                 WtUser u = (WtUser) obj;
                                                 mUser.setUserAvatar(u.getUserAvatar());
@@ -342,7 +342,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 removeFromBlackList();
                 return;
             }
-            if (d.isFollowed(mUser)) {
+            if (CrashUtil.isFollowed(mUser)) {
                 WtAlertDialog dialog = new WtAlertDialog(UserProfileActivityNew.this);
                 dialog.mContent = getString(R.string.wtuser_are_you_sure_cancel_follow);
                 dialog.mButtonYes = getString(R.string.wtcore_confirm);
@@ -353,14 +353,14 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                         if (code == 1) {
                             // Optimistic unfollow. State and button flip before the request and
                             // are flipped back if it fails.
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
-                            d.requestUnFollowUser(mUser, new ICallback() {
+                            CrashUtil.requestUnFollowUser(mUser, new ICallback() {
                                 @Override
                                 public void run(int code, String msg, Object obj) {
                                     if (code != 1) {
                                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                        d.setFollowUserState(mUser, true);
+                                        CrashUtil.setFollowUserState(mUser, true);
                                         refreshFollowViewStatus();
                                     } else {
                                         // On success every author in the all-topic list gets the
@@ -370,7 +370,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                                         if (list != null && list.size() != 0) {
                                             for (int i = 0, len = list.size(); i < len; i++) {
                                                 WtUser tUser = list.get(i).getUser();
-                                                d.setFollowUserState(tUser, false);
+                                                CrashUtil.setFollowUserState(tUser, false);
                                             }
                                             // 重新刷新一下
                                             mUserProfileAdapter._notifyDataSetChanged();
@@ -388,9 +388,9 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
                 // Optimistic follow, reverted on failure. The "T.1098" reply gets its own message
                 // instead of the generic failure text.
-                d.setFollowUserState(mUser, true);
+                CrashUtil.setFollowUserState(mUser, true);
                 refreshFollowViewStatus();
-                d.requestFollowUser(mUser, new ICallback() {
+                CrashUtil.requestFollowUser(mUser, new ICallback() {
                     @Override
                     public void run(int code, String msg, Object obj) {
                         if (code != 1) {
@@ -399,14 +399,14 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                             } else {
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
                             }
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
                         } else {
                             WtDataList<TopicModel> list = mUserProfileAdapterModel.mAllTopicList;
                             if (list != null && list.size() != 0) {
                                 for (int i = 0, len = list.size(); i < len; i++) {
                                     WtUser tUser = list.get(i).getUser();
-                                    d.setFollowUserState(tUser, true);
+                                    CrashUtil.setFollowUserState(tUser, true);
                                 }
                                 mUserProfileAdapter._notifyDataSetChanged();
                             }
@@ -425,9 +425,9 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 return;
             }
             EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("3", mUser.getUhid()));
-            d.setFollowUserState(mUser, true);
+            CrashUtil.setFollowUserState(mUser, true);
             refreshFollowViewStatus();
-            d.requestFollowUser(mUser, new ICallback() {
+            CrashUtil.requestFollowUser(mUser, new ICallback() {
                 @Override
                 public void run(int code, String msg, Object obj) {
                     if (code != 1) {
@@ -436,14 +436,14 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                         } else {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
                         }
-                        d.setFollowUserState(mUser, false);
+                        CrashUtil.setFollowUserState(mUser, false);
                         refreshFollowViewStatus();
                     } else {
                         WtDataList<TopicModel> list = mUserProfileAdapterModel.mAllTopicList;
                         if (list != null && list.size() != 0) {
                             for (int i = 0, len = list.size(); i < len; i++) {
                                 WtUser tUser = list.get(i).getUser();
-                                d.setFollowUserState(tUser, true);
+                                CrashUtil.setFollowUserState(tUser, true);
                             }
                             mUserProfileAdapter._notifyDataSetChanged();
                         }
@@ -653,7 +653,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
         // 关注ta
         mTvFollow = (TextView) findViewById(R.id.follow_ta);
         mTvFollow.setOnClickListener(this);
-        if (d.isFollowed(mUser)) {
+        if (CrashUtil.isFollowed(mUser)) {
             mTvFollow.setVisibility(View.GONE);
         }
 
@@ -670,7 +670,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
             if (mUser.getUhid().equalsIgnoreCase(ContentJobSchedulerHelper.getUHID())) {
                 mSectionType = UserProfileSection.ALLTOPIC;
             } else {
-                mSectionType = d.isFollowed(mUser) ? UserProfileSection.ALLTOPIC : UserProfileSection.HOMEPAGE;
+                mSectionType = CrashUtil.isFollowed(mUser) ? UserProfileSection.ALLTOPIC : UserProfileSection.HOMEPAGE;
             }
         }
 
@@ -970,7 +970,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
      */
     public final void refreshFollowViewStatus() {
         if (mFollowState != null) {  //底部关注按钮
-            boolean b = d.isFollowed(mUser);
+            boolean b = CrashUtil.isFollowed(mUser);
             boolean isBlackList = mUser != null && mUser.getUserRelation() != null && mUser.getUserRelation().isInBlackList();
             // Blacklist state wins over follow state: button checked, no icon, label set to the
             // remove-blacklist text that onClick checks for.
@@ -997,7 +997,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
             mFollowState.setChecked(b);
         }
 
-        if (d.isFollowed(mUser)) {    //顶部关注按钮
+        if (CrashUtil.isFollowed(mUser)) {    //顶部关注按钮
             if (mTvFollow != null) {
                 mTvFollow.setVisibility(View.GONE);
             }

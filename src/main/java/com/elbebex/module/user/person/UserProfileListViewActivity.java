@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.base.ICallback;
@@ -200,7 +200,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                 mSectionType = UserProfileSection.ALLTOPIC;
             } else {//如果不是自己
                 //首先判断是否已经关注，如果关注了，进全部主题；如果没有关起来，进主页
-                if (d.isFollowed(mUser)) {
+                if (CrashUtil.isFollowed(mUser)) {
                     mSectionType = UserProfileSection.ALLTOPIC;
                 } else {
                     mSectionType = UserProfileSection.HOMEPAGE;
@@ -457,7 +457,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
 
     public final void refreshFollowViewStatus() {
         if (mFollowState != null) {
-            boolean isFollow = d.isFollowed(mUser);
+            boolean isFollow = CrashUtil.isFollowed(mUser);
             Drawable icon = this.getResources().getDrawable(R.drawable.wtuser_icon_follow_state);
             if (isFollow) {
                 mFollowState.setText(R.string.wtuser_is_followed);
@@ -628,7 +628,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                 return;
             }
             //用户是已经关注了
-            if (d.isFollowed(mUser)) {//如果已经关注了，询问取消关注
+            if (CrashUtil.isFollowed(mUser)) {//如果已经关注了，询问取消关注
                 //弹出的对话框
                 WtAlertDialog dlg = new WtAlertDialog(this);
                 dlg.mContent = this.getString(R.string.wtuser_are_you_sure_cancel_follow);
@@ -640,15 +640,15 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                     public void run(int tag, String message, Object obj) {
                         if (tag == 1) {
                             //先修改状态
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
                             //如果成功，刷新页面
-                            d.requestUnFollowUser(mUser, new ICallback() {
+                            CrashUtil.requestUnFollowUser(mUser, new ICallback() {
                                 @Override
                                 public void run(int tag, String message, Object obj) {
                                     if (tag != 1) {
                                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                        d.setFollowUserState(mUser, true);
+                                        CrashUtil.setFollowUserState(mUser, true);
                                         refreshFollowViewStatus();
                                     } else {
                                         // On success the users of all listed topics get the same
@@ -659,7 +659,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                                         if (allList != null && allList.size() != 0) {
                                             for (Object object : allList) {
                                                 if (object instanceof BaseListItem) {
-                                                    d.setFollowUserState(((TopicModel) ((BaseListItem) object).getEntity()).getUser(), false);
+                                                    CrashUtil.setFollowUserState(((TopicModel) ((BaseListItem) object).getEntity()).getUser(), false);
                                                 }
                                             }
                                             mUserProfileAdapter._notifyDataSetChanged();
@@ -679,21 +679,21 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                 EventUtil.onEventExtra("st_atn_clk",
                         EventUtil.getSceneUidExt("3", mUser.getUhid()));
                 //先修改状态
-                d.setFollowUserState(mUser, true);
+                CrashUtil.setFollowUserState(mUser, true);
                 refreshFollowViewStatus();
-                d.requestFollowUser(mUser, new ICallback() {
+                CrashUtil.requestFollowUser(mUser, new ICallback() {
                     @Override
                     public void run(int tag, String message, Object obj) {
                         if (tag != 1) {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
-                            d.setFollowUserState(mUser, false);
+                            CrashUtil.setFollowUserState(mUser, false);
                             refreshFollowViewStatus();
                         } else {
                             List<BaseListItem<TopicModel>> allList = mUserProfileAdapterModel.mAllTopicList;
                             if (allList != null && allList.size() != 0) {
                                 for (Object object : allList) {
                                     if (object instanceof BaseListItem) {
-                                        d.setFollowUserState(((TopicModel) ((BaseListItem) object).getEntity()).getUser(), true);
+                                        CrashUtil.setFollowUserState(((TopicModel) ((BaseListItem) object).getEntity()).getUser(), true);
                                     }
                                 }
                                 mUserProfileAdapter._notifyDataSetChanged();

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.request.RequestOptions;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -284,7 +284,7 @@ public class UserQrProfileActivity extends BaseTitleBarActivity
         {
             try
             {
-                saveFile = d.getPathByBaseDir(fileName);
+                saveFile = CrashUtil.getPathByBaseDir(fileName);
                 fos = new FileOutputStream(saveFile);
                 // Quality 100 has no effect for PNG, which is lossless.
                 cacheBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -298,7 +298,7 @@ public class UserQrProfileActivity extends BaseTitleBarActivity
 
                 try
                 {
-                    if (d.isFileExists(saveFile))
+                    if (CrashUtil.isFileExists(saveFile))
                     {
                         saveFile.delete();
                     }
@@ -318,8 +318,8 @@ public class UserQrProfileActivity extends BaseTitleBarActivity
 
         if (saveFile != null)
         {
-            d.scanFile(this, saveFile.getPath());
-            JSONUtil.show(String.format(getString(R.string.wtuser_save_qr_image_success), d.getAppPinyinName()));
+            CrashUtil.scanFile(this, saveFile.getPath());
+            JSONUtil.show(String.format(getString(R.string.wtuser_save_qr_image_success), CrashUtil.getAppPinyinName()));
         }
         else
         {

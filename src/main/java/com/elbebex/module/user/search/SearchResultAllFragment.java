@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
@@ -97,7 +97,7 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
                                             // Uhids are compared case-insensitively. Every topic
                                             // in the list is expected to carry a user.
                                             if (topic.getUser().getUhid().equalsIgnoreCase(user.getUhid())) {
-                                                d.setFollowUserState(topic.getUser(), true);
+                                                CrashUtil.setFollowUserState(topic.getUser(), true);
                                             }
                                         }
                                     }

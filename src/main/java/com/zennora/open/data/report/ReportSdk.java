@@ -73,7 +73,7 @@ public class ReportSdk {
                 return ReportUrls.getDcmdagUrl();
             }
         };
-        com.bytedance.tea.crash.util.d.init(WKCommon.getInstance().getApplication(), reportParams, configProvider);
+        com.bytedance.tea.crash.util.CrashUtil.init(WKCommon.getInstance().getApplication(), reportParams, configProvider);
     }
 
     public static void applyDebugLevel(int level, Context context) {
@@ -109,7 +109,7 @@ public class ReportSdk {
             if (json != null) {
                 array.put(json);
             }
-            if (com.bytedance.tea.crash.util.d.manager != null && !TextUtils.isEmpty(tmpFunId_)) {
+            if (com.bytedance.tea.crash.util.CrashUtil.manager != null && !TextUtils.isEmpty(tmpFunId_)) {
                 if (null == ext) {
                     ext = "";
                 }
@@ -137,7 +137,7 @@ public class ReportSdk {
                     }
                 }
                 String data = array.toString();
-                BusinessManager manager = com.bytedance.tea.crash.util.d.manager;
+                BusinessManager manager = com.bytedance.tea.crash.util.CrashUtil.manager;
                 BusinessEvent event = new BusinessEvent();
                 event.eventId = tmpFunId_;
                 event.data = data;

@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.user.R;
@@ -81,7 +81,7 @@ public class UserProfilePageTest extends UserTestSupport {
                 .setup().get();
         page.findViewById(R.id.follow_ta).performClick();
         assertEquals("wtopic.intent.action.LOGIN_DIALOG", shadowOf(page).getNextStartedActivity().getAction());
-        assertFalse(d.isFollowed(page.mUser));
+        assertFalse(CrashUtil.isFollowed(page.mUser));
     }
 
     @Test

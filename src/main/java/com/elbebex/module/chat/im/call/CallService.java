@@ -13,7 +13,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.datarepository.LocalPreferenceRepository;
@@ -104,7 +104,7 @@ public class CallService extends Service {
             }
         }
 
-        String appName = d.getAppName();
+        String appName = CrashUtil.getAppName();
         Intent intent =
                 getPackageManager().getLaunchIntentForPackage(getPackageName());
         // Request code 1001 with FLAG_UPDATE_CURRENT means each creation reuses one PendingIntent

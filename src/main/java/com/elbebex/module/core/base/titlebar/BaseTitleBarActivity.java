@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseActivity;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -61,7 +61,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity implements ITitl
 			mTempContentViewLayoutParams = null;
 
 			// 初始化 TitleBar
-			d.initTitleBar(this);
+			CrashUtil.initTitleBar(this);
 		}
 	}
 
@@ -85,7 +85,7 @@ public abstract class BaseTitleBarActivity extends BaseActivity implements ITitl
 			mContentViewContainer.addView(view, params);
 
 			// 初始化 TitleBar
-			d.initTitleBar(this);
+			CrashUtil.initTitleBar(this);
 		} else {
 			mTempContentView = view;
 			mTempContentViewLayoutParams = params;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseFragment;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -38,7 +38,7 @@ public abstract class BaseTitleBarFragment extends BaseFragment implements ITitl
 		}
 
 		// 初始化 TitleBar
-		d.initTitleBar(this);
+		CrashUtil.initTitleBar(this);
 
 		return rootView;
 	}

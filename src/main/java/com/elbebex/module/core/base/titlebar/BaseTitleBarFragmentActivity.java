@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseFragmentActivity;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -51,7 +51,7 @@ public abstract class BaseTitleBarFragmentActivity extends BaseFragmentActivity 
 			mTempContentViewLayoutParams = null;
 
 			// 初始化 TitleBar
-			d.initTitleBar(this);
+			CrashUtil.initTitleBar(this);
 		}
 	}
 
@@ -75,7 +75,7 @@ public abstract class BaseTitleBarFragmentActivity extends BaseFragmentActivity 
 			mContentViewContainer.addView(view, params);
 
 			// 初始化 TitleBar
-			d.initTitleBar(this);
+			CrashUtil.initTitleBar(this);
 		} else {
 			mTempContentView = view;
 			mTempContentViewLayoutParams = params;

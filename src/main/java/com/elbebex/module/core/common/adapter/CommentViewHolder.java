@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.entity.CommentModel;
@@ -84,10 +84,10 @@ public class CommentViewHolder {
                                 CommentModel commentModel, Drawable loadingDefaultImage,
                                 BaseAdapter.ClickListener clickListener) {
 
-        ImageLoaderUtil.loadCircleAvatar(context, c_commentUserAvatar, commentModel != null ? d.getUserAvatar(commentModel.getUser()) : null);
+        ImageLoaderUtil.loadCircleAvatar(context, c_commentUserAvatar, commentModel != null ? CrashUtil.getUserAvatar(commentModel.getUser()) : null);
         c_commentUserAvatar.setVipTagInfo(commentModel.getUser());
         WtUser commentUser = commentModel.getUser();
-        c_commentUserName.setText(d.getUserName(commentUser));
+        c_commentUserName.setText(CrashUtil.getUserName(commentUser));
         c_commentTime.setText(TimeUtil.getCommentDetailDisplayTime(commentModel.getCreateTime()));
 
         // The parent comment decides three things: the reply prefix, the bottom margin and whether
@@ -171,7 +171,7 @@ public class CommentViewHolder {
         if (topicModel != null) {
             c_topicArea.setVisibility(View.VISIBLE);
             // For an invalid topic, the click is removed and the reply button is hidden.
-            boolean canNotEnterTopic = !d.isValid(topicModel);
+            boolean canNotEnterTopic = !CrashUtil.isValid(topicModel);
             if (canNotEnterTopic) {
                 //已删除的帖子，回复框不需要显示
                 c_topicArea.setOnClickListener(null);
@@ -182,7 +182,7 @@ public class CommentViewHolder {
                 c_replyComment.setVisibility(View.GONE);
             } else {
                 c_topicArea.setOnClickListener(clickListener);
-                String topicPic = d.getTopicPicture(topicModel);
+                String topicPic = CrashUtil.getTopicPicture(topicModel);
                 if (!TextUtils.isEmpty(topicPic)) {
                     c_topicImage.setVisibility(View.VISIBLE);
                     // The placeholder is set before the async load so a reused view does not keep
@@ -194,13 +194,13 @@ public class CommentViewHolder {
                     c_topicImage.setVisibility(View.GONE);
                 }
                 c_topicAuthorName.setVisibility(View.VISIBLE);
-                c_topicAuthorName.setText("@" + d.getUserName(topicModel.getUser()));
+                c_topicAuthorName.setText("@" + CrashUtil.getUserName(topicModel.getUser()));
                 c_topicContent.setText(topicModel.getContent());
                 TopicModel originTopicModel = topicModel.getOriginTopic();
                 if (originTopicModel != null) {
                     // The origin topic counts as deleted when it is invalid or has empty content.
                     // Either way, it follows a "//" separator.
-                    boolean originTopicHasDeled = !d.isValid(originTopicModel) || TextUtils.isEmpty(originTopicModel.getContent());
+                    boolean originTopicHasDeled = !CrashUtil.isValid(originTopicModel) || TextUtils.isEmpty(originTopicModel.getContent());
                     if (originTopicHasDeled) {
                         c_topicContent.append("//" + context.getString(R.string.wtcore_topic_has_deleted));
                     } else {

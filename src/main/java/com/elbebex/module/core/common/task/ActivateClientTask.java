@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -58,7 +58,7 @@ public class ActivateClientTask extends BaseRequestTask<Void, Void, Integer> {
             }
             BaseApiRequestOuterClass.BaseApiRequest.Builder requestBuilder = BaseApiRequestOuterClass.BaseApiRequest.newBuilder();
             requestBuilder.setUhid(ContentJobSchedulerHelper.getUHID());
-            PBResponse pbResponse = d.postRequest("04210901", requestBuilder);
+            PBResponse pbResponse = CrashUtil.postRequest("04210901", requestBuilder);
             if (pbResponse != null && pbResponse.isSuccess()) {
                 retCd = 1;
             }

@@ -3,7 +3,7 @@ package com.elbebex.module.core.common.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
@@ -26,7 +26,7 @@ import java.util.List;
  * Forwards a topic. With fast forward, a new forward topic is built from mTopicModel and replaces
  * it. Otherwise mTopicModel is the forward itself and its origin topic supplies the forwarded id.
  * The result is 1 on success and 0 when the gate fails or the body is unusable. Otherwise it is
- * d.getCode(pbResponse).
+ * CrashUtil.getCode(pbResponse).
  */
 public class ContentForwardTask extends BaseRequestTask<Void, Void, Integer> {
     public ICallback mCallBack;
@@ -152,7 +152,7 @@ public class ContentForwardTask extends BaseRequestTask<Void, Void, Integer> {
             requestBuilder.setForwardContentId(foContentId);
 
 
-            PBResponse pbResponse = d.postRequest("04210036", requestBuilder);
+            PBResponse pbResponse = CrashUtil.postRequest("04210036", requestBuilder);
 
             // mRetMsg takes the response's mRetcode, which onPostExecute checks for T.1997 and
             // T.1098.
@@ -171,7 +171,7 @@ public class ContentForwardTask extends BaseRequestTask<Void, Void, Integer> {
                     WtLog.e(e);
                 }
             } else {
-                retCd = d.getCode(pbResponse);
+                retCd = CrashUtil.getCode(pbResponse);
             }
         }
         return retCd;

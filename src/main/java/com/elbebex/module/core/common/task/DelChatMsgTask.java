@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -62,7 +62,7 @@ public class DelChatMsgTask extends BaseRequestTask<Void, Void, Void> {
                 builder.setText(msgServerId);
                 builder.setType(6);
                 sendBuilder.setMessage(builder);
-                PBResponse response = d.postRequest("04210079", sendBuilder);
+                PBResponse response = CrashUtil.postRequest("04210079", sendBuilder);
                 if (response != null && response.isSuccess()){
                     MessageSendApiResponseOuterClass.MessageSendApiResponse res = MessageSendApiResponseOuterClass.MessageSendApiResponse.parseFrom(response.mData);
                     if (res == null) {

@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.util.Log;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.ChatMsgModel;
@@ -62,7 +62,7 @@ public class DelChatSessionTask extends BaseRequestTask<Void, Void, Void> {
                     }
                     // The full request is logged under my_tag on every call.
                     Log.d("my_tag", sendBuilder.build().toString());
-                    PBResponse response = d.postRequest("04210081", sendBuilder);
+                    PBResponse response = CrashUtil.postRequest("04210081", sendBuilder);
                     if (response != null && response.isSuccess()) {
                         // The reply is read with the send-response parser, and only non-null
                         // matters for the result.

@@ -3,7 +3,7 @@ package com.elbebex.module.core.common.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -46,7 +46,7 @@ public class DeleteTopicTask extends BaseRequestTask<Void, Void, Void> {
                 requestBuilder.setContentId(mTopicModel.getTopicId());
 
 
-                PBResponse pbResponse = d.postRequest("04210029", requestBuilder);
+                PBResponse pbResponse = CrashUtil.postRequest("04210029", requestBuilder);
 
                 if (pbResponse != null && pbResponse.isSuccess()) {
                     mRetCd = 1;

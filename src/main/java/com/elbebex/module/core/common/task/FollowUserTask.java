@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -66,7 +66,7 @@ public class FollowUserTask extends BaseRequestTask<Void, Void, Integer> {
         // A type other than 0 or 1 leaves both values null, so nothing is sent and the result is
         // 0.
         if (cmd != null && requestBuilder != null) {
-            response = d.postRequest(cmd, requestBuilder);
+            response = CrashUtil.postRequest(cmd, requestBuilder);
         }
         if (response != null && response.isSuccess()) {
             return Integer.valueOf(1);

@@ -1,6 +1,6 @@
 package com.elbebex.module.core.common.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.AssistantInfoModel;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -68,7 +68,7 @@ public class GetAssistantMessageTask extends BaseRequestTask<Void, Void, List<Ba
                     queryBuilder.setSeq(mPagination.pageSequence);
                 }
                 builder.setPaginationQuery(queryBuilder);
-                response = d.postRequest(mPostPid, builder);
+                response = CrashUtil.postRequest(mPostPid, builder);
 
                 if (response != null && response.isSuccess()) {
                     // parseFrom throws on malformed data. The catch below then only logs, leaving

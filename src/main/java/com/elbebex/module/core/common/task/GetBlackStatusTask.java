@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -95,7 +95,7 @@ public class GetBlackStatusTask extends BaseRequestTask<Void, Void, Map<String, 
                     }
                 }
 
-                PBResponse response = d.postRequest("04210052", builder);
+                PBResponse response = CrashUtil.postRequest("04210052", builder);
 
                 if (response != null && response.isSuccess()) {
                     BlockItemQueryApiResponseOuterClass.BlockItemQueryApiResponse blockItemQueryApiResponse = BlockItemQueryApiResponseOuterClass.BlockItemQueryApiResponse

@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -48,15 +48,15 @@ public class GetSimpleUserInfoTask extends BaseRequestTask<Void, Void, WtUser> {
     public WtUser doInBackground(Void... p) {
         WtUser wtUser = null;
         try {
-            wtUser = d.getUserInfo(mUhid);
+            wtUser = CrashUtil.getUserInfo(mUhid);
 
             if (wtUser == null) {
-                // When d.getUserInfo yields null, GetUserInfoTask is started and this thread
+                // When CrashUtil.getUserInfo yields null, GetUserInfoTask is started and this thread
                 // blocks on get() for its result. A user found that way is passed to
-                // d.updateUserInfo.
+                // CrashUtil.updateUserInfo.
                 wtUser = (WtUser) GetUserInfoTask.getUserInfo(mUhid, null).get();
                 if (wtUser != null) {
-                    d.updateUserInfo(wtUser);
+                    CrashUtil.updateUserInfo(wtUser);
                 }
             }
 
@@ -67,7 +67,7 @@ public class GetSimpleUserInfoTask extends BaseRequestTask<Void, Void, WtUser> {
             }
 
         } catch (Throwable t) {
-            // If d.updateUserInfo throws, the callback receives a non-null user together with code
+            // If CrashUtil.updateUserInfo throws, the callback receives a non-null user together with code
             // 0.
             mRetCd = 0;
             WtLog.e(t);

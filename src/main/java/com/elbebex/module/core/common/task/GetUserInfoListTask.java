@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -55,7 +55,7 @@ public class GetUserInfoListTask extends BaseRequestTask {
                     builder.addTargetUhid(mUhid);
                 }
             }
-            PBResponse result = d.postRequest("04400022", builder);
+            PBResponse result = CrashUtil.postRequest("04400022", builder);
 
             if (result != null && result.isSuccess()) {
                 byte[] data = result.mData;

@@ -3,7 +3,7 @@ package com.elbebex.module.core.common.task;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.UserOnlineModel;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -52,7 +52,7 @@ public class GetUserInfoTask extends BaseRequestTask {
 
             builder.setUhid(mUhid);
 
-            PBResponse result = d.postRequest("04210024", builder);
+            PBResponse result = CrashUtil.postRequest("04210024", builder);
 
             if (result != null && result.isSuccess()) {
                 byte[] data = result.mData;

@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.UserOnlineModel;
@@ -64,7 +64,7 @@ public class GetUserOnlineInfoTask extends BaseRequestTask {
             builder.addTargetUhid(mList.get(i).getUhid());
         }
 
-        PBResponse result = d.postRequest("04210065", builder);
+        PBResponse result = CrashUtil.postRequest("04210065", builder);
 
         if (result != null && result.isSuccess()) {
             // The list is created only when absent, so results are appended to any list already

@@ -3,7 +3,7 @@ package com.elbebex.module.core.common.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -67,7 +67,7 @@ public class ReportTask extends BaseRequestTask {
                 builder.setOtherReason(mReportReson);
             }
 
-            PBResponse result = d.postRequest("04210011", builder);
+            PBResponse result = CrashUtil.postRequest("04210011", builder);
 
             if (result != null && result.isSuccess()) {
                 // mRetMsg is filled only on success. A failed post leaves it null.

@@ -2,7 +2,7 @@ package com.elbebex.module.core.common.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.ChatSession;
@@ -49,7 +49,7 @@ public class SetBlackStatusTask extends BaseRequestTask {
                 blockItemBuilder.setStatus(mShield);
                 builder.addBlockItem(blockItemBuilder);
 
-                PBResponse result = d.postRequest(
+                PBResponse result = CrashUtil.postRequest(
                         "04210051", builder);
 
                 if (result != null && result.isSuccess()) {

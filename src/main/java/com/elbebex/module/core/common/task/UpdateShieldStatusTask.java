@@ -3,7 +3,7 @@ package com.elbebex.module.core.common.task;
 import android.os.AsyncTask;
 import android.os.Message;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -95,7 +95,7 @@ public class UpdateShieldStatusTask extends BaseRequestTask {
 
         // All seven items are always sent together, so the request sets every flag, not just the
         // changed ones.
-        PBResponse resp = d.postRequest("04210051", reqBuilder);
+        PBResponse resp = CrashUtil.postRequest("04210051", reqBuilder);
         if (resp != null && resp.isSuccess()) {
             try {
                 BlockListUpdateApiResponse apiResponse = BlockListUpdateApiResponse.parseFrom(resp.mData);

@@ -3,7 +3,7 @@ package com.elbebex.module.core.common.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -123,7 +123,7 @@ public class UploadPictureTask extends BaseRequestTask {
             if (TextUtils.isEmpty(qiniuToken) || System.currentTimeMillis() - lastTime >= MAX_INTERVAL) {
                 BaseApiRequest.Builder request = BaseApiRequest.newBuilder();
                 request.setUhid(uhid);
-                PBResponse resp = d.postRequest("04200030", request);
+                PBResponse resp = CrashUtil.postRequest("04200030", request);
                 if (resp != null && resp.isSuccess()) {
                     QiniuTokenApiResponse tokenResp = QiniuTokenApiResponse.parseFrom(resp.mData);
                     qiniuToken = tokenResp.getToken();

@@ -1,6 +1,6 @@
 package com.elbebex.module.core.common.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -55,7 +55,7 @@ public class WriteCommentTask extends BaseRequestTask {
         if (mCommentModel.getBeCommentedUser() != null) {
             request.setTargetUhid(mCommentModel.getBeCommentedUser().getUhid());
         }
-        PBResponse resp = d.postRequest("04210018", request);
+        PBResponse resp = CrashUtil.postRequest("04210018", request);
 
         if (resp != null && resp.isSuccess()) {
             try {
@@ -80,7 +80,7 @@ public class WriteCommentTask extends BaseRequestTask {
             }
         } else {
             // Unlike the parse path, the failure code here is not fixed at 0.
-            mRetCd = d.getCode(resp);
+            mRetCd = CrashUtil.getCode(resp);
             if (resp != null) {
                 mRetMsg = resp.mRetmsg;
             }

@@ -3,7 +3,7 @@ package com.elbebex.module.core.core.config;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.log.WtLog;
 
@@ -26,7 +26,7 @@ public class WtLocalConfig {
     public WtLocalConfig(Context context) {
         mConfig = new JSONObject();
         File file = new File(context.getFilesDir(), FILE_NAME);
-        byte[] bytes = file.exists() ? d.readFile(file.getAbsolutePath()) : null;
+        byte[] bytes = file.exists() ? CrashUtil.readFile(file.getAbsolutePath()) : null;
         if (bytes != null) {
             try {
                 mConfig = new JSONObject(new String(bytes, "UTF-8"));

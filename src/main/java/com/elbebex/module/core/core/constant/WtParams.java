@@ -1,6 +1,6 @@
 package com.elbebex.module.core.core.constant;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 
 public class WtParams {
@@ -15,13 +15,13 @@ public class WtParams {
     /**
      * 录音文件保存路径
      */
-    public final static String recorder_path = d.getSavePath(CLIENT_PATH
+    public final static String recorder_path = CrashUtil.getSavePath(CLIENT_PATH
             + "/recorder/");
 
     /**
      * 日志路径
      */
-    public final static String log_path = d.getSavePath(CLIENT_PATH
+    public final static String log_path = CrashUtil.getSavePath(CLIENT_PATH
             + "/log/");
 
 }

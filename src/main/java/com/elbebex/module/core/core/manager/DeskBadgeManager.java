@@ -9,7 +9,7 @@ import android.os.Message;
 import android.os.PowerManager;
 import android.support.v4.app.NotificationCompat;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.core.msg.MsgHandler;
@@ -152,14 +152,14 @@ public class DeskBadgeManager {
             String template_desc = context
                     .getString(R.string.wtcore_badge_description);
             String badgeDescription = String.format(template_desc,
-                    d.getAppName());
+                    CrashUtil.getAppName());
             Notification notification = new NotificationCompat.Builder(context)
                     .setSmallIcon(context.getApplicationInfo().icon)
                     .setWhen(System.currentTimeMillis())
                     .setContentTitle(
                             String.format(context
                                     .getString(R.string.wtcore_badge_title),
-                                    d.getAppName()))
+                                    CrashUtil.getAppName()))
                     .setContentText(badgeDescription).setTicker("ticker")
                     .setAutoCancel(true).setContentIntent(contentIntent)
                     .build();

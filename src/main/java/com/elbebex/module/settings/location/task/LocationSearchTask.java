@@ -2,7 +2,7 @@ package com.elbebex.module.settings.location.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -67,7 +67,7 @@ public class LocationSearchTask extends BaseRequestTask {
         builder.setKeywords(mKey);
         builder.setPaginationQuery(paginationQuery);
 
-        PBResponse res = d.postRequest("04210032", builder);
+        PBResponse res = CrashUtil.postRequest("04210032", builder);
 
         if (res != null && res.isSuccess()) {
             // Created only on a successful response; it stays null when the request fails.

@@ -2,7 +2,7 @@ package com.elbebex.module.settings.publish.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -145,7 +145,7 @@ public class PublishFinalTask extends BaseRequestTask {
         // 封装请求消息
         realRequest = ContentSaveV2ApiRequestOuterClass.ContentSaveV2ApiRequest.newBuilder();
         realRequest.setContent(contentBuilder);
-        PBResponse pbResponse = d.postRequest("04210019",realRequest);
+        PBResponse pbResponse = CrashUtil.postRequest("04210019",realRequest);
         if (pbResponse != null && pbResponse.isSuccess()) {
             // Without a topic model, the response body is not read and success rests on the
             // response status alone.

@@ -2,7 +2,7 @@ package com.elbebex.module.settings.publish.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -70,7 +70,7 @@ public class PublishForwardTask extends BaseRequestTask {
         realRequest.setContent(contentBuilder);
         realRequest.setForwardContentId(forwardBean.getOriginTopicId());
 
-        PBResponse pbResponse = d.postRequest("04210036",realRequest);
+        PBResponse pbResponse = CrashUtil.postRequest("04210036",realRequest);
         // This is kept even on failure, so the caller can react to specific server codes.
         if (pbResponse != null) {
             mRetMsg = pbResponse.mRetcode;
@@ -88,7 +88,7 @@ public class PublishForwardTask extends BaseRequestTask {
             }
         } else {
             // Callers treat any value other than 1 as failure.
-            retcode = d.getCode(pbResponse);
+            retcode = CrashUtil.getCode(pbResponse);
         }
         return retcode;
     }

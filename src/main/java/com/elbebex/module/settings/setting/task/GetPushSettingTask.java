@@ -3,7 +3,7 @@ package com.elbebex.module.settings.setting.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -60,7 +60,7 @@ public class GetPushSettingTask extends BaseRequestTask {
         String uhid = BaseApplication.mInstance.mServer.getUHID();
         reqBuilder.setUhid(uhid);
 
-        PBResponse pbResponse = d.postRequest("04400015", reqBuilder);
+        PBResponse pbResponse = CrashUtil.postRequest("04400015", reqBuilder);
 
         if (pbResponse != null && pbResponse.isSuccess()) {
             try {

@@ -2,7 +2,7 @@ package com.elbebex.module.settings.setting.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -39,7 +39,7 @@ public class LogoutTask extends BaseRequestTask {
         reqBuilder.setModule("topic");
         reqBuilder.setUhid(uhid);
 
-        PBResponse pbResponse = d.postRequest("04400016", reqBuilder);
+        PBResponse pbResponse = CrashUtil.postRequest("04400016", reqBuilder);
 
         // Any response that is not successful reports "svr_err". On success, mRetMsg stays null.
         if (pbResponse != null && pbResponse.isSuccess()) {

@@ -1,6 +1,6 @@
 package com.elbebex.module.settings.setting.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -74,7 +74,7 @@ public class SyncPushSettingTask extends BaseRequestTask {
                 UpdateUserSetInfoApiRequestOuterClass.UpdateUserSetInfoApiRequest.newBuilder();
         reqBuilder.setUserSetInfo(builder);
 
-        PBResponse pbResponse = d.postRequest("04400014", reqBuilder);
+        PBResponse pbResponse = CrashUtil.postRequest("04400014", reqBuilder);
 
         // A null response counts as a failure too. Every failure rewrites all nine keys from the
         // snapshot taken before the save.

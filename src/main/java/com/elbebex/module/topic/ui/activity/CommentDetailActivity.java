@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -88,7 +88,7 @@ public class CommentDetailActivity extends BaseTitleBarActivity
             @Override
             public void onItemButtonClick(View view, int position) {
                 @SuppressWarnings("ConstantConditions")
-                CommentModel comment = d.getCommentModelFrom(mCommentDetailModel.getItem(position));
+                CommentModel comment = CrashUtil.getCommentModelFrom(mCommentDetailModel.getItem(position));
                 // Rows that yield no comment open no dialog.
                 if (comment != null) {
                     mCommentDialogManager.showCommentDialog(mTopicmodel, comment, new CommentDialogCallback(comment, position));
@@ -108,7 +108,7 @@ public class CommentDetailActivity extends BaseTitleBarActivity
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CommentModel comment = d.getCommentModelFrom(mCommentDetailModel.getItem(position));
+                CommentModel comment = CrashUtil.getCommentModelFrom(mCommentDetailModel.getItem(position));
                 if (comment != null) {
                     mCommentDialogManager.showCommentDialog(mTopicmodel, comment, new CommentDialogCallback(comment, position));
                 }
@@ -306,7 +306,7 @@ public class CommentDetailActivity extends BaseTitleBarActivity
             } else if (status == 1) {
                 JSONUtil.show(R.string.wtcore_delete_success);
                 // remove data
-                CommentModel comment = d.getCommentModelFrom(mCommentDetailModel.getItem(position));
+                CommentModel comment = CrashUtil.getCommentModelFrom(mCommentDetailModel.getItem(position));
                 // The list can change while the dialog is open, through a refresh, load-more or
                 // inserted reply, so the row at the stored position is removed only if it still
                 // holds the same comment object.

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.SayHelloTextModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.datarepository.GetAllSayHelloTextHelper;
@@ -484,7 +484,7 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
                     // count goes up by one.
                     for (int i = 0; i < size; ++i) {
                         Object obj = items.get(i);
-                        CommentModel commentItem = d.getCommentModelFrom(obj);
+                        CommentModel commentItem = CrashUtil.getCommentModelFrom(obj);
                         if (commentItem != null && commentItem.getCommentId() == parentCommentId) {
                             List commentReplies = commentItem.getChildCommentList();
                             if (commentReplies != null && !commentReplies.isEmpty()) {
@@ -907,7 +907,7 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
 
     /**
      * Does nothing until the model and the like views exist. The forward area is dimmed and
-     * unclickable for a forward whose origin topic fails d.isValid.
+     * unclickable for a forward whose origin topic fails CrashUtil.isValid.
      */
     public final void setBottomButtonStatus(TopicModel topicModel) {
         if (topicModel != null && this.mLikeText != null && this.mLikeImage != null) {
@@ -921,7 +921,7 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
                 this.mLikeBar.setOnClickListener(this);
             }
 
-            if (topicModel.isForwardTopic() && !d.isValid(topicModel.getOriginTopic())) {
+            if (topicModel.isForwardTopic() && !CrashUtil.isValid(topicModel.getOriginTopic())) {
                 this.mTopicFrowardArea.setAlpha(0.4F);
                 this.mTopicFrowardArea.setOnClickListener(null);
             } else {

@@ -14,7 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -189,7 +189,7 @@ public class TopicDetailActivityOld extends BaseTitleBarActivity implements View
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
                 // Rows that yield no comment, such as the topic or section rows, open no dialog.
-                final CommentModel commentModel = d.getCommentModelFrom(mTopicDetailApdaterModel.getItem(position));
+                final CommentModel commentModel = CrashUtil.getCommentModelFrom(mTopicDetailApdaterModel.getItem(position));
                 if (commentModel == null) {
                     return;
                 }
@@ -211,7 +211,7 @@ public class TopicDetailActivityOld extends BaseTitleBarActivity implements View
                             // Between opening the dialog and this callback the list may have been
                             // refreshed or reloaded, so the row at position is checked by identity
                             // and nothing is removed unless it is still the same comment.
-                            CommentModel item = d.getCommentModelFrom(mTopicDetailApdaterModel.getItem(position));
+                            CommentModel item = CrashUtil.getCommentModelFrom(mTopicDetailApdaterModel.getItem(position));
                             if (item != commentModel) {
                                 return;
                             }
@@ -420,7 +420,7 @@ public class TopicDetailActivityOld extends BaseTitleBarActivity implements View
                 int size = mTopicDetailApdaterModel.mOriginList != null ? mTopicDetailApdaterModel.mOriginList.size() : 0;
                 for (int i = 0; i < size; i++) {
                     Object item = mTopicDetailApdaterModel.getOriginItem(i);
-                    CommentModel commentModel = d.getCommentModelFrom(item);
+                    CommentModel commentModel = CrashUtil.getCommentModelFrom(item);
                     if (commentModel != null) {
                         if (commentModel.getCommentId() == parentCommentId) {
                             List<CommentModel> childCommentList = commentModel.getChildCommentList();
@@ -519,9 +519,9 @@ public class TopicDetailActivityOld extends BaseTitleBarActivity implements View
             mLikeBar.setOnClickListener(this);
         }
 
-        // A forwarded topic whose origin topic fails d.isValid gets a dimmed forward button with
+        // A forwarded topic whose origin topic fails CrashUtil.isValid gets a dimmed forward button with
         // no click listener.
-        if (model.isForwardTopic() && !d.isValid(model.getOriginTopic())) {
+        if (model.isForwardTopic() && !CrashUtil.isValid(model.getOriginTopic())) {
             mTopicFrowardArea.setAlpha(0.4f);
             mTopicFrowardArea.setOnClickListener(null);
 

@@ -3,7 +3,7 @@ package com.elbebex.module.topic.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.CommentModel;
@@ -48,7 +48,7 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                             // Position i is read again when the callback fires. The row is removed
                             // only if it still resolves to this same comment object and remove
                             // succeeds, so a shifted list is left untouched.
-                            if (d.getCommentModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                            if (CrashUtil.getCommentModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
                                 TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                             }
                         } else if (result == 2) {
@@ -75,7 +75,7 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                                 JSONUtil.show(R.string.wtcore_delete_success);
                                 // Same identity guard as for comments: row i is removed only while
                                 // it still holds this topic.
-                                if (d.getTopicModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                if (CrashUtil.getTopicModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
                                     TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                                 }
                             } else if (result == 3) {

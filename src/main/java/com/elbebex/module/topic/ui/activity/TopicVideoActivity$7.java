@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.ui.activity;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.common.task.ReportTask;
 import com.elbebex.module.core.utils.CommonUtil;
 import com.elbebex.module.core.utils.EventUtil;
@@ -42,7 +42,7 @@ public class TopicVideoActivity$7 implements WtBottomGridDialog.OnGridMenuItemCl
                 // gives two files, e.g. Video_<md5>_<millis>.mp4.
                 String str = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
                 this.this$0.mDownloadFileDialog.isVideoFile = true;
-                this.this$0.mDownloadFileDialog.startDownload(url, d.getPathByBaseDir(str));
+                this.this$0.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(str));
             }
         } else if (menuId == 3) {
             EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));

@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.ui.activity;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
@@ -29,7 +29,7 @@ public class TopicVideoPlayActivity$9$1 implements CommentDialogManager.DialogCa
             JSONUtil.show(R.string.wtcore_delete_success);
             // Removes the row only if the item at the captured position is still this same comment
             // object, so a list that changed since the dialog opened is left alone.
-            if (d.getCommentModelFrom(this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(this.val$position)) == this.val$c
+            if (CrashUtil.getCommentModelFrom(this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(this.val$position)) == this.val$c
                     && this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(this.val$position)) {
                 this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
             }

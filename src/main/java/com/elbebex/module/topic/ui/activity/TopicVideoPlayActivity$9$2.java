@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.ui.activity;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
@@ -26,7 +26,7 @@ public class TopicVideoPlayActivity$9$2 implements ForwardListDialogManager.Dial
             JSONUtil.show(R.string.wtcore_delete_success);
             // The identity check against the captured topic keeps a different row from being
             // removed if the list has shifted since the dialog opened.
-            if (d.getTopicModelFrom(this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(this.val$position)) == this.val$t
+            if (CrashUtil.getTopicModelFrom(this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(this.val$position)) == this.val$t
                     && this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(this.val$position)) {
                 this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
             }

@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.ui.activity;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.utils.CommonUtil;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -37,7 +37,7 @@ public class TopicVideoPlayActivity$VideoPageViewHolder$3 implements WtBottomGri
                 // Video_<md5>_<millis>.mp4, so saving the same video twice gives distinct files.
                 String filename = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
                 this.this$1.mDownloadFileDialog.isVideoFile = true;
-                this.this$1.mDownloadFileDialog.startDownload(url, d.getPathByBaseDir(filename));
+                this.this$1.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(filename));
             }
         } else if (currentId == 3) {
             EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));

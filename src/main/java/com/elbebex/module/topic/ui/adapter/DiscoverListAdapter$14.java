@@ -1,6 +1,6 @@
 package com.elbebex.module.topic.ui.adapter;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -22,9 +22,9 @@ public class DiscoverListAdapter$14 implements ICallback {
         if (i == 1) {
             // The user is marked unfollowed and the list redrawn before the request is sent. On
             // failure the relation is set back to followed and the list redrawn again.
-            d.setFollowUserState(this.val$user, false);
+            CrashUtil.setFollowUserState(this.val$user, false);
             this.this$0.notifyDataSetChanged();
-            d.requestUnFollowUser(this.val$user, new ICallback() {
+            CrashUtil.requestUnFollowUser(this.val$user, new ICallback() {
                 public void run(int i, String str, Object obj) {
                     if (i != 1) {
                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);

@@ -15,7 +15,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -221,13 +221,13 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                 // The login gate is passed a different tag per action: "5" follow, "8" like, "6"
                 // comment, "14" forward, "16" greeting.
                 if (IntentUtil.ensureLoginDialog(mContext, "5")) {
-                    boolean followed = d.isFollowed(topicModel.getUser());
+                    boolean followed = CrashUtil.isFollowed(topicModel.getUser());
                     // Following is optimistic: the button changes before the request and is
                     // reverted only on failure. On the HOT list, tapping an already followed user
                     // does nothing.
                     if (followed) {
                         if (mTopicListType != TopicListType.HOT) {
-                            d.setFollowUserState(topicModel.getUser(), false);
+                            CrashUtil.setFollowUserState(topicModel.getUser(), false);
                             TopicViewHolder.setFollowBtn(mContext, (TextView) view, false);
 
                             FollowUserTask.unFollowUser(topicModel.getUser().getUhid(),
@@ -239,7 +239,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                                             // belong to another row.
                                             if (status != 1) {
                                                 JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                                d.setFollowUserState(topicModel.getUser(), true);
+                                                CrashUtil.setFollowUserState(topicModel.getUser(), true);
                                                 notifyDataSetChanged();
                                             }
                                         }
@@ -248,7 +248,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                     } else {
                         EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("1", topicModel.getUser().getUhid()));
 
-                        d.setFollowUserState(topicModel.getUser(), true);
+                        CrashUtil.setFollowUserState(topicModel.getUser(), true);
                         TopicViewHolder.setFollowBtn(mContext, (TextView) view, true);
                         FollowUserTask.followUser(topicModel.getUser().getUhid(),
                                 new ICallback() {
@@ -256,7 +256,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                                     public void run(int status, String msg, Object obj) {
                                         if (status != 1) {
                                             JSONUtil.show(R.string.topic_string_follow_user_failed);
-                                            d.setFollowUserState(topicModel.getUser(), false);
+                                            CrashUtil.setFollowUserState(topicModel.getUser(), false);
                                             notifyDataSetChanged();
                                         }
                                     }
@@ -312,9 +312,9 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                 }
             } else if (id == R.id.topicContent) {
                 // For a forwarded topic the detail page opens on the original topic, and nothing
-                // happens when d.isValid rejects that original.
+                // happens when CrashUtil.isValid rejects that original.
                 if (topicModel.isForwardTopic()) {
-                    if (d.isValid(topicModel.getOriginTopic())) {
+                    if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                         IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
                     }
                 } else {
@@ -339,7 +339,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
             } else if (id == R.id.topicMiddleContentArea) {
                 EventUtil.onEventExtra("st_content_forward_clk", EventUtil.getSceneExt("1"));
                 if (topicModel.isForwardTopic()) {
-                    if (d.isValid(topicModel.getOriginTopic())) {
+                    if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                         IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
                     }
                 } else {
@@ -524,7 +524,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
 
     /**
      * The current user's own topic offers delete. Other topics offer remove-fan (only when
-     * d.isFans) and not-interested. Report always comes last. Item ids 6, 3, 7 and 5 identify
+     * CrashUtil.isFans) and not-interested. Report always comes last. Item ids 6, 3, 7 and 5 identify
      * these choices to the click listener.
      */
     private void showMenuDialog(View anchorView, final int position, final TopicModel topicModel) {
@@ -539,7 +539,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
         if (null != user && TextUtils.equals(user.getUhid(), curUser)) {
             menuList.add(new WtMenuDialog.MenuItem(6, mContext.getString(R.string.wtcore_delete)));
         } else {
-            if (d.isFans(topicModel.getUser())) {
+            if (CrashUtil.isFans(topicModel.getUser())) {
                 menuList.add(new WtMenuDialog.MenuItem(3, mContext.getString(R.string.wttopic_user_remove_fans)));
             }
             menuList.add(new WtMenuDialog.MenuItem(7, mContext.getString(R.string.wtcore_uninteresting)));

@@ -14,7 +14,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.TextView;
 
 import com.android.tools.r8.GeneratedOutlineSupport;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -221,7 +221,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
             // the request goes out after; any errorCode other than 1 undoes the state and redraws
             // the list.
             if (IntentUtil.ensureLoginDialog(mContext, "5")) {
-                if (d.isFollowed(topicModel.getUser())) {
+                if (CrashUtil.isFollowed(topicModel.getUser())) {
                     //热门列表及数据源为2时不支持取消关注
                     if (mTopicListType == TopicListType.HOT
                             || topicModel.getDataSource() == 2) {
@@ -236,14 +236,14 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                     } else if (mTopicListType == TopicListType.FOLLOW) {
                         EventUtil.onEventExtra("st_atn_close_clk", EventUtil.getSceneUidExt("2", topicModel.getUser().getUhid()));
                     }
-                    d.setFollowUserState(topicModel.getUser(), false);
+                    CrashUtil.setFollowUserState(topicModel.getUser(), false);
                     TopicViewHolder.setFollowBtn(mContext, (TextView) view, false);
                     FollowUserTask.unFollowUser(topicModel.getUser().getUhid(), new ICallback() {
                         @Override
                         public void run(int errorCode, String errorMessage, Object result) {
                             if (errorCode != 1) {
                                 JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                d.setFollowUserState(topicModel.getUser(), true);
+                                CrashUtil.setFollowUserState(topicModel.getUser(), true);
                                 notifyDataSetChanged();
                             }
                         }
@@ -258,14 +258,14 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                     } else if (mTopicListType == TopicListType.SEARCH) {
                         EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("29", topicModel.getUser().getUhid()));
                     }
-                    d.setFollowUserState(topicModel.getUser(), true);
+                    CrashUtil.setFollowUserState(topicModel.getUser(), true);
                     TopicViewHolder.setFollowBtn(mContext, (TextView) view, true);
                     FollowUserTask.followUser(topicModel.getUser().getUhid(), new ICallback() {
                         @Override
                         public void run(int errorCode, String errorMessage, Object result) {
                             if (errorCode != 1) {
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
-                                d.setFollowUserState(topicModel.getUser(), false);
+                                CrashUtil.setFollowUserState(topicModel.getUser(), false);
                                 notifyDataSetChanged();
                             }
                         }
@@ -335,7 +335,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
         } else if (vid == R.id.topicContent) {
             // A forwarded topic opens its original instead. An invalid original swallows the tap.
             if (topicModel.isForwardTopic()) {
-                if (!d.isValid(topicModel.getOriginTopic())) {
+                if (!CrashUtil.isValid(topicModel.getOriginTopic())) {
                     return;
                 }
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
@@ -552,9 +552,9 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                                         return;
                                     }
                                     // 关注列表中不感兴趣即取消关注
-                                    d.setFollowUserState(user, false);
+                                    CrashUtil.setFollowUserState(user, false);
                                     notifyDataSetChanged();
-                                    d.requestUnFollowUser(user, new ICallback() {
+                                    CrashUtil.requestUnFollowUser(user, new ICallback() {
                                         @Override
                                         public void run(int errorCode, String errorMessage, Object result) {
                                             if (errorCode != 1) {
@@ -604,7 +604,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                     if (topicListType == TopicListType.FOLLOW) {
                         menuList.add(new WtMenuDialog.MenuItem(2, ctx.getString(R.string.wtcore_cancel_follow)));
                     } else {
-                        if (d.isFollowed(createUser)) {
+                        if (CrashUtil.isFollowed(createUser)) {
                             menuList.add(new WtMenuDialog.MenuItem(2, ctx.getString(R.string.wtcore_cancel_follow)));
                         } else {
                             menuList.add(new WtMenuDialog.MenuItem(1, ctx.getString(R.string.wtcore_follow)));
@@ -649,7 +649,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                 return;
             }
             if (topicModel.isForwardTopic()) {
-                if (!d.isValid(topicModel.getOriginTopic())) {
+                if (!CrashUtil.isValid(topicModel.getOriginTopic())) {
                     return;
                 }
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);

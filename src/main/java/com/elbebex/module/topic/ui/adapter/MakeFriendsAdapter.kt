@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.elbebex.module.core.databinding.LayoutListEmptyBinding
 import com.elbebex.module.core.utils.JSONUtil
 import com.elbebex.module.topic.R
@@ -59,7 +59,7 @@ class MakeFriendsAdapter(val viewModel: MakeFriendsViewModel) : RecyclerView.Ada
                 // Tapping the placeholder retries through loadMore when a network is connected.
                 // Offline, it only shows the no-network message.
                 binding.root.setOnClickListener {
-                    if (!d.isNetworkConnected(binding.root.context)) {
+                    if (!CrashUtil.isNetworkConnected(binding.root.context)) {
                         JSONUtil.show(R.string.tt_no_network)
                     } else {
                         viewModel.loadMore()

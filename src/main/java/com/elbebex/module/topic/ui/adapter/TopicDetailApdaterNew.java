@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
@@ -430,7 +430,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 				// When this returns non-empty text, that text replaces the shown content. The
 				// middle topic is swapped for a fresh TopicModel so the image grid and video below
 				// bind from that empty model instead of the original.
-				String type1 = d.getNotValidText(middleTopic);
+				String type1 = CrashUtil.getNotValidText(middleTopic);
 				if (!TextUtils.isEmpty(type1)) {
 					holder.topicContent.setText(type1);
 					middleTopic = new TopicModel();
@@ -815,18 +815,18 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 				}
 			} else if (viewId == R.id.topicMiddleContentArea || viewId == R.id.topicContent) {
 				TopicModel item = (TopicModel) baseObject;
-				if (item.isForwardTopic() && d.isValid(item.getOriginTopic())) {
+				if (item.isForwardTopic() && CrashUtil.isValid(item.getOriginTopic())) {
 					IntentUtil.gotoTopicDetailInternal(mContext, item.getOriginTopic(), -1, false);
 				}
 			} else if (viewId == R.id.followUserButton) {
 				// Follow always targets the user of mTopicModel, not the user in the clicked row.
 				EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("14", mTopicModel.getUser().getUhid()));
 				if (IntentUtil.ensureLoginDialog(mContext, "5")) {
-					if (!d.isFollowed(mTopicModel.getUser())) {
+					if (!CrashUtil.isFollowed(mTopicModel.getUser())) {
 						// Optimistic update: the state and button change before the request. Both
 						// roll back when retCode is not 1, with a separate message when retMsg is
 						// "T.1098".
-						d.setFollowUserState(mTopicModel.getUser(), true);
+						CrashUtil.setFollowUserState(mTopicModel.getUser(), true);
 						setFollowBtn(BaseApplication.getAppContext(), (TextView) v, true);
 						FollowUserTask.followUser(mTopicModel.getUser().getUhid(), new ICallback() {
 							@Override
@@ -837,7 +837,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 									} else {
 										JSONUtil.show(R.string.topic_string_follow_user_failed);
 									}
-									d.setFollowUserState(mTopicModel.getUser(), false);
+									CrashUtil.setFollowUserState(mTopicModel.getUser(), false);
 									setFollowBtn(BaseApplication.getAppContext(), (TextView) v, false);
 								}
 							}

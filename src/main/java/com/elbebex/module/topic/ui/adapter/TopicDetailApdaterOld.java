@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -151,7 +151,7 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
                 holder.userName.setOnClickListener(clickListener);
                 holder.userName.setText(JSONUtil.getUserName(topicModel));
 
-                if (d.isFollowed(wtUser)) {
+                if (CrashUtil.isFollowed(wtUser)) {
                     holder.followUserButton.setVisibility(View.GONE);
                 } else {
                     holder.followUserButton.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
                     topicModel = originTopic;
                     holder.topicContent.setVisibility(View.VISIBLE);
                     JSONUtil.setAtWellStringInListView(holder.topicContent, originContent, topicModel.getAtUserList(), topicModel.getTopicWellList());
-                    String invalidText = d.getNotValidText(originTopic);
+                    String invalidText = CrashUtil.getNotValidText(originTopic);
                     if (!TextUtils.isEmpty(invalidText)) {
                         holder.topicContent.setText(invalidText);
                         // The empty model has no images or video, so the grid and video below stay
@@ -379,7 +379,7 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
                 // A click on the content of a non-forwarded topic does nothing here.
                 if (topicModel.isForwardTopic()) {
                     TopicModel originTopic = topicModel.getOriginTopic();
-                    if (d.isValid(originTopic)) {
+                    if (CrashUtil.isValid(originTopic)) {
                         IntentUtil.gotoTopicDetailInternal(mContext, originTopic, -1, false);
                     }
                 }
@@ -387,8 +387,8 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
                 if (IntentUtil.ensureLogin(mContext)) {
                     // Follow acts on the adapter's own topic author, not the row's model. State
                     // and icon are switched before the request, and the callback rolls both back.
-                    if (!d.isFollowed(mTopicModel.getUser())) {
-                        d.setFollowUserState(mTopicModel.getUser(), true);
+                    if (!CrashUtil.isFollowed(mTopicModel.getUser())) {
+                        CrashUtil.setFollowUserState(mTopicModel.getUser(), true);
                         ((ImageView) view).setImageResource(R.drawable.wtcore_user_followed);
                         FollowUserTask.followUser(mTopicModel.getUser().getUhid(), new ICallback() {
                             @Override
@@ -397,7 +397,7 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
                                 // follow state and restores the follow icon.
                                 if (retCode != 1) {
                                     JSONUtil.show(R.string.topic_string_follow_user_failed);
-                                    d.setFollowUserState(mTopicModel.getUser(), false);
+                                    CrashUtil.setFollowUserState(mTopicModel.getUser(), false);
                                     ((ImageView) view).setImageResource(R.drawable.wtcore_user_follow);
                                 }
                             }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -144,32 +144,32 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
             // The follow state is changed and the icon swapped before the request returns. On
             // failure the old state is put back and the whole list is redrawn, so the icon follows
             // the restored state.
-            if (d.isFollowed(topicModel.getUser())) {
+            if (CrashUtil.isFollowed(topicModel.getUser())) {
                 // In hot lists this button can follow but never unfollow.
                 if (mTopicListType == TopicListType.HOT) { // 热帖不允许取消关注
                     return;
                 }
-                d.setFollowUserState(topicModel.getUser(), false);
+                CrashUtil.setFollowUserState(topicModel.getUser(), false);
                 ((ImageView) v).setImageResource(R.drawable.wtcore_user_follow);
                 FollowUserTask.unFollowUser(topicModel.getUser().getUhid(), new ICallback() {
                     @Override
                     public void run(int result, String message, Object object) {
                         if (result != 1) {
                             JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                            d.setFollowUserState(topicModel.getUser(), true);
+                            CrashUtil.setFollowUserState(topicModel.getUser(), true);
                             notifyDataSetChanged();
                         }
                     }
                 });
             } else {
-                d.setFollowUserState(topicModel.getUser(), true);
+                CrashUtil.setFollowUserState(topicModel.getUser(), true);
                 ((ImageView) v).setImageResource(R.drawable.wtcore_user_followed);
                 FollowUserTask.followUser(topicModel.getUser().getUhid(), new ICallback() {
                     @Override
                     public void run(int result, String message, Object object) {
                         if (result != 1) {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
-                            d.setFollowUserState(topicModel.getUser(), false);
+                            CrashUtil.setFollowUserState(topicModel.getUser(), false);
                             notifyDataSetChanged();
                         }
                     }
@@ -236,7 +236,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
             // A forwarded topic opens its origin topic. If the check on the origin fails, the
             // click does nothing.
             if (topicModel.isForwardTopic()) {
-                if (d.isValid(topicModel.getOriginTopic())) {
+                if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                     if (mFragment != null) {
                         IntentUtil.gotoTopicDetailInternal(mFragment, topicModel.getOriginTopic(),
                                 position, false);
@@ -367,9 +367,9 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
                                                 // Optimistic unfollow: the list is redrawn before
                                                 // the request, and on failure the user relation is
                                                 // set back to followed.
-                                                d.setFollowUserState(user, false);
+                                                CrashUtil.setFollowUserState(user, false);
                                                 notifyDataSetChanged();
-                                                d.requestUnFollowUser(user, new ICallback() {
+                                                CrashUtil.requestUnFollowUser(user, new ICallback() {
                                                     @Override
                                                     public void run(int result, String message, Object object) {
                                                         if (result != 1) {
@@ -463,7 +463,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
                 return;
             }
             if (topicModel.isForwardTopic()) {
-                if (d.isValid(topicModel.getOriginTopic())) {
+                if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                     // Unlike the other detail clicks, this one always opens through the context,
                     // even when a fragment is set.
                     IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -252,10 +252,10 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
             if (!IntentUtil.ensureLoginDialog(mContext, "5")) {
                 return;
             }
-            if (d.isFollowed(topicModel.getUser())) {
+            if (CrashUtil.isFollowed(topicModel.getUser())) {
                 return;
             }
-            d.setFollowUserState(topicModel.getUser(), true);
+            CrashUtil.setFollowUserState(topicModel.getUser(), true);
             // The button is redrawn as followed before the request returns.
             TextView followView = (TextView) view;
             if (mContext != null) {
@@ -277,7 +277,7 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
                         } else {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
                         }
-                        d.setFollowUserState(topicModel.getUser(), false);
+                        CrashUtil.setFollowUserState(topicModel.getUser(), false);
                         TopicWellMainAdapter.this.notifyDataSetChanged();
                     }
                 }
@@ -302,7 +302,7 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
             if (topicModel.isForwardTopic()) {
                 // For a forwarded topic the original is opened. If the check on the original
                 // fails, the tap does nothing.
-                if (!d.isValid(topicModel.getOriginTopic())) {
+                if (!CrashUtil.isValid(topicModel.getOriginTopic())) {
                     return;
                 }
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
@@ -488,7 +488,7 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
         } else if (itemId == R.id.topicMiddleContentArea) {
             // 内容
             if (topicModel.isForwardTopic()) {
-                if (!d.isValid(topicModel.getOriginTopic())) {
+                if (!CrashUtil.isValid(topicModel.getOriginTopic())) {
                     return;
                 }
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -277,7 +277,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
                                     // Marks the author as followed on every topic whose user uhid
                                     // matches ignoring case.
                                     if (topicModel.getUser().getUhid().equalsIgnoreCase((user.getUhid()))) {
-                                        d.setFollowUserState(topicModel.getUser(), true);
+                                        CrashUtil.setFollowUserState(topicModel.getUser(), true);
                                     }
                                 }
                             }

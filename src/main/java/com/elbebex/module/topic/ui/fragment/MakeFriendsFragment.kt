@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import com.bytedance.tea.crash.util.d
+import com.bytedance.tea.crash.util.CrashUtil
 import com.elbebex.bean.RefreshFriendsTab
 import com.elbebex.module.core.base.BaseFragmentWithViewModel
 import com.elbebex.module.core.base.rxbus.RxBus
@@ -60,7 +60,7 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
             activity?.let {
                 // Without a network, no request is made, and the indicator is closed after 200 ms
                 // instead of waiting for data.
-                if (!d.isNetworkConnected(it)) {
+                if (!CrashUtil.isNetworkConnected(it)) {
                     JSONUtil.show(R.string.tt_no_network)
                     mainHandler.postDelayed({
                         viewDataBinding.refreshLayout.finishRefresh()
@@ -72,7 +72,7 @@ class MakeFriendsFragment : BaseFragmentWithViewModel<FragmentMakeFriendsBinding
         }
         viewDataBinding.refreshLayout.setOnLoadMoreListener {
             activity?.let {
-                if (!d.isNetworkConnected(it)) {
+                if (!CrashUtil.isNetworkConnected(it)) {
                     JSONUtil.show(R.string.tt_no_network)
                     mainHandler.postDelayed({
                         viewDataBinding.refreshLayout.finishLoadMore()

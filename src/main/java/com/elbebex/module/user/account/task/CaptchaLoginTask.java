@@ -1,6 +1,6 @@
 package com.elbebex.module.user.account.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.bean.LoginInfoModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -49,7 +49,7 @@ public class CaptchaLoginTask extends BaseRequestTask<Void, Object, Integer> {
             builder.setBizId("topic");
             builder.setSmsCode(mLoginInfo.getCaptchaCode());
             builder.setCountryCode(mLoginInfo.getCountryCode());
-            pbResponse = d.postRequest("04400024", builder);
+            pbResponse = CrashUtil.postRequest("04400024", builder);
 
             if (pbResponse != null && pbResponse.isSuccess()) {
                 try {

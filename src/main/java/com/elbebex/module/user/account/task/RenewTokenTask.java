@@ -2,7 +2,7 @@ package com.elbebex.module.user.account.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elvishew.xlog.XLog;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
@@ -36,7 +36,7 @@ public class RenewTokenTask extends BaseRequestTask<Void, Object, Integer> {
             PBResponse pbResponse = null;
             RenewTokenApiRequestOuterClass$RenewTokenApiRequest.Builder builder = RenewTokenApiRequestOuterClass$RenewTokenApiRequest.newBuilder();
             builder.setToken(mUserToken);
-            pbResponse = d.postRequest("04400012", builder);
+            pbResponse = CrashUtil.postRequest("04400012", builder);
 
             if (pbResponse != null && pbResponse.isSuccess()) {
                 try {

@@ -1,6 +1,6 @@
 package com.elbebex.module.user.account.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.LoginInfoModel;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
@@ -33,7 +33,7 @@ public class SendSmsCaptchaTask extends BaseRequestTask<Void, Object, Integer> {
             builder.setBizId("topic");
             builder.setCountryCode(mLoginInfo.getCountryCode());
             builder.setPhone(mLoginInfo.getPhoneNum());
-            pbResponse = d.postRequest("04400023", builder);
+            pbResponse = CrashUtil.postRequest("04400023", builder);
             if (pbResponse != null && pbResponse.isSuccess()) {
                 ret = 1;
             }

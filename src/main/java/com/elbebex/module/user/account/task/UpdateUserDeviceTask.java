@@ -2,7 +2,7 @@ package com.elbebex.module.user.account.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.task.BaseRequestTask;
 import com.elbebex.module.core.protobuf.PBResponse;
@@ -28,7 +28,7 @@ public class UpdateUserDeviceTask extends BaseRequestTask<Void, Object, Integer>
             UpdateUserDeviceInfoApiRequestOuterClass.UpdateUserDeviceInfoApiRequest.Builder builder = UpdateUserDeviceInfoApiRequestOuterClass.UpdateUserDeviceInfoApiRequest.newBuilder();
             builder.setBizId("topic");
             builder.setUid(ContentJobSchedulerHelper.getUHID());
-            pbResponse = d.postRequest("04400017", builder);
+            pbResponse = CrashUtil.postRequest("04400017", builder);
             if (pbResponse != null && pbResponse.isSuccess()) {
                 ret =  1;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.user.R;
@@ -29,11 +29,11 @@ public class CancelFollowCallback implements ICallback {
         // Acts only when the dialog reports 1. Any other value leaves the relation and the view
         // unchanged.
         if (okButtonId == 1) {
-            d.setFollowUserState(user, false);
+            CrashUtil.setFollowUserState(user, false);
             ImageView imageView = (ImageView) clickView.findViewById(R.id.userRelationImage);
             final TextView textView = (TextView) clickView.findViewById(R.id.userRelationText);
             adapter.setFollowUserViewStatus(user, imageView, textView);
-            d.requestUnFollowUser(user, new UnfollowUserCallback(this));
+            CrashUtil.requestUnFollowUser(user, new UnfollowUserCallback(this));
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -281,7 +281,7 @@ public class FindAddFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     }
                 } else if (id == R.id.userRelation) {
                     // An unfollow needs confirmation first. A follow is applied at once.
-                    if (d.isFollowed(targetUser)) {
+                    if (CrashUtil.isFollowed(targetUser)) {
                         // 取消关注
                         EventUtil.onEventExtra("st_atn_close_clk", EventUtil.getSceneUidExt("28", targetUser.getUhid()));
                         Context context = mContext;
@@ -301,18 +301,18 @@ public class FindAddFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("28", targetUser.getUhid()));
                         // The state and the icon change before the request goes out.
                         // FollowUserCallback reverts them and redraws if the request fails.
-                        d.setFollowUserState(targetUser, true);
+                        CrashUtil.setFollowUserState(targetUser, true);
                         // v is the userRelation view, so its icon and text are found inside it.
                         ImageView imageView = (ImageView) v.findViewById(R.id.userRelationImage);
                         final TextView textView = (TextView) v.findViewById(R.id.userRelationText);
                         setFollowUserViewStatus(targetUser, imageView, textView);
-                        d.requestFollowUser(targetUser, new FollowUserCallback(this, targetUser));
+                        CrashUtil.requestFollowUser(targetUser, new FollowUserCallback(this, targetUser));
                     }
                 } else if (id == R.id.itemMenu) {
                     final WtMenuDialog vDialog = new WtMenuDialog(mContext);
                     ArrayList<WtMenuDialog.MenuItem> menuItems = new ArrayList<>();
-                    menuItems.add(new WtMenuDialog.MenuItem(0, "不再推荐@" + d.getUserName(userAttnModel.getOriginUser()) + "的关注"));
-                    menuItems.add(new WtMenuDialog.MenuItem(1, "不再推荐@" + d.getUserName(targetUser)));
+                    menuItems.add(new WtMenuDialog.MenuItem(0, "不再推荐@" + CrashUtil.getUserName(userAttnModel.getOriginUser()) + "的关注"));
+                    menuItems.add(new WtMenuDialog.MenuItem(1, "不再推荐@" + CrashUtil.getUserName(targetUser)));
                     vDialog.mMenuList = menuItems;
                     if (vDialog.mMenuAdapter != null) {
                         vDialog.mMenuAdapter.notifyDataSetChanged();
@@ -354,8 +354,8 @@ public class FindAddFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
      * Three looks: followed and fan, followed only, and not followed (orange "add" label).
      */
     public final void setFollowUserViewStatus(WtUser targetUser, ImageView imageView, TextView textView) {
-        if (d.isFollowed(targetUser)) {
-            if (d.isFans(targetUser)) {
+        if (CrashUtil.isFollowed(targetUser)) {
+            if (CrashUtil.isFans(targetUser)) {
                 imageView.setImageResource(R.drawable.wtcore_icon_attention_both);
                 textView.setText(R.string.wtcore_relation_attention_both);
                 textView.setTextColor(0xFF333333);

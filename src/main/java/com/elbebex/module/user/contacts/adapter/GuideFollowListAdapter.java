@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -93,17 +93,17 @@ public class GuideFollowListAdapter extends WtBaseAdapter<WtListAdapterModel> {
         final WtUser user = (WtUser) ((BaseListItem) (adapterModel != null ? adapterModel.getItem(position) : null)).getEntity();
         if (viewId == R.id.userRelation) {
             try {
-                if (d.isFollowed(user)) {
+                if (CrashUtil.isFollowed(user)) {
                     unFollowUser(user, view);
                 } else {
                     EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("27", user.getUhid()));
                     // The state and label flip before the request runs. If the request fails, the
                     // callback sets the state back to false and redraws every row from it.
-                    d.setFollowUserState(user, true);
+                    CrashUtil.setFollowUserState(user, true);
                     // view is the tapped userRelation view, so the label is looked up inside it.
                     setFollowUserViewStatus(user, (TextView) view.findViewById(R.id.userRelationText));
 
-                    d.requestFollowUser(user, new ICallback() {
+                    CrashUtil.requestFollowUser(user, new ICallback() {
                         @Override
                         public void run(int status, String msg, Object o) {
                             if(status == 1) {
@@ -117,7 +117,7 @@ public class GuideFollowListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                 } else {
                                     JSONUtil.show(R.string.topic_string_follow_user_failed);
                                 }
-                                d.setFollowUserState(user, false);
+                                CrashUtil.setFollowUserState(user, false);
                                 notifyDataSetChanged();
                             }
                         }
@@ -144,8 +144,8 @@ public class GuideFollowListAdapter extends WtBaseAdapter<WtListAdapterModel> {
     public final void setFollowUserViewStatus(WtUser user, TextView view) {
         // Three labels: followed both ways, followed, or not followed. Colours are ARGB, fully
         // opaque.
-        if (d.isFollowed(user)) {
-            if (d.isFans(user)) {
+        if (CrashUtil.isFollowed(user)) {
+            if (CrashUtil.isFans(user)) {
                 // 相互关注
                 view.setText(R.string.wtcore_relation_attention_both);
                 view.setTextColor(0xFF333333);
@@ -182,9 +182,9 @@ public class GuideFollowListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 if (status == 1) {
                     // As with following, the label changes before the request. A failed unfollow
                     // sets the state back to true and redraws every row.
-                    d.setFollowUserState(user, false);
+                    CrashUtil.setFollowUserState(user, false);
                     setFollowUserViewStatus(user, (TextView) view.findViewById(R.id.userRelationText));
-                    d.requestUnFollowUser(user, new ICallback() {
+                    CrashUtil.requestUnFollowUser(user, new ICallback() {
                         @Override
                         public void run(int status, String msg, Object o) {
                             if(status == 1) {
@@ -193,7 +193,7 @@ public class GuideFollowListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                 }
                             } else {
                                 JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                d.setFollowUserState(user, true);
+                                CrashUtil.setFollowUserState(user, true);
                                 notifyDataSetChanged();
                             }
 

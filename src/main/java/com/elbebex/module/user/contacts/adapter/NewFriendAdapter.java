@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -248,7 +248,7 @@ public class NewFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
 	    		}
 			} else if (clickId == R.id.userRelation) {
 				// 关注/取消关注某人
-				if (d.isFollowed(user)) {
+				if (CrashUtil.isFollowed(user)) {
 					// 显示取消关注确认弹窗
 					if (cancelFollowConfirmDialog == null) {
 						cancelFollowConfirmDialog = new WtAlertDialog(mContext);
@@ -266,10 +266,10 @@ public class NewFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
 								// The row updates before the request. If the request fails (code
 								// other than 1), followed is set back to true and the whole list
 								// is redrawn.
-								d.setFollowUserState(followUser, false);
+								CrashUtil.setFollowUserState(followUser, false);
 								setFollowUserViewStatus(
 										followUser, (ImageView)v.findViewById(R.id.userRelationImage), (TextView)v.findViewById(R.id.userRelationText));
-								d.requestUnFollowUser(followUser, new ICallback() {
+								CrashUtil.requestUnFollowUser(followUser, new ICallback() {
 									
 									@Override
 									public void run(int code, String message, Object data) {
@@ -287,10 +287,10 @@ public class NewFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
 	        	} else {
 	        		// The row shows followed right away. On failure it goes back to not followed
 	        		// and the whole list is redrawn.
-	        		d.setFollowUserState(user, true);
+	        		CrashUtil.setFollowUserState(user, true);
 	        		setFollowUserViewStatus(
 	        				user, (ImageView)v.findViewById(R.id.userRelationImage), (TextView)v.findViewById(R.id.userRelationText));
-	        		d.requestFollowUser(user, new ICallback() {
+	        		CrashUtil.requestFollowUser(user, new ICallback() {
 						
 						@Override
 						public void run(int code, String message, Object data) {
@@ -318,8 +318,8 @@ public class NewFriendAdapter extends WtBaseAdapter<WtListAdapterModel> {
 	public final void setFollowUserViewStatus(WtUser user, ImageView imageView, TextView textView) {
 		// Three states: followed both ways, followed, and not followed. Icon, text and colour are
 		// always set together so a recycled row keeps no stale state.
-		if (d.isFollowed(user)) {
-    		if (d.isFans(user)) {
+		if (CrashUtil.isFollowed(user)) {
+    		if (CrashUtil.isFans(user)) {
     			imageView.setImageResource(R.drawable.wtcore_icon_attention_both);
     			textView.setText(R.string.wtcore_relation_attention_both);
     			textView.setTextColor(0xFF333333);

@@ -3,7 +3,7 @@ package com.elbebex.module.user.contacts.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -56,7 +56,7 @@ public class FollowMultiTask extends BaseRequestTask {
                 for (int i = 0; i < mList.size(); i++) {
                     builder.addTargetUid(mList.get(i).getUhid());
                 }
-                PBResponse response = d.postRequest("04210030", builder);
+                PBResponse response = CrashUtil.postRequest("04210030", builder);
 
                 // Only a non-null response that reports success counts; anything else leaves the
                 // result at 0.

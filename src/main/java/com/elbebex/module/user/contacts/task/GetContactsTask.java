@@ -2,7 +2,7 @@ package com.elbebex.module.user.contacts.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -51,7 +51,7 @@ public class GetContactsTask extends BaseRequestTask {
                 BaseApiRequestOuterClass.BaseApiRequest.Builder builder = BaseApiRequestOuterClass.BaseApiRequest
                         .newBuilder();
                 builder.setUhid(ContentJobSchedulerHelper.getUHID());
-                PBResponse response = d
+                PBResponse response = CrashUtil
                         .postRequest("04210101", builder);
                 if (response != null && response.isSuccess()) {
                     //解析返回

@@ -3,7 +3,7 @@ package com.elbebex.module.user.contacts.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -140,7 +140,7 @@ public class GetFriendStateTask extends BaseRequestTask {
                 final PaginationQueryOuterClass.PaginationQuery.Builder pageQuery = JSONUtil.getPageModel(startPageIndex, 10);
                 BasePaginationApiRequestOuterClass.BasePaginationApiRequest.Builder builder = BasePaginationApiRequestOuterClass.BasePaginationApiRequest.newBuilder();
                 builder.setPaginationQuery(pageQuery);
-                PBResponse response = d.postRequest("04210301", builder);
+                PBResponse response = CrashUtil.postRequest("04210301", builder);
                 if (response != null && response.isSuccess()) {
                     try {
                         FollowEventApiResponseOuterClass.FollowEventApiResponse followEventApiResponse = FollowEventApiResponseOuterClass.FollowEventApiResponse.parseFrom(response.mData);

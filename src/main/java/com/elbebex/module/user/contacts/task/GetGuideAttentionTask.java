@@ -2,7 +2,7 @@ package com.elbebex.module.user.contacts.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -53,7 +53,7 @@ public class GetGuideAttentionTask extends BaseRequestTask<Void, Void, Integer> 
         BasePaginationApiRequest.Builder requestBuilder = BasePaginationApiRequest.newBuilder();
         requestBuilder.setPaginationQuery(JSONUtil.getPageModel(1, 30));
 
-        PBResponse response = d.postRequest("04210069", requestBuilder);
+        PBResponse response = CrashUtil.postRequest("04210069", requestBuilder);
         if(response==null)  {
             mRetMsg = "nonet";
             return 0;

@@ -2,7 +2,7 @@ package com.elbebex.module.user.contacts.task;
 
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -64,7 +64,7 @@ public class GetGuideFollowListTask extends BaseRequestTask<Void, Void, List<Bas
         BasePaginationApiRequest.Builder requestBuilder = BasePaginationApiRequest.newBuilder();
         requestBuilder.setPaginationQuery(JSONUtil.getPageModel(mPage, mPageSize));
 
-        PBResponse response = d.postRequest("04210028", requestBuilder);
+        PBResponse response = CrashUtil.postRequest("04210028", requestBuilder);
         // On a server failure, the server's own message is passed on. With no response at all,
         // mRetMsg stays unset.
         if(response==null||!response.isSuccess())  {

@@ -2,7 +2,7 @@ package com.elbebex.module.user.contacts.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -49,7 +49,7 @@ public class GetNewFriendTask extends BaseRequestTask<Void, Void, GetNewFriendTa
             // 1, get fans count
             BaseApiRequest.Builder basebuilder = BaseApiRequest.newBuilder();
             basebuilder.setUhid(uhid);
-            PBResponse fansCountResponse = d.postRequest("04210047",
+            PBResponse fansCountResponse = CrashUtil.postRequest("04210047",
                     basebuilder);
             if (null != fansCountResponse && fansCountResponse.isSuccess()) {
                 RecentlyFansQueryApiResponse response = RecentlyFansQueryApiResponse

@@ -1,6 +1,6 @@
 package com.elbebex.module.user.contacts.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -43,7 +43,7 @@ public class RemoveRecommendFollowTask extends BaseRequestTask<Void, Void, Integ
             if (mType == 2) {
                 request.setRecommendUid(mRecommentUHID);
             }
-            PBResponse pbResponse = d.postRequest("04210302", request);
+            PBResponse pbResponse = CrashUtil.postRequest("04210302", request);
             if (null == pbResponse || !pbResponse.isSuccess()) {
                 mRetCd = 0;
             } else {

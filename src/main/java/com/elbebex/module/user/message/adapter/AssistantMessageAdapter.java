@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.entity.AssistantInfoModel;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.CommentModel;
@@ -111,7 +111,7 @@ public class AssistantMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 ? mAdapterModel.getItem(position) : null);
         AssistantInfoModel data = item.getEntity();
         // fill header info
-        ImageLoaderUtil.loadCircleAvatar(mContext, holder.assistantAvatar, d.getUserAvatar(data.getAuthor()));
+        ImageLoaderUtil.loadCircleAvatar(mContext, holder.assistantAvatar, CrashUtil.getUserAvatar(data.getAuthor()));
         holder.assistantAvatar.setVipTagInfo(data.getAuthor());
         // fill base level
         holder.assistantTitle.setText(data.getAssistantTitle());
@@ -144,7 +144,7 @@ public class AssistantMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                             // type 0: web link, type 1: appointment page
                             if (model.getType() == 0) {
                                 String url = model.getUrl();
-                                String name = d.getAppName();
+                                String name = CrashUtil.getAppName();
                                 if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty("name")) {
                                     // The name parameter is added only when the URL has no "name="
                                     // yet. "page" becomes "page?name=" plus the app name, and
@@ -205,7 +205,7 @@ public class AssistantMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     // The placeholder is shown before the image load starts, so a recycled row
                     // does not briefly show the previous topic picture.
                     holder.topicImage.setImageDrawable(mDefaultImage);
-                    ImageLoaderUtil.loadImage(mContext, holder.topicImage, d.getTopicPicture(tData));
+                    ImageLoaderUtil.loadImage(mContext, holder.topicImage, CrashUtil.getTopicPicture(tData));
                     holder.topicAuthorName.setText("@" + JSONUtil.getUserName1(tData));
                     holder.topicContent.setText(tData.getContent());
                     holder.topicContent.setFocusable(false);
@@ -234,7 +234,7 @@ public class AssistantMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 TopicModel tData2 = data.getTopicModel();
                 if (tData2 != null) {
                     holder.topicImage.setImageDrawable(mDefaultImage);
-                    ImageLoaderUtil.loadImage(mContext, holder.topicImage, d.getTopicPicture(tData2));
+                    ImageLoaderUtil.loadImage(mContext, holder.topicImage, CrashUtil.getTopicPicture(tData2));
                     holder.topicAuthorName.setText("@" + JSONUtil.getUserName1(tData2));
                     holder.topicContent.setText(tData2.getContent());
                     holder.topicContent.setFocusable(false);

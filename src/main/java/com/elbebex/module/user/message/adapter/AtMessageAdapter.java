@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.CommentModel;
@@ -173,7 +173,7 @@ public class AtMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 					viewHolder.t_topicForwardMiddleArea.setOnClickListener(clickListener);
 
 					TopicModel originModelRef = topicModel.getOriginTopic();
-					String invalidText = d.getNotValidText(originModelRef);
+					String invalidText = CrashUtil.getNotValidText(originModelRef);
 					if (!TextUtils.isEmpty(invalidText)) {
 						Glide.with(mContext).load(R.drawable.wtcore_photo_def).into(viewHolder.t_topicForwardMiddleImage);
 						viewHolder.t_topicForwardMiddleSubTitle.setText(invalidText);
@@ -183,7 +183,7 @@ public class AtMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 						// the only signal blocking a forward.
 						viewHolder.t_topicForwardArea.setAlpha(0.4f);
 					} else {
-						String originImageUrl = d.getTopicPicture(originModelRef);
+						String originImageUrl = CrashUtil.getTopicPicture(originModelRef);
 						ImageLoaderUtil.loadImage(mContext, viewHolder.t_topicForwardMiddleImage, originImageUrl);
 						viewHolder.t_topicForwardMiddleSubTitle.setText(originModelRef.getContent());
 						viewHolder.t_topicForwardMiddleTitle.setVisibility(View.VISIBLE);
@@ -394,8 +394,8 @@ public class AtMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 				mOnItemButtonClickListener.onItemButtonClick(view, position);
 			}
 		} else if (viewId == R.id.topicForwardMiddleArea) {
-			// The origin opens only when d.isValid accepts it; otherwise the click does nothing.
-			if (d.isValid(topicModel.getOriginTopic())) {
+			// The origin opens only when CrashUtil.isValid accepts it; otherwise the click does nothing.
+			if (CrashUtil.isValid(topicModel.getOriginTopic())) {
 				IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
 			}
 		} else if (viewId == R.id.videoArea) {

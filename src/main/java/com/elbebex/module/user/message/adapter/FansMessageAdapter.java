@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -93,7 +93,7 @@ public class FansMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
         WtUserWithLastTopic messageBean = (WtUserWithLastTopic) entity;
 
         if (id==R.id.userRelation){
-            if (d.isFollowed(messageBean.getUser())) {
+            if (CrashUtil.isFollowed(messageBean.getUser())) {
                 //已经关注了，弹框确定是否取消关注
                 final WtUser user = messageBean.getUser();
                 // The dialog and its texts are created once and reused for later clicks.
@@ -112,14 +112,14 @@ public class FansMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         switch (code) {
                             case 1: {
                                 //确认取消关注
-                                d.setFollowUserState(user, false);
+                                CrashUtil.setFollowUserState(user, false);
                                 setFollowUserStatus(user, (ImageView) view);
-                                d.requestUnFollowUser(user, new ICallback() {
+                                CrashUtil.requestUnFollowUser(user, new ICallback() {
                                     @Override
                                     public void run(int code, String msg, Object data) {
                                         if (code != 1) {
                                             JSONUtil.show("取消关注失败！");
-                                            d.setFollowUserState(user, true);
+                                            CrashUtil.setFollowUserState(user, true);
                                             // Failure redraws the whole list rather than the
                                             // captured view, because that view may by then be
                                             // bound to another position.
@@ -139,9 +139,9 @@ public class FansMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 EventUtil.onEventExtra("st_atn_clk",  EventUtil.getSceneUidExt("13", user.getUhid()));
                 // The state is set to true before the request, and the failure callback passes
                 // false to roll it back.
-                d.setFollowUserState(user, true);
+                CrashUtil.setFollowUserState(user, true);
                 setFollowUserStatus(user, (ImageView) view);
-                d.requestFollowUser(user, new ICallback() {
+                CrashUtil.requestFollowUser(user, new ICallback() {
                     @Override
                     public void run(int code, String msg, Object data) {
                         if (code != 1) {
@@ -152,7 +152,7 @@ public class FansMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                             } else {
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
                             }
-                            d.setFollowUserState(user, false);
+                            CrashUtil.setFollowUserState(user, false);
                             notifyDataSetChanged();
                         }
                     }
@@ -168,8 +168,8 @@ public class FansMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
      * follow otherwise.
      */
     public final void setFollowUserStatus(WtUser user, ImageView imageView) {
-        if(d.isFollowed(user)) {
-            if (d.isFans(user)) {
+        if(CrashUtil.isFollowed(user)) {
+            if (CrashUtil.isFans(user)) {
                 imageView.setImageResource(R.drawable.wtcore_user_follow_each_other);
             } else {
                 imageView.setImageResource(R.drawable.wtcore_user_followed);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseEntity;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -197,7 +197,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     holder.t_topicForwardMiddleArea.setVisibility(View.VISIBLE);
                     holder.t_topicForwardMiddleArea.setOnClickListener(clickListener);
                     TopicModel origin = topic.getOriginTopic();
-                    String invalidText = d.getNotValidText(origin);
+                    String invalidText = CrashUtil.getNotValidText(origin);
                     if (!TextUtils.isEmpty(invalidText)) {
                         Glide.with(mContext).load(R.drawable.wtcore_photo_def).into(holder.t_topicForwardMiddleImage);
                         holder.t_topicForwardMiddleSubTitle.setText(invalidText);
@@ -206,7 +206,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         // refuses to forward when its alpha is below 1.
                         holder.t_topicForwardArea.setAlpha(0.4f);
                     } else {
-                        String img = d.getTopicPicture(origin);
+                        String img = CrashUtil.getTopicPicture(origin);
                         ImageLoaderUtil.loadImage(mContext, holder.t_topicForwardMiddleImage, img);
                         holder.t_topicForwardMiddleSubTitle.setText(origin.getContent());
                         holder.t_topicForwardMiddleTitle.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         if (originTopic != null) {
                             // An original that fails the validity check or has empty content is
                             // shown as deleted after the // separator instead of being left out.
-                            if (!d.isValid(originTopic) || TextUtils.isEmpty(originTopic.getContent())) {
+                            if (!CrashUtil.isValid(originTopic) || TextUtils.isEmpty(originTopic.getContent())) {
                                 holderLike.topicContent.append("//" + getString(R.string.wtcore_topic_has_deleted));
                             } else {
                                 holderLike.topicContent.append("//" + originTopic.getContent());
@@ -397,7 +397,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         holderLike.topicContent.setText(targetForLikeTopic.getContent());
                         TopicModel originTopic = targetForLikeTopic.getOriginTopic();
                         if (originTopic != null) {
-                            if (!d.isValid(originTopic) || TextUtils.isEmpty(originTopic.getContent())) {
+                            if (!CrashUtil.isValid(originTopic) || TextUtils.isEmpty(originTopic.getContent())) {
                                 holderLike.topicContent.append("//" + getString(R.string.wtcore_topic_has_deleted));
                             } else {
                                 holderLike.topicContent.append("//" + originTopic.getContent());
@@ -570,7 +570,7 @@ public class InteractMsgAdapter extends WtBaseAdapter<WtListAdapterModel> {
         } else if (viewId == R.id.topicForwardMiddleArea) {    // origin view
             // The original opens only when it passes the validity check; otherwise the tap does
             // nothing.
-            if (d.isValid(topicModel.getOriginTopic())) {
+            if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), index, false);
             }
         } else if (viewId == R.id.videoArea) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.ImageModel;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -135,7 +135,7 @@ public class LikeMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         // "Nice" with origin "Hello" gives "Nice//Hello". An origin that fails the
                         // check or has empty content shows the deleted text after "//".
                         if (originTopic != null) {
-                            if (d.isValid(originTopic) && !TextUtils.isEmpty(originTopic.getContent())) {
+                            if (CrashUtil.isValid(originTopic) && !TextUtils.isEmpty(originTopic.getContent())) {
                                 holder.topicContent.append("//" + originTopic.getContent());
                             } else {
                                 holder.topicContent.append("//" + getString(R.string.wtcore_topic_has_deleted));
@@ -196,7 +196,7 @@ public class LikeMessageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 
                         TopicModel originTopic = topicBean.getOriginTopic();
                         if (originTopic != null) {
-                            if (d.isValid(originTopic) && !TextUtils.isEmpty(originTopic.getContent())) {
+                            if (CrashUtil.isValid(originTopic) && !TextUtils.isEmpty(originTopic.getContent())) {
                                 holder.topicContent.append("//" + originTopic.getContent());
                             } else {
                                 holder.topicContent.append("//" + getString(R.string.wtcore_topic_has_deleted));

@@ -1,6 +1,6 @@
 package com.elbebex.module.user.message.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -40,7 +40,7 @@ public class GetAtMessageTask extends BaseRequestTask<Void, Void, Object> {
             BasePaginationApiRequestOuterClass.BasePaginationApiRequest.Builder builder = BasePaginationApiRequestOuterClass.BasePaginationApiRequest.newBuilder();
             // Page size 10 is repeated in setPageSize on every item, so change both together.
             builder.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 10));
-            PBResponse response = d.postRequest("04210022", builder);
+            PBResponse response = CrashUtil.postRequest("04210022", builder);
             if (response != null && response.isSuccess()) {
                 NoticeAtApiResponseOuterClass.NoticeAtApiResponse rsp = NoticeAtApiResponseOuterClass.NoticeAtApiResponse.parseFrom(response.mData);
                 if (rsp == null) {

@@ -1,6 +1,6 @@
 package com.elbebex.module.user.message.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.WtUserLike;
@@ -38,7 +38,7 @@ public class GetInteractMessageTask extends BaseRequestTask<Void, Void, Object> 
             BasePaginationApiRequestOuterClass.BasePaginationApiRequest.Builder builder = BasePaginationApiRequestOuterClass.BasePaginationApiRequest.newBuilder();
             // Page size 18 is repeated in every item builder below, so change them together.
             builder.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 18));
-            PBResponse response = d.postRequest("04210060", builder);
+            PBResponse response = CrashUtil.postRequest("04210060", builder);
             if (response != null && response.isSuccess()) {
                 InteractRecordResponseOuterClass.InteractRecordResponse rsp = InteractRecordResponseOuterClass.InteractRecordResponse.parseFrom(response.mData);
                 if (rsp == null) {

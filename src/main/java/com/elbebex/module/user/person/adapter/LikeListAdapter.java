@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -189,7 +189,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // and on authors already followed.
                 if (TextUtils.equals(topicModel.getUser().getUhid(), ContentJobSchedulerHelper.getUHID())) {
                     holder.followBtn.setVisibility(8);
-                } else if (d.isFollowed(topicModel.getUser())) {
+                } else if (CrashUtil.isFollowed(topicModel.getUser())) {
                     holder.followBtn.setVisibility(8);
                 } else {
                     TopicViewHolder.setFollowBtn(this.mContext, holder.followBtn, false);
@@ -240,7 +240,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     }
                     holder.topicContent.setVisibility(0);
                     holder.topicContent.setText(originContent, originTopic.getAtUserList(), originTopic.getTopicWellList());
-                    String notValidText = d.getNotValidText(originTopic);
+                    String notValidText = CrashUtil.getNotValidText(originTopic);
                     if (TextUtils.isEmpty(notValidText)) {
                         middleTopic = originTopic;
                     } else {
@@ -315,7 +315,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 String avatarUrl2 = JSONUtil.getUserAvatar(like);
                 ImageLoaderUtil.loadCircleAvatar(this.mContext, holder.userAvatar, avatarUrl2);
                 holder.userAvatar.setVipTagInfo(like.getAuthor());
-                holder.userName.setText(d.getUserName(like.getAuthor()));
+                holder.userName.setText(CrashUtil.getUserName(like.getAuthor()));
                 holder.likeCreateTime.setText(TimeUtil.getDisplayTime(like.getLikeCreateTime()));
                 holder.likeContent.setText(R.string.wtuser_like_this_comment);
                 TopicModel targetTopic = like.getTargetTopic();
@@ -389,8 +389,8 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // The follow is applied before the request: the state and button change first. On
                 // any result other than seq 1, the state is reverted and the list redrawn from the
                 // model. The command "T.1098" gets its own message instead of the generic failure.
-                if (IntentUtil.ensureLogin(this.mContext) && !d.isFollowed(topicModel2.getUser())) {
-                    d.setFollowUserState(topicModel2.getUser(), true);
+                if (IntentUtil.ensureLogin(this.mContext) && !CrashUtil.isFollowed(topicModel2.getUser())) {
+                    CrashUtil.setFollowUserState(topicModel2.getUser(), true);
                     TopicViewHolder.setFollowBtn(this.mContext, (TextView) view, true);
                     FollowUserTask.followUser(topicModel2.getUser().getUhid(), new ICallback() {
                         @Override
@@ -401,7 +401,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                 } else {
                                     JSONUtil.show(R.string.topic_string_follow_user_failed);
                                 }
-                                d.setFollowUserState(topicModel2.getUser(), false);
+                                CrashUtil.setFollowUserState(topicModel2.getUser(), false);
                                 LikeListAdapter.this.notifyDataSetChanged();
                             }
                         }
@@ -425,7 +425,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // nothing happens.
                 if (topicModel2.isForwardTopic()) {
                     TopicModel originTopic = topicModel2.getOriginTopic();
-                    if (!d.isValid(originTopic)) {
+                    if (!CrashUtil.isValid(originTopic)) {
                         return;
                     }
                     IntentUtil.gotoTopicDetailInternal(this.mContext, originTopic, position, false);
@@ -594,7 +594,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     // Same rule as topicContent: a forward opens only a valid original.
                     if (topicModel2.isForwardTopic()) {
                         TopicModel originTopic2 = topicModel2.getOriginTopic();
-                        if (!d.isValid(originTopic2)) {
+                        if (!CrashUtil.isValid(originTopic2)) {
                             return;
                         }
                         IntentUtil.gotoTopicDetailInternal(this.mContext, originTopic2, position, false);

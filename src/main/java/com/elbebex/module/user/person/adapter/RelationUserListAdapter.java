@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -167,12 +167,12 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
             }
 
             WtUser user = userWithTopic.getUser();
-            if (!d.isFollowed(user)) {
+            if (!CrashUtil.isFollowed(user)) {
                 // The button is redrawn as followed before the request returns, so the tap shows
                 // at once; the callback reverts it if the request fails.
-                d.setFollowUserState(user, true);
+                CrashUtil.setFollowUserState(user, true);
                 setFollowUserViewStatus(user, v, (TextView) v.findViewById(R.id.userRelationText));
-                d.requestFollowUser(user, new ICallback() {
+                CrashUtil.requestFollowUser(user, new ICallback() {
                     @Override
                     public void run(int i, String s, Object o) {
                         // Only result 1 counts as success. Otherwise a message is shown, followed
@@ -222,9 +222,9 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
      * bgView's tree, as the click path looks it up there.
      */
     public final void setFollowUserViewStatus(WtUser user, View bgView, TextView statusView) {
-        if (d.isFollowed(user)) {
+        if (CrashUtil.isFollowed(user)) {
             bgView.setEnabled(false);
-            if (d.isFans(user)) {
+            if (CrashUtil.isFans(user)) {
                 statusView.setText(R.string.wtcore_relation_attention_both);
                 statusView.setTextColor(0xFFBEBEBE);
             } else {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.ImageModel;
@@ -441,7 +441,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     // A non-empty result replaces the original's text, switches the media source
                     // to a new empty TopicModel, and dims the forward area. A dimmed forward area
                     // ignores clicks in onViewClick.
-                    String contentNotValid = d.getNotValidText(originTopic);
+                    String contentNotValid = CrashUtil.getNotValidText(originTopic);
                     if (!TextUtils.isEmpty(contentNotValid)) {
                         holder.topicContent.setText(contentNotValid);
                         middleTopic = new TopicModel();
@@ -744,10 +744,10 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     }
                 }
             } else if (viewId == R.id.topicContent) {
-                // When d.isValid is false for the original, the click does nothing.
+                // When CrashUtil.isValid is false for the original, the click does nothing.
                 if (topic.isForwardTopic()) {
                     TopicModel originTopic = topic.getOriginTopic();
-                    if (d.isValid(originTopic)) {
+                    if (CrashUtil.isValid(originTopic)) {
                         IntentUtil.gotoTopicDetailInternal(mContext, originTopic, position, false);
                     }
                 } else {
@@ -918,7 +918,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                 onEventUserProfile("st_topic_forward_clk");
                 if (topic.isForwardTopic()) {
                     TopicModel originTopic = topic.getOriginTopic();
-                    if (d.isValid(originTopic)) {
+                    if (CrashUtil.isValid(originTopic)) {
                         IntentUtil.gotoTopicDetailInternal(mContext, originTopic, position, false);
 
                     }
@@ -932,9 +932,9 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     // Already-followed authors are left alone. Otherwise the follow is marked and
                     // shown at once, then undone with a rebind if the request fails. The message
                     // "T.1098" gets its own toast.
-                    boolean followed = d.isFollowed(authorInfo);
+                    boolean followed = CrashUtil.isFollowed(authorInfo);
                     if (!followed) {
-                        d.setFollowUserState(authorInfo, true);
+                        CrashUtil.setFollowUserState(authorInfo, true);
                         Context ctx = mContext;
                         TextView v = (TextView) view;
                         if (ctx != null) {
@@ -953,7 +953,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                                     } else {
                                         JSONUtil.show(R.string.topic_string_follow_user_failed);
                                     }
-                                    d.setFollowUserState(authorInfo, false);
+                                    CrashUtil.setFollowUserState(authorInfo, false);
                                     notifyDataSetChanged();
                                 } else {
                                     if (mUserStatusCallBack != null) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.ImageModel;
@@ -191,7 +191,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // 设置用户列表、标签列表和内容
                     topicHolder.topicContent.setVisibility(View.VISIBLE);
                     topicHolder.topicContent.setText(content, middleTopic.getAtUserList(), middleTopic.getTopicWellList());
-                    String errorMsg = d.getNotValidText(middleTopic);
+                    String errorMsg = CrashUtil.getNotValidText(middleTopic);
                     // A non-empty message replaces the origin text. The media below then bind from
                     // an empty TopicModel, so none of the origin's images or video appear, and the
                     // dimmed 0.4 alpha later blocks forwarding.
@@ -458,7 +458,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // A forward opens its origin topic only after the validity check passes. Otherwise the
             // tap does nothing.
             if (model.isForwardTopic()) {
-                if (d.isValid(model.getOriginTopic())) {
+                if (CrashUtil.isValid(model.getOriginTopic())) {
                     IntentUtil.gotoTopicDetailInternal(mContext, model.getOriginTopic(), position, false);
                 }
             } else {
@@ -467,7 +467,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (id == R.id.topicMiddleContentArea) {
             onEventUserProfile("st_topic_forward_clk");
             if (model.isForwardTopic()) {
-                if (d.isValid(model.getOriginTopic())) {
+                if (CrashUtil.isValid(model.getOriginTopic())) {
                     IntentUtil.gotoTopicDetailInternal(mContext, model.getOriginTopic(), position, false);
                 }
             } else {
@@ -572,12 +572,12 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!IntentUtil.ensureLoginDialog(mContext, "5")) {
                 return;
             }
-            if (d.isFollowed(model.getUser())) {
+            if (CrashUtil.isFollowed(model.getUser())) {
                 return;
             }
             // The follow state and the button are updated before the request returns. A failed
             // request sets the state back and rebinds the list.
-            d.setFollowUserState(model.getUser(), true);
+            CrashUtil.setFollowUserState(model.getUser(), true);
             TextView followView = (TextView) v;
             if (mContext != null) {
                 followView.setText(mContext.getString(R.string.wtcore_hasfollow));
@@ -597,7 +597,7 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
                         }
-                        d.setFollowUserState(model.getUser(), false);
+                        CrashUtil.setFollowUserState(model.getUser(), false);
                         notifyDataSetChanged();
                     } else {
                         if (mUserStatusCallBack != null) {

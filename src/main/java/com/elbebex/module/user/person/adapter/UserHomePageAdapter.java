@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -223,7 +223,7 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
 
                     // A non-empty result replaces the origin content with that text. The 0.4 alpha
                     // it sets is what later blocks forwarding.
-                    String reason = d.getNotValidText(middleTopic);
+                    String reason = CrashUtil.getNotValidText(middleTopic);
                     if (!TextUtils.isEmpty(reason)) {
                         holder.topicContent.setText(reason);
                         // From here on, images and video are taken from a fresh model rather than
@@ -339,7 +339,7 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // shown and there is no follow button.
                 if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), topicModel.getUser().getUhid())) {
                     holder.viewCount.setVisibility(View.GONE);
-                    if (d.isFollowed(topicModel.getUser())) {
+                    if (CrashUtil.isFollowed(topicModel.getUser())) {
                         holder.followBtn.setVisibility(View.GONE);
                     } else {
                         setFollowBtn(mContext, holder.followBtn, false);
@@ -477,7 +477,7 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // does nothing.
                 if (topicModel.isForwardTopic()) {
                     TopicModel originTopic = topicModel.getOriginTopic();
-                    if (!d.isValid(originTopic)) {
+                    if (!CrashUtil.isValid(originTopic)) {
                         return;
                     }
                     IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
@@ -704,7 +704,7 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 }
                 if (topicModel.isForwardTopic()) {
                     TopicModel originTopic = topicModel.getOriginTopic();
-                    if (!d.isValid(originTopic)) {
+                    if (!CrashUtil.isValid(originTopic)) {
                         return;
                     }
                     IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false); // 跳入话题详情
@@ -716,12 +716,12 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     return;
                 }
                 // Already-followed users are ignored, which prevents a second request.
-                if (d.isFollowed(topicModel.getUser())) {
+                if (CrashUtil.isFollowed(topicModel.getUser())) {
                     return;
                 }
 
                 //1、设置按钮状态为已关注
-                d.setFollowUserState(topicModel.getUser(), true);
+                CrashUtil.setFollowUserState(topicModel.getUser(), true);
                 setFollowBtn(mContext, (TextView) view, true);
                 //2、请求关注
                 FollowUserTask.followUser(topicModel.getUser().getUhid(), new ICallback() {
@@ -731,7 +731,7 @@ public class UserHomePageAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         if (retCode != 1) {
                             JSONUtil.show(R.string.topic_string_follow_user_failed);
                             //失败撤销相应操作
-                            d.setFollowUserState(topicModel.getUser(), false);
+                            CrashUtil.setFollowUserState(topicModel.getUser(), false);
                             notifyDataSetChanged();
                         } else {
                             if (mUserStatusCallBack != null) {

@@ -15,7 +15,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -292,11 +292,11 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                     }
                     profileHolder.topicContent.setVisibility(View.VISIBLE);
                     profileHolder.topicContent.setText(text, middleTopic.getAtUserList(), middleTopic.getTopicWellList());
-                    // When d.getNotValidText returns text, it replaces the original content.
+                    // When CrashUtil.getNotValidText returns text, it replaces the original content.
                     // middleTopic becomes an empty TopicModel so that no images or video of the
                     // original are shown, and the forward area is dimmed, which also disables
                     // forwarding.
-                    String invalidStr = d.getNotValidText(middleTopic);
+                    String invalidStr = CrashUtil.getNotValidText(middleTopic);
                     if (!TextUtils.isEmpty(invalidStr)) {
                         profileHolder.topicContent.setText(invalidStr);
                         middleTopic = new TopicModel();
@@ -364,7 +364,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 if(!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), topicModel.getUser().getUhid())) {
                     profileHolder.authorName.setOnClickListener(clickListener);
                     profileHolder.authorAvatar.setOnClickListener(clickListener);
-                    if (d.isFollowed(topicModel.getUser())) {
+                    if (CrashUtil.isFollowed(topicModel.getUser())) {
                         profileHolder.followBtn.setVisibility(View.GONE);
                     } else {
                         setFollowBtn(mContext, profileHolder.followBtn, false);
@@ -691,9 +691,9 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 IntentUtil.gotoTopicDetailInternal(mContext, topic, position, true);
             }
         } else if (id == R.id.topicContent) {
-            // For a forward, the original topic is opened, and only when d.isValid accepts it.
+            // For a forward, the original topic is opened, and only when CrashUtil.isValid accepts it.
             if (topic.isForwardTopic()) {
-                if (!d.isValid(topic.getOriginTopic()))
+                if (!CrashUtil.isValid(topic.getOriginTopic()))
                     return;
                 IntentUtil.gotoTopicDetailInternal(mContext, topic.getOriginTopic(), position, false);
             } else {
@@ -895,7 +895,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
             IntentUtil.gotoTopicDetailInternal(mContext, topic, position, false);
         } else if (id == R.id.topicMiddleContentArea){
             if (topic.isForwardTopic()) {
-                if (!d.isValid(topic.getOriginTopic()))
+                if (!CrashUtil.isValid(topic.getOriginTopic()))
                     return;
                 IntentUtil.gotoTopicDetailInternal(mContext, topic.getOriginTopic(), position, false);
             } else {
@@ -908,10 +908,10 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
             // The follow is applied before the request: the state and the button change at once.
             // On failure both are set back and the list is rebound; on success
             // mUserStatusCallBack, if set, is told.
-            if (d.isFollowed(topic.getUser())) {
+            if (CrashUtil.isFollowed(topic.getUser())) {
                 return;
             } else {
-                d.setFollowUserState(topic.getUser(), true);
+                CrashUtil.setFollowUserState(topic.getUser(), true);
                 setFollowBtn(mContext, (TextView)view, true);
             }
 
@@ -920,7 +920,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 public void run(int status, String msg, Object object) {
                     if (status != 1) {
                         JSONUtil.show(R.string.topic_string_follow_user_failed);
-                        d.setFollowUserState(topic.getUser(), false);
+                        CrashUtil.setFollowUserState(topic.getUser(), false);
                         notifyDataSetChanged();
                     } else {
                         if(null!=mUserStatusCallBack) {

@@ -3,7 +3,7 @@ package com.elbebex.module.user.person.adapter;
 import com.elbebex.module.user.R;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
@@ -28,7 +28,7 @@ public class UserProfileAdapterNew$7 implements ICallback {
                 JSONUtil.show(R.string.topic_string_follow_user_failed);
             }
             // 关注失败，恢复关注状态
-            d.setFollowUserState(topicModel.getUser(), false);
+            CrashUtil.setFollowUserState(topicModel.getUser(), false);
             adapter.notifyDataSetChanged();
         } else {
             // On success a set UserStatusCallBack takes the followed author.

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.ImageModel;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -437,10 +437,10 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         holder.topicContent.setVisibility(View.VISIBLE);
                         holder.topicContent.setText(content, detailTopic.getAtUserList(), detailTopic.getTopicWellList());
 
-                        // When d.getNotValidText returns text, it replaces the original's content.
+                        // When CrashUtil.getNotValidText returns text, it replaces the original's content.
                         // detailTopic becomes an empty TopicModel, so images and video below bind
                         // from nothing, and the forward area dims to 40%.
-                        String notValidText = d.getNotValidText(detailTopic);
+                        String notValidText = CrashUtil.getNotValidText(detailTopic);
                         if (!TextUtils.isEmpty(notValidText)) {
                             holder.topicContent.setText(notValidText);
                             detailTopic = new TopicModel();  // 把原作者屏蔽
@@ -692,8 +692,8 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
             } else if (clickViewId == R.id.topicContent) {
                 // 点击原作者原文
                 if (topicModel.isForwardTopic()) {
-                    // Originals that fail d.isValid are not opened.
-                    if (d.isValid(topicModel.getOriginTopic())) {
+                    // Originals that fail CrashUtil.isValid are not opened.
+                    if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                         IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
                     }
                 } else {
@@ -723,7 +723,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     // added last. DialogHelper$2 acts on these ids.
                     menuList.add(new WtMenuDialog.MenuItem(6,
                             mContext.getString(com.elbebex.module.topic.R.string.wtcore_delete)));
-                } else if (d.isFans(topicModel.getUser())) {
+                } else if (CrashUtil.isFans(topicModel.getUser())) {
                     menuList.add(new WtMenuDialog.MenuItem(3,
                             mContext.getString(com.elbebex.module.topic.R.string.wttopic_user_remove_fans)));
                 }
@@ -762,7 +762,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
             } else if (clickViewId == R.id.topicMiddleContentArea) {
                 onEventUserProfile("st_topic_forward_clk");
                 if (topicModel.isForwardTopic()) {
-                    if (d.isValid(topicModel.getOriginTopic())) {
+                    if (CrashUtil.isValid(topicModel.getOriginTopic())) {
                         IntentUtil.gotoTopicDetailInternal(mContext, topicModel.getOriginTopic(), position, false);
                     }
                 } else {
@@ -773,9 +773,9 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 // Follow is optimistic: state and button change before the request, and
                 // UserProfileAdapterNew$7 reverts on failure. Tapping an author already followed
                 // does nothing.
-                if (!d.isFollowed(topicModel.getUser())) {
+                if (!CrashUtil.isFollowed(topicModel.getUser())) {
                     // 表现层变化
-                    d.setFollowUserState(topicModel.getUser(), true);
+                    CrashUtil.setFollowUserState(topicModel.getUser(), true);
                     TextView followView = (TextView) v;
                     if (mContext != null) {
                         // -10066330 is 0xff666666 as a signed int, the same grey as forwarded

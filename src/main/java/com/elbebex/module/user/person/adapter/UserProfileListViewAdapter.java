@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -388,7 +388,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                     holder.topicContent.setVisibility(View.VISIBLE);
                     holder.topicContent.setText(content, originTopic.getAtUserList(),
                             originTopic.getTopicWellList());
-                    String notValid = d.getNotValidText(originTopic);
+                    String notValid = CrashUtil.getNotValidText(originTopic);
                     if (!TextUtils.isEmpty(notValid)) {
                         holder.topicContent.setText(notValid);
                         // An empty TopicModel replaces the original so the image grid and video
@@ -396,7 +396,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                         originTopic = new TopicModel();
                         // Dimming to 0.4 is more than looks: onClickTopic ignores clicks on the
                         // forward area while its alpha is below 1, so this alpha is what blocks
-                        // forwarding a topic whose original fails the d.getNotValidText check.
+                        // forwarding a topic whose original fails the CrashUtil.getNotValidText check.
                         holder.topicForwardArea.setAlpha(0.4f);
                     }
                     holder.topicContent.setTextColor(0xff666666);
@@ -473,7 +473,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                 if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), entity.getUser().getUhid())) {// 不是自己的
                     holder.authorName.setOnClickListener(listener);
                     holder.authorAvatar.setOnClickListener(listener);
-                    if (d.isFollowed(entity.getUser())) {
+                    if (CrashUtil.isFollowed(entity.getUser())) {
                         holder.followBtn.setVisibility(View.GONE);
                     } else {
                         setFollowBtn(mContext, holder.followBtn, false);
@@ -825,11 +825,11 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                 IntentUtil.gotoTopicDetailInternal(mContext, topicModel, topicPosition, jumpPreviewImage);
             }
         } else if (R.id.topicContent == viewId) {// go topicDetail
-            // A forwarded topic opens its original, and nothing happens if d.isValid rejects the
+            // A forwarded topic opens its original, and nothing happens if CrashUtil.isValid rejects the
             // original.
             if (topicModel.isForwardTopic()) {// 使用转发的原文
                 TopicModel originModel = topicModel.getOriginTopic();
-                if(!d.isValid(originModel)){
+                if(!CrashUtil.isValid(originModel)){
                     return;
                 }
 
@@ -977,7 +977,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                 return;
             }
             // Alpha below 1 is the mark getView sets when a forwarded topic's original failed the
-            // d.getNotValidText check; such topics cannot be forwarded again.
+            // CrashUtil.getNotValidText check; such topics cannot be forwarded again.
             if (view.getAlpha() < 1) {
                 return;
             }
@@ -1025,7 +1025,7 @@ public class UserProfileListViewAdapter extends BaseAdapter {
             if (topicModel.isForwardTopic()) {// 使用转发的原文
 
                 TopicModel originModel = topicModel.getOriginTopic();
-                if(!d.isValid(originModel)){
+                if(!CrashUtil.isValid(originModel)){
                     return;
                 }
 
@@ -1040,20 +1040,20 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                 return;
             }
             // An author who is already followed is skipped, so repeat taps send no second request.
-            if (d.isFollowed(topicModel.getUser())) {
+            if (CrashUtil.isFollowed(topicModel.getUser())) {
                 return;
             }
             // The follow state and button change before the request is sent. On failure the state
             // is set back and the list rebinds; on success the activity's follow-state click
             // handler runs.
-            d.setFollowUserState(topicModel.getUser(), true);
+            CrashUtil.setFollowUserState(topicModel.getUser(), true);
             setFollowBtn(mContext, (TextView) view, true);
             FollowUserTask.followUser(topicModel.getUser().getUhid(), new ICallback() {
                 @Override
                 public void run(int retCode, String retMsg, Object retData) {
                     if (retCode != 1) {
                         JSONUtil.show(R.string.topic_string_follow_user_failed);
-                        d.setFollowUserState(topicModel.getUser(), false);
+                        CrashUtil.setFollowUserState(topicModel.getUser(), false);
                         notifyDataSetChanged();
                     } else {
                         if (mUserStatusCallBack != null) {

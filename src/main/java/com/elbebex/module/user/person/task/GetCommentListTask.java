@@ -1,6 +1,6 @@
 package com.elbebex.module.user.person.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -63,7 +63,7 @@ public class GetCommentListTask extends BaseRequestTask<Void, Void, Object> {
                 // below.
                 req.setPaginationQuery(JSONUtil.getPageModel(mPageNumber, 10));
 
-                final PBResponse response = d.postRequest(apiCode, req);
+                final PBResponse response = CrashUtil.postRequest(apiCode, req);
                 if (response != null && response.isSuccess()) {
                     CommentRecordApiResponseOuterClass.CommentRecordApiResponse resp = CommentRecordApiResponseOuterClass.CommentRecordApiResponse.parseFrom(response.mData);
                     if (resp == null) {

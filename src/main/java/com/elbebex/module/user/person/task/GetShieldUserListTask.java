@@ -1,6 +1,6 @@
 package com.elbebex.module.user.person.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -42,7 +42,7 @@ public class GetShieldUserListTask extends BaseRequestTask<Void, Void, Object> {
             // Page size is fixed at 10, but the items below record neither pageSize nor realSize.
             request.setPageSize(10);
 
-            PBResponse response = d.postRequest("04210053", request);
+            PBResponse response = CrashUtil.postRequest("04210053", request);
             if (response != null && response.isSuccess()) {
                 try {
                     BlockUserListQueryApiResponseOuterClass.BlockUserListQueryApiResponse res = BlockUserListQueryApiResponseOuterClass.BlockUserListQueryApiResponse.parseFrom(

@@ -1,6 +1,6 @@
 package com.elbebex.module.user.person.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.base.task.BaseRequestTask;
@@ -47,7 +47,7 @@ public class GetUserGeneralInfoTask extends BaseRequestTask<Void, Void, Object> 
             req.setTargetUhid(mUhid);
 
             // 获取服务器响应信息
-            PBResponse resp = d.postRequest("04400013", req);
+            PBResponse resp = CrashUtil.postRequest("04400013", req);
             if (resp != null && resp.isSuccess()) {
                 byte[] data = resp.mData;
                 QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse response = QueryUserInfoApiResponseOuterClass$QueryUserInfoApiResponse.parseFrom(data);

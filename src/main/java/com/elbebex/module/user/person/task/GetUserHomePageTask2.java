@@ -1,6 +1,6 @@
 package com.elbebex.module.user.person.task;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -93,7 +93,7 @@ public class GetUserHomePageTask2 extends BaseRequestTask<Void, Void, Object> {
         reqTopic.setTargetUhid(uhid);
 
         // 获取服务器响应信息
-        PBResponse resp = d.postRequest("04210025", reqTopic);
+        PBResponse resp = CrashUtil.postRequest("04210025", reqTopic);
         if (resp != null && resp.isSuccess()) {
             try {
                 ContentQueryApiResponseOuterClass.ContentQueryApiResponse topicResponse = ContentQueryApiResponseOuterClass.ContentQueryApiResponse.parseFrom(resp.mData);

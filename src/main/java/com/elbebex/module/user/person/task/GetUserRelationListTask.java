@@ -3,7 +3,7 @@ package com.elbebex.module.user.person.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -90,7 +90,7 @@ public class GetUserRelationListTask extends BaseRequestTask<Void, Void, Object>
                     builder.setType(1);
                 }
 
-                PBResponse pbResponse = d.postRequest(
+                PBResponse pbResponse = CrashUtil.postRequest(
                         "04210023", builder);
                 if (pbResponse != null && pbResponse.isSuccess()) {
                     //解析数据

@@ -2,7 +2,7 @@ package com.elbebex.module.user.person.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -57,7 +57,7 @@ public class GetUserTopicTask extends BaseRequestTask<Void, Void, Object> {
         builder.setTargetUhid(mUhid);
 
         //提交数据到服务器
-        PBResponse pbResponse = d.postRequest(
+        PBResponse pbResponse = CrashUtil.postRequest(
                 "04210025", builder);
         if (pbResponse == null) {
             mRetCd = 0;

@@ -2,7 +2,7 @@ package com.elbebex.module.user.person.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -47,7 +47,7 @@ public class RemoveFansTask extends BaseRequestTask<Void, Void, Object> {
         builder.setTargetUhid(mTargetUser.getUhid());
 
         //提交数据到服务器
-        PBResponse pbResponse = d.postRequest(
+        PBResponse pbResponse = CrashUtil.postRequest(
                 "04210054", builder);
         if (pbResponse == null) {
             mRetCd = 0;

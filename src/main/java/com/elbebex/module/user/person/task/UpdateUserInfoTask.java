@@ -2,7 +2,7 @@ package com.elbebex.module.user.person.task;
 
 import android.os.AsyncTask;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.google.protobuf.GeneratedMessageLite;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.WtUser;
@@ -118,7 +118,7 @@ public class UpdateUserInfoTask extends BaseRequestTask<Void, Void, Object> {
             // set the user info on the request being built
             builder.setUser(userInfo);
 
-            PBResponse pbResponse = d.postRequest("04400011", builder);
+            PBResponse pbResponse = CrashUtil.postRequest("04400011", builder);
 
             // mRetCd 1 is kept, and the server's user returned, only when the response succeeded
             // and its user parses to non-null.
@@ -138,7 +138,7 @@ public class UpdateUserInfoTask extends BaseRequestTask<Void, Void, Object> {
             // Reached when the response failed, the body did not parse, or it held no user. mRetCd
             // and mRetMsg are then replaced, including the 1 set above, and the input user is
             // returned.
-            mRetCd = d.getCode(pbResponse);
+            mRetCd = CrashUtil.getCode(pbResponse);
             mRetMsg = pbResponse != null ? pbResponse.mRetmsg : null;
         } catch (Throwable th) {
             // Any throwable, including one raised while building the request, gives mRetCd 0.

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.UpdateUserCountInfo;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
@@ -225,7 +225,7 @@ public class UserHomeBottomView extends RelativeLayout implements View.OnClickLi
     }
 
     private void followAction() {
-        d.requestFollowUser(mUser.getUserId(), new ICallback() {
+        CrashUtil.requestFollowUser(mUser.getUserId(), new ICallback() {
             @Override
             public void run(int code, String msg, Object obj) {
                 // Only code 1 counts as success; any other code leaves the buttons unchanged. On

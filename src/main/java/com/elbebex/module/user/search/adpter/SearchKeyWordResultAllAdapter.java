@@ -15,7 +15,7 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.bean.UpdateUserCountInfo;
 import com.elbebex.bean.ComplainActionInfo;
 import com.elbebex.bean.SayHelloTextModel;
@@ -281,14 +281,14 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                 if (!IntentUtil.ensureLogin(mContext)) {
                     return;
                 }
-                if (d.isFollowed(topicModel.getUser())) {
+                if (CrashUtil.isFollowed(topicModel.getUser())) {
                     return;
                 }
                 EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("29", topicModel.getUser().getUhid()));
                 // The follow state and button change before the request. On failure the state is
                 // set back to not followed and the list is redrawn, which repaints the button from
                 // the model.
-                d.setFollowUserState(topicModel.getUser(), true);
+                CrashUtil.setFollowUserState(topicModel.getUser(), true);
                 TopicViewHolder.setFollowBtn(mContext, (TextView) v, true);
                 FollowUserTask.followUser(topicModel.getUser().getUhid(), new ICallback() {
                     @Override
@@ -301,7 +301,7 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                             } else {//关注失败，toast，将状态按钮重置为未关注
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
                             }
-                            d.setFollowUserState(topicModel.getUser(), false);
+                            CrashUtil.setFollowUserState(topicModel.getUser(), false);
                             SearchKeyWordResultAllAdapter.this.notifyDataSetChanged();
                         }
                     }
@@ -373,9 +373,9 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                 }
             } else if (id == R.id.topicContent) {//贴子内容区域
                 if (topicModel.isForwardTopic()) {
-                    // For a forwarded topic the origin is opened instead; if d.isValid returns
+                    // For a forwarded topic the origin is opened instead; if CrashUtil.isValid returns
                     // false for the origin, the click is ignored.
-                    if (!d.isValid(topicModel.getOriginTopic())) {
+                    if (!CrashUtil.isValid(topicModel.getOriginTopic())) {
                         return;
                     }
                     if (mFragment != null) {
@@ -549,7 +549,7 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
             } else if (id == R.id.topicMiddleContentArea) {
                 EventUtil.onEventExtra("st_content_forward_clk", EventUtil.getSceneExt("29"));
                 if (topicModel.isForwardTopic()) {
-                    if (!d.isValid(topicModel.getOriginTopic())) {
+                    if (!CrashUtil.isValid(topicModel.getOriginTopic())) {
                         return;
                     }
                     // Unlike the topicContent branch, this one always opens through mContext, even
@@ -655,7 +655,7 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                 final WtUser user = model.getUser();
                 // Unfollowing goes through a confirm dialog, while following is immediate. Both
                 // update the button at once and roll back with a toast and redraw on failure.
-                if (d.isFollowed(user)) {//如果是关注状态，显示取关弹框
+                if (CrashUtil.isFollowed(user)) {//如果是关注状态，显示取关弹框
                     final Context context = mContext;
                     if (cancelFollowConfirmDialog == null) {
                         cancelFollowConfirmDialog = new WtAlertDialog(context);
@@ -667,11 +667,11 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                         @Override
                         public void run(int status, String message, Object pData) {
                             if (status == 1) {
-                                d.setFollowUserState(user, false);
+                                CrashUtil.setFollowUserState(user, false);
                                 // The follow text view is looked up inside the clicked view v, not
                                 // taken from a holder.
                                 setFollowUserViewStatus(user, (TextView) v.findViewById(R.id.userRelationText));
-                                d.requestUnFollowUser(user, new ICallback() {
+                                CrashUtil.requestUnFollowUser(user, new ICallback() {
                                     @Override
                                     public void run(int status, String message, Object shareMessage) {
                                         if (status != 1) {
@@ -687,9 +687,9 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
                     cancelFollowConfirmDialog.show();
                 } else {
                     EventUtil.onEventExtra("st_atn_clk", EventUtil.getSceneUidExt("29", user.getUhid()));
-                    d.setFollowUserState(user, true);
+                    CrashUtil.setFollowUserState(user, true);
                     setFollowUserViewStatus(user, (TextView) v.findViewById(R.id.userRelationText));
-                    d.requestFollowUser(user, new ICallback() {
+                    CrashUtil.requestFollowUser(user, new ICallback() {
                         @Override
                         public void run(int status, String message, Object shareMessage) {
                             if (status != 1) {
@@ -723,8 +723,8 @@ public class SearchKeyWordResultAllAdapter extends WtBaseAdapter<SearchKeyWordRe
      * btn_follow_bg.
      */
     public final void setFollowUserViewStatus(WtUser user, TextView followStatusTextView) {
-        if (d.isFollowed(user)) {
-            if (d.isFans(user)) {//互相关注
+        if (CrashUtil.isFollowed(user)) {
+            if (CrashUtil.isFans(user)) {//互相关注
                 followStatusTextView.setText(R.string.wtcore_relation_attention_both);
                 followStatusTextView.setTextColor(0xffbebebe);
             } else {//只是关注

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -148,9 +148,9 @@ public class SearchKeyWordResultUserAdapter extends WtBaseAdapter<WtListAdapterM
                 return;
             }
             final WtUser user = userWithLastTopic.getUser();
-            // When d.isFollowed(user) is true, unfollowing goes through a confirmation dialog.
+            // When CrashUtil.isFollowed(user) is true, unfollowing goes through a confirmation dialog.
             // Otherwise the follow happens immediately.
-            if (d.isFollowed(user)) {
+            if (CrashUtil.isFollowed(user)) {
                 EventUtil.onEventExtra("st_atn_close_clk",
                         EventUtil.getSceneUidExt("26", userWithLastTopic.getUser().getUhid()));
                 // The dialog is built once and reused. Its callback is replaced on every click so
@@ -168,11 +168,11 @@ public class SearchKeyWordResultUserAdapter extends WtBaseAdapter<WtListAdapterM
                         if (retCode == 1) {
                             // The state and button change before the request. On failure, followed
                             // is restored to true and the list is redrawn.
-                            d.setFollowUserState(user, false);
+                            CrashUtil.setFollowUserState(user, false);
                             // view is the clicked userRelation; the label is looked up inside it.
                             setFollowUserViewStatus(user, (TextView) view.findViewById(R.id.userRelationText));
 
-                            d.requestUnFollowUser(user, new ICallback() {
+                            CrashUtil.requestUnFollowUser(user, new ICallback() {
                                 @Override
                                 public void run(int retCode, String msg, Object obj) {
                                     if (retCode == 1) {
@@ -193,10 +193,10 @@ public class SearchKeyWordResultUserAdapter extends WtBaseAdapter<WtListAdapterM
                         EventUtil.getSceneUidExt("26", userWithLastTopic.getUser().getUhid()));
                 // The follow is shown before the request completes. On failure, followed is reset
                 // to false and the list is redrawn.
-                d.setFollowUserState(user, true);
+                CrashUtil.setFollowUserState(user, true);
                 setFollowUserViewStatus(user, (TextView) view.findViewById(R.id.userRelationText));
 
-                d.requestFollowUser(user, new ICallback() {
+                CrashUtil.requestFollowUser(user, new ICallback() {
                     @Override
                     public void run(int code, String msg, Object obj) {
                         if (code == 1) {
@@ -226,8 +226,8 @@ public class SearchKeyWordResultUserAdapter extends WtBaseAdapter<WtListAdapterM
     public final void setFollowUserViewStatus(WtUser user, TextView textView) {
         // There are three states. Followed and fan shows the mutual label in grey, followed only
         // shows grey, and not followed shows orange 0xffff8300 on the follow background.
-        if (d.isFollowed(user)) {
-            if (d.isFans(user)) {
+        if (CrashUtil.isFollowed(user)) {
+            if (CrashUtil.isFans(user)) {
                 textView.setText(R.string.wtcore_relation_attention_both);
                 textView.setTextColor(0xffbebebe);
             } else {

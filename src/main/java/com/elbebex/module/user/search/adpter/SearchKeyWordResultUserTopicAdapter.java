@@ -10,7 +10,7 @@ import android.widget.AbsListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -179,7 +179,7 @@ public class SearchKeyWordResultUserTopicAdapter extends WtBaseAdapter<SearchKey
                 // A forwarded topic opens its origin topic, and only when the check on the origin
                 // passes. When the check fails, the click does nothing.
                 if (entity.isForwardTopic()) {
-                    if (d.isValid(entity.getOriginTopic())) {
+                    if (CrashUtil.isValid(entity.getOriginTopic())) {
                         // The fragment overload is used when a fragment is attached, otherwise the
                         // context one.
                         if (mFragment != null) {
@@ -412,7 +412,7 @@ public class SearchKeyWordResultUserTopicAdapter extends WtBaseAdapter<SearchKey
                     return;
                 } else {
                     if (entity.isForwardTopic()) {
-                        if (d.isValid(entity.getOriginTopic())) {
+                        if (CrashUtil.isValid(entity.getOriginTopic())) {
                             IntentUtil.gotoTopicDetailInternal(mContext, entity.getOriginTopic(), position, false);
                         }
                     } else {
@@ -423,24 +423,24 @@ public class SearchKeyWordResultUserTopicAdapter extends WtBaseAdapter<SearchKey
                 if (IntentUtil.ensureLogin(mContext)) {
                     // Follow and unfollow change the state and the button first, then call the
                     // server. A failure puts the state back and redraws the list.
-                    final boolean isAttention = d.isFollowed(entity.getUser());
+                    final boolean isAttention = CrashUtil.isFollowed(entity.getUser());
                     if (isAttention) {
                         if (mTopicListType != TopicListType.HOT) {
-                            d.setFollowUserState(entity.getUser(), false);
+                            CrashUtil.setFollowUserState(entity.getUser(), false);
                             TopicViewHolder.setFollowBtn(mContext, (TextView) v, false);
                             FollowUserTask.unFollowUser(entity.getUser().getUhid(), new ICallback() {
                                 @Override
                                 public void run(int code, String errorInfo, Object extra) {
                                     if (code != 1) {
                                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                                        d.setFollowUserState(entity.getUser(), true);
+                                        CrashUtil.setFollowUserState(entity.getUser(), true);
                                         notifyDataSetChanged();
                                     }
                                 }
                             });
                         }
                     } else {
-                        d.setFollowUserState(entity.getUser(), true);
+                        CrashUtil.setFollowUserState(entity.getUser(), true);
                         TopicViewHolder.setFollowBtn(mContext, (TextView) v, true);
                         FollowUserTask.followUser(entity.getUser().getUhid(), new ICallback() {
                             @Override
@@ -453,7 +453,7 @@ public class SearchKeyWordResultUserTopicAdapter extends WtBaseAdapter<SearchKey
                                     } else {
                                         JSONUtil.show(R.string.topic_string_follow_user_failed);
                                     }
-                                    d.setFollowUserState(entity.getUser(), false);
+                                    CrashUtil.setFollowUserState(entity.getUser(), false);
                                     notifyDataSetChanged();
                                 }
                             }

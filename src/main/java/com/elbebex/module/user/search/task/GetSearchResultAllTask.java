@@ -3,7 +3,7 @@ package com.elbebex.module.user.search.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
@@ -65,7 +65,7 @@ public class GetSearchResultAllTask extends BaseRequestTask {
                 if (!TextUtils.isEmpty(this.mSearchTargetUHID)) {
                     newBuilder.setUid(this.mSearchTargetUHID);
                 }
-                PBResponse postRequest = d.postRequest("04210049", newBuilder);
+                PBResponse postRequest = CrashUtil.postRequest("04210049", newBuilder);
                 if (postRequest == null || !postRequest.isSuccess()) {
                     this.mRetCd = 0;
                     if (postRequest != null) {

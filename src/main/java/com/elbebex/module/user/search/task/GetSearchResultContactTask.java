@@ -3,7 +3,7 @@ package com.elbebex.module.user.search.task;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -70,7 +70,7 @@ public class GetSearchResultContactTask extends BaseRequestTask {
                 BasePaginationQueryApiRequestOuterClass.BasePaginationQueryApiRequest.Builder newBuilder = BasePaginationQueryApiRequestOuterClass.BasePaginationQueryApiRequest.newBuilder();
                 newBuilder.setPaginationQuery(JSONUtil.getPageModel(this.mPageNumber, this.mPageSize));
                 newBuilder.setKeyword(this.mKeyword);
-                PBResponse postRequest = d.postRequest("04210045", newBuilder);
+                PBResponse postRequest = CrashUtil.postRequest("04210045", newBuilder);
                 if (postRequest == null || !postRequest.isSuccess()) {
                     this.mRetCd = 0;
                     if (postRequest != null) {

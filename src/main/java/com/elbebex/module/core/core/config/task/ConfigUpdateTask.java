@@ -7,7 +7,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.module.core.base.ICallback;
@@ -153,12 +153,12 @@ public class ConfigUpdateTask extends BaseRequestTask<Void, Void, Integer> {
         try {
             paramsMap.put("appId", server.mAppId);
             paramsMap.put("pid", dhid);
-            paramsMap.put("ed", d.encryptAESGzipBase64(json, server.mAESKey, server.mAESIV));
+            paramsMap.put("ed", CrashUtil.encryptAESGzipBase64(json, server.mAESKey, server.mAESIV));
             paramsMap.put("et", "a");
             paramsMap.put("st", "m");
             // sign is computed from the map before sign and pv are added. If any step throws, the
             // map is sent as far as it got.
-            String sign = d.sign(paramsMap, server.mMD5Key);
+            String sign = CrashUtil.sign(paramsMap, server.mMD5Key);
             paramsMap.put("sign", sign);
             paramsMap.put("pv", "1.0");
         } catch (Exception e) {
@@ -198,10 +198,10 @@ public class ConfigUpdateTask extends BaseRequestTask<Void, Void, Integer> {
         http.mReadTimeout = 30 * 1000;
         http.mErrorListener = errorListener;
         String serverResult = http.postString(postParams);
-        if (!d.isValidResponse(serverResult)) {
+        if (!CrashUtil.isValidResponse(serverResult)) {
             String host = Uri.parse(url).getHost();
             if (!TextUtils.isEmpty(host)) {
-                List<String> list = d.getStandbyIPList(host);
+                List<String> list = CrashUtil.getStandbyIPList(host);
                 if (list == null || list.size() == 0) {
                     WtLog.i("ip try list is empty");
                 } else {
@@ -217,7 +217,7 @@ public class ConfigUpdateTask extends BaseRequestTask<Void, Void, Integer> {
                         http1.mReadTimeout = 30 * 1000;
                         http1.mErrorListener = errorListener;
                         serverResult = http1.postString(postParams);
-                        if (d.isValidResponse(serverResult)) {
+                        if (CrashUtil.isValidResponse(serverResult)) {
                             break;
                         }
                     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bytedance.tea.crash.util.d;
+import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.ImageModel;
 import com.elbebex.module.core.base.entity.TopicModel;
@@ -209,7 +209,7 @@ public class TopicViewHolder extends VideoViewHolder {
             // A non-empty tip means the quoted topic cannot be shown. Its text replaces the quoted
             // content, and middleTopic[0] becomes an empty model so the images and video below
             // come from that model, not the original.
-            String isNotValidTipText = d.getNotValidText(middleTopic[0]);
+            String isNotValidTipText = CrashUtil.getNotValidText(middleTopic[0]);
 
             if (!TextUtils.isEmpty(isNotValidTipText)) {
                 topicContent.setText(isNotValidTipText);
@@ -338,8 +338,8 @@ public class TopicViewHolder extends VideoViewHolder {
         }
 
         // This must run after the publish-status block, which resets the forward area to full
-        // alpha. It dims only the forward action when the quoted original fails d.isValid.
-        if (originTopic.isForwardTopic() && !d.isValid(originTopic.getOriginTopic())) {
+        // alpha. It dims only the forward action when the quoted original fails CrashUtil.isValid.
+        if (originTopic.isForwardTopic() && !CrashUtil.isValid(originTopic.getOriginTopic())) {
             topicForwardArea.setAlpha(0.4f);
         }
 

@@ -112,7 +112,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class d {
+public class CrashUtil {
 
     /**
      * 将字节数据写入到文件中
@@ -1321,7 +1321,7 @@ public class d {
      * Returns a file with the given name in the app's folder on external storage.
      */
     public static File getPathByBaseDir(String fileName) {
-        File dir = new File(Environment.getExternalStorageDirectory(), d.getAppPinyinName());
+        File dir = new File(Environment.getExternalStorageDirectory(), CrashUtil.getAppPinyinName());
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -1506,7 +1506,7 @@ public class d {
         if (data != null && data.length > 4) {
             byte[] retCode = new byte[4];
             System.arraycopy(data, 0, retCode, 0, 4);
-            int code = d.byte2int(retCode);
+            int code = CrashUtil.byte2int(retCode);
             if (code == 0 || code == -1) {
                 return true;
             }
