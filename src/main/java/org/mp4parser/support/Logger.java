@@ -1,4 +1,4 @@
-package org.welsaza.support;
+package org.mp4parser.support;
 
 /**
  * Base of the isoparser loggers: debug, warning and error lines of one named logger.
