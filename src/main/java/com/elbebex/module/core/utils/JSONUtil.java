@@ -82,8 +82,8 @@ import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.UserInfoOuterClass$UserInfo;
 import com.elbebex.module.core.utils.glide.GlideCircleTransform;
 import com.elbebex.module.core.utils.glide.GlideRoundTransform;
-import com.elbebex.module.core.video.ListVideoHelper$1;
-import com.elbebex.module.core.video.ListVideoHelper$2;
+import com.elbebex.module.core.video.ListViewVideoCheckRunnable;
+import com.elbebex.module.core.video.RecyclerViewVideoCheckRunnable;
 import com.elbebex.module.core.video.VideoRecyclerViewHolder;
 import com.elbebex.module.core.video.VideoViewHolder;
 import com.elbebex.module.core.widget.WtAlertDialog;
@@ -2698,7 +2698,7 @@ public class JSONUtil {
             }
         }
         // Runs 100 ms later, after the resume calls above.
-        listView.postDelayed(new ListVideoHelper$1(listView), 100L);
+        listView.postDelayed(new ListViewVideoCheckRunnable(listView), 100L);
     }
 
     /**
@@ -3305,7 +3305,7 @@ public class JSONUtil {
             }
         }
         // Posted even when there are no children. It is skipped only when positions are unknown.
-        recyclerView.postDelayed(new ListVideoHelper$2(recyclerView), 200L);
+        recyclerView.postDelayed(new RecyclerViewVideoCheckRunnable(recyclerView), 200L);
     }
 
     /**

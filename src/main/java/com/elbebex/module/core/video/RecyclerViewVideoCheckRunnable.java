@@ -8,10 +8,10 @@ import com.elbebex.module.core.utils.JSONUtil;
  * Deferred task that runs JSONUtil.checkVideo against a RecyclerView, with null as the first
  * argument.
  */
-public final class ListVideoHelper$2 implements Runnable {
+public final class RecyclerViewVideoCheckRunnable implements Runnable {
     public final RecyclerView videoRecyclerView;
 
-    public ListVideoHelper$2(RecyclerView recyclerView) {
+    public RecyclerViewVideoCheckRunnable(RecyclerView recyclerView) {
         this.videoRecyclerView = recyclerView;
     }
 

@@ -7,10 +7,10 @@ import com.elbebex.module.core.utils.JSONUtil;
 /**
  * Deferred task that runs JSONUtil.checkVideo against a ListView.
  */
-public final class ListVideoHelper$1 implements Runnable {
+public final class ListViewVideoCheckRunnable implements Runnable {
     public final ListView videoListView;
 
-    public ListVideoHelper$1(ListView listView) {
+    public ListViewVideoCheckRunnable(ListView listView) {
         this.videoListView = listView;
     }
 
