@@ -1851,7 +1851,7 @@ public class JSONUtil {
                         end = atText.length() - 1 + index;
                         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(),
                                 R.color.wtcore_primary_click_blue_text)), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannable.setSpan(new SpannableUtil$3(user), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new MentionedUserClickSpan(user), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             }
@@ -1894,7 +1894,7 @@ public class JSONUtil {
                     wellStart = wellText.length() + index;
                     spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(),
                             R.color.wtcore_primary_click_blue_text)), index, wellStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    spannable.setSpan(new SpannableUtil$4(nearestWell), index, wellStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannable.setSpan(new TopicWellClickSpan(nearestWell), index, wellStart, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             if (spannable != null) {
@@ -2067,7 +2067,7 @@ public class JSONUtil {
             SpannableString spannable = new SpannableString(userName);
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(),
                     R.color.wtcore_primary_click_blue_text)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new SpannableUtil$1(user), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UserNameClickSpan(user), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannable;
         }
         return "";
@@ -2080,7 +2080,7 @@ public class JSONUtil {
             SpannableString spannable = new SpannableString(text);
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(),
                     R.color.wtcore_primary_click_blue_text)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new SpannableUtil$2(user), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new AtUserNameClickSpan(user), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannable;
         }
         return "";

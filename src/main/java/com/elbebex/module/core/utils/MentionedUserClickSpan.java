@@ -4,19 +4,21 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-/**
- * Clickable span that opens the topic page for the stored keyword.
- */
-public final class SpannableUtil$4 extends ClickableSpan {
-    public final String val$keyWord;
+import com.elbebex.module.core.base.entity.WtUser;
 
-    public SpannableUtil$4(String keyWord) {
-        this.val$keyWord = keyWord;
+/**
+ * Clickable span that opens the given user's home page when tapped.
+ */
+public final class MentionedUserClickSpan extends ClickableSpan {
+    public final WtUser user;
+
+    public MentionedUserClickSpan(WtUser wtUser) {
+        this.user = wtUser;
     }
 
     @Override
     public final void onClick(View view) {
-        IntentUtil.gotoTopicWellMainActivity(view.getContext(), this.val$keyWord);
+        IntentUtil.gotoUserHomePage(view.getContext(), this.user);
     }
 
     @Override

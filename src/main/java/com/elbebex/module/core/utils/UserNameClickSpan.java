@@ -9,16 +9,16 @@ import com.elbebex.module.core.base.entity.WtUser;
 /**
  * Clickable span that opens the given user's home page when tapped.
  */
-public final class SpannableUtil$1 extends ClickableSpan {
-    public final WtUser val$user;
+public final class UserNameClickSpan extends ClickableSpan {
+    public final WtUser user;
 
-    public SpannableUtil$1(WtUser wtUser) {
-        this.val$user = wtUser;
+    public UserNameClickSpan(WtUser wtUser) {
+        this.user = wtUser;
     }
 
     @Override
     public final void onClick(View view) {
-        IntentUtil.gotoUserHomePage(view.getContext(), this.val$user);
+        IntentUtil.gotoUserHomePage(view.getContext(), this.user);
     }
 
     @Override

@@ -4,21 +4,19 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.elbebex.module.core.base.entity.WtUser;
-
 /**
- * Clickable span that opens the given user's home page when tapped.
+ * Clickable span that opens the topic page for the stored keyword.
  */
-public final class SpannableUtil$3 extends ClickableSpan {
-    public final WtUser val$user;
+public final class TopicWellClickSpan extends ClickableSpan {
+    public final String keyWord;
 
-    public SpannableUtil$3(WtUser wtUser) {
-        this.val$user = wtUser;
+    public TopicWellClickSpan(String keyWord) {
+        this.keyWord = keyWord;
     }
 
     @Override
     public final void onClick(View view) {
-        IntentUtil.gotoUserHomePage(view.getContext(), this.val$user);
+        IntentUtil.gotoTopicWellMainActivity(view.getContext(), this.keyWord);
     }
 
     @Override
