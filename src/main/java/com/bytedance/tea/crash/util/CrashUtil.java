@@ -61,7 +61,7 @@ import com.elbebex.module.core.log.WtLog;
 import com.elbebex.module.core.protobuf.PBResponse;
 import com.elbebex.module.core.utils.ComponentUtil;
 import com.elbebex.module.core.utils.EventUtil;
-import com.elbebex.module.core.utils.FileUtil$1;
+import com.elbebex.module.core.utils.ScanCompletedLogListener;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.module.core.widget.WtMenuDialog;
@@ -1311,7 +1311,7 @@ public class CrashUtil {
 
         try {
             MediaScannerConnection.scanFile(context, new String[]{path}, null,
-                    new FileUtil$1());
+                    new ScanCompletedLogListener());
         } catch (Exception e) {
             WtLog.e(e);
         }

@@ -8,7 +8,7 @@ import com.elbebex.module.core.log.WtLog;
 /**
  * Only logs the scanned path, at error level, when scanning completes.
  */
-public final class FileUtil$1 implements MediaScannerConnection.OnScanCompletedListener {
+public final class ScanCompletedLogListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public void onScanCompleted(String path, Uri uri) {
         WtLog.e("scan" + path);
