@@ -204,16 +204,16 @@ public class JSONUtil {
     }
 
     public static final void show(String text) {
-        runOnUiThread(new ToastUtil$1(text, 0));
+        runOnUiThread(new NormalToastRunnable(text, 0));
     }
 
     public static final void show(int rid) {
         String text = BaseApplication.getAppContext().getString(rid);
-        runOnUiThread(new ToastUtil$1(text, 0));
+        runOnUiThread(new NormalToastRunnable(text, 0));
     }
 
     public static final void showNetErrorToast() {
-        runOnUiThread(new ToastUtil$2());
+        runOnUiThread(new NetErrorToastRunnable());
     }
 
 
@@ -1689,7 +1689,7 @@ public class JSONUtil {
     }
 
     public static final void showMiddleToast(String toastContent, String toastActionContent, boolean isFailed) {
-        runOnUiThread(new ToastUtil$3(toastContent, toastActionContent, isFailed));
+        runOnUiThread(new MiddleToastRunnable(toastContent, toastActionContent, isFailed));
     }
 
     /**

@@ -11,7 +11,7 @@ import com.elbebex.module.core.base.BaseApplication;
  * Shows the network error layout centered (17 is Gravity.CENTER) with duration 1 (LENGTH_LONG),
  * replacing any shared toast.
  */
-public final class ToastUtil$2 implements Runnable {
+public final class NetErrorToastRunnable implements Runnable {
     @Override
     public final void run() {
         if (JSONUtil.mGlobalToast != null) {

@@ -12,15 +12,15 @@ import com.elbebex.module.core.base.BaseApplication;
 /**
  * Network-error style toast with an optional title, subtitle and warning icon.
  */
-public final class ToastUtil$3 implements Runnable {
-    public final String val$subTitle;
-    public final boolean val$showWarningIcon;
-    public final String val$title;
+public final class MiddleToastRunnable implements Runnable {
+    public final String subTitle;
+    public final boolean showWarningIcon;
+    public final String title;
 
-    public ToastUtil$3(String title, String subTitle, boolean showWarningIcon) {
-        this.val$title = title;
-        this.val$subTitle = subTitle;
-        this.val$showWarningIcon = showWarningIcon;
+    public MiddleToastRunnable(String title, String subTitle, boolean showWarningIcon) {
+        this.title = title;
+        this.subTitle = subTitle;
+        this.showWarningIcon = showWarningIcon;
     }
 
     @Override
@@ -30,20 +30,20 @@ public final class ToastUtil$3 implements Runnable {
             JSONUtil.mGlobalToast.cancel();
         }
         View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
-        if (!TextUtils.isEmpty(this.val$title)) {
-            ((TextView) inflate.findViewById(R.id.toast_title)).setText(this.val$title);
+        if (!TextUtils.isEmpty(this.title)) {
+            ((TextView) inflate.findViewById(R.id.toast_title)).setText(this.title);
         } else {
             // 8 is View.GONE, so an empty title takes no space; the subtitle follows the same
             // rule.
             inflate.findViewById(R.id.toast_title).setVisibility(8);
         }
-        if (!TextUtils.isEmpty(this.val$subTitle)) {
-            ((TextView) inflate.findViewById(R.id.toast_subtitle)).setText(this.val$subTitle);
+        if (!TextUtils.isEmpty(this.subTitle)) {
+            ((TextView) inflate.findViewById(R.id.toast_subtitle)).setText(this.subTitle);
         } else {
             inflate.findViewById(R.id.toast_subtitle).setVisibility(8);
         }
         // With the icon the toast is at least 130dp wide; without it the icon view is removed.
-        if (this.val$showWarningIcon) {
+        if (this.showWarningIcon) {
             inflate.setMinimumWidth(JSONUtil.dip2px(BaseApplication.getAppContext(), 130.0f));
         } else {
             inflate.findViewById(R.id.toast_image).setVisibility(8);

@@ -8,13 +8,13 @@ import android.widget.Toast;
 import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
-public final class ToastUtil$1 implements Runnable {
-    public final int val$duration;
-    public final String val$toastMsg;
+public final class NormalToastRunnable implements Runnable {
+    public final int duration;
+    public final String toastMsg;
 
-    public ToastUtil$1(String toastMsg, int duration) {
-        this.val$toastMsg = toastMsg;
-        this.val$duration = duration;
+    public NormalToastRunnable(String toastMsg, int duration) {
+        this.toastMsg = toastMsg;
+        this.duration = duration;
     }
 
     @Override
@@ -25,11 +25,11 @@ public final class ToastUtil$1 implements Runnable {
         }
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
         View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_normal_toast_bg, null);
-        ((TextView) inflate.findViewById(R.id.toast_normal)).setText(this.val$toastMsg);
+        ((TextView) inflate.findViewById(R.id.toast_normal)).setText(this.toastMsg);
         // 80 is Gravity.BOTTOM, and the 70dp offset is converted to pixels for the screen density.
         JSONUtil.mGlobalToast.setGravity(80, 0, JSONUtil.dip2px(BaseApplication.getAppContext(), 70.0f));
         JSONUtil.mGlobalToast.setView(inflate);
-        JSONUtil.mGlobalToast.setDuration(this.val$duration);
+        JSONUtil.mGlobalToast.setDuration(this.duration);
         JSONUtil.mGlobalToast.show();
     }
 }
