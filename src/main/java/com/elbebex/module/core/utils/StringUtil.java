@@ -80,23 +80,23 @@ public class StringUtil {
     }
 
     /**
-     * Cuts the text to fit i pixels at text size f and ends it with an ellipsis.
+     * Cuts the text to fit maxWidth pixels at text size textSize and ends it with an ellipsis.
      */
-    public static CharSequence formatTextWithImage(CharSequence charSequence, float f, int i) {
+    public static CharSequence formatTextWithImage(CharSequence charSequence, float textSize, int maxWidth) {
         if (charSequence == null) {
             return null;
         }
         TextPaint textPaint = new TextPaint();
-        textPaint.setTextSize(f);
-        return TextUtils.ellipsize(charSequence, textPaint, (float) i, TextUtils.TruncateAt.END);
+        textPaint.setTextSize(textSize);
+        return TextUtils.ellipsize(charSequence, textPaint, (float) maxWidth, TextUtils.TruncateAt.END);
     }
 
     /**
      * Numbers below 10000 are shown as they are. Larger ones are divided into the unit and cut to
      * two decimals, e.g. 12345 gives "1.23" plus the ten-thousand unit.
      */
-    public static String getDisplayNumber1(int i) {
-        return i < 10000 ? String.valueOf(i) : i < 100000000 ? String.format("%s%s", new Object[]{cleanEndZero(String.format(Locale.US, "%f", new Object[]{Float.valueOf(((float) i) / 10000.0f)}), 2), mTenThousand}) : String.format("%s%s", new Object[]{cleanEndZero(String.format(Locale.US, "%f", new Object[]{Float.valueOf(((float) i) / 1.0E8f)}), 2), mBillion});
+    public static String getDisplayNumber1(int number) {
+        return number < 10000 ? String.valueOf(number) : number < 100000000 ? String.format("%s%s", new Object[]{cleanEndZero(String.format(Locale.US, "%f", new Object[]{Float.valueOf(((float) number) / 10000.0f)}), 2), mTenThousand}) : String.format("%s%s", new Object[]{cleanEndZero(String.format(Locale.US, "%f", new Object[]{Float.valueOf(((float) number) / 1.0E8f)}), 2), mBillion});
     }
 
     /**
@@ -104,12 +104,12 @@ public class StringUtil {
      * or 0 decimals for values below 10, below 100, and above. 12345 gives "1.23+" plus the unit,
      * and 20000 gives "2" with no plus.
      */
-    public static String getDisplayNumber2(int i) {
+    public static String getDisplayNumber2(int number) {
         String format;
-        if (i < 10000) {
-            return String.valueOf(i);
-        } else if (i < 100000000) {
-            float value = ((float) i) / 10000.0f;
+        if (number < 10000) {
+            return String.valueOf(number);
+        } else if (number < 100000000) {
+            float value = ((float) number) / 10000.0f;
             float fraction = value % 1.0f;
             if (fraction != 0.0f && fraction >= 0.01f) {
                 format = String.format("%s%s+", new Object[]{value < 10.0f ? cleanEndZero(String.format("%s", new Object[]{Float.valueOf(value)}), 2) : value < 100.0f ? cleanEndZero(String.format("%s", new Object[]{Float.valueOf(value)}), 1) : cleanEndZero(String.format("%s", new Object[]{Float.valueOf(value)}), 0), mTenThousand});
@@ -120,7 +120,7 @@ public class StringUtil {
             }
             return format;
         } else {
-            float value = ((float) i) / 1.0E8f;
+            float value = ((float) number) / 1.0E8f;
             float fraction = value % 1.0f;
             if (fraction != 0.0f && fraction >= 0.01f) {
                 format = String.format("%s%s+", new Object[]{value < 10.0f ? cleanEndZero(String.format("%s", new Object[]{Float.valueOf(value)}), 2) : value < 100.0f ? cleanEndZero(String.format("%s", new Object[]{Float.valueOf(value)}), 1) : cleanEndZero(String.format("%s", new Object[]{Float.valueOf(value)}), 0), mBillion});
@@ -135,13 +135,13 @@ public class StringUtil {
      * Null or non-numeric input yields 0 instead of throwing.
      */
     public static int getInt(String str) {
-        int i;
+        int value;
         try {
-            i = Integer.parseInt(str);
+            value = Integer.parseInt(str);
         } catch (Exception e) {
-            i = 0;
+            value = 0;
         }
-        return i;
+        return value;
     }
 
     public static long getLong(String str) {
@@ -149,14 +149,14 @@ public class StringUtil {
     }
 
     /**
-     * i is returned for null or unparsable input.
+     * defaultValue is returned for null or unparsable input.
      */
-    public static long getLong(String str, int i) {
+    public static long getLong(String str, int defaultValue) {
         long value;
         try {
             value = Long.parseLong(str);
         } catch (Exception e) {
-            value = (long) i;
+            value = (long) defaultValue;
         }
         return value;
     }
@@ -217,17 +217,17 @@ public class StringUtil {
     }
 
     /**
-     * Keeps the first i characters and appends "..." only when the text is longer, e.g. ("abcdef",
+     * Keeps the first maxLength characters and appends "..." only when the text is longer, e.g. ("abcdef",
      * 3) gives "abc...".
      */
-    public static String splitSessionMessage(String str, int i) {
+    public static String splitSessionMessage(String str, int maxLength) {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
         int length = str.length();
-        if (length <= i) {
+        if (length <= maxLength) {
             return str.substring(0, length);
         }
-        return str.substring(0, i) + "...";
+        return str.substring(0, maxLength) + "...";
     }
 }
