@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
@@ -192,7 +193,7 @@ public class StringUtil {
 
     /**
      * Colors every match of regex. Returns null for an empty str and an uncolored copy for an
-     * empty regex. 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at a match edge is not
+     * empty regex. The spans are exclusive at both ends, so text inserted at a match edge is not
      * colored.
      */
     public static SpannableString getSpanStr(String str, String regex, int color) {
@@ -207,7 +208,7 @@ public class StringUtil {
         while (matcher.find()) {
             int start = matcher.start();
             int end = matcher.end();
-            spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+            spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
