@@ -1,6 +1,7 @@
 package com.elbebex.module.core.utils;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -33,26 +34,24 @@ public final class MiddleToastRunnable implements Runnable {
         if (!TextUtils.isEmpty(this.title)) {
             ((TextView) inflate.findViewById(R.id.toast_title)).setText(this.title);
         } else {
-            // 8 is View.GONE, so an empty title takes no space; the subtitle follows the same
-            // rule.
-            inflate.findViewById(R.id.toast_title).setVisibility(8);
+            // An empty title takes no space; the subtitle follows the same rule.
+            inflate.findViewById(R.id.toast_title).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.subTitle)) {
             ((TextView) inflate.findViewById(R.id.toast_subtitle)).setText(this.subTitle);
         } else {
-            inflate.findViewById(R.id.toast_subtitle).setVisibility(8);
+            inflate.findViewById(R.id.toast_subtitle).setVisibility(View.GONE);
         }
         // With the icon the toast is at least 130dp wide; without it the icon view is removed.
         if (this.showWarningIcon) {
             inflate.setMinimumWidth(JSONUtil.dip2px(BaseApplication.getAppContext(), 130.0f));
         } else {
-            inflate.findViewById(R.id.toast_image).setVisibility(8);
+            inflate.findViewById(R.id.toast_image).setVisibility(View.GONE);
         }
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
-        // 17 is Gravity.CENTER, and duration 1 is LENGTH_LONG.
-        JSONUtil.mGlobalToast.setGravity(17, 0, 0);
+        JSONUtil.mGlobalToast.setGravity(Gravity.CENTER, 0, 0);
         JSONUtil.mGlobalToast.setView(inflate);
-        JSONUtil.mGlobalToast.setDuration(1);
+        JSONUtil.mGlobalToast.setDuration(Toast.LENGTH_LONG);
         JSONUtil.mGlobalToast.show();
     }
 }

@@ -1,5 +1,6 @@
 package com.elbebex.module.core.utils;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
@@ -8,8 +9,7 @@ import com.elbebex.module.core.R;
 import com.elbebex.module.core.base.BaseApplication;
 
 /**
- * Shows the network error layout centered (17 is Gravity.CENTER) with duration 1 (LENGTH_LONG),
- * replacing any shared toast.
+ * Shows the network error layout centered with a long duration, replacing any shared toast.
  */
 public final class NetErrorToastRunnable implements Runnable {
     @Override
@@ -19,9 +19,9 @@ public final class NetErrorToastRunnable implements Runnable {
         }
         View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
-        JSONUtil.mGlobalToast.setGravity(17, 0, 0);
+        JSONUtil.mGlobalToast.setGravity(Gravity.CENTER, 0, 0);
         JSONUtil.mGlobalToast.setView(inflate);
-        JSONUtil.mGlobalToast.setDuration(1);
+        JSONUtil.mGlobalToast.setDuration(Toast.LENGTH_LONG);
         JSONUtil.mGlobalToast.show();
     }
 }

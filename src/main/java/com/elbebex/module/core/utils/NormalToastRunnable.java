@@ -1,5 +1,6 @@
 package com.elbebex.module.core.utils;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +27,8 @@ public final class NormalToastRunnable implements Runnable {
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
         View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_normal_toast_bg, null);
         ((TextView) inflate.findViewById(R.id.toast_normal)).setText(this.toastMsg);
-        // 80 is Gravity.BOTTOM, and the 70dp offset is converted to pixels for the screen density.
-        JSONUtil.mGlobalToast.setGravity(80, 0, JSONUtil.dip2px(BaseApplication.getAppContext(), 70.0f));
+        // The 70dp offset is converted to pixels for the screen density.
+        JSONUtil.mGlobalToast.setGravity(Gravity.BOTTOM, 0, JSONUtil.dip2px(BaseApplication.getAppContext(), 70.0f));
         JSONUtil.mGlobalToast.setView(inflate);
         JSONUtil.mGlobalToast.setDuration(this.duration);
         JSONUtil.mGlobalToast.show();
