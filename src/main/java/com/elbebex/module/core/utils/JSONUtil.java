@@ -204,12 +204,12 @@ public class JSONUtil {
     }
 
     public static final void show(String text) {
-        runOnUiThread(new NormalToastRunnable(text, 0));
+        runOnUiThread(new NormalToastRunnable(text, Toast.LENGTH_SHORT));
     }
 
     public static final void show(int rid) {
         String text = BaseApplication.getAppContext().getString(rid);
-        runOnUiThread(new NormalToastRunnable(text, 0));
+        runOnUiThread(new NormalToastRunnable(text, Toast.LENGTH_SHORT));
     }
 
     public static final void showNetErrorToast() {
@@ -233,7 +233,7 @@ public class JSONUtil {
     public static boolean hasPermission(Context context, String permission) {
         // Runtime permissions start at API 23. Below that, permissions are granted at install
         // time.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
@@ -344,7 +344,7 @@ public class JSONUtil {
             return true;
         }
         View decorView = activity.getWindow().getDecorView();
-        if (decorView != null && Build.VERSION.SDK_INT >= 28) {
+        if (decorView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets insets = decorView.getRootWindowInsets();
             return insets != null && insets.getDisplayCutout() != null;
         }
