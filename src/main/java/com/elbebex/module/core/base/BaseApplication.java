@@ -73,7 +73,7 @@ public class BaseApplication extends Application {
      * Name of this process (e.g. "com.app" or "com.app:push"), or null when it can't be found.
      */
     public static String getCurProcessName() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         ActivityManager am = (ActivityManager) mInstance.getSystemService(Context.ACTIVITY_SERVICE);
