@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,8 +67,8 @@ public class WtBottomGridDialog extends Dialog implements View.OnClickListener {
         setContentView(R.layout.wtcore_bottom_grid_dialog);
         Window bottom_dialog = getWindow();
         bottom_dialog.setDimAmount(0.6f);
-        // 80 is Gravity.BOTTOM, which anchors the window to the bottom of the screen.
-        bottom_dialog.setGravity(80);
+        // Anchors the window to the bottom of the screen.
+        bottom_dialog.setGravity(Gravity.BOTTOM);
         bottom_dialog.setWindowAnimations(R.style.bottom_dialog_anim_style);
         setCanceledOnTouchOutside(true);
         Point size = JSONUtil.getScreenSize(getContext());
