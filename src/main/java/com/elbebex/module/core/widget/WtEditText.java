@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
@@ -102,9 +103,9 @@ public class WtEditText extends EditText {
 
                     while (spanDesc.hasNext()) {
                         WtEditText.SpanDesc spanDesc1 = (WtEditText.SpanDesc) spanDesc.next();
-                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge of
-                        // a mention is not colored.
-                        text.setSpan(spanDesc1.span, spanDesc1.startIndex, spanDesc1.endIndex, 33);
+                        // The span is exclusive at both ends, so text typed at either edge of a
+                        // mention is not colored.
+                        text.setSpan(spanDesc1.span, spanDesc1.startIndex, spanDesc1.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 List spanDescs2 = WtEditText.parseTopicSpan(text.toString(), WtEditText.this.topicWellList);
@@ -113,7 +114,7 @@ public class WtEditText extends EditText {
 
                     while (spanDesc.hasNext()) {
                         WtEditText.SpanDesc spanDesc1 = (WtEditText.SpanDesc) spanDesc.next();
-                        text.setSpan(spanDesc1.span, spanDesc1.startIndex, spanDesc1.endIndex, 33);
+                        text.setSpan(spanDesc1.span, spanDesc1.startIndex, spanDesc1.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
 
