@@ -295,15 +295,15 @@ public class CrashUtil {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    public static byte[] compress3(byte[] str) throws Exception {
-        ByteArrayInputStream bIn = new ByteArrayInputStream(str);
+    public static byte[] gzipCompress(byte[] data) throws Exception {
+        ByteArrayInputStream bIn = new ByteArrayInputStream(data);
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         GZIPOutputStream gzip = new GZIPOutputStream(bOut);
 
         byte[] buffer = new byte[1024];
-        int offset = -1;
-        while ((offset = bIn.read(buffer, 0, buffer.length)) != -1) {
-            gzip.write(buffer, 0, offset);
+        int readCount = -1;
+        while ((readCount = bIn.read(buffer, 0, buffer.length)) != -1) {
+            gzip.write(buffer, 0, readCount);
         }
         gzip.finish();
         gzip.close();
@@ -1272,7 +1272,7 @@ public class CrashUtil {
             offset += bodies[i].length;
         }
         try {
-            payload = compress3(payload);
+            payload = gzipCompress(payload);
         } catch (Exception e) {
             WtLog.e(e);
         }
@@ -1647,7 +1647,7 @@ public class CrashUtil {
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivPS);
             byte[] src = text.getBytes();
-            byte[] zip = compress3(src);
+            byte[] zip = gzipCompress(src);
 
             if (zip.length % 16 != 0) {
                 byte[] tmp = new byte[(zip.length / 16 + 1) * 16];
