@@ -117,11 +117,11 @@ public class CrashUtil {
     /**
      * 将字节数据写入到文件中
      */
-    public static boolean writeFile(String dumpFilePath, byte[] strcontent) {
+    public static boolean writeFile(String dumpFilePath, byte[] data) {
         if (dumpFilePath.startsWith("file://")) {
             dumpFilePath = dumpFilePath.substring(7);
         }
-        return writeFile(new File(dumpFilePath), strcontent);
+        return writeFile(new File(dumpFilePath), data);
     }
 
     public static boolean writeFile(File file, byte[] data) {
