@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity {
                     // The field does not exist on older runtimes; the error is ignored so the rest
                     // of the setup still runs.
                     try {
-                        layoutParams.layoutInDisplayCutoutMode = 1;
+                        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     } catch (Throwable e) {
 
                     }
