@@ -90,8 +90,7 @@ public class WtUser extends BaseEntity {
 
     public static WtUser newSimpleUser(String uhid, String userName, String userAvatar) {
         // userToken and gender are left null.
-        WtUser user = new WtUser(uhid, null, userName, userAvatar, null);
-        return user;
+        return new WtUser(uhid, null, userName, userAvatar, null);
     }
 
     public static WtUser newSimpleUser(String uhid, String userName, String userAvatar, String userIntroduction) {
