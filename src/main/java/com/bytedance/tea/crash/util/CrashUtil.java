@@ -415,8 +415,7 @@ public class CrashUtil {
     }
 
     public static int byte2int(byte[] res) {
-        int targets = (res[0] & 0xff) << 24 | (res[1] & 0xff) << 16 | (res[2] & 0xff) << 8 | res[3] & 0xff;
-        return targets;
+        return (res[0] & 0xff) << 24 | (res[1] & 0xff) << 16 | (res[2] & 0xff) << 8 | res[3] & 0xff;
     }
 
     public static String parseKernelVersion(String kernelVersion) {
@@ -1325,8 +1324,7 @@ public class CrashUtil {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File path = new File(dir, fileName);
-        return path;
+        return new File(dir, fileName);
     }
 
     public static boolean isCheckingStatus(String code) {
