@@ -16,19 +16,19 @@ import java.lang.ref.WeakReference;
 public class BaseActivity extends FragmentActivity implements
         ILifeCallbackActivity {
 
-    public H mH;
+    public WeakActivityHandler mH;
     public LifeCallbackCompat mLifeCallbackCompat;
 
     /**
      * Holds the activity weakly so queued messages don't keep a destroyed activity alive. Messages
      * arriving after it is collected are dropped.
      */
-    public static class H extends MsgHandler {
+    public static class WeakActivityHandler extends MsgHandler {
 
         public int[] ids;
         public WeakReference<BaseActivity> hostHolder;
 
-        public H(BaseActivity baseActivity, int[] ids) {
+        public WeakActivityHandler(BaseActivity baseActivity, int[] ids) {
             super(ids);
             this.ids = ids;
             hostHolder = new WeakReference<BaseActivity>(baseActivity);
@@ -131,7 +131,7 @@ public class BaseActivity extends FragmentActivity implements
         }
         // Registered only when the application has an observer. onDestroy checks the same
         // condition before unregistering.
-        mH = new H(this, null);
+        mH = new WeakActivityHandler(this, null);
         if (BaseApplication.mInstance.mObsever != null) {
             BaseApplication.addListener(mH);
         }
