@@ -38,12 +38,12 @@ public class FaceSmileUtil {
          */
         public static final int HSpace = JSONUtil.dip2px(BaseApplication.getAppContext(), 1);
 
-        public final Drawable d;
+        public final Drawable drawable;
         public final int valign;
 
-        public EmojiDrawableSpan(Drawable d, int valign) {
+        public EmojiDrawableSpan(Drawable drawable, int valign) {
             super();
-            this.d = d;
+            this.drawable = drawable;
             this.valign = valign;
         }
 
@@ -61,9 +61,9 @@ public class FaceSmileUtil {
                 y = bottom + (y - bottom) / 2;
             }
             // Shifts the drawable so that its bottom edge sits on y.
-            final int translateY = y - d.getBounds().bottom;
+            final int translateY = y - drawable.getBounds().bottom;
             canvas.translate(x + HSpace, translateY);
-            d.draw(canvas);
+            drawable.draw(canvas);
             canvas.restore();
         }
 
@@ -71,7 +71,7 @@ public class FaceSmileUtil {
         public int getSize(Paint paint, CharSequence text, int start, int end,
                            Paint.FontMetricsInt fm) {
 
-            Rect bounds = d.getBounds();
+            Rect bounds = drawable.getBounds();
             if (fm != null) {
                 // The line reserves the full image height above the baseline and nothing below it.
                 // A 45px image gives ascent -45.
