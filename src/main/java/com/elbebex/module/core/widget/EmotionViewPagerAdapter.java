@@ -230,7 +230,7 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
         }
 
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             EmotionItemHolder holder = null;
             if (view == null) {
                 holder = new EmotionItemHolder();
@@ -243,11 +243,11 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
             }
             // The delete cell is handled before getItem, because its index would otherwise fall on
             // the next page's first emotion.
-            if (i == PAGE_SIZE - 1) {
+            if (position == PAGE_SIZE - 1) {
                 holder.emotionImage.setImageResource(R.drawable.icon_emotion_delete);
                 holder.rootView.setBackgroundResource(R.drawable.wtcore_emotion_item_bg);
             } else {
-                EmotionInfo emotionInfo = getItem(i);
+                EmotionInfo emotionInfo = getItem(position);
                 int resId = 0;
                 if (emotionInfo != null) {
                     resId = FaceSmileUtil.getResourceId(emotionInfo.resName);
@@ -276,15 +276,15 @@ public class EmotionViewPagerAdapter extends PagerAdapter {
         gridView.setAdapter(adapater);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int cellPosition, long id) {
                 // The delete cell calls onDeleted. Blank cells past the end of the list are
                 // ignored.
-                if (i == PAGE_SIZE - 1) {
+                if (cellPosition == PAGE_SIZE - 1) {
                     if (mOnEmotionInputListener != null) {
                         mOnEmotionInputListener.onDeleted();
                     }
                 } else {
-                    EmotionInfo emotionInfo = adapater.getItem(i);
+                    EmotionInfo emotionInfo = adapater.getItem(cellPosition);
                     if (emotionInfo != null) {
                         if (mOnEmotionInputListener != null) {
                             mOnEmotionInputListener.onSelected(emotionInfo);
