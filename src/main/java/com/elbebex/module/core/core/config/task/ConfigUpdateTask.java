@@ -258,9 +258,9 @@ public class ConfigUpdateTask extends BaseRequestTask<Void, Void, Integer> {
     }
 
     @Override
-    public void onPostExecute(Integer r) {
+    public void onPostExecute(Integer result) {
         if (null != mCallback) {
-            mCallback.run(r, null, mJsonData);
+            mCallback.run(result, null, mJsonData);
         }
     }
 }
