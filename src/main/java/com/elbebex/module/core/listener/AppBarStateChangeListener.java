@@ -7,13 +7,13 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
     public State mCurrentState = State.IDLE;
 
     /**
-     * i is the vertical offset. It is 0 when fully expanded and negative while collapsing, so its
-     * absolute value is compared with the total scroll range.
+     * The vertical offset is 0 when fully expanded and negative while collapsing, so its absolute
+     * value is compared with the total scroll range.
      */
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         //AppBarLayout完全展开
-        if (i == 0) {
+        if (verticalOffset == 0) {
             // onStateChanged fires only on a transition. Repeated offsets inside the same state do
             // not call it again.
             if (mCurrentState != State.EXPANDED) {
@@ -21,7 +21,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
             }
             mCurrentState = State.EXPANDED;
             //AppBarLayout完全折叠
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (mCurrentState != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED);
             }
