@@ -110,10 +110,10 @@ public class GetSessionListTask extends BaseRequestTask<Void, Void, Map<String, 
                             // 为空直接删除会话
                             TaichiHelper.deleteChatSession(session);
                         } else {
-                            BaseListItem<ChatSession> e = new BaseListItem<>();
-                            e.setEntity(session);
-                            e.setEnd(endFlag);
-                            resultMap.put(session.getChatId(), e);
+                            BaseListItem<ChatSession> sessionItem = new BaseListItem<>();
+                            sessionItem.setEntity(session);
+                            sessionItem.setEnd(endFlag);
+                            resultMap.put(session.getChatId(), sessionItem);
                         }
                     }
                 }
