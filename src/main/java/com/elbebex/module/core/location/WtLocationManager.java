@@ -82,8 +82,8 @@ public class WtLocationManager {
                         // Compared by identity, so the same callback object is queued at most
                         // once. A null callback is never queued.
                         if(locCb != null){
-                            int s = locA.mHookCb.size();
-                            for (int x=0; x<s; x++) {
+                            int hookCount = locA.mHookCb.size();
+                            for (int x=0; x<hookCount; x++) {
                                 if (locA.mHookCb.get(x) == locCb) {
                                     hasCb = true;
                                 }
