@@ -132,9 +132,9 @@ public class CommonUtil {
      */
     public static Layout ensureTextViewLayout(TextView view, int viewWidth) {
         // An existing layout is returned as is, even if it was built for another width.
-        Layout l = view.getLayout();
-        if (l != null) {
-            return l;
+        Layout layout = view.getLayout();
+        if (layout != null) {
+            return layout;
         }else {
             // Text width excludes the compound paddings on both sides. A view 720 wide with 40 on
             // each side gives 640.
