@@ -26,7 +26,6 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.Channels;
 import java.nio.channels.FileChannel;
-import java.nio.channels.WritableByteChannel;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -284,8 +283,7 @@ public class WtDownloadFileDialog extends Dialog {
                         // Serialization happens only after every edit, so the bytes carry the
                         // final sizes and offsets.
                         BetterByteArrayOutputStream bos = new BetterByteArrayOutputStream();
-                        WritableByteChannel bb1 = Channels.newChannel(bos);
-                        movieBox.getBox(bb1);
+                        movieBox.getBox(Channels.newChannel(bos));
 
                         // When the size changed, room for the extra bytes is opened at moov's
                         // position. Otherwise the new moov has the same length and overwrites the
