@@ -30,27 +30,27 @@ public final class MiddleToastRunnable implements Runnable {
         if (JSONUtil.mGlobalToast != null) {
             JSONUtil.mGlobalToast.cancel();
         }
-        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
+        View toastView = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
         if (!TextUtils.isEmpty(this.title)) {
-            ((TextView) inflate.findViewById(R.id.toast_title)).setText(this.title);
+            ((TextView) toastView.findViewById(R.id.toast_title)).setText(this.title);
         } else {
             // An empty title takes no space; the subtitle follows the same rule.
-            inflate.findViewById(R.id.toast_title).setVisibility(View.GONE);
+            toastView.findViewById(R.id.toast_title).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(this.subTitle)) {
-            ((TextView) inflate.findViewById(R.id.toast_subtitle)).setText(this.subTitle);
+            ((TextView) toastView.findViewById(R.id.toast_subtitle)).setText(this.subTitle);
         } else {
-            inflate.findViewById(R.id.toast_subtitle).setVisibility(View.GONE);
+            toastView.findViewById(R.id.toast_subtitle).setVisibility(View.GONE);
         }
         // With the icon the toast is at least 130dp wide; without it the icon view is removed.
         if (this.showWarningIcon) {
-            inflate.setMinimumWidth(JSONUtil.dip2px(BaseApplication.getAppContext(), 130.0f));
+            toastView.setMinimumWidth(JSONUtil.dip2px(BaseApplication.getAppContext(), 130.0f));
         } else {
-            inflate.findViewById(R.id.toast_image).setVisibility(View.GONE);
+            toastView.findViewById(R.id.toast_image).setVisibility(View.GONE);
         }
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
         JSONUtil.mGlobalToast.setGravity(Gravity.CENTER, 0, 0);
-        JSONUtil.mGlobalToast.setView(inflate);
+        JSONUtil.mGlobalToast.setView(toastView);
         JSONUtil.mGlobalToast.setDuration(Toast.LENGTH_LONG);
         JSONUtil.mGlobalToast.show();
     }

@@ -17,10 +17,10 @@ public final class NetErrorToastRunnable implements Runnable {
         if (JSONUtil.mGlobalToast != null) {
             JSONUtil.mGlobalToast.cancel();
         }
-        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
+        View toastView = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_network_error_toast, null);
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
         JSONUtil.mGlobalToast.setGravity(Gravity.CENTER, 0, 0);
-        JSONUtil.mGlobalToast.setView(inflate);
+        JSONUtil.mGlobalToast.setView(toastView);
         JSONUtil.mGlobalToast.setDuration(Toast.LENGTH_LONG);
         JSONUtil.mGlobalToast.show();
     }

@@ -25,11 +25,11 @@ public final class NormalToastRunnable implements Runnable {
             JSONUtil.mGlobalToast.cancel();
         }
         JSONUtil.mGlobalToast = new Toast(BaseApplication.getAppContext());
-        View inflate = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_normal_toast_bg, null);
-        ((TextView) inflate.findViewById(R.id.toast_normal)).setText(this.toastMsg);
+        View toastView = LayoutInflater.from(BaseApplication.getAppContext()).inflate(R.layout.wtcore_normal_toast_bg, null);
+        ((TextView) toastView.findViewById(R.id.toast_normal)).setText(this.toastMsg);
         // The 70dp offset is converted to pixels for the screen density.
         JSONUtil.mGlobalToast.setGravity(Gravity.BOTTOM, 0, JSONUtil.dip2px(BaseApplication.getAppContext(), 70.0f));
-        JSONUtil.mGlobalToast.setView(inflate);
+        JSONUtil.mGlobalToast.setView(toastView);
         JSONUtil.mGlobalToast.setDuration(this.duration);
         JSONUtil.mGlobalToast.show();
     }
