@@ -45,22 +45,22 @@ public class StringUtil {
      */
     public static String cleanEndZero(String str, int i) {
         if (str != null) {
-            int indexOf = str.indexOf(".");
-            if (indexOf != -1) {
+            int dotIndex = str.indexOf(".");
+            if (dotIndex != -1) {
                 if (i == 0) {
-                    return str.substring(0, indexOf);
+                    return str.substring(0, dotIndex);
                 }
                 int length = str.length() - 1;
                 if (i >= 0) {
                     // never look past the last character of the string
-                    length = Math.min(indexOf + i, length);
+                    length = Math.min(dotIndex + i, length);
                 }
                 i = length + 1;
                 // Walks back from the last kept digit. The loop includes the dot itself, so an
                 // all-zero fraction removes it too.
-                for (int index = length; index >= indexOf; index--) {
-                    char charAt = str.charAt(index);
-                    if (charAt == '0' || charAt == '.') {
+                for (int index = length; index >= dotIndex; index--) {
+                    char character = str.charAt(index);
+                    if (character == '0' || character == '.') {
                         i = index;
                     } else {
                         break;
