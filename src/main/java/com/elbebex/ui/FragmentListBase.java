@@ -116,7 +116,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
         mSwipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout);
         // Pull-to-refresh reloads with REFRESH, so a failure keeps the current rows and only shows
         // a toast.
-        mSwipeRefreshLayout.setOnRefreshListener(new FragmentListBase$2(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new ListRefreshListener(this));
 
         mListView = view.findViewById(R.id.listView);
         mListView.setSelector(R.drawable.wtcore_menuitem_bg);
