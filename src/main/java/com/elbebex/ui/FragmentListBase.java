@@ -132,7 +132,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
             case 0:
                 mListAdapterModel = new LikeListAdapterModel();
                 mListAdapter = new LikeListAdapter(getActivity(), mListAdapterModel);
-                mListAdapter.mOnItemButtonClickListener = new FragmentListBase$3(this);
+                mListAdapter.mOnItemButtonClickListener = new LikeCommentAreaClickListener(this);
 
                 // Types 0 and 4 are the topic-style lists. They alone get this scroll listener and
                 // the onPause/onResume handling below.

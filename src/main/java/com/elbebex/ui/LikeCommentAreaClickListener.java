@@ -12,11 +12,11 @@ import com.elbebex.module.core.base.entity.WtUserLike;
 import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
 import com.elbebex.module.core.common.adapter.OnShowKeyboardInListViewListener;
 
-public class FragmentListBase$3 implements OnItemButtonClickListener {
-    public final FragmentListBase this$0;
+public class LikeCommentAreaClickListener implements OnItemButtonClickListener {
+    public final FragmentListBase fragment;
 
-    public FragmentListBase$3(FragmentListBase base) {
-        this.this$0 = base;
+    public LikeCommentAreaClickListener(FragmentListBase base) {
+        this.fragment = base;
     }
 
     /**
@@ -25,7 +25,7 @@ public class FragmentListBase$3 implements OnItemButtonClickListener {
      */
     public void onItemButtonClick(View root, int position) {
         int rootId = root.getId();
-        Object object = this.this$0.mListAdapter.getItem(position);
+        Object object = this.fragment.mListAdapter.getItem(position);
         if (!(object instanceof BaseListItem)) {
             return;
         }
@@ -41,8 +41,8 @@ public class FragmentListBase$3 implements OnItemButtonClickListener {
                 commentModel.setSubmitScene("5");
                 // Stored before the input opens so that FragmentListBase.callback() can update
                 // this row's comment count.
-                this.this$0.mSubmitTopicCommentPosition = position;
-                this.this$0.mInputCommentManager.showCommentInput(commentModel, null, new OnShowKeyboardInListViewListener(this.this$0.mListView, position));
+                this.fragment.mSubmitTopicCommentPosition = position;
+                this.fragment.mInputCommentManager.showCommentInput(commentModel, null, new OnShowKeyboardInListViewListener(this.fragment.mListView, position));
             }
         }
 
