@@ -158,7 +158,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
                 mListView.setDividerHeight(0);
                 mListAdapterModel = new TopicListAdapterModel();
                 mListAdapter = new UserHomePageAdapter(getActivity(), mListAdapterModel, 4);
-                mListAdapter.mOnAdapterSimpleListener = new FragmentListBase$4(this);
+                mListAdapter.mOnAdapterSimpleListener = new RefreshSignalListener(this);
                 mListAdapter.mOnItemButtonClickListener = new FragmentListBase$5(this);
                 mListView.setOnScrollListener(new OnTopicScrollListener());
                 break;
