@@ -159,7 +159,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
                 mListAdapterModel = new TopicListAdapterModel();
                 mListAdapter = new UserHomePageAdapter(getActivity(), mListAdapterModel, 4);
                 mListAdapter.mOnAdapterSimpleListener = new RefreshSignalListener(this);
-                mListAdapter.mOnItemButtonClickListener = new FragmentListBase$5(this);
+                mListAdapter.mOnItemButtonClickListener = new TopicCommentAreaClickListener(this);
                 mListView.setOnScrollListener(new OnTopicScrollListener());
                 break;
         }

@@ -11,11 +11,11 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.common.adapter.OnItemButtonClickListener;
 import com.elbebex.module.core.common.adapter.OnShowKeyboardInListViewListener;
 
-public class FragmentListBase$5 implements OnItemButtonClickListener {
-    public final FragmentListBase this$0;
+public class TopicCommentAreaClickListener implements OnItemButtonClickListener {
+    public final FragmentListBase fragment;
 
-    public FragmentListBase$5(FragmentListBase base) {
-        this.this$0 = base;
+    public TopicCommentAreaClickListener(FragmentListBase base) {
+        this.fragment = base;
     }
 
     /**
@@ -24,7 +24,7 @@ public class FragmentListBase$5 implements OnItemButtonClickListener {
      */
     public void onItemButtonClick(View root, int position) {
         int rootId = root.getId();
-        Object object = this.this$0.mListAdapter.getItem(position);
+        Object object = this.fragment.mListAdapter.getItem(position);
         if (!(object instanceof BaseListItem)) {
             return;
         }
@@ -39,8 +39,8 @@ public class FragmentListBase$5 implements OnItemButtonClickListener {
                 commentModel.setSubmitScene("5");
                 // Saved for FragmentListBase.callback(), which bumps counts only for WtUserLike
                 // rows, so this list's count is not changed there.
-                this.this$0.mSubmitTopicCommentPosition = position;
-                this.this$0.mInputCommentManager.showCommentInput(commentModel, null, new OnShowKeyboardInListViewListener(this.this$0.mListView, position));
+                this.fragment.mSubmitTopicCommentPosition = position;
+                this.fragment.mInputCommentManager.showCommentInput(commentModel, null, new OnShowKeyboardInListViewListener(this.fragment.mListView, position));
             }
         }
 
