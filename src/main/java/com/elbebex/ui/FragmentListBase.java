@@ -166,7 +166,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
 
         // Must be attached before setAdapter, so the first scroll to the end can already ask for
         // the next page.
-        mListView.setOnLoadMoreListener(new FragmentListBase$6(this));
+        mListView.setOnLoadMoreListener(new ListLoadMoreListener(this));
         mListView.setAdapter(mListAdapter);
 
         mWtListEmptyView.setOnReloadClickListener(new FragmentListBase$7(this));

@@ -3,18 +3,18 @@ package com.elbebex.ui;
 import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.core.widget.LoadListView;
 
-public class FragmentListBase$6 extends LoadListView.OnLoadMoreListener {
-    public final FragmentListBase this$0;
+public class ListLoadMoreListener extends LoadListView.OnLoadMoreListener {
+    public final FragmentListBase fragment;
 
-    public FragmentListBase$6(FragmentListBase base) {
+    public ListLoadMoreListener(FragmentListBase base) {
         super();
-        this.this$0 = base;
+        this.fragment = base;
     }
 
     /**
      * Appends the next page through LOADMORE. A failure marks the list's load status as FAILED.
      */
     public void onLoadMore() {
-        this.this$0.loadData(LoadType.LOADMORE);
+        this.fragment.loadData(LoadType.LOADMORE);
     }
 }
