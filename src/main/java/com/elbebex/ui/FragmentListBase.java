@@ -169,7 +169,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
         mListView.setOnLoadMoreListener(new ListLoadMoreListener(this));
         mListView.setAdapter(mListAdapter);
 
-        mWtListEmptyView.setOnReloadClickListener(new FragmentListBase$7(this));
+        mWtListEmptyView.setOnReloadClickListener(new EmptyViewReloadClickListener(this));
         mListView.setEmptyView(mWtListEmptyView);
 
         mListView.setOnItemClickListener(new FragmentListBase$8(this));
