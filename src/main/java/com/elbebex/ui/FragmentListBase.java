@@ -172,7 +172,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
         mWtListEmptyView.setOnReloadClickListener(new EmptyViewReloadClickListener(this));
         mListView.setEmptyView(mWtListEmptyView);
 
-        mListView.setOnItemClickListener(new FragmentListBase$8(this));
+        mListView.setOnItemClickListener(new ListRowClickListener(this));
     }
 
     // Clicks on the go-top view are not handled here.
