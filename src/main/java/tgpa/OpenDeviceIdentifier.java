@@ -24,21 +24,21 @@ public final class OpenDeviceIdentifier implements IInterface {
         // Returns "" rather than null when the binder call fails. A null string in the reply is
         // passed through unchanged.
         String result = "";
-        Parcel obtain = Parcel.obtain();
-        Parcel obtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            obtain.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            remote.transact(1, obtain, obtain2, 0);
-            obtain2.readException();
+            data.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
+            remote.transact(1, data, reply, 0);
+            reply.readException();
 
-            result = obtain2.readString();
+            result = reply.readString();
             return result;
         } catch (RemoteException e) {
             e.printStackTrace();
             return result;
         } finally {
-            obtain2.recycle();
-            obtain.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

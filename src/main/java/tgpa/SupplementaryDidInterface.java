@@ -42,17 +42,17 @@ public interface SupplementaryDidInterface extends IInterface {
 
             @Override
             public final boolean isSupported() {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
                     // Code 1 asks whether the service is supported. A nonzero int in the reply
                     // means yes.
-                    remote.transact(1, obtain, obtain2, 0);
+                    remote.transact(1, data, reply, 0);
                     // Rethrows an exception that the service wrote into the reply before the
                     // result is read.
-                    obtain2.readException();
-                    if (obtain2.readInt() == 0) {
+                    reply.readException();
+                    if (reply.readInt() == 0) {
                         return false;
                     }
 
@@ -62,32 +62,32 @@ public interface SupplementaryDidInterface extends IInterface {
                     // A dead or failing service counts as unsupported.
                     return false;
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final String getOaid() {
-                String str = null;
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                String oaid = null;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
+                    data.writeInterfaceToken("com.asus.msa.SupplementaryDID.IDidAidlInterface");
                     // Code 3 returns the OAID string. A RemoteException leaves the result null.
-                    remote.transact(3, obtain, obtain2, 0);
-                    obtain2.readException();
-                    str = obtain2.readString();
+                    remote.transact(3, data, reply, 0);
+                    reply.readException();
+                    oaid = reply.readString();
 
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 } finally {
                     // Pooled parcels are returned on every path.
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
 
-                return str;
+                return oaid;
             }
         }
 
