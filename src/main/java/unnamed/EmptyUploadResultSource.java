@@ -31,7 +31,7 @@ public final class EmptyUploadResultSource<T> implements ObservableSource<ArrayL
         }
     }
 
-    public EmptyUploadResultSource(int i){
-        this.id=i;
+    public EmptyUploadResultSource(int id){
+        this.id=id;
     }
 }
