@@ -369,7 +369,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
                             mListAdapterModel.setList(list);
                             mListAdapter.notifyDataSetChanged();
                             mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
-                            mWtListEmptyView.showStatus(1);
+                            mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         } else {
                             mListAdapterModel.setList(list);
                             mListAdapter.notifyDataSetChanged();
@@ -387,7 +387,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
                 // A failed first load shows status 2 on the empty view, whose reload tap retries.
                 // A success whose object is not a List changes nothing.
                 if (loadType == LoadType.FIRSTLAOD) {
-                    mWtListEmptyView.showStatus(2);
+                    mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {

@@ -103,7 +103,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                         if(list.isEmpty()) {
                             mListAdapterModel.setList(list);
                             mListAdapter.notifyDataSetChanged();
-                            mWtListEmptyView.showStatus(1);
+                            mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                             mListView.setLoadStatus(LoadStatus.NOMORE);
                         } else {
                             mListAdapterModel.setList(list);
@@ -121,7 +121,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                 // toast appears and the current rows stay. If a load-more fails, nothing is shown
                 // and the load status is left unchanged.
                 if (loadType == LoadType.FIRSTLAOD) {
-                    mWtListEmptyView.showStatus(2);
+                    mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
@@ -204,7 +204,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
         // are set.
         loadData(LoadType.FIRSTLAOD);
 
-        WtListEmptyView.Status emptyStatus = mWtListEmptyView.getStatus(1);
+        WtListEmptyView.Status emptyStatus = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         emptyStatus.imageResouce = R.drawable.wtcore_empty_data;
         emptyStatus.textResource = R.string.loadresult_empty;
         // The generic empty image and text set above stay in place for any myType not handled
@@ -264,8 +264,8 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
             }
         };
         // Status 2 is the failed state, with one shared look for all list types.
-        mWtListEmptyView.getStatus(2).textResource = R.string.loadresult_failed;
-        mWtListEmptyView.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).textResource = R.string.loadresult_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).imageResouce = R.drawable.wtcore_loading_failed;
 
         // This is created here, after the view exists. It is used only from item button clicks,
         // which cannot happen before this point.
