@@ -162,14 +162,14 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
                     // mSubmitTopicCommentPosition is saved when the comment input opens. The list
                     // may have refreshed since then, so the topic id check below stops the count
                     // from being bumped on whatever item now sits at that position.
-                    Object obj1 = mListAdapter.getItem(mSubmitTopicCommentPosition);
-                    if (obj1 instanceof BaseListItem) {
-                        BaseListItem listItem = (BaseListItem) obj1;
+                    Object item = mListAdapter.getItem(mSubmitTopicCommentPosition);
+                    if (item instanceof BaseListItem) {
+                        BaseListItem listItem = (BaseListItem) item;
                         BaseEntity entity = listItem.getEntity();
                         if (entity instanceof WtUserLike) {
-                            WtUserLike topicRailType = (WtUserLike) entity;
-                            if (topicRailType != null &&  commentModel.getTopicId() == topicRailType.getTargetTopic().getTopicId()) {
-                                topicRailType.getTargetTopic().setCommentCount(topicRailType.getTargetTopic().getCommentCount() + 1);
+                            WtUserLike userLike = (WtUserLike) entity;
+                            if (userLike != null &&  commentModel.getTopicId() == userLike.getTargetTopic().getTopicId()) {
+                                userLike.getTargetTopic().setCommentCount(userLike.getTargetTopic().getCommentCount() + 1);
                                 mListAdapter.notifyDataSetChanged();
                             }
                         }
