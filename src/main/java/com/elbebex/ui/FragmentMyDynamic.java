@@ -153,9 +153,8 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
         } else if (type == 1) {
             JSONUtil.show(R.string.topic_comment_upload_success);
             // 提交成功
-            Object obj2 = obj;
-            if (obj2 instanceof  CommentModel) {
-                CommentModel commentModel = (CommentModel) obj2;
+            if (obj instanceof  CommentModel) {
+                CommentModel commentModel = (CommentModel) obj;
                 // Only a top-level comment (parent id 0) raises the topic's comment count. Only
                 // items holding a WtUserLike are updated in this method.
                 if (commentModel != null && commentModel.getParentCommentId() == 0) {
@@ -190,8 +189,7 @@ public class FragmentMyDynamic extends Fragment implements View.OnClickListener,
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_my_dynamic, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_my_dynamic, container, false);
     }
 
     @Override
