@@ -290,11 +290,11 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
                     }
                     BaseEntity entity = ((BaseListItem) object).getEntity();
                     if (entity instanceof WtUserLike) {
-                        WtUserLike topicModel = (WtUserLike) entity;
+                        WtUserLike userLike = (WtUserLike) entity;
                         // Only a row holding a WtUserLike whose target topic matches the comment's
                         // topic is updated, by exactly one.
-                        if (topicModel != null && model.getTopicId() == topicModel.getTargetTopic().getTopicId()) {
-                            topicModel.getTargetTopic().setCommentCount(topicModel.getTargetTopic().getCommentCount() + 1);
+                        if (userLike != null && model.getTopicId() == userLike.getTargetTopic().getTopicId()) {
+                            userLike.getTargetTopic().setCommentCount(userLike.getTargetTopic().getCommentCount() + 1);
                             mListAdapter.notifyDataSetChanged();
                         }
                     }
