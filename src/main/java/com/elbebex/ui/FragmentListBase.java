@@ -8,7 +8,6 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -206,8 +205,7 @@ public class FragmentListBase extends Fragment implements View.OnClickListener, 
         // already exist.
         loadData(LoadType.FIRSTLAOD);
 
-        FragmentActivity activity = getActivity();
-        mInputCommentManager = new WtInputCommentManager(activity);
+        mInputCommentManager = new WtInputCommentManager(getActivity());
         mInputCommentManager.mOnCommentCallback = this;
     }
 
