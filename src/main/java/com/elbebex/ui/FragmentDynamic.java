@@ -363,7 +363,7 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
             }
         });
         // setNestedScrollingEnabled is only available on View from API 21.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mListView.setNestedScrollingEnabled(false);
         }
         JSONUtil.setStatusBarColor(getActivity(), Color.parseColor("#ffffff"), false);

@@ -77,7 +77,7 @@ object ChatMessageNotificationHelper {
         }
         // Notification channels exist only from API 26, so the per-channel check is skipped on
         // older versions.
-        if (Build.VERSION.SDK_INT >= 26 && !NotificationHelper.checkNotificationsChannelEnabled("chat")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !NotificationHelper.checkNotificationsChannelEnabled("chat")) {
             XLog.d("ChatMessageNotificationHelper notificationChannelEnabled false")
             return
         }
