@@ -104,15 +104,15 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
                 // when the comment box opened. The topic id check keeps a shifted list from
                 // updating the wrong row.
                 if (comment != null && comment.getParentCommentId() == 0) {
-                    Object o = mUserDynamicAdapter.getItem(mSubmitTopicCommentPosition);
-                    if (o instanceof TopicModel) {
-                        TopicModel topicModel = (TopicModel) o;
+                    Object item = mUserDynamicAdapter.getItem(mSubmitTopicCommentPosition);
+                    if (item instanceof TopicModel) {
+                        TopicModel topicModel = (TopicModel) item;
                         if (topicModel != null && comment.getTopicId() == topicModel.getTopicId()) {
                             topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                             mUserDynamicAdapter._notifyDataSetChanged();
                         }
-                    } else if (o instanceof TopicModel) {
-                        TopicModel topicModel = (TopicModel) o;
+                    } else if (item instanceof TopicModel) {
+                        TopicModel topicModel = (TopicModel) item;
                         if (topicModel != null && comment.getTopicId() == topicModel.getTopicId()) {
                             topicModel.setCommentCount(topicModel.getCommentCount() + 1);
                             mUserDynamicAdapter._notifyDataSetChanged();
@@ -401,7 +401,7 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
         }
 
         @Override
-        public void run(int i, String s, Object o) {
+        public void run(int retCode, String retMessage, Object object) {
             // Replies for a section the user has since switched away from are dropped, so a late
             // response cannot overwrite the list or loading state now on screen. The check
             // compares against mSectionType at delivery time, not at request time.
@@ -410,9 +410,9 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
             }
             // Only a code of 1 counts as success. Any other code falls through to the failure
             // branch.
-            if (i == 1) {
-                if (o instanceof GetUserHomePageTask2.HomePageInfo) {
-                    GetUserHomePageTask2.HomePageInfo info = (GetUserHomePageTask2.HomePageInfo) o;
+            if (retCode == 1) {
+                if (object instanceof GetUserHomePageTask2.HomePageInfo) {
+                    GetUserHomePageTask2.HomePageInfo info = (GetUserHomePageTask2.HomePageInfo) object;
                     WtDataList<TopicModel> topicModelList = info.topicModelList;
                     WtUser user = info.user;
                     if (user != null) {
@@ -484,8 +484,8 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
                 }
             } else {
                 GetUserHomePageTask2.HomePageInfo info = null;
-                if (o instanceof GetUserHomePageTask2.HomePageInfo) {
-                    info = (GetUserHomePageTask2.HomePageInfo) o;
+                if (object instanceof GetUserHomePageTask2.HomePageInfo) {
+                    info = (GetUserHomePageTask2.HomePageInfo) object;
                 }
                 // On failure, a first load marks the section FAILED, while a refresh only shows a
                 // toast and keeps the current list. The user is still taken from the failure
