@@ -83,7 +83,7 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
         if (event == 3) {
             if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), mUser.getUhid())) {
                 if (mBottomBarView == null && activity != null) {
-                    mBottomBarView = (View) activity.findViewById(R.id.bottom_layout);
+                    mBottomBarView = activity.findViewById(R.id.bottom_layout);
                 }
 
                 if (mBottomBarView != null) {
