@@ -10,7 +10,6 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -367,10 +366,9 @@ public class FragmentDynamic extends Fragment implements WtInputCommentManager.O
             mListView.setNestedScrollingEnabled(false);
         }
         JSONUtil.setStatusBarColor(getActivity(), Color.parseColor("#ffffff"), false);
-        FragmentActivity activity = getActivity();
         // Comment clicks read mInputCommentManager, so it has to exist by the time the list is
         // clickable.
-        mInputCommentManager = new WtInputCommentManager(activity);
+        mInputCommentManager = new WtInputCommentManager(getActivity());
         mInputCommentManager.mOnCommentCallback = FragmentDynamic.this;
         isViewCreated = true;
         if (getUserVisibleHint() && isFirstEnter) {
