@@ -83,19 +83,19 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
 
     public ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(final int i) {
+        public void onPageSelected(final int position) {
             Handler handler = new Handler(Looper.getMainLooper());
             // Waits 200 ms before reading the height, so the new page has had a layout pass first.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Treats child index i as page i. The offscreen limit set in onActivityCreated
+                    // Treats child index position as page position. The offscreen limit set in onActivityCreated
                     // covers every page, so both children stay attached.
-                    int height = viewPager.getChildAt(i).getMeasuredHeight();
+                    int height = viewPager.getChildAt(position).getMeasuredHeight();
                     ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
                     layoutParams.height = height;
                     viewPager.setLayoutParams(layoutParams);
@@ -104,14 +104,14 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, ViewGroup viewGroup1, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without attaching to the container; the returned view is added by the caller.
-        return layoutInflater.inflate(R.layout.mine_fragment_new, viewGroup1, false);
+        return inflater.inflate(R.layout.mine_fragment_new, container, false);
     }
 
     @Override
