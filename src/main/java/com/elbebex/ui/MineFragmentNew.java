@@ -391,11 +391,11 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
                                                 me.setLocalUserAvatar(null);
                                                 ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
                                             } else {
-                                                boolean bstatuscode = CrashUtil.isCheckingStatus(code, msg);
+                                                boolean isChecking = CrashUtil.isCheckingStatus(code, msg);
                                                 // The returned avatar is applied only when
                                                 // CrashUtil.isCheckingStatus returns true and the result is
                                                 // a WtUser. Otherwise the local preview stays.
-                                                if (bstatuscode && result instanceof WtUser) {
+                                                if (isChecking && result instanceof WtUser) {
                                                     JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
 
                                                     WtUser editedUser = (WtUser) result;
