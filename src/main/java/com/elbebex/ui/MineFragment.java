@@ -320,7 +320,7 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                 // visible again through show/hide.
                 GetUserInfoTask.getUserInfo(me.getUhid(), new ICallback() {
                     @Override
-                    public void run(int errorCode, String s, Object result) {
+                    public void run(int errorCode, String message, Object result) {
                         if (errorCode != 1 || !(result instanceof WtUser)) {
                             Log.d("wtopic", "failed ");
                             JSONUtil.show(R.string.wtuser_loading_person_home_info_failed);
@@ -366,17 +366,17 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                                     userIntroductionEditIcon.setVisibility(View.GONE);
                                 }
 
-                                Drawable unwrap;
+                                Drawable genderIcon;
                                 if (JSONUtil.isMaleUser(me)) {
-                                    unwrap = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
+                                    genderIcon = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
                                 } else {
-                                    unwrap = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
+                                    genderIcon = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
                                 }
                                 // setCompoundDrawables draws nothing without bounds. The 48x48
                                 // bounds and the padding of 24 are in raw pixels.
-                                unwrap.setBounds(0, 0, 48, 48);
+                                genderIcon.setBounds(0, 0, 48, 48);
                                 userName.setCompoundDrawablePadding(24);
-                                userName.setCompoundDrawables(null, null, unwrap, null);
+                                userName.setCompoundDrawables(null, null, genderIcon, null);
 
                                 // The tags are joined with two spaces between them and no trailing
                                 // space. For example ["a", "b"] gives "a  b". A null list leaves
@@ -416,7 +416,7 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
             // same refresh when the fragment is shown again after being hidden.
             GetUserInfoTask.getUserInfo(me.getUhid(), new ICallback() {
                 @Override
-                public void run(int errorCode, String s, Object result) {
+                public void run(int errorCode, String message, Object result) {
                     if (errorCode != 1 || !(result instanceof WtUser)) {
                         Log.d("wtopic", "failed ");
                         JSONUtil.show(R.string.wtuser_loading_person_home_info_failed);
@@ -467,17 +467,17 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                                 userIntroductionEditIcon.setVisibility(View.GONE);
                             }
 
-                            Drawable unwrap;
+                            Drawable genderIcon;
                             if (JSONUtil.isMaleUser(me)) {
-                                unwrap = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
+                                genderIcon = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
                             } else {
-                                unwrap = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
+                                genderIcon = getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
                             }
                             // setCompoundDrawables draws nothing without bounds. The 48x48 bounds
                             // and the padding of 24 are raw pixels, not scaled by density.
-                            unwrap.setBounds(0, 0, 48, 48);
+                            genderIcon.setBounds(0, 0, 48, 48);
                             userName.setCompoundDrawablePadding(24);
-                            userName.setCompoundDrawables(null, null, unwrap, null);
+                            userName.setCompoundDrawables(null, null, genderIcon, null);
 
                             // The tags are joined with two spaces between them and nothing
                             // trailing. For example ["a", "b", "c"] gives "a  b  c". A null tag
