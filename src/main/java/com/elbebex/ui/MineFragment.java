@@ -98,8 +98,7 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    View childAt = viewPager.getChildAt(position);
-                    int measuredHeight = childAt.getMeasuredHeight();
+                    int measuredHeight = viewPager.getChildAt(position).getMeasuredHeight();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewPager.getLayoutParams();
                     layoutParams.height = measuredHeight;
                     viewPager.setLayoutParams(layoutParams);
@@ -125,17 +124,15 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
         // INTENT_KEY_USER.
         Bundle arguments = new Bundle();
         arguments.putSerializable("INTENT_KEY_USER", me);
-        Fragment f1 = Fragment.instantiate(getContext(),
-                FragmentPersonInfo.class.getName(), arguments);
-        fragmentList.add(f1);
+        fragmentList.add(Fragment.instantiate(getContext(),
+                FragmentPersonInfo.class.getName(), arguments));
 
         Bundle arguments1 = new Bundle();
         // List type 4 is passed to the dynamic page together with the user.
         arguments1.putInt("INTENT_KEY_LIST_TYPE", 4);
         arguments1.putSerializable("INTENT_KEY_USER", me);
-        Fragment f2 = Fragment.instantiate(getContext(),
-                FragmentMyDynamic.class.getName(), arguments1);
-        fragmentList.add(f2);
+        fragmentList.add(Fragment.instantiate(getContext(),
+                FragmentMyDynamic.class.getName(), arguments1));
 
         PagerAdapter adapter = new PagerAdapter(
                 getChildFragmentManager(), fragmentList);
