@@ -127,12 +127,12 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
         fragmentList.add(Fragment.instantiate(getContext(),
                 FragmentPersonInfo.class.getName(), arguments));
 
-        Bundle arguments1 = new Bundle();
+        Bundle dynamicArguments = new Bundle();
         // List type 4 is passed to the dynamic page together with the user.
-        arguments1.putInt("INTENT_KEY_LIST_TYPE", 4);
-        arguments1.putSerializable("INTENT_KEY_USER", me);
+        dynamicArguments.putInt("INTENT_KEY_LIST_TYPE", 4);
+        dynamicArguments.putSerializable("INTENT_KEY_USER", me);
         fragmentList.add(Fragment.instantiate(getContext(),
-                FragmentMyDynamic.class.getName(), arguments1));
+                FragmentMyDynamic.class.getName(), dynamicArguments));
 
         PagerAdapter adapter = new PagerAdapter(
                 getChildFragmentManager(), fragmentList);

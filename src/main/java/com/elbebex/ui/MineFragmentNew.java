@@ -238,10 +238,10 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
         Bundle bundle = new Bundle();
         bundle.putSerializable("INTENT_KEY_USER", me);
         fragmentList.add(Fragment.instantiate(getContext(), FragmentPersonInfo.class.getName(), bundle));
-        Bundle bundle2 = new Bundle();
-        bundle2.putInt("INTENT_KEY_LIST_TYPE", 4);
-        bundle2.putSerializable("INTENT_KEY_USER", me);
-        fragmentList.add(Fragment.instantiate(getContext(), FragmentMyDynamic.class.getName(), bundle2));
+        Bundle dynamicArguments = new Bundle();
+        dynamicArguments.putInt("INTENT_KEY_LIST_TYPE", 4);
+        dynamicArguments.putSerializable("INTENT_KEY_USER", me);
+        fragmentList.add(Fragment.instantiate(getContext(), FragmentMyDynamic.class.getName(), dynamicArguments));
         // The pages are child fragments of this one.
         PagerAdapter pagerAdapter = new PagerAdapter(getChildFragmentManager(), fragmentList);
         // A limit equal to the page count (2) keeps every page alive, which the height resize
