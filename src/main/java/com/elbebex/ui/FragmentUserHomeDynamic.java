@@ -121,8 +121,7 @@ public class FragmentUserHomeDynamic extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRecyclerView = view.findViewById(R.id.listView);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
-        mRecyclerView.setLayoutManager(linearLayoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mUserProfileAdapterModel = new UserDynamicAdapterModel();
         mUserProfileAdapterModel.setUserInfo(mUser);
         // Guests see HOMEPAGE. Logged-in viewers see ALLTOPIC on their own profile, or when
@@ -238,7 +237,6 @@ public class FragmentUserHomeDynamic extends Fragment {
 
         @Override
         public void run(int status, final String msg, final Object object) {
-            final Object data = object;
             // Replies for a section other than mSectionType are dropped. This keeps them from
             // overwriting the list being shown.
             if (section != mSectionType) {
@@ -246,8 +244,8 @@ public class FragmentUserHomeDynamic extends Fragment {
             }
 
             if (status == 1) {
-                if (data instanceof GetUserHomePageTask2.HomePageInfo) {
-                    GetUserHomePageTask2.HomePageInfo info = (GetUserHomePageTask2.HomePageInfo) data;
+                if (object instanceof GetUserHomePageTask2.HomePageInfo) {
+                    GetUserHomePageTask2.HomePageInfo info = (GetUserHomePageTask2.HomePageInfo) object;
                     WtDataList<TopicModel> topicModelWtDataList = info.topicModelList;
                     WtUser user = info.user;
                     // The reply may carry a newer user. mUser is replaced only when one is
@@ -325,7 +323,7 @@ public class FragmentUserHomeDynamic extends Fragment {
             } else {
                 // On failure the payload is used only to pick up an updated user.
                 GetUserHomePageTask2.HomePageInfo info = null;
-                if (data instanceof GetUserHomePageTask2.HomePageInfo) {
+                if (object instanceof GetUserHomePageTask2.HomePageInfo) {
                     info = (GetUserHomePageTask2.HomePageInfo) object;
                 }
                 if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
