@@ -66,10 +66,10 @@ public class FragmentPersonInfo extends Fragment {
                 if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
                     return;
                 }
-                WtUser users = (WtUser) data;
-                if (users != null) {
+                WtUser fetchedUser = (WtUser) data;
+                if (fetchedUser != null) {
                     // Fetched fields are merged into the existing object rather than replacing it.
-                    user.updateUserInfo(users);
+                    user.updateUserInfo(fetchedUser);
                 }
                 setData();
             }
