@@ -76,8 +76,7 @@ public class FragmentPersonInfo extends Fragment {
         };
         // Runs on every onStart, so returning to the page refetches. The thread-pool executor lets
         // it run alongside other AsyncTasks instead of queueing on the serial one.
-        GetUserGeneralInfoTask task = new GetUserGeneralInfoTask(user.getUhid(), callback);
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        new GetUserGeneralInfoTask(user.getUhid(), callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     @Override
