@@ -27,12 +27,12 @@ public class UserInfoCallback implements ICallback {
     }
 
     @Override
-    public void run(int args1, String args2, Object args3) {
+    public void run(int code, String message, Object result) {
         // Success needs both code 1 and a WtUser. Anything else shows the load-failed toast.
-        if (args1 == 1 && args3 instanceof WtUser) {
+        if (code == 1 && result instanceof WtUser) {
             Log.d("wtopic", "ICallback.SUCCESS ");
 
-            WtUser userInfo = (WtUser) args3;
+            WtUser userInfo = (WtUser) result;
             if (userInfo != null) {
                 Log.d("wtopic", "me.updateUserInfo");
                 // The fetched data is merged into me and stored before the activity check, so the
@@ -89,18 +89,18 @@ public class UserInfoCallback implements ICallback {
                     mineFragment.userIntroductionEditIcon.setVisibility((View.GONE));
                 }
                 //名字icon处理
-                Drawable nav_up;
+                Drawable genderIcon;
                 if (JSONUtil.isMaleUser(mineFragment.me)) {
-                    nav_up = mineFragment.getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
+                    genderIcon = mineFragment.getResources().getDrawable(R.drawable.wtuser_userinfo_icon_male);
                 } else {
-                    nav_up = mineFragment.getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
+                    genderIcon = mineFragment.getResources().getDrawable(R.drawable.wtuser_userinfo_icon_female);
                 }
 
                 // setCompoundDrawables draws nothing without bounds. The 48 px size and 24 px
                 // padding are raw pixels.
-                nav_up.setBounds(0, 0, 48, 48);
+                genderIcon.setBounds(0, 0, 48, 48);
                 mineFragment.userName.setCompoundDrawablePadding(24);
-                mineFragment.userName.setCompoundDrawables(null, null, nav_up, null);
+                mineFragment.userName.setCompoundDrawables(null, null, genderIcon, null);
                 //标签
                 if (mineFragment.me != null && mineFragment.me.getUserTags() != null) {
                     // Tags are joined with two spaces and no trailing gap, so ["a","b"] becomes "a
