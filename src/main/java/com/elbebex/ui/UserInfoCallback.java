@@ -109,9 +109,9 @@ public class UserInfoCallback implements ICallback {
                     int size = mineFragment.me.getUserTags().size();
                     for (int i = 0; i < size; i++) {
                         if (i == size - 1) {
-                            stringBuilder.append((String) mineFragment.me.getUserTags().get(i));
+                            stringBuilder.append(mineFragment.me.getUserTags().get(i));
                         } else {
-                            stringBuilder.append((String) mineFragment.me.getUserTags().get(i) + "  ");
+                            stringBuilder.append(mineFragment.me.getUserTags().get(i) + "  ");
                         }
                     }
                     mineFragment.baseInfo.setText(stringBuilder.toString());
