@@ -63,8 +63,7 @@ public class MeHeadView extends RelativeLayout implements View.OnClickListener {
     }
 
     private void init() {
-        int layoutRsr = R.layout.wtuser_user_me_head_view;
-        LayoutInflater.from(mContext).inflate(layoutRsr, this);
+        LayoutInflater.from(mContext).inflate(R.layout.wtuser_user_me_head_view, this);
         initView();
     }
 
