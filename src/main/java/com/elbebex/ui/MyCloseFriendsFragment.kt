@@ -66,8 +66,7 @@ class MyCloseFriendsFragment : BaseFragmentWithViewModel<FragmentCloseFriendsBin
             setFinishDuration(0)
         })
         viewDataBinding.smartRefreshView.setRefreshHeader(RefreshHeaderView(viewDataBinding.root.context))
-        val layoutManager = CustomLayoutManager(viewDataBinding.root.context)
-        viewDataBinding.recyclerView.layoutManager = layoutManager
+        viewDataBinding.recyclerView.layoutManager = CustomLayoutManager(viewDataBinding.root.context)
         adapter = CloseFriendAdapter(viewModel)
         viewDataBinding.recyclerView.adapter = adapter
         // This is the first load. Later loads come only from the refresh and load-more gestures.
