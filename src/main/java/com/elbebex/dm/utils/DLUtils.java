@@ -32,19 +32,19 @@ public class DLUtils {
      * A null DownloadInfo gives an empty map. The map is a mutable HashMap, which onEvent depends
      * on.
      */
-    public static Map<String, String> getDownloadStartInfo(DownloadInfo d) {
+    public static Map<String, String> getDownloadStartInfo(DownloadInfo downloadInfo) {
         HashMap<String, String> values = new HashMap();
-        if (d != null) {
-            values.put(DOWNLOAD_ID, "" + d.mId);
-            values.put(DOWNLOAD_FILENAME, d.mFileName);
-            values.put(DOWNLOAD_URL, d.mUri);
-            values.put(DOWNLOAD_HINT, d.mHint);
-            values.put(DOWNLOAD_NETWORK_TYPES, "" + d.mAllowedNetworkTypes);
-            values.put(DOWNLOAD_TOTAL_BYTES, "" + d.mTotalBytes);
-            values.put(DOWNLOAD_EXTRA, d.mExt);
-            values.put(DOWNLOAD_SOURCEID, d.msourceId);
+        if (downloadInfo != null) {
+            values.put(DOWNLOAD_ID, "" + downloadInfo.mId);
+            values.put(DOWNLOAD_FILENAME, downloadInfo.mFileName);
+            values.put(DOWNLOAD_URL, downloadInfo.mUri);
+            values.put(DOWNLOAD_HINT, downloadInfo.mHint);
+            values.put(DOWNLOAD_NETWORK_TYPES, "" + downloadInfo.mAllowedNetworkTypes);
+            values.put(DOWNLOAD_TOTAL_BYTES, "" + downloadInfo.mTotalBytes);
+            values.put(DOWNLOAD_EXTRA, downloadInfo.mExt);
+            values.put(DOWNLOAD_SOURCEID, downloadInfo.msourceId);
             // The file type is taken from the title, not the file name.
-            if (d.mTitle != null && d.mTitle.contains(".apk")) {
+            if (downloadInfo.mTitle != null && downloadInfo.mTitle.contains(".apk")) {
                 values.put(DOWNLOAD_FILETYPE, "apk");
             } else {
                 values.put(DOWNLOAD_FILETYPE, "other");
@@ -53,18 +53,18 @@ public class DLUtils {
         return values;
     }
 
-    public static Map<String, String> getDownloadFinishInfo(DownloadInfo d) {
+    public static Map<String, String> getDownloadFinishInfo(DownloadInfo downloadInfo) {
         HashMap<String, String> values = new HashMap();
-        if (d != null) {
-            values.put(DOWNLOAD_ID, "" + d.mId);
-            values.put(DOWNLOAD_FILENAME, d.mFileName);
-            values.put(DOWNLOAD_URL, d.mUri);
-            values.put(DOWNLOAD_HINT, d.mHint);
-            values.put(DOWNLOAD_NETWORK_TYPES, "" + d.mAllowedNetworkTypes);
-            values.put(DOWNLOAD_TOTAL_BYTES, "" + d.mTotalBytes);
-            values.put(DOWNLOAD_EXTRA, d.mExt);
-            values.put(DOWNLOAD_SOURCEID, d.msourceId);
-            if (d.mTitle != null && d.mTitle.contains(".apk")) {
+        if (downloadInfo != null) {
+            values.put(DOWNLOAD_ID, "" + downloadInfo.mId);
+            values.put(DOWNLOAD_FILENAME, downloadInfo.mFileName);
+            values.put(DOWNLOAD_URL, downloadInfo.mUri);
+            values.put(DOWNLOAD_HINT, downloadInfo.mHint);
+            values.put(DOWNLOAD_NETWORK_TYPES, "" + downloadInfo.mAllowedNetworkTypes);
+            values.put(DOWNLOAD_TOTAL_BYTES, "" + downloadInfo.mTotalBytes);
+            values.put(DOWNLOAD_EXTRA, downloadInfo.mExt);
+            values.put(DOWNLOAD_SOURCEID, downloadInfo.msourceId);
+            if (downloadInfo.mTitle != null && downloadInfo.mTitle.contains(".apk")) {
                 values.put(DOWNLOAD_FILETYPE, "apk");
             } else {
                 values.put(DOWNLOAD_FILETYPE, "other");
@@ -73,20 +73,20 @@ public class DLUtils {
         return values;
     }
 
-    public static Map<String, String> getDownloadErrorInfo(DownloadInfo d, String error, int errorCode) {
+    public static Map<String, String> getDownloadErrorInfo(DownloadInfo downloadInfo, String error, int errorCode) {
         HashMap<String, String> values = new HashMap();
-        if (d != null) {
-            values.put(DOWNLOAD_ID, "" + d.mId);
-            values.put(DOWNLOAD_FILENAME, d.mFileName);
-            values.put(DOWNLOAD_URL, d.mUri);
-            values.put(DOWNLOAD_HINT, d.mHint);
-            values.put(DOWNLOAD_NETWORK_TYPES, "" + d.mAllowedNetworkTypes);
-            values.put(DOWNLOAD_TOTAL_BYTES, "" + d.mTotalBytes);
-            values.put(DOWNLOAD_EXTRA, d.mExt);
+        if (downloadInfo != null) {
+            values.put(DOWNLOAD_ID, "" + downloadInfo.mId);
+            values.put(DOWNLOAD_FILENAME, downloadInfo.mFileName);
+            values.put(DOWNLOAD_URL, downloadInfo.mUri);
+            values.put(DOWNLOAD_HINT, downloadInfo.mHint);
+            values.put(DOWNLOAD_NETWORK_TYPES, "" + downloadInfo.mAllowedNetworkTypes);
+            values.put(DOWNLOAD_TOTAL_BYTES, "" + downloadInfo.mTotalBytes);
+            values.put(DOWNLOAD_EXTRA, downloadInfo.mExt);
             values.put(DOWNLOAD_ERROR, error);
-            values.put(DOWNLOAD_SOURCEID, d.msourceId);
+            values.put(DOWNLOAD_SOURCEID, downloadInfo.msourceId);
             values.put(DOWNLOAD_ERROR_CODE, "" + errorCode);
-            if (d.mTitle != null && d.mTitle.contains(".apk")) {
+            if (downloadInfo.mTitle != null && downloadInfo.mTitle.contains(".apk")) {
                 values.put(DOWNLOAD_FILETYPE, "apk");
             } else {
                 values.put(DOWNLOAD_FILETYPE, "other");
