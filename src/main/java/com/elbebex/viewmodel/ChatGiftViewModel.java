@@ -176,19 +176,19 @@ public class ChatGiftViewModel extends BaseViewModel {
      * custom "gift" IM message to chatObjectId. The outcome is logged as st_gift_send_result with
      * result "1" or "0".
      */
-    private void sendGiftMessage(ChatGift selTectGift) {
+    private void sendGiftMessage(ChatGift gift) {
         JSONObject jsonObject = new JSONObject();
         try{
             jsonObject.put("scene",scene);
-            jsonObject.put("gift_id",selTectGift.id);
+            jsonObject.put("gift_id",gift.id);
             jsonObject.put("target",chatObjectId);
-            jsonObject.put("number",selTectGift.price);
+            jsonObject.put("number",gift.price);
         }catch (Exception e) {
         }
         EventUtil.onEventExtra("st_gift_send_clk",jsonObject);
         CustomMessageData customMessageData = new CustomMessageData("gift");
-        byte[] messagelData = customMessageData.convertToGift(selTectGift.id,selTectGift.url,selTectGift.name,null);
-        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(messagelData);
+        byte[] messageData = customMessageData.convertToGift(gift.id,gift.url,gift.name,null);
+        V2TIMMessage msg = V2TIMManager.getMessageManager().createCustomMessage(messageData);
 
         // One-to-one send to chatObjectId: no group ID, default priority, not limited to online
         // users, and no offline push info.
@@ -201,31 +201,31 @@ public class ChatGiftViewModel extends BaseViewModel {
             @Override
             public void onError(int code, String desc) {
                 LogUtil.d("礼物发送失败code:" + code + ",desc:" + desc);
-                JSONObject jsonObject1 = new JSONObject();
+                JSONObject errorResult = new JSONObject();
                 try{
-                    jsonObject1.put("result","0");
-                    jsonObject1.put("scene",scene);
+                    errorResult.put("result","0");
+                    errorResult.put("scene",scene);
                     // Only code 120001 adds a reason and a toast. Any other error code logs just
                     // the result and scene.
                     if (code == 120001) {
-                        jsonObject1.put("reason","余额不足");
+                        errorResult.put("reason","余额不足");
                         JSONUtil.show("发送礼物失败，余额不足");
                     }
                 }catch (Exception e) {
                 }
-                EventUtil.onEventExtra("st_gift_send_result",jsonObject1);
+                EventUtil.onEventExtra("st_gift_send_result",errorResult);
             }
 
             @Override
             public void onSuccess(V2TIMMessage msg) {
                 LogUtil.d("礼物发送成功");
-                JSONObject jsonObject2 = new JSONObject();
+                JSONObject successResult = new JSONObject();
                 try{
-                    jsonObject2.put("result","1");
-                    jsonObject2.put("scene",scene);
+                    successResult.put("result","1");
+                    successResult.put("scene",scene);
                 }catch (Exception e) {
                 }
-                EventUtil.onEventExtra("st_gift_send_result",jsonObject2);
+                EventUtil.onEventExtra("st_gift_send_result",successResult);
             }
         });
     }
