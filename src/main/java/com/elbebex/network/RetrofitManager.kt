@@ -36,12 +36,12 @@ object RetrofitManager {
      */
     @JvmStatic
     fun getRetrofit(baseUrl: String): Retrofit {
-        val buider = Retrofit.Builder()
-        buider.baseUrl(baseUrl)
-        buider.addConverterFactory(GsonConverterFactory.create())
-        buider.client(OkHttpClientManager.getOkHttpClient())
+        val builder = Retrofit.Builder()
+        builder.baseUrl(baseUrl)
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.client(OkHttpClientManager.getOkHttpClient())
         // Replies come back on the main thread, as Retrofit's own Android platform does on a device.
-        buider.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
-        return buider.build()
+        builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        return builder.build()
     }
 }
