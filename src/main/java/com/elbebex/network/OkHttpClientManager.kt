@@ -132,51 +132,51 @@ object OkHttpClientManager {
 
                 return chain.proceed(requestBuilder.url(modifiedUrl.build()).build())
             } else if (originRequest.method() == "POST") {
-                val modifiedUrl = FormBody.Builder()
+                val formBodyBuilder = FormBody.Builder()
                 val postParams = HashMap<String, String>()
 
                 // Common params are written first. A same-named original form field then overrides
                 // them in postParams, although both stay in the body.
                 for (entity in CommonParams.params.entries) {
-                    modifiedUrl.add(entity.key, entity.value)
+                    formBodyBuilder.add(entity.key, entity.value)
                     postParams[entity.key] = entity.value
                 }
 
                 try {
-                    modifiedUrl.add("dhid", ContentJobSchedulerHelper.getDHID())
+                    formBodyBuilder.add("dhid", ContentJobSchedulerHelper.getDHID())
                     postParams["dhid"] = ContentJobSchedulerHelper.getDHID()
                 } catch (e: Exception) {
                 }
 
                 try {
                     var curtUser = ContentJobSchedulerHelper.getCurtUser()
-                    modifiedUrl.add("uhid", curtUser.userId)
+                    formBodyBuilder.add("uhid", curtUser.userId)
                     curtUser = ContentJobSchedulerHelper.getCurtUser()
                     postParams["uhid"] = curtUser.userId
                 } catch (e: Exception) {
                 }
 
                 try {
-                    modifiedUrl.add("token", ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext()))
+                    formBodyBuilder.add("token", ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext()))
                     postParams["token"] = ContentJobSchedulerHelper.getUserToken(BaseApplication.getAppContext())
 
-                    modifiedUrl.add("imei", ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext()))
+                    formBodyBuilder.add("imei", ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext()))
                     postParams["imei"] = ContentJobSchedulerHelper.getPhoneIMEI(BaseApplication.getAppContext())
                 } catch (e: Exception) {
                 }
 
                 (originRequest.body() as? FormBody)?.let { sourceFormBody ->
                     for (i in 0 until sourceFormBody.size()) {
-                        modifiedUrl.addEncoded(sourceFormBody.encodedName(i), sourceFormBody.encodedValue(i))
+                        formBodyBuilder.addEncoded(sourceFormBody.encodedName(i), sourceFormBody.encodedValue(i))
                         postParams[sourceFormBody.name(i)] = sourceFormBody.value(i)
                     }
                 }
 
                 val sign = injectPostParams(originRequest, postParams)
 
-                modifiedUrl.add("sign", sign)
+                formBodyBuilder.add("sign", sign)
 
-                return chain.proceed(requestBuilder.method("POST", modifiedUrl.build()).build())
+                return chain.proceed(requestBuilder.method("POST", formBodyBuilder.build()).build())
             } else {
                 return chain.proceed(originRequest)
             }
@@ -191,11 +191,11 @@ object OkHttpClientManager {
     fun injectPostParams(request: Request, postParams: HashMap<String, String>): String {
         LogUtil.d("postParamsValue0:" + postParams.keys.toString())
         val postParamsMap = TreeMap<String, String?>()
-        val urlBuilder = request.url().newBuilder().build()
-        var originalParams: Set<String> = urlBuilder.queryParameterNames()
+        val url = request.url().newBuilder().build()
+        var originalParams: Set<String> = url.queryParameterNames()
         for (param in originalParams) {
             // queryParameter returns only the first value of a repeated name.
-            postParamsMap[param] = urlBuilder.queryParameter(param)
+            postParamsMap[param] = url.queryParameter(param)
         }
         for (param in postParams.keys) {
             postParamsMap[param] = postParams[param]
