@@ -30,13 +30,13 @@ object GetAllSayHelloTextHelper {
 		val time = if (timestamp.isNullOrEmpty()) null else try {timestamp.toLong()} catch (e: Exception) {null}
 
 		// true while the cached list is younger than ten minutes
-		val isTimeOut = time != null && System.currentTimeMillis() - time <= 1000L * 60 * 10
+		val isCacheFresh = time != null && System.currentTimeMillis() - time <= 1000L * 60 * 10
 
 		val sayHelloList = userSp.getString("sayHelloListKey", null).orEmpty()
 
 		// The list is fetched when nothing is cached or the cache is older than 600000 ms.
 		// Otherwise the cached copy is decoded.
-		if ( sayHelloList.isNullOrEmpty() || !isTimeOut) {
+		if ( sayHelloList.isNullOrEmpty() || !isCacheFresh) {
 			// execute() blocks, so subscribeOn(Schedulers.io()) keeps the request off the caller's
 			// thread.
 			Observable.create<List<String>> { emitter ->
