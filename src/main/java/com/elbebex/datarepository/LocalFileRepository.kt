@@ -39,8 +39,8 @@ class LocalFileRepository {
     fun downLoadFile(url: String?, subDir: String?, listener: ProgressListener?) {
         url?:return
         val observable = io.reactivex.rxjava3.core.Observable.create<ResponseBody> {
-            val ins = RetrofitManager.getDefaultRetrofit().create(DownloadFileInterface::class.java)
-            val response = ins.download(url).execute()
+            val service = RetrofitManager.getDefaultRetrofit().create(DownloadFileInterface::class.java)
+            val response = service.download(url).execute()
             // Any status other than 200, or a missing body, goes to the error callback, which
             // reports onComplete(false, null).
             if (response.code() == 200 && response.body() != null) {
