@@ -23,21 +23,21 @@ abstract class AvoidRepetitiveItemList<T> : LinkedList<T>() {
      * evicts every item with the same flag.
      */
     override fun addFirst(e: T) {
-        val rtId = getUniqueFlag(e)
-        if (rtId.isNullOrBlank()) return
-        if (set.contains(rtId)) {
+        val flag = getUniqueFlag(e)
+        if (flag.isNullOrBlank()) return
+        if (set.contains(flag)) {
             // drop the older items with the same flag before putting the new one on top
             val iterator = listIterator()
             while (iterator.hasNext()) {
-                val rtElement = iterator.next()
-                if (getUniqueFlag(rtElement) == rtId) {
+                val element = iterator.next()
+                if (getUniqueFlag(element) == flag) {
                     iterator.remove()
                 }
             }
             // The flag stays in set because the new head carries that same flag.
             super.addFirst(e)
         } else {
-            set.add(rtId)
+            set.add(flag)
             super.addFirst(e)
         }
     }
