@@ -15,7 +15,7 @@ object FixedAtTopUserInfo {
      * 说明：使用 HashSet，此集合的contains方法可以提升查询速度
      */
     fun getFixedAtTopUserIdList(context: Context): HashSet<String> {
-        val rvList = HashSet<String>()
+        val userIds = HashSet<String>()
         val tempUser: UserInfo? = ContentJobSchedulerHelper.getCurtUser()
         // The preferences file is per current user; with no current user the name ends in "null",
         // so all such cases share one file.
@@ -37,14 +37,14 @@ object FixedAtTopUserInfo {
             list = null
         }
         // Empty ids are skipped; the HashSet drops duplicates.
-        list?.forEach { str ->
-            str?.takeIf { it.isNotEmpty() }
+        list?.forEach { userId ->
+            userId?.takeIf { it.isNotEmpty() }
                 ?.run {
-                    rvList.add(str)
+                    userIds.add(userId)
                 }
         }
 
-        return rvList
+        return userIds
     }
 
 }
