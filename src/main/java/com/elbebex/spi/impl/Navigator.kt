@@ -11,16 +11,16 @@ object Navigator {
      */
     @JvmStatic
     val newChatNavigator by lazy {
-        var de: INewChatNavigator? = null
-        val it = ServiceLoader.load(INewChatNavigator::class.java, Thread.currentThread().contextClassLoader)?.iterator()
-        while (it != null && it.hasNext()) {
-            val impl = it.next()
+        var navigator: INewChatNavigator? = null
+        val iterator = ServiceLoader.load(INewChatNavigator::class.java, Thread.currentThread().contextClassLoader)?.iterator()
+        while (iterator != null && iterator.hasNext()) {
+            val impl = iterator.next()
             if (impl != null) {
-                de = impl
+                navigator = impl
                 break
             }
         }
-        de
+        navigator
     }
 
     /**
@@ -28,16 +28,16 @@ object Navigator {
      */
     @JvmStatic
     val chatComplaintNavigator by lazy {
-        var de: IChatComplaintNavigator? = null
-        val it = ServiceLoader.load(IChatComplaintNavigator::class.java, Thread.currentThread().contextClassLoader)?.iterator()
-        while (it != null && it.hasNext()) {
-            val impl = it.next()
+        var navigator: IChatComplaintNavigator? = null
+        val iterator = ServiceLoader.load(IChatComplaintNavigator::class.java, Thread.currentThread().contextClassLoader)?.iterator()
+        while (iterator != null && iterator.hasNext()) {
+            val impl = iterator.next()
             if (impl != null) {
-                de = impl
+                navigator = impl
                 break
             }
         }
-        de
+        navigator
     }
 
 }
