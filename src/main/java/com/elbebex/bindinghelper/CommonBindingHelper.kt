@@ -56,9 +56,9 @@ object CommonBindingHelper {
 					.also { builder ->
 						val options = RequestOptions()
 						// Rounded corners only for a positive radius, given in dp
-						radius?.takeIf { int -> int.positive() }?.let { int -> options.transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCorners(TaichiHelper.dpToPixels(imageView.context, int))))}
+						radius?.takeIf { radiusDp -> radiusDp.positive() }?.let { radiusDp -> options.transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCorners(TaichiHelper.dpToPixels(imageView.context, radiusDp))))}
 						options.diskCacheStrategy(DiskCacheStrategy.ALL)
-						error?.let { int -> options.placeholder(int) }
+						error?.let { errorResId -> options.placeholder(errorResId) }
 						builder.apply(options)
 					}
 					.transition(BitmapTransitionOptions.withCrossFade())
