@@ -86,16 +86,16 @@ class SecretaryMessageViewModel(app: Application): BaseViewModel(app) {
             MESSAGE_PER_PAGE,
             lastMessage,
             object : V2TIMValueCallback<List<V2TIMMessage>> {
-                override fun onSuccess(p0: List<V2TIMMessage>?) {
+                override fun onSuccess(messages: List<V2TIMMessage>?) {
                     // Empty results and errors still go through calcResult with no messages, so
                     // FINISH_UPDATE is still posted.
-                    if (p0.isNullOrEmpty())
+                    if (messages.isNullOrEmpty())
                         calcResult(false, isPullDown)
                     else
-                        calcResult(false, isPullDown, *p0.toTypedArray())
+                        calcResult(false, isPullDown, *messages.toTypedArray())
                 }
 
-                override fun onError(p0: Int, p1: String?) {
+                override fun onError(code: Int, desc: String?) {
                     calcResult(false, isPullDown)
                 }
             })
@@ -112,8 +112,8 @@ class SecretaryMessageViewModel(app: Application): BaseViewModel(app) {
             }
         )
         imMessageManager.markC2CMessageAsRead("c0a8bc7a689a6005345100000000", object : V2TIMCallback {
-            override fun onError(p0: Int, p1: String?) {
-                Log.e(TAG, "mark c2c message as read failed, p0 = $p0, p1 = $p1, SECRETARY_ID")
+            override fun onError(code: Int, desc: String?) {
+                Log.e(TAG, "mark c2c message as read failed, p0 = $code, p1 = $desc, SECRETARY_ID")
             }
 
             override fun onSuccess() {
@@ -137,9 +137,9 @@ class SecretaryMessageViewModel(app: Application): BaseViewModel(app) {
          * Both checks compare only msgID, so a message whose content changes under the same ID is
          * never reported as changed.
          */
-        override fun areItemsTheSame(p0: Int, p1: Int) = oldList[p0].msgID == newList[p1].msgID
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].msgID == newList[newItemPosition].msgID
 
-        override fun areContentsTheSame(p0: Int, p1: Int) = oldList[p0].msgID == newList[p1].msgID
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int) = oldList[oldItemPosition].msgID == newList[newItemPosition].msgID
 
     }
 }
