@@ -39,10 +39,9 @@ class CloseFriend() : BeanForDiffUtil<CloseFriend>, Parcelable {
 
     /**
      * Compares every field, so any change, such as onlineStatus going from 0 to 1, makes the row
-     * rebind. Throws ClassCastException if o is not a CloseFriend.
+     * rebind. Throws ClassCastException if other is not a CloseFriend.
      */
-    override fun isSameContent(o: CloseFriend): Boolean {
-        val other = o as CloseFriend
+    override fun isSameContent(other: CloseFriend): Boolean {
         return userId == other.userId && name == other.name &&
                 headUrl == other.headUrl && gender == other.gender && authHeadStatus == other.authHeadStatus &&
                 realPersonStatus == other.realPersonStatus && intimacyValue == other.intimacyValue &&
@@ -52,8 +51,8 @@ class CloseFriend() : BeanForDiffUtil<CloseFriend>, Parcelable {
     /**
      * Identity is userId alone. Two entries with a null userId count as the same item.
      */
-    override fun isSameItem(o: CloseFriend): Boolean {
-        return userId == (o as CloseFriend).userId
+    override fun isSameItem(other: CloseFriend): Boolean {
+        return userId == other.userId
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
