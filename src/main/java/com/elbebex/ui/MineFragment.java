@@ -569,10 +569,8 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
             profile.findViewById(R.id.follow_ta).setOnClickListener(this);
             profile.findViewById(R.id.ta_follow).setOnClickListener(this);
 
-            TextView followConext = (TextView) profile.findViewById(R.id.follow_tip);
-            followConext.setText("我关注");
-            TextView fansConext = (TextView) profile.findViewById(R.id.fans_tip);
-            fansConext.setText("关注我");
+            ((TextView) profile.findViewById(R.id.follow_tip)).setText("我关注");
+            ((TextView) profile.findViewById(R.id.fans_tip)).setText("关注我");
 
             userAvatar.setOnClickListener(this);
             userName.setOnClickListener(this);
