@@ -47,6 +47,6 @@ public class UserProfileAdapterNew$12 implements DialogHelper.DialogMenuCallback
 
     @Override
     public void onUnfavorite(TopicModel topicModel, int pos) {
-        FavoriteTask.reportUnInterested(topicModel.getTopicId(), new UserProfileAdapterNew$12$1(this));
+        FavoriteTask.reportUnInterested(topicModel.getTopicId(), new ProfileUninterestedCallback(this));
     }
 }

@@ -4,8 +4,8 @@ import com.elbebex.module.topic.R;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
 
-public class UserProfileAdapterNew$12$1 implements ICallback {
-    public UserProfileAdapterNew$12$1(UserProfileAdapterNew$12 this$1) {
+public class ProfileUninterestedCallback implements ICallback {
+    public ProfileUninterestedCallback(UserProfileAdapterNew$12 menuCallback) {
     }
 
     @Override
