@@ -5,7 +5,7 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
 
 public class ProfileUninterestedCallback implements ICallback {
-    public ProfileUninterestedCallback(UserProfileAdapterNew$12 menuCallback) {
+    public ProfileUninterestedCallback(ProfileTopicMenuCallback menuCallback) {
     }
 
     @Override

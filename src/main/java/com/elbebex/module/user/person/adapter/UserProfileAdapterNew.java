@@ -713,7 +713,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
 
                 }
             } else if (clickViewId == R.id.topicMenu) {
-                UserProfileAdapterNew$12 menuCallback = new UserProfileAdapterNew$12(this, topicModel);
+                ProfileTopicMenuCallback menuCallback = new ProfileTopicMenuCallback(this, topicModel);
                 WtMenuDialog menuDialog = new WtMenuDialog(mContext, 2);
                 ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<>();
                 WtUser author = topicModel.getUser();

@@ -15,13 +15,13 @@ import java.util.ArrayList;
  * Topic menu callback of one row (DialogHelper$2): delete after a confirmation, or report "not
  * interested".
  */
-public class UserProfileAdapterNew$12 implements DialogHelper.DialogMenuCallback {
-    public final UserProfileAdapterNew this$0;
-    public final TopicModel val$topicModel;
+public class ProfileTopicMenuCallback implements DialogHelper.DialogMenuCallback {
+    public final UserProfileAdapterNew adapter;
+    public final TopicModel topicModel;
 
-    public UserProfileAdapterNew$12(UserProfileAdapterNew this$0, TopicModel topicModel) {
-        this.this$0 = this$0;
-        this.val$topicModel = topicModel;
+    public ProfileTopicMenuCallback(UserProfileAdapterNew adapter, TopicModel topicModel) {
+        this.adapter = adapter;
+        this.topicModel = topicModel;
     }
 
     @Override
@@ -30,19 +30,19 @@ public class UserProfileAdapterNew$12 implements DialogHelper.DialogMenuCallback
 
     @Override
     public void onDelete(TopicModel topicModel, int pos) {
-        if (this$0.mDeleteMenuDialog == null) {
-            this$0.mDeleteMenuDialog = new WtMenuDialog(this$0.mContext);
+        if (adapter.mDeleteMenuDialog == null) {
+            adapter.mDeleteMenuDialog = new WtMenuDialog(adapter.mContext);
             ArrayList<WtMenuDialog.MenuItem> list = new ArrayList<>();
-            list.add(new WtMenuDialog.MenuItem(0, this$0.mContext.getString(R.string.wtcore_delete)));
-            this$0.mDeleteMenuDialog.mMenuList = list;
-            BaseAdapter menuAdapter = this$0.mDeleteMenuDialog.mMenuAdapter;
+            list.add(new WtMenuDialog.MenuItem(0, adapter.mContext.getString(R.string.wtcore_delete)));
+            adapter.mDeleteMenuDialog.mMenuList = list;
+            BaseAdapter menuAdapter = adapter.mDeleteMenuDialog.mMenuAdapter;
             if (menuAdapter != null) {
                 menuAdapter.notifyDataSetChanged();
             }
         }
-        this$0.mDeleteMenuDialog.mOnMenuItemClickListener = new UserProfileAdapterNew$14(this$0,
-                new UserProfileAdapterNew$9(this$0, topicModel, pos));
-        this$0.mDeleteMenuDialog.show();
+        adapter.mDeleteMenuDialog.mOnMenuItemClickListener = new UserProfileAdapterNew$14(adapter,
+                new UserProfileAdapterNew$9(adapter, topicModel, pos));
+        adapter.mDeleteMenuDialog.show();
     }
 
     @Override
