@@ -40,7 +40,7 @@ public class ProfileTopicMenuCallback implements DialogHelper.DialogMenuCallback
                 menuAdapter.notifyDataSetChanged();
             }
         }
-        adapter.mDeleteMenuDialog.mOnMenuItemClickListener = new UserProfileAdapterNew$14(adapter,
+        adapter.mDeleteMenuDialog.mOnMenuItemClickListener = new ProfileDeleteMenuListener(adapter,
                 new UserProfileAdapterNew$9(adapter, topicModel, pos));
         adapter.mDeleteMenuDialog.show();
     }

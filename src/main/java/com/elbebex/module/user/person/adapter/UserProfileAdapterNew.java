@@ -76,7 +76,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
     public ViewGroup mSectionViewGroupCache;
     public WtMenuDialog mDeleteMenuDialog;
     /**
-     * Built lazily by UserProfileAdapterNew$14 and reused. Its callback is replaced each time it
+     * Built lazily by ProfileDeleteMenuListener and reused. Its callback is replaced each time it
      * is shown.
      */
     public WtAlertDialog mConfirmDeleteDialog;

@@ -5,12 +5,12 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
 
-public class UserProfileAdapterNew$14 implements WtMenuDialog.OnMenuItemClickListener {
+public class ProfileDeleteMenuListener implements WtMenuDialog.OnMenuItemClickListener {
     public final UserProfileAdapterNew adapter;
     public final com.elbebex.module.core.base.ICallback confirmDeleteCallback;
 
-    public UserProfileAdapterNew$14(com.elbebex.module.user.person.adapter.UserProfileAdapterNew this$0, com.elbebex.module.core.base.ICallback confirmDeleteCallback_) {
-        adapter = this$0;
+    public ProfileDeleteMenuListener(com.elbebex.module.user.person.adapter.UserProfileAdapterNew adapter_, com.elbebex.module.core.base.ICallback confirmDeleteCallback_) {
+        adapter = adapter_;
         confirmDeleteCallback = confirmDeleteCallback_;
     }
 
