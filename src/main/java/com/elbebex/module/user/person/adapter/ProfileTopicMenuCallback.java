@@ -41,7 +41,7 @@ public class ProfileTopicMenuCallback implements DialogHelper.DialogMenuCallback
             }
         }
         adapter.mDeleteMenuDialog.mOnMenuItemClickListener = new ProfileDeleteMenuListener(adapter,
-                new UserProfileAdapterNew$9(adapter, topicModel, pos));
+                new ProfileConfirmDeleteCallback(adapter, topicModel, pos));
         adapter.mDeleteMenuDialog.show();
     }
 

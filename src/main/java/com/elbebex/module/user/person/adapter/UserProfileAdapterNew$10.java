@@ -7,7 +7,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
 
 /**
- * Result of deleting one topic (UserProfileAdapterNew$9): on 1 the topic leaves the profile's
+ * Result of deleting one topic (ProfileConfirmDeleteCallback): on 1 the topic leaves the profile's
  * lists and the list rebinds.
  */
 public class UserProfileAdapterNew$10 implements ICallback {

@@ -4,13 +4,13 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.common.task.DeleteTopicTask;
 
-public class UserProfileAdapterNew$9 implements ICallback {
+public class ProfileConfirmDeleteCallback implements ICallback {
     public final TopicModel topicModel;
     public final int position;
     public final UserProfileAdapterNew adapter;
 
-    public UserProfileAdapterNew$9(UserProfileAdapterNew this$0, TopicModel topicModel_, int position_) {
-        adapter = this$0;
+    public ProfileConfirmDeleteCallback(UserProfileAdapterNew adapter_, TopicModel topicModel_, int position_) {
+        adapter = adapter_;
         topicModel = topicModel_;
         position = position_;
     }
