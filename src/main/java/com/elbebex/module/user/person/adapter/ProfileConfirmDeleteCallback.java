@@ -17,10 +17,10 @@ public class ProfileConfirmDeleteCallback implements ICallback {
 
     @Override
     public void run(int flag, String result, Object obj) {
-        // The topic is deleted only when the confirm result is 1. UserProfileAdapterNew$10 gets
+        // The topic is deleted only when the confirm result is 1. ProfileDeleteTopicCallback gets
         // the position and the topic.
         if (flag == 1) {
-            DeleteTopicTask.deleteTopic(topicModel, new UserProfileAdapterNew$10(adapter, position, topicModel));
+            DeleteTopicTask.deleteTopic(topicModel, new ProfileDeleteTopicCallback(adapter, position, topicModel));
         }
     }
 }

@@ -10,13 +10,13 @@ import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
  * Result of deleting one topic (ProfileConfirmDeleteCallback): on 1 the topic leaves the profile's
  * lists and the list rebinds.
  */
-public class UserProfileAdapterNew$10 implements ICallback {
+public class ProfileDeleteTopicCallback implements ICallback {
     public final UserProfileAdapterNew adapter;
     public final int position;
     public final TopicModel topicModel;
 
-    public UserProfileAdapterNew$10(UserProfileAdapterNew this$0, int position_, TopicModel topicModel_) {
-        adapter = this$0;
+    public ProfileDeleteTopicCallback(UserProfileAdapterNew adapter_, int position_, TopicModel topicModel_) {
+        adapter = adapter_;
         position = position_;
         topicModel = topicModel_;
     }
