@@ -609,7 +609,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     if (viewid == R.id.userAvatar) {
                         EventUtil.onEventExtra("st_person_myhead_clk", null);
                         UserAvatarViewDialog userAvatarViewDialog = new UserAvatarViewDialog(mContext, wtUser, true);
-                        userAvatarViewDialog.mChangeAvatarCallback = new UserProfileAdapterNew$8(this);
+                        userAvatarViewDialog.mChangeAvatarCallback = new ProfileChangeAvatarCallback(this);
                         userAvatarViewDialog.show();
                     } else {
                         EventUtil.onEventExtra("st_person_myname_clk", null);

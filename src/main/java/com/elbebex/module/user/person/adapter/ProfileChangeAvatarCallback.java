@@ -7,11 +7,11 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 
-public class UserProfileAdapterNew$8 implements ICallback {
+public class ProfileChangeAvatarCallback implements ICallback {
     public final UserProfileAdapterNew adapter;
 
-    public UserProfileAdapterNew$8(UserProfileAdapterNew this$0) {
-        adapter = this$0;
+    public ProfileChangeAvatarCallback(UserProfileAdapterNew adapter_) {
+        adapter = adapter_;
     }
 
     @Override
