@@ -81,7 +81,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
      */
     public WtAlertDialog mConfirmDeleteDialog;
     /**
-     * Told by UserProfileAdapterNew$7 of a successful follow.
+     * Told by ProfileFollowUserCallback of a successful follow.
      */
     public UserStatusCallBack mUserStatusCallBack;
     /**
@@ -771,7 +771,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
             } else if (clickViewId == R.id.followBtn && IntentUtil.ensureLoginDialog(mContext, "5")) {
 
                 // Follow is optimistic: state and button change before the request, and
-                // UserProfileAdapterNew$7 reverts on failure. Tapping an author already followed
+                // ProfileFollowUserCallback reverts on failure. Tapping an author already followed
                 // does nothing.
                 if (!CrashUtil.isFollowed(topicModel.getUser())) {
                     // 表现层变化
@@ -790,7 +790,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                     }
 
                     // 通知服务器
-                    FollowUserTask.followUser(topicModel.getUser().getUhid(), new UserProfileAdapterNew$7(this, topicModel));
+                    FollowUserTask.followUser(topicModel.getUser().getUhid(), new ProfileFollowUserCallback(this, topicModel));
                 }
             } else if (viewId == R.id.topicHomeTitle) {
                 EventUtil.onEventExtra("st_person_hot_clk", null);

@@ -8,12 +8,12 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
 
-public class UserProfileAdapterNew$7 implements ICallback {
+public class ProfileFollowUserCallback implements ICallback {
     public final UserProfileAdapterNew adapter;
     public final TopicModel topicModel;
 
-    public UserProfileAdapterNew$7(UserProfileAdapterNew this$0, TopicModel topicModel_) {
-        adapter = this$0;
+    public ProfileFollowUserCallback(UserProfileAdapterNew adapter_, TopicModel topicModel_) {
+        adapter = adapter_;
         topicModel = topicModel_;
     }
 
