@@ -6,9 +6,9 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
 
 public class UserProfileAdapterNew$6$1 implements ICallback {
-    public final UserProfileAdapterNew$6 forwardListener;
+    public final ProfileForwardClickListener forwardListener;
 
-    public UserProfileAdapterNew$6$1(UserProfileAdapterNew$6 this$1) {
+    public UserProfileAdapterNew$6$1(ProfileForwardClickListener this$1) {
         forwardListener = this$1;
     }
 
@@ -17,13 +17,13 @@ public class UserProfileAdapterNew$6$1 implements ICallback {
         // On 1, the local forward count rises by one (4 becomes 5) and the list rebinds. Any other
         // value shows the failure toast and leaves the count as it was.
         if (c == 1) {
-            JSONUtil.showMiddleToast(forwardListener.this$0.mContext.getString(R.string.wtcore_forward_success), null, false);
-            TopicModel topicModel = forwardListener.val$topicModel;
+            JSONUtil.showMiddleToast(forwardListener.adapter.mContext.getString(R.string.wtcore_forward_success), null, false);
+            TopicModel topicModel = forwardListener.topicModel;
             topicModel.setForwardCount(topicModel.getForwardCount() + 1);
-            forwardListener.this$0.notifyDataSetChanged();
+            forwardListener.adapter.notifyDataSetChanged();
 
         } else {
-            JSONUtil.show(forwardListener.this$0.mContext.getString(R.string.wtcore_forward_fail));
+            JSONUtil.show(forwardListener.adapter.mContext.getString(R.string.wtcore_forward_fail));
         }
     }
 }

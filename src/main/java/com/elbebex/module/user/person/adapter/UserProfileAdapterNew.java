@@ -753,7 +753,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         return;
                     }
                     WtForwardDialog forwardDialog = new WtForwardDialog(mContext, v);
-                    forwardDialog.mOnForwardClickListener = new UserProfileAdapterNew$6(this, topicModel);
+                    forwardDialog.mOnForwardClickListener = new ProfileForwardClickListener(this, topicModel);
                     forwardDialog.show();
 
                 }
