@@ -22,7 +22,7 @@ public class ProfileForwardClickListener implements WtForwardDialog.OnForwardCli
     public void onItemClick(int type) {
         if (type == 0) {
             adapter.onEventUserProfile("st_forwardquick_clk");
-            ContentForwardTask.executeFastForward(topicModel, new UserProfileAdapterNew$6$1(this));
+            ContentForwardTask.executeFastForward(topicModel, new ProfileFastForwardCallback(this));
         } else if (type == 1) {
             adapter.onEventUserProfile("st_forward_clk");
             IntentUtil.gotoPublishForward(adapter.mContext, topicModel);

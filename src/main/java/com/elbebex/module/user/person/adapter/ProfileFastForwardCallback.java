@@ -5,11 +5,11 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
 
-public class UserProfileAdapterNew$6$1 implements ICallback {
+public class ProfileFastForwardCallback implements ICallback {
     public final ProfileForwardClickListener forwardListener;
 
-    public UserProfileAdapterNew$6$1(ProfileForwardClickListener this$1) {
-        forwardListener = this$1;
+    public ProfileFastForwardCallback(ProfileForwardClickListener forwardListener_) {
+        forwardListener = forwardListener_;
     }
 
     @Override
