@@ -507,7 +507,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         holder.likeCount.setTextColor(0xff929292);
                         holder.topicLikeArea.setOnClickListener(clickListener);
                     }
-                    // The like area carries the holder, so UserProfileAdapterNew$5 can redraw this
+                    // The like area carries the holder, so ProfileLikeCallback can redraw this
                     // row's like views.
                     holder.topicLikeArea.setTag(holder);
 
@@ -704,7 +704,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 Context context = mContext;
                 if (IntentUtil.ensureLoginDialog(context, "8")) {
                     // 点赞
-                    LikeTask.likeOrCancelLike(topicModel, new UserProfileAdapterNew$5(this, v, context));
+                    LikeTask.likeOrCancelLike(topicModel, new ProfileLikeCallback(this, v, context));
                 }
             } else if (viewId == R.id.userAvatar || viewId == R.id.userName) {
                 // Does nothing when already inside UserHomePageActivity.

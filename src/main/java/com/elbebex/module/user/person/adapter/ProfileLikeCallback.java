@@ -13,13 +13,13 @@ import com.elbebex.module.topic.task.LikeTask;
 /**
  * Like callback. likeArea's tag must be the row holder, which getView sets on every topic bind.
  */
-public class UserProfileAdapterNew$5 extends LikeTask.LikeCallback {
+public class ProfileLikeCallback extends LikeTask.LikeCallback {
     public final UserProfileAdapterNew adapter;
     public final View likeArea;
     public final Context context;
 
-    public UserProfileAdapterNew$5(UserProfileAdapterNew this$0, View likeArea_, Context context_) {
-        adapter = this$0;
+    public ProfileLikeCallback(UserProfileAdapterNew adapter_, View likeArea_, Context context_) {
+        adapter = adapter_;
         likeArea = likeArea_;
         context = context_;
     }
