@@ -352,7 +352,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 // the listener, because the view may be recycled.
                 if (loadingType == UserProfileAdapterModelNew.LoadingType.FAILED ||
                         loadingType == UserProfileAdapterModelNew.LoadingType.EMPTY_BUT_HAS_MORE) {
-                    convertView.setOnClickListener(new UserProfileAdapterNew$4(this, viewTypeLoading));
+                    convertView.setOnClickListener(new ProfileLoadMoreClickListener(this, viewTypeLoading));
                 } else {
                     convertView.setOnClickListener(null);
                 }

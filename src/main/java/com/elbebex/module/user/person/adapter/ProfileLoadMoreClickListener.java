@@ -6,12 +6,12 @@ import android.view.View;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
 
-public class UserProfileAdapterNew$4 implements View.OnClickListener {
+public class ProfileLoadMoreClickListener implements View.OnClickListener {
     public final UserProfileAdapterNew adapter;
     public final UserProfileAdapterModelNew.ViewTypeLoading loading;
 
-    public UserProfileAdapterNew$4(UserProfileAdapterNew this$0, UserProfileAdapterModelNew.ViewTypeLoading loading_) {
-        adapter = this$0;
+    public ProfileLoadMoreClickListener(UserProfileAdapterNew adapter_, UserProfileAdapterModelNew.ViewTypeLoading loading_) {
+        adapter = adapter_;
         loading = loading_;
     }
 
