@@ -85,7 +85,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
      */
     public UserStatusCallBack mUserStatusCallBack;
     /**
-     * Asked by UserProfileAdapterNew$3 and $4 for the current section's next page.
+     * Asked by ProfileLoadMoreTask and $4 for the current section's next page.
      */
     public OnLoadMoreListener mOnLoadMoreListener;
     public UserProfileSectionView.OnItemClickListener mOnSectionItemClickListener;
@@ -330,7 +330,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 // load out of the current layout pass.
                 if (loadingType == UserProfileAdapterModelNew.LoadingType.START) {
                     if (mOnLoadMoreListener != null) {
-                        HandlerUtil.postMainHandlerTask(new UserProfileAdapterNew$3(this));
+                        HandlerUtil.postMainHandlerTask(new ProfileLoadMoreTask(this));
                     }
                     viewTypeLoading.loadingType = UserProfileAdapterModelNew.LoadingType.LOADING;
                     JSONUtil.setVisibility(holder.loadMoreLoading, View.VISIBLE);

@@ -4,11 +4,11 @@ package com.elbebex.module.user.person.adapter;
 /**
  * Posted from getView when a START footer is bound.
  */
-public class UserProfileAdapterNew$3 implements Runnable {
+public class ProfileLoadMoreTask implements Runnable {
     public final UserProfileAdapterNew adapter;
 
-    public UserProfileAdapterNew$3(UserProfileAdapterNew this$0) {
-        adapter = this$0;
+    public ProfileLoadMoreTask(UserProfileAdapterNew adapter_) {
+        adapter = adapter_;
     }
 
     @Override
