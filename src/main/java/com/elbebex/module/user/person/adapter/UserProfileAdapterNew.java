@@ -479,7 +479,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         holder.imageListView.setAdapter(new MyNineGridAdapter(imageList));
                         // The listener gets the image owner and the listed topic separately. The
                         // statistic uses the listed topic's id.
-                        holder.imageListView.setOnItemClickListerner(new UserProfileAdapterNew$2(this, detailTopic, middleTopic));
+                        holder.imageListView.setOnItemClickListerner(new ProfileImageGridClickListener(this, detailTopic, middleTopic));
 
                     }
 

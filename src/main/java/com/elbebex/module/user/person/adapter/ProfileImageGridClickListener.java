@@ -14,15 +14,15 @@ import java.util.List;
  * Opens a preview of finalMiddleTopic's images at the tapped index, only while it still has
  * images. The statistic with originTopic's id and the current scene is sent either way.
  */
-public class UserProfileAdapterNew$2 implements NineGridLayout.OnItemClickListerner {
+public class ProfileImageGridClickListener implements NineGridLayout.OnItemClickListerner {
     public final UserProfileAdapterNew adapter;
     // 图片所属的话题
     public final TopicModel finalMiddleTopic;
     // 列表中被点击的话题，用于统计
     public final TopicModel originTopic;
 
-    public UserProfileAdapterNew$2(UserProfileAdapterNew this$0, TopicModel finalMiddleTopic_, TopicModel originTopic_) {
-        adapter = this$0;
+    public ProfileImageGridClickListener(UserProfileAdapterNew adapter_, TopicModel finalMiddleTopic_, TopicModel originTopic_) {
+        adapter = adapter_;
         finalMiddleTopic = finalMiddleTopic_;
         originTopic = originTopic_;
     }
