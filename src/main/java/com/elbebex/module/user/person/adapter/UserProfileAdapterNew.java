@@ -182,7 +182,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                         holder.profileSection = (UserProfileSectionView) convertView.findViewById(R.id.userProfileListSectionView);
                         // Section taps are forwarded to mOnSectionItemClickListener, read at tap
                         // time, so it may be set after this row is built.
-                        holder.profileSection.setOnItemClickListener(new UserProfileAdapterNew$1(this));
+                        holder.profileSection.setOnItemClickListener(new ProfileSectionClickListener(this));
                         holder.profileSection.setSection(mInitSection); // 设置默认分栏
                         mUserProfileHolderCache = holder;
                         mProfileSectionCache = holder.profileSection;

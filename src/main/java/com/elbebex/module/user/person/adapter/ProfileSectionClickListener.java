@@ -7,11 +7,11 @@ import com.elbebex.module.user.person.widget.UserProfileSectionView;
  * Forwards section taps to the adapter's mOnSectionItemClickListener. It is looked up on each tap,
  * so a listener set later, or cleared, takes effect.
  */
-public class UserProfileAdapterNew$1 implements UserProfileSectionView.OnItemClickListener {
+public class ProfileSectionClickListener implements UserProfileSectionView.OnItemClickListener {
     public final UserProfileAdapterNew adapter;
 
-    public UserProfileAdapterNew$1(UserProfileAdapterNew this$0) {
-        adapter = this$0;
+    public ProfileSectionClickListener(UserProfileAdapterNew adapter_) {
+        adapter = adapter_;
     }
 
     @Override
