@@ -85,7 +85,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
      */
     public UserStatusCallBack mUserStatusCallBack;
     /**
-     * Asked by ProfileLoadMoreTask and $4 for the current section's next page.
+     * Asked by ProfileLoadMoreTask and ProfileLoadMoreClickListener for the current section's next page.
      */
     public OnLoadMoreListener mOnLoadMoreListener;
     public UserProfileSectionView.OnItemClickListener mOnSectionItemClickListener;
