@@ -61,7 +61,7 @@ import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
 import com.elbebex.module.topic.ui.fragment.RewardedGoldCoinFragment;
 import com.elbebex.module.topic.ui.fragment.TodayRecommendationFragment;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
-import com.elbebex.module.user.repository.WtUserDataRepository$1;
+import com.elbebex.module.user.repository.UserInfoRefreshCallback;
 import com.elbebex.module.user.repository.WtUserDataRepository$3;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.BaseResponseBean;
@@ -842,7 +842,7 @@ public class HomePageActivity extends BaseFragmentActivity {
         // call time.
         final String uhid = ContentJobSchedulerHelper.getUHID();
         WtUserNetWorkConfig sConfig = RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class);
-        sConfig.getUserInfo(uhid).enqueue(new WtUserDataRepository$1(uhid));
+        sConfig.getUserInfo(uhid).enqueue(new UserInfoRefreshCallback(uhid));
         // the newcomer's gold: a granted count is stored, then the home config is read again, whose
         // check shows the reward-coins popup for it
         final WtUserDataRepository$3 giveGoldCallback = new WtUserDataRepository$3();

@@ -12,16 +12,16 @@ import retrofit2.Call;
  * Callback for the user info query; on success or failure, the count info for the same uid is
  * requested afterwards.
  */
-public final class WtUserDataRepository$1 extends NetWorkCallBack {
-    public final String val$uid;
+public final class UserInfoRefreshCallback extends NetWorkCallBack {
+    public final String uid;
 
-    public WtUserDataRepository$1(String uid) {
-        this.val$uid = uid;
+    public UserInfoRefreshCallback(String uid) {
+        this.uid = uid;
     }
 
     @Override
     public void onFail(Call call, Object response) {
-        JSONUtil.getUserCountInfo(this.val$uid);
+        JSONUtil.getUserCountInfo(this.uid);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class WtUserDataRepository$1 extends NetWorkCallBack {
         UserInfo userInfo = ((BaseResponseBean<UserInfo>) response).getData();
         // Cached user info is updated before the count refresh starts.
         ContentJobSchedulerHelper.updateCurrentUserInfo(userInfo);
-        JSONUtil.getUserCountInfo(this.val$uid);
+        JSONUtil.getUserCountInfo(this.uid);
 
     }
 }
