@@ -106,7 +106,7 @@ import com.elbebex.module.topic.ui.anim.ViewAnimationUtil;
 import com.elbebex.module.user.person.util.UserInfoPickerDialogUtil;
 import com.elbebex.module.user.person.widget.PickerDialog;
 import com.elbebex.module.user.person.widget.wheelview.view.WheelView;
-import com.elbebex.module.user.repository.WtUserDataRepository$2;
+import com.elbebex.module.user.repository.UserCountInfoCallback;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
 import com.elbebex.taichi.TaiChiApi;
@@ -3237,7 +3237,7 @@ public class JSONUtil {
 
     public static void getUserCountInfo(String uhid) {
         RetrofitManager.getDefaultRetrofit().create(WtUserNetWorkConfig.class).getUserCountInfo(uhid)
-                .enqueue(new WtUserDataRepository$2());
+                .enqueue(new UserCountInfoCallback());
     }
 
     /**

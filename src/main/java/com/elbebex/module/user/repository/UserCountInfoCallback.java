@@ -11,7 +11,7 @@ import retrofit2.Call;
 /**
  * Handles the count query result; failures are ignored and cached counts stay as they were.
  */
-public final class WtUserDataRepository$2 extends NetWorkCallBack {
+public final class UserCountInfoCallback extends NetWorkCallBack {
     @Override
     public void onFail(Call call, Object response) {
     }
