@@ -62,7 +62,7 @@ import com.elbebex.module.topic.ui.fragment.RewardedGoldCoinFragment;
 import com.elbebex.module.topic.ui.fragment.TodayRecommendationFragment;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.module.user.repository.UserInfoRefreshCallback;
-import com.elbebex.module.user.repository.WtUserDataRepository$3;
+import com.elbebex.module.user.repository.GiveGoldCallback;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.BaseResponseBean;
 import com.elbebex.network.RetrofitManager;
@@ -845,7 +845,7 @@ public class HomePageActivity extends BaseFragmentActivity {
         sConfig.getUserInfo(uhid).enqueue(new UserInfoRefreshCallback(uhid));
         // the newcomer's gold: a granted count is stored, then the home config is read again, whose
         // check shows the reward-coins popup for it
-        final WtUserDataRepository$3 giveGoldCallback = new WtUserDataRepository$3();
+        final GiveGoldCallback giveGoldCallback = new GiveGoldCallback();
         sConfig.giveGold().enqueue(new Callback<BaseResponseBean<Integer>>() {
             @Override
             public void onResponse(Call<BaseResponseBean<Integer>> call, Response<BaseResponseBean<Integer>> response) {

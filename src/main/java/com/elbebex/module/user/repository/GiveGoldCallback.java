@@ -12,7 +12,7 @@ import retrofit2.Call;
  * Handles the giveGold result and logs a reward-popup event: result 0 on failure, 1 when gold was
  * granted.
  */
-public final class WtUserDataRepository$3 extends NetWorkCallBack {
+public final class GiveGoldCallback extends NetWorkCallBack {
     @Override
     public void onFail(Call call, Object response) {
         EventUtil.onEventExtra("st_reward_pop_data_show", EventUtil.getExtJson("result", "0"));
