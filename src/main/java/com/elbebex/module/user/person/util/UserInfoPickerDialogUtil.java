@@ -62,32 +62,32 @@ public final class UserInfoPickerDialogUtil {
     }
 
     public static final class DateChangeListener implements OnItemSelectedListener {
-        public final WheelView val$dayWheelView;
-        public final int val$currentYear;
-        public final int val$currentDay;
-        public final String val$dayStr;
-        public final int val$currentMonth;
-        public final String val$monthStr;
-        public final WheelView val$monthWheelView;
-        public final WheelView val$yearWheelView;
+        public final WheelView dayWheelView;
+        public final int currentYear;
+        public final int currentDay;
+        public final String dayStr;
+        public final int currentMonth;
+        public final String monthStr;
+        public final WheelView monthWheelView;
+        public final WheelView yearWheelView;
 
         public DateChangeListener(WheelView wheelView, WheelView wheelView2, int i, int i2, String str, WheelView wheelView3, int i3, String str2) {
-            this.val$yearWheelView = wheelView;
-            this.val$monthWheelView = wheelView2;
-            this.val$currentYear = i;
-            this.val$currentMonth = i2;
-            this.val$monthStr = str;
-            this.val$dayWheelView = wheelView3;
-            this.val$currentDay = i3;
-            this.val$dayStr = str2;
+            this.yearWheelView = wheelView;
+            this.monthWheelView = wheelView2;
+            this.currentYear = i;
+            this.currentMonth = i2;
+            this.monthStr = str;
+            this.dayWheelView = wheelView3;
+            this.currentDay = i3;
+            this.dayStr = str2;
         }
 
         @Override
         public void onItemSelected(int i) {
-            AdapterEntity itemEntity = ((DateAdapter) this.val$yearWheelView.getAdapter()).getItemEntity(this.val$yearWheelView.getCurrentItem());
+            AdapterEntity itemEntity = ((DateAdapter) this.yearWheelView.getAdapter()).getItemEntity(this.yearWheelView.getCurrentItem());
             // Month extras are zero-based and day extras one-based; all extras are cast to Integer, so
             // every entry must carry one.
-            AdapterEntity itemEntity2 = ((DateAdapter) this.val$monthWheelView.getAdapter()).getItemEntity(this.val$monthWheelView.getCurrentItem());
+            AdapterEntity itemEntity2 = ((DateAdapter) this.monthWheelView.getAdapter()).getItemEntity(this.monthWheelView.getCurrentItem());
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("yearEntity.extra:");
             stringBuilder.append(((Integer) itemEntity.extra).intValue());
@@ -96,29 +96,29 @@ public final class UserInfoPickerDialogUtil {
             LogUtil.d(stringBuilder.toString());
             List arrayList = new ArrayList();
             int i2;
-            // In the current year only months up to val$currentMonth are offered, compared as a
+            // In the current year only months up to currentMonth are offered, compared as a
             // zero-based index: currentMonth 4 gives five rows labelled 1 to 5.
-            if (((Integer) itemEntity.extra).intValue() == this.val$currentYear) {
-                for (i2 = 0; i2 <= this.val$currentMonth; i2++) {
-                    arrayList.add(new AdapterEntity(Integer.valueOf(i2), (i2 + 1) + this.val$monthStr));
+            if (((Integer) itemEntity.extra).intValue() == this.currentYear) {
+                for (i2 = 0; i2 <= this.currentMonth; i2++) {
+                    arrayList.add(new AdapterEntity(Integer.valueOf(i2), (i2 + 1) + this.monthStr));
                 }
             } else {
                 for (i2 = 0; i2 < 12; i2++) {
-                    arrayList.add(new AdapterEntity(Integer.valueOf(i2), (i2 + 1) + this.val$monthStr));
+                    arrayList.add(new AdapterEntity(Integer.valueOf(i2), (i2 + 1) + this.monthStr));
                 }
             }
-            this.val$monthWheelView.setAdapter(new DateAdapter(arrayList));
+            this.monthWheelView.setAdapter(new DateAdapter(arrayList));
             if (((Integer) itemEntity2.extra).intValue() >= arrayList.size()) {
                 itemEntity2 = (AdapterEntity) arrayList.get(arrayList.size() - 1);
             }
-            this.val$monthWheelView.setCurrentItem(((Integer) itemEntity2.extra).intValue());
+            this.monthWheelView.setCurrentItem(((Integer) itemEntity2.extra).intValue());
             // Keeps the selected month on the wheel, clamped to the last row of the rebuilt month list.
             int maxDayByYearMonth = JSONUtil.getMaxDayByYearMonth(Integer.valueOf(((Integer) itemEntity.extra).intValue()), Integer.valueOf(((Integer) itemEntity2.extra).intValue()));
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append("maxDay:");
             stringBuilder2.append(maxDayByYearMonth);
             LogUtil.d(stringBuilder2.toString());
-            AdapterEntity itemEntity3 = ((DateAdapter) this.val$dayWheelView.getAdapter()).getItemEntity(this.val$dayWheelView.getCurrentItem());
+            AdapterEntity itemEntity3 = ((DateAdapter) this.dayWheelView.getAdapter()).getItemEntity(this.dayWheelView.getCurrentItem());
             int currentItem = 0;
             // Clamp the previously chosen day to the new month length, e.g. day 31 moving to a 30-day
             // month becomes 30.
@@ -128,11 +128,11 @@ public final class UserInfoPickerDialogUtil {
                 currentItem = ((Integer) itemEntity3.extra).intValue();
             }
             List arrayList2 = new ArrayList();
-            // In the current year and month, days stop at val$currentDay and the selection falls back
+            // In the current year and month, days stop at currentDay and the selection falls back
             // to the first day, ignoring the clamped value.
-            if (((Integer) itemEntity.extra).intValue() == this.val$currentYear && ((Integer) itemEntity2.extra).intValue() == this.val$currentMonth) {
-                for (i2 = 1; i2 <= this.val$currentDay; i2++) {
-                    arrayList2.add(new AdapterEntity(Integer.valueOf(i2), i2 + this.val$dayStr));
+            if (((Integer) itemEntity.extra).intValue() == this.currentYear && ((Integer) itemEntity2.extra).intValue() == this.currentMonth) {
+                for (i2 = 1; i2 <= this.currentDay; i2++) {
+                    arrayList2.add(new AdapterEntity(Integer.valueOf(i2), i2 + this.dayStr));
                 }
                 i2 = 0;
             } else {
@@ -143,38 +143,38 @@ public final class UserInfoPickerDialogUtil {
                     if (currentItem == i3) {
                         i2 = i3 - 1;
                     }
-                    arrayList2.add(new AdapterEntity(Integer.valueOf(i3), i3 + this.val$dayStr));
+                    arrayList2.add(new AdapterEntity(Integer.valueOf(i3), i3 + this.dayStr));
                 }
             }
-            this.val$dayWheelView.setAdapter(new DateAdapter(arrayList2));
-            this.val$dayWheelView.setCurrentItem(i2);
+            this.dayWheelView.setAdapter(new DateAdapter(arrayList2));
+            this.dayWheelView.setCurrentItem(i2);
         }
     }
 
     public static final class DialogInterfaceCallback implements ICallback {
-        public final WheelView val$dayWheelView;
-        public final ICallback val$callback;
-        public final WheelView val$monthWheelView;
-        public final WheelView val$yearWheelView;
+        public final WheelView dayWheelView;
+        public final ICallback callback;
+        public final WheelView monthWheelView;
+        public final WheelView yearWheelView;
 
         public DialogInterfaceCallback(ICallback iCallback, WheelView wheelView, WheelView wheelView2, WheelView wheelView3) {
-            this.val$callback = iCallback;
-            this.val$yearWheelView = wheelView;
-            this.val$monthWheelView = wheelView2;
-            this.val$dayWheelView = wheelView3;
+            this.callback = iCallback;
+            this.yearWheelView = wheelView;
+            this.monthWheelView = wheelView2;
+            this.dayWheelView = wheelView3;
         }
 
         @Override
         public void run(int i, String str, Object obj) {
-            if (this.val$callback != null) {
+            if (this.callback != null) {
                 // On confirm the payload becomes "year-month-day" with the zero-based month shifted to
                 // a calendar number, e.g. extras 2020, 0, 5 give "2020-1-5"; no zero padding.
                 if (i == 1) {
                     // All three wheels must have a current entry here, since none of the three lookups
                     // is null-checked.
-                    Object obj2 = ((DateAdapter) this.val$yearWheelView.getAdapter()).getItemEntity(this.val$yearWheelView.getCurrentItem()).extra;
-                    int intValue = ((Integer) ((DateAdapter) this.val$monthWheelView.getAdapter()).getItemEntity(this.val$monthWheelView.getCurrentItem()).extra).intValue();
-                    Object obj3 = ((DateAdapter) this.val$dayWheelView.getAdapter()).getItemEntity(this.val$dayWheelView.getCurrentItem()).extra;
+                    Object obj2 = ((DateAdapter) this.yearWheelView.getAdapter()).getItemEntity(this.yearWheelView.getCurrentItem()).extra;
+                    int intValue = ((Integer) ((DateAdapter) this.monthWheelView.getAdapter()).getItemEntity(this.monthWheelView.getCurrentItem()).extra).intValue();
+                    Object obj3 = ((DateAdapter) this.dayWheelView.getAdapter()).getItemEntity(this.dayWheelView.getCurrentItem()).extra;
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("selectYear\uff1a");
                     stringBuilder.append(obj2);
@@ -185,79 +185,79 @@ public final class UserInfoPickerDialogUtil {
                     LogUtil.d(stringBuilder.toString());
                     obj = String.format("%s-%s-%s", new Object[]{obj2, Integer.valueOf(intValue + 1), obj3});
                 }
-                this.val$callback.run(i, str, obj);
+                this.callback.run(i, str, obj);
             }
         }
     }
 
     public static final class DialogInterfaceCallbackString implements ICallback {
-        public final ICallback val$callback;
-        public final PickerDialog val$pickerDialog;
+        public final ICallback callback;
+        public final PickerDialog pickerDialog;
 
         public DialogInterfaceCallbackString(ICallback iCallback, PickerDialog pickerDialog) {
-            this.val$callback = iCallback;
-            this.val$pickerDialog = pickerDialog;
+            this.callback = iCallback;
+            this.pickerDialog = pickerDialog;
         }
 
         @Override
         public void run(int i, String str, Object obj) {
-            if (this.val$callback != null) {
+            if (this.callback != null) {
                 // On confirm (code 1) the payload becomes the wheel's selected index, or -1 when a
                 // custom view replaced the wheel; other codes pass through unchanged.
                 if (i == 1) {
-                    WheelView wheelView = this.val$pickerDialog.mWheelView;
+                    WheelView wheelView = this.pickerDialog.mWheelView;
                     obj = wheelView != null ? Integer.valueOf(wheelView.getCurrentItem()) : Integer.valueOf(-1);
                 }
-                this.val$callback.run(i, str, obj);
+                this.callback.run(i, str, obj);
             }
         }
     }
 
     public static final class ProCityChangeListener implements OnItemSelectedListener {
-        public final Map val$areaListMap;
-        public final WheelView val$cityWheelView;
-        public final List val$firstAreaList;
+        public final Map areaListMap;
+        public final WheelView cityWheelView;
+        public final List firstAreaList;
 
         public ProCityChangeListener(List list, WheelView wheelView, Map map) {
-            this.val$firstAreaList = list;
-            this.val$cityWheelView = wheelView;
-            this.val$areaListMap = map;
+            this.firstAreaList = list;
+            this.cityWheelView = wheelView;
+            this.areaListMap = map;
         }
 
         @Override
         public void onItemSelected(int i) {
             // Refills the second wheel from the list keyed by the chosen entry's extra; a missing key
             // gives a null list, which the adapter reports as zero items.
-            AdapterEntity adapterEntity = (AdapterEntity) this.val$firstAreaList.get(i);
-            this.val$cityWheelView.setAdapter(new DateAdapter((List) this.val$areaListMap.get(adapterEntity.extra)));
+            AdapterEntity adapterEntity = (AdapterEntity) this.firstAreaList.get(i);
+            this.cityWheelView.setAdapter(new DateAdapter((List) this.areaListMap.get(adapterEntity.extra)));
             // Reset to the first row, since the old index may lie past the end of the new list.
-            this.val$cityWheelView.setCurrentItem(0);
+            this.cityWheelView.setCurrentItem(0);
         }
     }
 
     public static final class DialogInterfaceCallbackProCity implements ICallback {
-        public final WheelView val$cityWheelView;
-        public final ICallback val$callback;
-        public final WheelView val$provinceWheelView;
+        public final WheelView cityWheelView;
+        public final ICallback callback;
+        public final WheelView provinceWheelView;
 
         public DialogInterfaceCallbackProCity(ICallback iCallback, WheelView wheelView, WheelView wheelView2) {
-            this.val$callback = iCallback;
-            this.val$provinceWheelView = wheelView;
-            this.val$cityWheelView = wheelView2;
+            this.callback = iCallback;
+            this.provinceWheelView = wheelView;
+            this.cityWheelView = wheelView2;
         }
 
         @Override
         public void run(int i, String str, Object obj) {
-            if (this.val$callback != null) {
+            if (this.callback != null) {
                 String str2 = "";
                 // On confirm the payload becomes {firstText, firstExtra, secondText, secondExtra}. The
                 // second wheel's entry may be null (empty list or index past its end), giving two
                 // empty strings; the first wheel must always have a current entry.
                 if (i == 1) {
-                    AdapterEntity itemEntity = ((DateAdapter) this.val$provinceWheelView.getAdapter()).getItemEntity(this.val$provinceWheelView.getCurrentItem());
+                    AdapterEntity itemEntity = ((DateAdapter) this.provinceWheelView.getAdapter()).getItemEntity(this.provinceWheelView.getCurrentItem());
                     String str3 = itemEntity.text;
                     String valueOf = String.valueOf(itemEntity.extra);
-                    AdapterEntity itemEntity2 = ((DateAdapter) this.val$cityWheelView.getAdapter()).getItemEntity(this.val$cityWheelView.getCurrentItem());
+                    AdapterEntity itemEntity2 = ((DateAdapter) this.cityWheelView.getAdapter()).getItemEntity(this.cityWheelView.getCurrentItem());
                     if (itemEntity2 != null) {
                         str2 = itemEntity2.text;
                     }
@@ -267,7 +267,7 @@ public final class UserInfoPickerDialogUtil {
                     }
                     obj = new String[]{str3, valueOf, str2, str4};
                 }
-                this.val$callback.run(i, str, obj);
+                this.callback.run(i, str, obj);
             }
         }
     }
