@@ -184,17 +184,17 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 holder.createTime.setOnClickListener(clickListener);
                 holder.userName.setText(JSONUtil.getUserName(topicModel));
                 holder.createTime.setText(TimeUtil.getDisplayTime(topicModel.getCreateTime()));
-                holder.createTime.setVisibility(0);
+                holder.createTime.setVisibility(View.VISIBLE);
                 // The follow button is hidden on the current user's own topics, matched by UHID,
                 // and on authors already followed.
                 if (TextUtils.equals(topicModel.getUser().getUhid(), ContentJobSchedulerHelper.getUHID())) {
-                    holder.followBtn.setVisibility(8);
+                    holder.followBtn.setVisibility(View.GONE);
                 } else if (CrashUtil.isFollowed(topicModel.getUser())) {
-                    holder.followBtn.setVisibility(8);
+                    holder.followBtn.setVisibility(View.GONE);
                 } else {
                     TopicViewHolder.setFollowBtn(this.mContext, holder.followBtn, false);
                     holder.followBtn.setOnClickListener(clickListener);
-                    holder.followBtn.setVisibility(0);
+                    holder.followBtn.setVisibility(View.VISIBLE);
                 }
                 holder.topicMenu.setOnClickListener(clickListener);
                 holder.middleContentArea.setOnClickListener(clickListener);
@@ -208,7 +208,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 TopicModel middleTopic = topicModel;
                 if (!topicModel.isForwardTopic()) {
                     holder.topicContent.setTextColor(-13421773);
-                    holder.forwardTopicContent.setVisibility(8);
+                    holder.forwardTopicContent.setVisibility(View.GONE);
                     // Plain topics: the middle area is not clickable and the forward-text view is
                     // hidden. Forwards make the area clickable with a darker background.
                     holder.middleContentArea.setClickable(false);
@@ -216,15 +216,15 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     String topicContent = topicModel.getContent();
                     // Empty content hides the text view rather than showing a blank line.
                     if (TextUtils.isEmpty(topicContent)) {
-                        holder.topicContent.setVisibility(8);
+                        holder.topicContent.setVisibility(View.GONE);
                     } else {
-                        holder.topicContent.setVisibility(0);
+                        holder.topicContent.setVisibility(View.VISIBLE);
                         holder.topicContent.setText(topicContent, topicModel.getAtUserList(), topicModel.getTopicWellList());
                     }
                 } else {
                     TopicModel originTopic = topicModel.getOriginTopic();
                     holder.forwardTopicContent.setText(topicModel.getContent(), topicModel.getAtUserList(), topicModel.getTopicWellList());
-                    holder.forwardTopicContent.setVisibility(0);
+                    holder.forwardTopicContent.setVisibility(View.VISIBLE);
                     holder.middleContentArea.setClickable(true);
                     holder.middleContentArea.setBackgroundResource(R.drawable.wtcore_menuitem_bg_dark);
                     WtUser userOrigin = originTopic.getUser();
@@ -238,7 +238,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     } else if (!originTopic.getAtUserList().contains(userOrigin)) {
                         originTopic.getAtUserList().add(userOrigin);
                     }
-                    holder.topicContent.setVisibility(0);
+                    holder.topicContent.setVisibility(View.VISIBLE);
                     holder.topicContent.setText(originContent, originTopic.getAtUserList(), originTopic.getTopicWellList());
                     String notValidText = CrashUtil.getNotValidText(originTopic);
                     if (TextUtils.isEmpty(notValidText)) {
@@ -259,9 +259,9 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 final TopicModel finalMiddleTopic = middleTopic;
                 List<ImageModel> images = middleTopic.getImageList();
                 if (images == null || images.isEmpty()) {
-                    holder.imageListView.setVisibility(8);
+                    holder.imageListView.setVisibility(View.GONE);
                 } else {
-                    holder.imageListView.setVisibility(0);
+                    holder.imageListView.setVisibility(View.VISIBLE);
                     holder.imageListView.setAdapter(new MyNineGridAdapter(images));
                     holder.imageListView.setOnItemClickListerner(new NineGridLayout.OnItemClickListerner() {
                         @Override
@@ -321,14 +321,14 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 TopicModel targetTopic = like.getTargetTopic();
                 // A like without a target topic hides the whole summary area.
                 if (targetTopic != null) {
-                    holder.topicArea.setVisibility(0);
+                    holder.topicArea.setVisibility(View.VISIBLE);
                     // An invalid target shows a placeholder image and the "deleted" text, and its
                     // click listener is removed so it opens nothing.
                     if (!JSONUtil.isValid(targetTopic)) {
                         holder.topicArea.setOnClickListener(null);
-                        holder.topicImage.setVisibility(0);
+                        holder.topicImage.setVisibility(View.VISIBLE);
                         holder.topicImage.setImageResource(R.drawable.wtcore_photo_def);
-                        holder.topicAuthorName.setVisibility(8);
+                        holder.topicAuthorName.setVisibility(View.GONE);
                         holder.textContent.setText(R.string.wtcore_topic_has_deleted);
                     } else {
                         holder.topicArea.setOnClickListener(clickListener);
@@ -337,18 +337,18 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         // first so a recycled row does not show the previous picture while
                         // loading.
                         if (imgScaleUrl == null) {
-                            holder.topicImage.setVisibility(8);
+                            holder.topicImage.setVisibility(View.GONE);
                         } else {
-                            holder.topicImage.setVisibility(0);
+                            holder.topicImage.setVisibility(View.VISIBLE);
                             holder.topicImage.setImageDrawable(this.mDefaultImage);
                             ImageLoaderUtil.loadImage(this.mContext, holder.topicImage, imgScaleUrl);
                         }
-                        holder.topicAuthorName.setVisibility(0);
+                        holder.topicAuthorName.setVisibility(View.VISIBLE);
                         holder.topicAuthorName.setText("@" + JSONUtil.getUserName1(targetTopic));
                         holder.textContent.setText(targetTopic.getContent());
                     }
                 } else {
-                    holder.topicArea.setVisibility(8);
+                    holder.topicArea.setVisibility(View.GONE);
                 }
                 holder.userAvatar.setOnClickListener(clickListener);
                 holder.userName.setOnClickListener(clickListener);
