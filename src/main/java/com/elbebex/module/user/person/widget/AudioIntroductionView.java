@@ -209,19 +209,19 @@ public class AudioIntroductionView extends RelativeLayout implements View.OnClic
         if (!TextUtils.isEmpty(userInfo.getVoice())) {
             if (ContentJobSchedulerHelper.isUserLogin() && ContentJobSchedulerHelper.getCurtUser().getUserId().equalsIgnoreCase(userInfo.getUserId())) {
                 // 0 and 8 are View.VISIBLE and View.GONE.
-                this.audioView.setVisibility(0);
+                this.audioView.setVisibility(View.VISIBLE);
                 if (userInfo.getVoiceStatus() == 3) {
-                    this.checkFailText.setVisibility(0);
+                    this.checkFailText.setVisibility(View.VISIBLE);
                 } else {
-                    this.checkFailText.setVisibility(8);
+                    this.checkFailText.setVisibility(View.GONE);
                 }
             } else if (userInfo.getVoiceStatus() != 2) {
-                this.audioView.setVisibility(8);
+                this.audioView.setVisibility(View.GONE);
             } else {
-                this.audioView.setVisibility(0);
+                this.audioView.setVisibility(View.VISIBLE);
             }
             return;
         }
-        this.audioView.setVisibility(8);
+        this.audioView.setVisibility(View.GONE);
     }
 }
