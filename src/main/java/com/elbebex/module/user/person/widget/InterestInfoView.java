@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -51,19 +52,19 @@ public class InterestInfoView extends RelativeLayout {
         // With no hobby the tag layout is hidden; the owner gets the arrow icon and the prompt
         // hint, everyone else a fixed placeholder hint.
         if (userInfo == null || TextUtils.isEmpty(userInfo.getHobby())) {
-            this.mFlowLayoutView.setVisibility(8);
+            this.mFlowLayoutView.setVisibility(View.GONE);
             // A null user, a logged-out viewer or a different user id all count as not the owner.
             if (userInfo == null || !ContentJobSchedulerHelper.isUserLogin() || !ContentJobSchedulerHelper.getCurtUser().getUserId().equalsIgnoreCase(userInfo.getUserId())) {
-                this.allowIcon.setVisibility(8);
+                this.allowIcon.setVisibility(View.GONE);
                 this.info.setHint("暂未设置");
                 return;
             }
-            this.allowIcon.setVisibility(0);
+            this.allowIcon.setVisibility(View.VISIBLE);
             this.info.setHint(R.string.wtuser_interest_tip);
             return;
         }
         List arrayList = new ArrayList();
-        this.mFlowLayoutView.setVisibility(0);
+        this.mFlowLayoutView.setVisibility(View.VISIBLE);
         // Comma-separated hobbies become tags with empty pieces dropped, e.g. "music,,travel"
         // gives two tags; without a comma the whole string is one tag.
         if (userInfo.getHobby().contains(",")) {
