@@ -4,6 +4,7 @@ import com.elbebex.module.user.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -44,8 +45,8 @@ public class PickerDialog extends Dialog {
         Window window = getWindow();
         window.setWindowAnimations(R.style.dialogWindowAnim);
         window.setDimAmount(0.6f);
-        // 80 is Gravity.BOTTOM; the width below is set to the full screen width.
-        window.setGravity(80);
+        // The width below is set to the full screen width.
+        window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = JSONUtil.getScreenSize(getContext()).x;
         window.setAttributes(params);
