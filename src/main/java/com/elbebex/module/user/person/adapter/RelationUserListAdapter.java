@@ -174,14 +174,14 @@ public class RelationUserListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 setFollowUserViewStatus(user, v, (TextView) v.findViewById(R.id.userRelationText));
                 CrashUtil.requestFollowUser(user, new ICallback() {
                     @Override
-                    public void run(int i, String s, Object o) {
+                    public void run(int result, String message, Object data) {
                         // Only result 1 counts as success. Otherwise a message is shown, followed
                         // is cleared on the user and the whole list rebinds, turning the button
                         // back to its unfollowed look.
-                        if (i != 1) {
-                            if (!TextUtils.isEmpty(s) && s.equalsIgnoreCase("T.1098")) {
+                        if (result != 1) {
+                            if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("T.1098")) {
                                 JSONUtil.show(R.string.wtcore_shield_attention);
-                            } else if (!TextUtils.isEmpty(s) && s.equalsIgnoreCase("T.1098")) {
+                            } else if (!TextUtils.isEmpty(message) && message.equalsIgnoreCase("T.1098")) {
                                 JSONUtil.show(R.string.wtcore_shield_attention);
                             } else {
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
