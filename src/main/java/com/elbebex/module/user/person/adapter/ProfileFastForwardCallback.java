@@ -13,10 +13,10 @@ public class ProfileFastForwardCallback implements ICallback {
     }
 
     @Override
-    public void run(int c, String ds, Object obj) {
+    public void run(int flag, String message, Object obj) {
         // On 1, the local forward count rises by one (4 becomes 5) and the list rebinds. Any other
         // value shows the failure toast and leaves the count as it was.
-        if (c == 1) {
+        if (flag == 1) {
             JSONUtil.showMiddleToast(forwardListener.adapter.mContext.getString(R.string.wtcore_forward_success), null, false);
             TopicModel topicModel = forwardListener.topicModel;
             topicModel.setForwardCount(topicModel.getForwardCount() + 1);
