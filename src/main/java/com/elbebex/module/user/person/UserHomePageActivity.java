@@ -85,8 +85,8 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
     public List<TopicModel> mShowTopicItemList = new ArrayList<>();
 
     @Override
-    public void callback(int i, Object data) {
-        if (i == 1) {
+    public void callback(int result, Object data) {
+        if (result == 1) {
             JSONUtil.show(R.string.topic_comment_upload_success);
             if (data instanceof CommentModel) {
                 CommentModel commentModel = (CommentModel) data;
@@ -107,8 +107,8 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                     }
                 }
             }
-        } else if (i == 2) {
-        } else if (i == 3) {
+        } else if (result == 2) {
+        } else if (result == 3) {
             // Codes 3 and 4 hide and show the bottom bar, but only on another user's page. On the
             // user's own page the bar stays hidden, as onResume sets it.
             if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), mUser.getUhid())) {
@@ -116,7 +116,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                     mBottomBarView.setVisibility(View.GONE);
                 }
             }
-        } else if (i == 4) {
+        } else if (result == 4) {
             if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), mUser.getUhid())) {
                 if (mBottomBarView != null) {
                     mBottomBarView.setVisibility(View.VISIBLE);
