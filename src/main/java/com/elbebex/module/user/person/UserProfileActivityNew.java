@@ -113,11 +113,11 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
      * shows it again; the bar is left alone on one's own profile.
      */
     @Override
-    public void callback(int i, Object o) {
-        if (i == 1) {
+    public void callback(int result, Object data) {
+        if (result == 1) {
             JSONUtil.show(R.string.topic_comment_upload_success);
-            if (o instanceof CommentModel) {
-                CommentModel commentModel = (CommentModel) o;
+            if (data instanceof CommentModel) {
+                CommentModel commentModel = (CommentModel) data;
                 // Only top-level comments (parent id 0) add to the topic's comment count.
                 if (commentModel != null && commentModel.getParentCommentId() == 0) {
                     // The position was recorded when the input opened. The topic id is checked
@@ -139,12 +139,12 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 }
             }
 
-        } else if (i == 3) {
+        } else if (result == 3) {
             if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), mUser.getUhid())) {
                 if (mBottomBarView != null)
                     mBottomBarView.setVisibility(View.GONE);
             }
-        } else if (i == 4) {
+        } else if (result == 4) {
             if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), mUser.getUhid())) {
                 if (mBottomBarView != null)
                     mBottomBarView.setVisibility(View.VISIBLE);
