@@ -383,31 +383,31 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 profileHolder.topicHotTitle.setVisibility(View.GONE);
                 profileHolder.topicHotEnd.setVisibility(View.GONE);
                 if (obj instanceof TopicModel) {
-                    WtUser wtUser2 = mAdapterModel.userInfo;
-                    String str;
+                    WtUser profileUser = mAdapterModel.userInfo;
+                    String pronoun;
                     // Picks the pronoun for the block labels: "我" when the profile is the viewer's
                     // own, otherwise "他" or "她" by gender.
-                    if (ContentJobSchedulerHelper.getUHID().equalsIgnoreCase(wtUser2.getUhid())) {
-                        str = "我";
-                    } else if (JSONUtil.isMaleUser(wtUser2)) {
-                        str = "他";
+                    if (ContentJobSchedulerHelper.getUHID().equalsIgnoreCase(profileUser.getUhid())) {
+                        pronoun = "我";
+                    } else if (JSONUtil.isMaleUser(profileUser)) {
+                        pronoun = "他";
                     } else {
-                        str = "她";
+                        pronoun = "她";
                     }
                     // The "hot content" title goes on the first topic that follows the base info
                     // row (type 3).
                     if (getItemViewType(position - 1) == 3) {
-                        ((TextView)(profileHolder.topicHotTitle.findViewById(R.id.top_title_text))).setText(str + "的热门内容");
+                        ((TextView)(profileHolder.topicHotTitle.findViewById(R.id.top_title_text))).setText(pronoun + "的热门内容");
                         ((TextView)(profileHolder.topicHotTitle.findViewById(R.id.top_title_right_btn))).setText("更多");
                         profileHolder.topicHotTitle.findViewById(R.id.top_divider).setVisibility(View.GONE);
                         profileHolder.topicHotTitle.findViewById(R.id.bottom_line).setVisibility(View.GONE);
                         profileHolder.topicHotTitle.setVisibility(View.VISIBLE);
                     }
-                    Object obj2 = getItem(position + 1);
+                    Object nextItem = getItem(position + 1);
                     // The "view all works" link goes under the topic whose next position gives a
                     // null item from the model.
-                    if (obj2 == null) {
-                        profileHolder.topicHotEnd.setText("查看" + str + "的全部作品");
+                    if (nextItem == null) {
+                        profileHolder.topicHotEnd.setText("查看" + pronoun + "的全部作品");
                         profileHolder.topicHotEnd.setVisibility(View.VISIBLE);
                     }
                     profileHolder.topicHotTitle.setOnClickListener(clickListener);
