@@ -387,9 +387,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                                         // every loaded topic, so the list rows match the button.
                                         List<BaseListItem<TopicModel>> list = mUserProfileAdapterModel.mAllTopicList;
                                         if (list != null && list.size() != 0) {
-                                            for (Object obj2 : list) {
-                                                if (obj2 instanceof BaseListItem<?>) {
-                                                    TopicModel topic = ((BaseListItem<TopicModel>) obj2).getEntity();
+                                            for (Object item : list) {
+                                                if (item instanceof BaseListItem<?>) {
+                                                    TopicModel topic = ((BaseListItem<TopicModel>) item).getEntity();
                                                     CrashUtil.setFollowUserState(topic.getUser(), false);
                                                 }
                                             }
@@ -423,9 +423,9 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                             // as followed.
                             List<BaseListItem<TopicModel>> list = mUserProfileAdapterModel.mAllTopicList;
                             if (list != null && list.size() != 0) {
-                                for (Object obj2 : list) {
-                                    if (obj2 instanceof BaseListItem<?>) {
-                                        TopicModel topic = ((BaseListItem<TopicModel>) obj2).getEntity();
+                                for (Object item : list) {
+                                    if (item instanceof BaseListItem<?>) {
+                                        TopicModel topic = ((BaseListItem<TopicModel>) item).getEntity();
                                         CrashUtil.setFollowUserState(topic.getUser(), true);
                                     }
                                 }
