@@ -617,10 +617,10 @@ public class UserInfoActivityNew extends BaseTitleBarActivity implements View.On
             // Nothing opens until the job list has arrived and is not empty.
             if (jobs != null && jobs.size() > 0) {
                 List<String> dataList = jobs;
-                String str = mUser.getJob();
+                String currentJob = mUser.getJob();
                 Intent intent = IntentUtil.getIntent(this, "wtopic.intent.action.PROFESSION_LIST");
                 intent.putExtra("JOB_LIST", (Serializable) dataList);
-                intent.putExtra("CURRENT_JOB", str);
+                intent.putExtra("CURRENT_JOB", currentJob);
                 ComponentUtil.safeStartForResult(this, intent, 1996);
                 overridePendingTransition(com.elbebex.module.core.R.anim.wtcore_slide_right_enter,
                         com.elbebex.module.core.R.anim.wtcore_slide_left_exit);
