@@ -78,8 +78,8 @@ public class AtContactsAdapter extends BaseAdapter {
 
         // The divider is hidden on the last row of each group, so dividers only separate rows
         // within one group.
-        String str1 = mUserList.get(position).getFirstChar();
-        if (position == mUserList.size() - 1 || !str1.equalsIgnoreCase(mUserList.get(position + 1).getFirstChar())) {
+        String firstChar = mUserList.get(position).getFirstChar();
+        if (position == mUserList.size() - 1 || !firstChar.equalsIgnoreCase(mUserList.get(position + 1).getFirstChar())) {
             holder.dividerView.setVisibility(View.GONE);
         } else {
             holder.dividerView.setVisibility(View.VISIBLE);
