@@ -279,13 +279,13 @@ public class AddAccountActivity extends BaseActivity {
         changeCountDownUI();
 
         final TextView txt = mLoginAgree;
-        final String s1 = getString(R.string.wtuser_string_login_protocol);
-        final String s2 = getString(R.string.wtcore_user_agreement);
-        final String s3 = getString(R.string.wtuser_string_login_privacy);
+        final String protocolText = getString(R.string.wtuser_string_login_protocol);
+        final String agreementText = getString(R.string.wtcore_user_agreement);
+        final String privacyText = getString(R.string.wtuser_string_login_privacy);
         // Span offsets come from the lengths of these pieces, so any change to how the text is
-        // joined must change the offsets too. For example, with s1 of length 5 and s2 of length 4,
+        // joined must change the offsets too. For example, with protocolText of length 5 and agreementText of length 4,
         // the agreement covers [5,9), "、" sits at 9, and the privacy link starts at 10.
-        SpannableString spanableInfo = new SpannableString(s1 + s2 + "、" + s3);
+        SpannableString spanableInfo = new SpannableString(protocolText + agreementText + "、" + privacyText);
         spanableInfo.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -297,7 +297,7 @@ public class AddAccountActivity extends BaseActivity {
                 IntentUtil.gotoSimpleWebViewWithUrl(mContext, WtLocalConfig.getAgreementUrl(),
                         getString(R.string.wtcore_user_agreement));
             }
-        }, s1.length(), (s1 + s2).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, protocolText.length(), (protocolText + agreementText).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanableInfo.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -310,12 +310,12 @@ public class AddAccountActivity extends BaseActivity {
                         WtLocalConfig.getPrivacyUrl(),
                         getString(R.string.wtuser_string_login_privacy));
             }
-        }, (s1 + s2 + "、").length(), (s1 + s2 + "、" + s3).length(),
+        }, (protocolText + agreementText + "、").length(), (protocolText + agreementText + "、" + privacyText).length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(new ForegroundColorSpan(0xFF4F7EAF), s1.length(), (s1 + s2).length(),
+        spanableInfo.setSpan(new ForegroundColorSpan(0xFF4F7EAF), protocolText.length(), (protocolText + agreementText).length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spanableInfo.setSpan(new ForegroundColorSpan(0xFF4F7EAF), (s1 + s2 + "、").length(),
-                (s1 + s2 + "、" + s3).length(),
+        spanableInfo.setSpan(new ForegroundColorSpan(0xFF4F7EAF), (protocolText + agreementText + "、").length(),
+                (protocolText + agreementText + "、" + privacyText).length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         txt.setText(spanableInfo);
