@@ -167,10 +167,10 @@ public class GuideAvatarNickActivity extends BaseTitleBarActivity {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters inserted, so deletions do not log the input
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // count is the number of characters inserted, so deletions do not log the input
                 // event.
-                if (i2 > 0) {
+                if (count > 0) {
                     EventUtil.onEventExtra("st_nickheadgd_nick_input", null);
                 }
             }
