@@ -384,15 +384,15 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     return;
                 }
             }
-            final TopicModel topicModel2 = like.getTargetTopic();
+            final TopicModel targetTopic = like.getTargetTopic();
             if (id == R.id.followBtn) {
                 // The follow is applied before the request: the state and button change first. On
                 // any result other than seq 1, the state is reverted and the list redrawn from the
                 // model. The command "T.1098" gets its own message instead of the generic failure.
-                if (IntentUtil.ensureLogin(this.mContext) && !CrashUtil.isFollowed(topicModel2.getUser())) {
-                    CrashUtil.setFollowUserState(topicModel2.getUser(), true);
+                if (IntentUtil.ensureLogin(this.mContext) && !CrashUtil.isFollowed(targetTopic.getUser())) {
+                    CrashUtil.setFollowUserState(targetTopic.getUser(), true);
                     TopicViewHolder.setFollowBtn(this.mContext, (TextView) view, true);
-                    FollowUserTask.followUser(topicModel2.getUser().getUhid(), new ICallback() {
+                    FollowUserTask.followUser(targetTopic.getUser().getUhid(), new ICallback() {
                         @Override
                         public void run(int seq, String cmd, Object object) {
                             if (seq != 1) {
@@ -401,7 +401,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                 } else {
                                     JSONUtil.show(R.string.topic_string_follow_user_failed);
                                 }
-                                CrashUtil.setFollowUserState(topicModel2.getUser(), false);
+                                CrashUtil.setFollowUserState(targetTopic.getUser(), false);
                                 LikeListAdapter.this.notifyDataSetChanged();
                             }
                         }
@@ -413,28 +413,28 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 }
                 // With no comments yet, the click goes to the item button listener, if one is set.
                 // Otherwise the topic detail opens with its final flag set to true.
-                if (topicModel2.getCommentCount() == 0) {
+                if (targetTopic.getCommentCount() == 0) {
                     if (this.mOnItemButtonClickListener != null) {
                         this.mOnItemButtonClickListener.onItemButtonClick(view, position);
                     }
                 } else {
-                    IntentUtil.gotoTopicDetailInternal(this.mContext, topicModel2, position, true);
+                    IntentUtil.gotoTopicDetailInternal(this.mContext, targetTopic, position, true);
                 }
             } else if (id == R.id.topicContent) {
                 // A forward opens its original, and only when that original is valid. Otherwise
                 // nothing happens.
-                if (topicModel2.isForwardTopic()) {
-                    TopicModel originTopic = topicModel2.getOriginTopic();
+                if (targetTopic.isForwardTopic()) {
+                    TopicModel originTopic = targetTopic.getOriginTopic();
                     if (!CrashUtil.isValid(originTopic)) {
                         return;
                     }
                     IntentUtil.gotoTopicDetailInternal(this.mContext, originTopic, position, false);
                     return;
                 }
-                IntentUtil.gotoTopicDetailInternal(this.mContext, topicModel2, position, false);
+                IntentUtil.gotoTopicDetailInternal(this.mContext, targetTopic, position, false);
             } else if (id == R.id.topicLikeArea) {
-                final Context context2 = this.mContext;
-                if (!IntentUtil.ensureLogin(context2)) {
+                final Context context = this.mContext;
+                if (!IntentUtil.ensureLogin(context)) {
                     return;
                 }
                 // Toggles the like on the target topic. before() updates the count, icon and
@@ -442,30 +442,30 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 // to the current user, a message is also dispatched. after() with a status other
                 // than 1 redraws the whole list from the model, which drops the earlier optimistic
                 // look.
-                LikeTask.likeOrCancelLike(topicModel2, new LikeTask.LikeCallback() {
+                LikeTask.likeOrCancelLike(targetTopic, new LikeTask.LikeCallback() {
                     @Override
-                    public void before(TopicModel topicModel3, boolean isFastClick) {
-                        ViewHolder holder2 = (ViewHolder) view.getTag();
-                        holder2.likeCount.setText(topicModel3.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topicModel3.getLikeCount()) : LikeListAdapter.this.mContext.getString(R.string.wtcore_like));
-                        if (topicModel3.isLiked()) {
-                            if (context2 instanceof Activity) {
-                                JSONUtil.clickLike((Activity) context2, holder2.topicConvertView);
+                    public void before(TopicModel topic, boolean isFastClick) {
+                        ViewHolder holder = (ViewHolder) view.getTag();
+                        holder.likeCount.setText(topic.getLikeCount() > 0 ? StringUtil.getDisplayNumber2(topic.getLikeCount()) : LikeListAdapter.this.mContext.getString(R.string.wtcore_like));
+                        if (topic.isLiked()) {
+                            if (context instanceof Activity) {
+                                JSONUtil.clickLike((Activity) context, holder.topicConvertView);
                             }
-                            if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), topicModel3.getUser().getUhid())) {
+                            if (!TextUtils.equals(ContentJobSchedulerHelper.getUHID(), topic.getUser().getUhid())) {
                                 Message msg = Message.obtain();
                                 msg.what = 12301;
                                 BaseApplication.dispatch(msg);
                             }
-                            holder2.likeImage.setImageResource(R.drawable.wtcore_icon_like_pressed);
-                            holder2.likeCount.setTextColor(LikeListAdapter.this.mContext.getResources().getColor(R.color.wtcore_primary_focus_red));
+                            holder.likeImage.setImageResource(R.drawable.wtcore_icon_like_pressed);
+                            holder.likeCount.setTextColor(LikeListAdapter.this.mContext.getResources().getColor(R.color.wtcore_primary_focus_red));
                             return;
                         }
-                        holder2.likeImage.setImageResource(R.drawable.wtcore_icon_like);
-                        holder2.likeCount.setTextColor(-7171438);
+                        holder.likeImage.setImageResource(R.drawable.wtcore_icon_like);
+                        holder.likeCount.setTextColor(-7171438);
                     }
 
                     @Override
-                    public void after(int status, TopicModel topicModel3, boolean isFastClick) {
+                    public void after(int status, TopicModel topic, boolean isFastClick) {
                         if (status != 1) {
                             LikeListAdapter.this.notifyDataSetChanged();
                         }
@@ -475,12 +475,12 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 if (id == R.id.topicMenu) {
                     // The current user's own topic gets the delete menu. Anyone else's gets the
                     // report menu.
-                    if (TextUtils.equals(topicModel2.getUser().getUhid(), ContentJobSchedulerHelper.getUHID())) {
+                    if (TextUtils.equals(targetTopic.getUser().getUhid(), ContentJobSchedulerHelper.getUHID())) {
                         final ICallback deleteCallback = new ICallback() {
                             @Override
                             public void run(int seq, String cmd, Object object) {
                                 if (seq == 1) {
-                                    LikeListAdapter.this.deleteTopic(topicModel2, position);
+                                    LikeListAdapter.this.deleteTopic(targetTopic, position);
                                 }
                             }
                         };
@@ -516,7 +516,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         public void onItemClick(WtMenuDialog dialog, int position2, int id2) {
                             WtMenuDialog.MenuItem item = dialog.mMenuList.get(position2);
                             JSONUtil.show(R.string.topic_string_report_submit);
-                            ReportTask.reportTopic(topicModel2.getTopicId(), item.id, null, null);
+                            ReportTask.reportTopic(targetTopic.getTopicId(), item.id, null, null);
                         }
                     };
                     if (this.mReportMenuDialog == null) {
@@ -551,10 +551,10 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     this.mReportMenuDialog.show();
                 } else if (id == R.id.videoArea) {
                     // A forward plays the original topic's video.
-                    if (topicModel2.isForwardTopic()) {
-                        IntentUtil.gotoTopicVideoActivity(this.mContext, topicModel2.getOriginTopic());
+                    if (targetTopic.isForwardTopic()) {
+                        IntentUtil.gotoTopicVideoActivity(this.mContext, targetTopic.getOriginTopic());
                     } else {
-                        IntentUtil.gotoTopicVideoActivity(this.mContext, topicModel2);
+                        IntentUtil.gotoTopicVideoActivity(this.mContext, targetTopic);
                     }
                 } else if (id == R.id.topicForwardArea) {
                     // Forwarding needs a login and a full-alpha area. Cards with an invalid
@@ -567,14 +567,14 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                 // Option 0 forwards at once, 1 opens the forward editor, 2 opens
                                 // third-party sharing.
                                 if (position2 == 0) {
-                                    ContentForwardTask.executeFastForward(topicModel2, new ICallback() {
+                                    ContentForwardTask.executeFastForward(targetTopic, new ICallback() {
                                         @Override
                                         public void run(int seq, String cmd, Object object) {
                                             if (seq == 1) {
                                                 JSONUtil.showMiddleToast(LikeListAdapter.this.mContext.getString(R.string.wtcore_forward_success), null, false);
                                                 // On success the count is raised locally by one and
                                                 // the list redrawn, without reloading the topic.
-                                                topicModel2.setForwardCount(topicModel2.getForwardCount() + 1);
+                                                targetTopic.setForwardCount(targetTopic.getForwardCount() + 1);
                                                 LikeListAdapter.this.notifyDataSetChanged();
                                                 return;
                                             }
@@ -582,9 +582,9 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                         }
                                     });
                                 } else if (position2 == 1) {
-                                    IntentUtil.gotoPublishForward(LikeListAdapter.this.mContext, topicModel2);
+                                    IntentUtil.gotoPublishForward(LikeListAdapter.this.mContext, targetTopic);
                                 } else if (position2 == 2) {
-                                    new WtShareThirdDialog(LikeListAdapter.this.mContext, topicModel2).show();
+                                    new WtShareThirdDialog(LikeListAdapter.this.mContext, targetTopic).show();
                                 }
                             }
                         };
@@ -592,21 +592,21 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     }
                 } else if (id == R.id.topicMiddleContentArea) {
                     // Same rule as topicContent: a forward opens only a valid original.
-                    if (topicModel2.isForwardTopic()) {
-                        TopicModel originTopic2 = topicModel2.getOriginTopic();
-                        if (!CrashUtil.isValid(originTopic2)) {
+                    if (targetTopic.isForwardTopic()) {
+                        TopicModel originTopic = targetTopic.getOriginTopic();
+                        if (!CrashUtil.isValid(originTopic)) {
                             return;
                         }
-                        IntentUtil.gotoTopicDetailInternal(this.mContext, originTopic2, position, false);
+                        IntentUtil.gotoTopicDetailInternal(this.mContext, originTopic, position, false);
                         return;
                     }
-                    IntentUtil.gotoTopicDetailInternal(this.mContext, topicModel2, position, false);
+                    IntentUtil.gotoTopicDetailInternal(this.mContext, targetTopic, position, false);
                 } else if (id == R.id.topicContentForward) {
-                    IntentUtil.gotoTopicDetailInternal(this.mContext, topicModel2, position, false);
+                    IntentUtil.gotoTopicDetailInternal(this.mContext, targetTopic, position, false);
                 }
             } else {
                 EventUtil.onEventExtra("st_my_cmt_person_clk", null);
-                IntentUtil.gotoUserHomePage(this.mContext, topicModel2.getUser());
+                IntentUtil.gotoUserHomePage(this.mContext, targetTopic.getUser());
             }
         }
     }
