@@ -500,8 +500,8 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         // confirmation. The delete runs only if that dialog answers with seq 1.
                         this.mDeleteMenuDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
                             @Override
-                            public void onItemClick(WtMenuDialog dialog, int position2, int id2) {
-                                if (position2 == 0) {
+                            public void onItemClick(WtMenuDialog dialog, int index, int flag) {
+                                if (index == 0) {
                                     LikeListAdapter.this.showConfirmDeleteTopicDialog(deleteCallback);
                                 }
                             }
@@ -513,8 +513,8 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     // for this topic.
                     final WtMenuDialog.OnMenuItemClickListener reportCallback = new WtMenuDialog.OnMenuItemClickListener() {
                         @Override
-                        public void onItemClick(WtMenuDialog dialog, int position2, int id2) {
-                            WtMenuDialog.MenuItem item = dialog.mMenuList.get(position2);
+                        public void onItemClick(WtMenuDialog dialog, int index, int flag) {
+                            WtMenuDialog.MenuItem item = dialog.mMenuList.get(index);
                             JSONUtil.show(R.string.topic_string_report_submit);
                             ReportTask.reportTopic(targetTopic.getTopicId(), item.id, null, null);
                         }
@@ -533,8 +533,8 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                     // other position is passed straight to reportCallback.
                     this.mReportMenuDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
                         @Override
-                        public void onItemClick(WtMenuDialog dialog, int position2, int id2) {
-                            if (position2 == 0) {
+                        public void onItemClick(WtMenuDialog dialog, int index, int flag) {
+                            if (index == 0) {
                                 if (LikeListAdapter.this.mReportReasonDialog == null) {
                                     LikeListAdapter.this.mReportReasonDialog = new WtMenuDialog(LikeListAdapter.this.mContext);
                                     LikeListAdapter.this.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
@@ -544,7 +544,7 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                 return;
                             }
                             if (reportCallback != null) {
-                                reportCallback.onItemClick(dialog, position2, id2);
+                                reportCallback.onItemClick(dialog, index, flag);
                             }
                         }
                     };
@@ -563,10 +563,10 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                         WtForwardDialog forwardDialog = new WtForwardDialog(this.mContext, view);
                         forwardDialog.mOnForwardClickListener = new WtForwardDialog.OnForwardClickListener() {
                             @Override
-                            public void onItemClick(int position2) {
+                            public void onItemClick(int index) {
                                 // Option 0 forwards at once, 1 opens the forward editor, 2 opens
                                 // third-party sharing.
-                                if (position2 == 0) {
+                                if (index == 0) {
                                     ContentForwardTask.executeFastForward(targetTopic, new ICallback() {
                                         @Override
                                         public void run(int seq, String cmd, Object object) {
@@ -581,9 +581,9 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
                                             JSONUtil.show(LikeListAdapter.this.mContext.getString(R.string.wtcore_forward_fail));
                                         }
                                     });
-                                } else if (position2 == 1) {
+                                } else if (index == 1) {
                                     IntentUtil.gotoPublishForward(LikeListAdapter.this.mContext, targetTopic);
-                                } else if (position2 == 2) {
+                                } else if (index == 2) {
                                     new WtShareThirdDialog(LikeListAdapter.this.mContext, targetTopic).show();
                                 }
                             }
