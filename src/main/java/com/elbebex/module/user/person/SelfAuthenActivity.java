@@ -284,10 +284,10 @@ public class SelfAuthenActivity extends BaseTitleBarActivity implements View.OnC
         LogUtil.d("上传图片到七牛云");
         ICallback callback = new ICallback() {
             @Override
-            public void run(int arg1, String arg2, Object arg3) {
-                // arg1 == 1 means success, and arg3 is then the list of upload results.
-                if (arg1 == 1) {
-                    List<QiniuUploadResult> resultPicList = (List<QiniuUploadResult>) arg3;
+            public void run(int result, String message, Object data) {
+                // result == 1 means success, and data is then the list of upload results.
+                if (result == 1) {
+                    List<QiniuUploadResult> resultPicList = (List<QiniuUploadResult>) data;
                     LogUtil.d("获取到七牛回传的图片地址：" + resultPicList.toString());
                     if (resultPicList.size() > 0) {
                         // Only the first result's key is sent, since exactly one path was queued.
