@@ -629,8 +629,8 @@ public class UserInfoActivityNew extends BaseTitleBarActivity implements View.On
             EventUtil.onEventExtra("st_my_height_clk", null);
             // Kept for rollback when the update fails or the server answers without data.
             final String firstHeight = mUser.getHeight();
-            String mHeight1 = mUser.getHeight();
-            ICallback ICallback = new ICallback() {
+            String currentHeight = mUser.getHeight();
+            ICallback heightCallback = new ICallback() {
                 @Override
                 public void run(int result, String msg, Object obj) {
                     if (result == 1) {
@@ -674,13 +674,13 @@ public class UserInfoActivityNew extends BaseTitleBarActivity implements View.On
             if (items.length == 0) {
                 return;
             }
-            String mHeight = mHeight1;
+            String shownHeight = currentHeight;
             // The current height is passed with a "cm" suffix, in the same form the height row
             // shows. An empty height is passed unchanged.
-            if (!TextUtils.isEmpty(mHeight1)) {
-                mHeight = mHeight1 + "cm";
+            if (!TextUtils.isEmpty(currentHeight)) {
+                shownHeight = currentHeight + "cm";
             }
-            JSONUtil.showSimpleStringPickerDialog(this, Arrays.asList(items), mHeight, ICallback);
+            JSONUtil.showSimpleStringPickerDialog(this, Arrays.asList(items), shownHeight, heightCallback);
         } else if (id == R.id.user_interest_view) {
             EventUtil.onEventExtra("st_my_interest_clk", null);
             // The dialog opens only once the hobby list has been loaded and holds at least one
