@@ -166,9 +166,9 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        WtListAdapterModel mM = this.mAdapterModel;
-        if (mM != null) {
-            obj = mM.getItem(position);
+        WtListAdapterModel adapterModel = this.mAdapterModel;
+        if (adapterModel != null) {
+            obj = adapterModel.getItem(position);
         } else {
             obj = null;
         }
@@ -365,9 +365,9 @@ public class LikeListAdapter extends WtBaseAdapter<WtListAdapterModel> {
     public void onViewClick(final View view, final int position) {
         Object obj;
         int id = view.getId();
-        WtListAdapterModel mAdapterModel = this.mAdapterModel;
-        if (mAdapterModel != null) {
-            obj = mAdapterModel.getItem(position);
+        WtListAdapterModel adapterModel = this.mAdapterModel;
+        if (adapterModel != null) {
+            obj = adapterModel.getItem(position);
         } else {
             obj = null;
         }
