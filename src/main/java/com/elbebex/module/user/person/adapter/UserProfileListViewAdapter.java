@@ -661,10 +661,10 @@ public class UserProfileListViewAdapter extends BaseAdapter {
     public void onViewClick(final android.view.View view, final int position) {
         int id = view.getId();
 
-        WtListAdapterModel mAdapterModel = this.mAdapterModel;
+        WtListAdapterModel adapterModel = this.mAdapterModel;
         Object adapterItem = null;
-        if (mAdapterModel != null) {
-            adapterItem = mAdapterModel.getItem(position);
+        if (adapterModel != null) {
+            adapterItem = adapterModel.getItem(position);
         }
 
         // Assumes every BaseListItem here wraps a TopicModel; any other entity throws
