@@ -352,9 +352,9 @@ public class UserProfileListViewAdapter extends BaseAdapter {
                 final TopicModel entity = hotTopic;
                 final TopicModel finalMiddleTopic;
 
-                String userAvatar1 = JSONUtil.getUserAvatar(entity);
+                String avatarUrl = JSONUtil.getUserAvatar(entity);
                 ImageLoaderUtil.loadCircleAvatar(mContext,
-                        holder.authorAvatar, userAvatar1);
+                        holder.authorAvatar, avatarUrl);
                 holder.authorName.setText(JSONUtil.getUserName(entity));
                 holder.createTime.setText(TimeUtil.getDisplayTime(entity.getCreateTime()));
 
