@@ -282,12 +282,12 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                 UserProfileSectionView profileSection = holder.profileSection;
                 break;
             case 3:
-                UserDynamicAdapterModel.BaseUserInfo user1 = (UserDynamicAdapterModel.BaseUserInfo) o;
-                holder.birthday.setText(JSONUtil.getInfo(user1.wtUser.getBirthday(), mContext));
-                holder.registerTime.setText(JSONUtil.getInfo(user1.wtUser.getRegisterDate(), mContext));
-                holder.martialStatus.setText(JSONUtil.getInfo(user1.wtUser.getEmotionalState(), mContext));
-                holder.location.setText(JSONUtil.getInfo(user1.wtUser.getLocation(), mContext));
-                holder.hometown.setText(JSONUtil.getInfo(user1.wtUser.getHometown(), mContext));
+                UserDynamicAdapterModel.BaseUserInfo baseUserInfo = (UserDynamicAdapterModel.BaseUserInfo) o;
+                holder.birthday.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getBirthday(), mContext));
+                holder.registerTime.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getRegisterDate(), mContext));
+                holder.martialStatus.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getEmotionalState(), mContext));
+                holder.location.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getLocation(), mContext));
+                holder.hometown.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getHometown(), mContext));
                 break;
             case 4:
                 final UserDynamicAdapterModel.ViewTypeLoading loadingModel = (UserDynamicAdapterModel.ViewTypeLoading) o;
@@ -628,9 +628,9 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
         int viewId = view.getId();
         WtUser user;
         boolean viewMyInfo = false;
-        Object user1 = mAdapterModel != null ? mAdapterModel.getItem(position) : null;
-        if (user1 instanceof WtUser) {
-            user = (WtUser) user1;
+        Object item = mAdapterModel != null ? mAdapterModel.getItem(position) : null;
+        if (item instanceof WtUser) {
+            user = (WtUser) item;
             if (user == null) {
                 return;
             }
@@ -711,19 +711,19 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     tv.setSingleLine(false);
                 }
             }
-        } else if (user1 instanceof UserDynamicAdapterModel.BaseUserInfo) {
-            UserDynamicAdapterModel.BaseUserInfo user2 = (UserDynamicAdapterModel.BaseUserInfo) user1;
-            if (user2 == null) {
+        } else if (item instanceof UserDynamicAdapterModel.BaseUserInfo) {
+            UserDynamicAdapterModel.BaseUserInfo baseUserInfo = (UserDynamicAdapterModel.BaseUserInfo) item;
+            if (baseUserInfo == null) {
                 return;
             }
 
             if (viewId == R.id.top_title_right_btn) {
-                IntentUtil.gotoEditUserInfoActivity(mContext, user2.wtUser);
+                IntentUtil.gotoEditUserInfoActivity(mContext, baseUserInfo.wtUser);
             } else if (viewId == R.id.editMyInfoLayout) {
-                IntentUtil.gotoEditUserInfoActivity(mContext, user2.wtUser);
+                IntentUtil.gotoEditUserInfoActivity(mContext, baseUserInfo.wtUser);
             }
-        } else if (user1 instanceof TopicModel) {
-            TopicModel topic = (TopicModel) user1;
+        } else if (item instanceof TopicModel) {
+            TopicModel topic = (TopicModel) item;
             if (topic == null) {
                 return;
             }
