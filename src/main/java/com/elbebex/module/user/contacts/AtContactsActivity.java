@@ -61,10 +61,10 @@ public class AtContactsActivity extends BaseTitleBarActivity {
         });
         // Status 1 is the empty-result view and status 2 the load-failure view; the callback in
         // initDatas shows them by these numbers.
-        WtListEmptyView.Status status = mEmptyLayout.getStatus(1);
+        WtListEmptyView.Status status = mEmptyLayout.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status.imageResouce = R.drawable.wtuser_empty_follow_list;
         status.textResource = R.string.wtuser_string_contacts_empty;
-        mEmptyLayout.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
+        mEmptyLayout.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).imageResouce = R.drawable.wtcore_loading_failed;
         initDatas();
     }
 
@@ -97,7 +97,7 @@ public class AtContactsActivity extends BaseTitleBarActivity {
                 // state leaves the loading view up.
                 if (state == 0) {
                     mMainLayout.setVisibility(View.GONE);
-                    mEmptyLayout.showStatus(2);
+                    mEmptyLayout.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (state == 1) {
                     mMainLayout.setVisibility(View.VISIBLE);
                     // The task's list replaces the field and goes to the adapter, so click
@@ -119,7 +119,7 @@ public class AtContactsActivity extends BaseTitleBarActivity {
                         mMainLayout.setVisibility(View.VISIBLE);
                         mLetterView.setVisibility(View.VISIBLE);
                     } else {
-                        mEmptyLayout.showStatus(1);
+                        mEmptyLayout.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         mMainLayout.setVisibility(View.GONE);
                     }
                 }
