@@ -137,13 +137,13 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
             }
         });
         // 初始化空布局样式
-        WtListEmptyView.Status status = mEmptyLayout.getStatus(1);
+        WtListEmptyView.Status status = mEmptyLayout.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status.imageResouce = R.drawable.wtuser_empty_follow_list;
         status.textResource = R.string.wtcore_chat_no_both_relation;
-        status = mEmptyLayout.getStatus(3);
+        status = mEmptyLayout.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY_EXTRA);
         status.imageResouce = R.drawable.wtuser_empty_follow_list;
         status.textResource = R.string.wtcore_chat_no_search_result;
-        status = mEmptyLayout.getStatus(2);
+        status = mEmptyLayout.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         status.imageResouce = R.drawable.wtcore_loading_failed;
         // 监听软键盘弹起状态
         getWindow().getDecorView().getViewTreeObserver()
@@ -241,7 +241,7 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
                 mContactsAdapter.notifyDataSetChanged();
                 mMainLayout.setVisibility(View.VISIBLE);
             } else {
-                mEmptyLayout.showStatus(1);
+                mEmptyLayout.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
             }
         } else {
             ICallback mGetFriendCallback = new ICallback() {
@@ -250,7 +250,7 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
                     // Code 0 means failure, and any other code is taken as success.
                     if (code == 0) {
                         mSearchLayout.setVisibility(View.GONE);
-                        mEmptyLayout.showStatus(2);
+                        mEmptyLayout.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                         // 加载失败
                         return;
                     }
@@ -267,7 +267,7 @@ public class ChatContactsActivity extends BaseTitleBarActivity {
                         mContactsAdapter.notifyDataSetChanged();
                         mMainLayout.setVisibility(View.GONE);
                         mSearchLayout.setVisibility(View.GONE);
-                        mEmptyLayout.showStatus(1);
+                        mEmptyLayout.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                     }
                     // Letters are built one per contact in list order, with duplicates kept.
                     if (mContactsType != 1 && mInitList != null){
