@@ -52,7 +52,7 @@ public class FindAddFriendActivity extends BaseListActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WtListEmptyView.Status status = mListEmptyView.getStatus(2);
+        WtListEmptyView.Status status = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         status.imageResouce = R.drawable.wtcore_loading_failed;
         status.textResource = R.string.loadresult_failed;
         // text is cleared so that status 2 carries only the failure string resource.
@@ -82,7 +82,7 @@ public class FindAddFriendActivity extends BaseListActivity {
                 // status 2.
                 if (code != 1 || !(object instanceof GetFriendStateTask.FriendStateInfo)) {
                     if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.LOADMORE) {
-                        mListEmptyView.showStatus(2);
+                        mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                     } else if (loadType == LoadType.REFRESH) {
                         JSONUtil.show(R.string.wtcore_refresh_failed);
                     }
