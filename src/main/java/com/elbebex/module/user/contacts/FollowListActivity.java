@@ -97,7 +97,7 @@ public class FollowListActivity extends BaseListActivity {
                         // An empty first page or refresh shows status 1 and leaves the model as it
                         // was.
                         if(list.isEmpty()) {
-                            mListEmptyView.showStatus(1);
+                            mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         } else {
                             mListAdapterModel.setList(list);
                             mListAdapter.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public class FollowListActivity extends BaseListActivity {
                 // only toasts and keeps current rows. A load-more failure marks the footer as
                 // failed.
                 if(loadType == LoadType.FIRSTLAOD) {
-                    mListEmptyView.showStatus(2);
+                    mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if(loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if(loadType == LoadType.LOADMORE) {
@@ -140,10 +140,10 @@ public class FollowListActivity extends BaseListActivity {
         });
         // Status 1 is the empty state and status 2 the failed state, matching the codes passed to
         // showStatus in the callback.
-        WtListEmptyView.Status status = mListEmptyView.getStatus(1);
+        WtListEmptyView.Status status = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status.imageResouce = R.drawable.wtuser_empty_message_fans;
         status.text = getString(R.string.wtuser_user_no_recommend_user);
-        status = mListEmptyView.getStatus(2);
+        status = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         status.imageResouce = R.drawable.wtcore_loading_failed;
     }
 
