@@ -114,7 +114,7 @@ public class FriendAttnStateActivity extends BaseListActivity {
                             mListAdapterModel.setList(list);
                             mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                             mListAdapter.notifyDataSetChanged();
-                            mListEmptyView.showStatus(1);
+                            mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                             return;
                         }
                     }
@@ -128,7 +128,7 @@ public class FriendAttnStateActivity extends BaseListActivity {
                     mListAdapter.notifyDataSetChanged();
                 } else {
                     // 加载失败
-                    mListEmptyView.showStatus(2);
+                    mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                     if (type == LoadType.FIRSTLAOD || type == LoadType.REFRESH) {
                         // 不处理
                     } else if (type == LoadType.LOADMORE) {
@@ -188,11 +188,11 @@ public class FriendAttnStateActivity extends BaseListActivity {
         mContext = this;
         // Both statuses use the loading-failed image. Their text is nulled alongside setting
         // textResource.
-        WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(2);
+        WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         failedStatus.imageResouce = R.drawable.wtcore_loading_failed;
         failedStatus.textResource = R.string.loadresult_failed;
         failedStatus.text = null;
-        WtListEmptyView.Status emptyStatus = mListEmptyView.getStatus(1);
+        WtListEmptyView.Status emptyStatus = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         emptyStatus.imageResouce = R.drawable.wtcore_loading_failed;
         emptyStatus.textResource = R.string.loadresult_empty;
         emptyStatus.text = null;
