@@ -58,7 +58,7 @@ public class NewFriendActivity extends BaseListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Only the failed status is customised here; status 1 keeps whatever the base class set.
-        WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(2);
+        WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         failedStatus.imageResouce = R.drawable.wtcore_loading_failed;
         failedStatus.textResource = R.string.loadresult_failed;
         failedStatus.text = null;
@@ -96,7 +96,7 @@ public class NewFriendActivity extends BaseListActivity {
                 } else {
                     // 加载失败
                     if (type == LoadType.FIRSTLAOD || type == LoadType.LOADMORE) {
-                        mListEmptyView.showStatus(2);
+                        mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                     } else if (type == LoadType.REFRESH) {
                         JSONUtil.show(R.string.wtcore_refresh_failed);
                     }
