@@ -5,6 +5,7 @@ import android.view.View;
 import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.widget.WtListEmptyView;
 
 import java.util.List;
 
@@ -26,7 +27,7 @@ public class SearchResultCallback implements ICallback {
         activity.mContactsAdapterModel.setList((List<BaseListItem<WtUser>>) object);
         activity.mContactsAdapter.notifyDataSetChanged();
         if (activity.mContactsAdapterModel.getCount() == 0) {
-            activity.mEmptyLayout.showStatus(3);
+            activity.mEmptyLayout.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY_EXTRA);
             activity.mMainLayout.setVisibility(View.GONE);
         }
     }
