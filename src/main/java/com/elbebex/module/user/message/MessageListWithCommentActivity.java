@@ -346,7 +346,7 @@ public class MessageListWithCommentActivity extends BaseListActivity implements 
             }
         });
         // 默认空提示
-        WtListEmptyView.Status statusEmpty = mListEmptyView.getStatus(1);
+        WtListEmptyView.Status statusEmpty = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         statusEmpty.imageResouce = R.drawable.wtuser_empty_message_fans;
         statusEmpty.text = "暂无消息";
         if (mMessageType == 4) {
@@ -357,7 +357,7 @@ public class MessageListWithCommentActivity extends BaseListActivity implements 
             statusEmpty.text = getString(R.string.wtuser_empty_message_comment_related);
         }
         // 加载失败提示
-        WtListEmptyView.Status statusFailed = mListEmptyView.getStatus(2);
+        WtListEmptyView.Status statusFailed = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         statusFailed.imageResouce = R.drawable.wtcore_loading_failed;
 
         mInputCommentManager = new WtInputCommentManager(this);
@@ -538,7 +538,7 @@ public class MessageListWithCommentActivity extends BaseListActivity implements 
                     if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
                         // 如果加载成功时无数据
                         if (objList.isEmpty()) {
-                            mListEmptyView.showStatus(1);
+                            mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         } else {
                             if (listSection == null) {
                                 mListAdapterModel.setList(objList);
@@ -627,7 +627,7 @@ public class MessageListWithCommentActivity extends BaseListActivity implements 
                 // refresh only shows a toast and keeps the current rows. A failed load-more only
                 // marks the footer.
                 if (loadType == LoadType.FIRSTLAOD) {
-                    mListEmptyView.showStatus(2);
+                    mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
