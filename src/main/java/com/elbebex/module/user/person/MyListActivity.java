@@ -277,7 +277,7 @@ public class MyListActivity extends BaseTitleBarActivity implements
         // Status 1 is the no-data look and status 2 the failure look, matching showStatus(1) and
         // showStatus(2) in LoadDataCallback. These defaults apply to any type that does not
         // override them below.
-        WtListEmptyView.Status status = mWtListEmptyView.getStatus(1);
+        WtListEmptyView.Status status = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status.imageResouce = R.drawable.wtcore_empty_data;
         status.textResource = R.string.loadresult_empty;
         // 喜欢列表
@@ -358,7 +358,7 @@ public class MyListActivity extends BaseTitleBarActivity implements
                 }
             }
         };
-        WtListEmptyView.Status faileStatus = mWtListEmptyView.getStatus(2);
+        WtListEmptyView.Status faileStatus = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         faileStatus.textResource = R.string.loadresult_failed;
         faileStatus.imageResouce = R.drawable.wtcore_loading_failed;
 
@@ -533,7 +533,7 @@ public class MyListActivity extends BaseTitleBarActivity implements
             // footer as failed.
             if (requestCode != 1) {
                 if (loadType == LoadType.FIRSTLAOD) {
-                    mWtListEmptyView.showStatus(2);
+                    mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
@@ -556,7 +556,7 @@ public class MyListActivity extends BaseTitleBarActivity implements
                     mListAdapter.notifyDataSetChanged();
                     mListView.setLoadStatus(CommonUtil
                             .getLoadStatus(userRelationList));
-                    mWtListEmptyView.showStatus(1);
+                    mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                 } else {
                     mListAdapterModel.setList(userRelationList);
                     mListAdapter.notifyDataSetChanged();
