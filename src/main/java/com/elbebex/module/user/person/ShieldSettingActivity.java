@@ -112,7 +112,7 @@ public class ShieldSettingActivity extends BaseListActivity {
         mContext = this;
         // Status 2 is the one loadData shows on failure, so it gets the failed image and text
         // here.
-        WtListEmptyView.Status failStatus = mListEmptyView.getStatus(2);
+        WtListEmptyView.Status failStatus = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         failStatus.imageResouce = R.drawable.wtcore_loading_failed;
         failStatus.textResource = R.string.loadresult_failed;
         failStatus.text = null;
@@ -166,7 +166,7 @@ public class ShieldSettingActivity extends BaseListActivity {
                     // A failed first load or load-more shows the failure status. A failed refresh
                     // only toasts and keeps the current list.
                     if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.LOADMORE) {
-                        mListEmptyView.showStatus(2);
+                        mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                     } else if (loadType == LoadType.REFRESH) {
                         JSONUtil.show(R.string.wtcore_refresh_failed);
                     }
