@@ -182,7 +182,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                         // set up in onCreate. Load more appends instead.
                         if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
                             if (topicModelList == null || topicModelList.isEmpty()) {
-                                mListEmptyView.showStatus(1);
+                                mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                                 mListAdapterModel.setList(topicModelList);
                             } else {
                                 mListAdapterModel.setList(topicModelList);
@@ -216,7 +216,7 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
                     // applied.
                     if (loadType == LoadType.FIRSTLAOD || loadType == LoadType.REFRESH) {
                         if (loadType == LoadType.FIRSTLAOD) {
-                            mListEmptyView.showStatus(2);
+                            mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                         } else if (loadType == LoadType.REFRESH) {
                             JSONUtil.show(R.string.wtcore_refresh_failed);
                         }
@@ -518,14 +518,14 @@ public class UserHomePageActivity extends BaseListActivity implements View.OnCli
 
         // 填充列表空各种状态时的文案
         WtListEmptyView.Status statusNull = mListEmptyView
-                .getStatus(1);
+                .getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         // Status 1 is the empty-list look that loadData shows. Status 2 is the failure look, shown
         // without text.
         statusNull.imageResouce = R.drawable.wtcore_empty_data;
         statusNull.text = "暂无数据";
 
         WtListEmptyView.Status statusFailed = mListEmptyView
-                .getStatus(2);
+                .getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         statusFailed.imageResouce = R.drawable.wtcore_loading_failed;
         statusFailed.text = null;
 
