@@ -65,11 +65,11 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
 
         // Status 1 is the "no data" state and status 2 the load-failure state; loadData shows them
         // by these numbers.
-        WtListEmptyView.Status status = mListEmptyView.getStatus(1);
+        WtListEmptyView.Status status = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status.imageResouce = R.drawable.wtcore_empty_data;
         status.text = "暂无数据";
 
-        status = mListEmptyView.getStatus(2);
+        status = mListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         status.imageResouce = R.drawable.wtcore_loading_failed;
         status.text = null;
 
@@ -174,7 +174,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
                             // An empty first page or refresh shows status 1 but leaves the model
                             // as it was, so a refresh keeps the old rows.
                             if (topics.isEmpty()) {
-                                mListEmptyView.showStatus(1);
+                                mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                             } else {
                                 mListAdapterModel.setList(info.topicModelList);
                                 mListAdapter.notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class UserHotTopicActivity extends BaseListActivity implements WtInputCom
                     // A failed first load shows status 2, a failed refresh only shows a toast, and
                     // a failed load-more marks the footer as failed.
                     if (loadType == LoadType.FIRSTLAOD) {
-                        mListEmptyView.showStatus(2);
+                        mListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                     } else if (loadType == LoadType.REFRESH) {
                         JSONUtil.show(R.string.wtcore_refresh_failed);
                     } else if (loadType == LoadType.LOADMORE) {
