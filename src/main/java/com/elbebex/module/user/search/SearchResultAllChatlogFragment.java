@@ -64,7 +64,7 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
                     // A null or empty result shows status 1, the empty-search view, and leaves the
                     // adapter list unchanged.
                     if (msgModels == null || msgModels.size() == 0) {
-                        wtListEmptyView.showStatus(1);
+                        wtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                     } else {
                         List<BaseListItem<ChatSession>> dataList = new ArrayList<BaseListItem<ChatSession>>();
                         // Rows are keyed by chat id, so several matching messages from one chat
@@ -124,7 +124,7 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
                         // Every message can be skipped or unmatched, so the list can be empty even
                         // when messages came back.
                         if (dataList.size() == 0) {
-                            wtListEmptyView.showStatus(1);
+                            wtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         }
                         // The adapter keyword is set to this search's keyword before the redraw.
                         mSearchKeyWordResultChatlogAdapter.searchKeyWord = searchKeyWord;
@@ -132,7 +132,7 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
                         listView.setLoadStatus(LoadStatus.NOMORE);
                     }
                 } else {
-                    wtListEmptyView.showStatus(2);
+                    wtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 }
             }
         };
@@ -191,7 +191,7 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
         });
 
         // Status 1 means no matches. The zero values leave it with no button.
-        Status status1 = wtListEmptyView.getStatus(1);
+        Status status1 = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status1.imageResouce = R.drawable.wtcore_loading_failed;
         status1.textResource = R.string.wtuser_search_empty;
         status1.buttonTextColor = 0;
@@ -199,7 +199,7 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
         status1.buttonBgResource = 0;
         // Status 2 means the load failed. Its reload button reruns the search with the stored
         // keyword.
-        Status status2 = wtListEmptyView.getStatus(2);
+        Status status2 = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         status2.textResource = R.string.loadresult_failed;
         status2.imageResouce = R.drawable.wtcore_loading_failed;
         wtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
