@@ -95,7 +95,7 @@ public class SearchResultAllContactFragment extends SearchBaseFragment {
                     if (loadType == LoadType.FIRSTLAOD
                             || loadType == LoadType.REFRESH) {
                         if (wtUsers.isEmpty()) {
-                            wtListEmptyView.showStatus(1);
+                            wtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         } else {
                             mSearchKeyWordResultContactAdapterModel.setList(wtUsers);
                             mSearchKeyWordResultContactAdapter
@@ -117,7 +117,7 @@ public class SearchResultAllContactFragment extends SearchBaseFragment {
                 // view with reload. A refresh shows a message and keeps the current list.
                 // Load-more marks the footer as failed.
                 if (loadType == LoadType.FIRSTLAOD) {
-                    wtListEmptyView.showStatus(2);
+                    wtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
@@ -186,7 +186,7 @@ public class SearchResultAllContactFragment extends SearchBaseFragment {
         });
 
         // Status 1 means no matching contacts. The zero values leave it with no button.
-        Status status1 = wtListEmptyView.getStatus(1);
+        Status status1 = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         status1.imageResouce = R.drawable.wtcore_loading_failed;
         status1.textResource = R.string.wtuser_search_empty;
         status1.buttonTextColor = 0;
@@ -194,7 +194,7 @@ public class SearchResultAllContactFragment extends SearchBaseFragment {
         status1.buttonBgResource = 0;
         // Status 2 means the load failed. Its reload button repeats a first load with the stored
         // keyword.
-        Status status2 = wtListEmptyView.getStatus(2);
+        Status status2 = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         status2.textResource = R.string.loadresult_failed;
         status2.imageResouce = R.drawable.wtcore_loading_failed;
         wtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
