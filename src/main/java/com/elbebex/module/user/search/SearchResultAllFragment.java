@@ -221,14 +221,14 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
 
         // Status 1 is shown for an empty search result, and zeroing the button fields leaves it
         // without a button. Status 2 is shown when a first load fails and offers reload.
-        WtListEmptyView.Status done = mWtListEmptyView.getStatus(1);
+        WtListEmptyView.Status done = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         done.imageResouce = R.drawable.wtcore_loading_failed;
         done.textResource = R.string.wtuser_search_empty;
         done.buttonTextColor = 0;
         done.buttonTextResource = 0;
         done.buttonBgResource = 0;
 
-        WtListEmptyView.Status failed = mWtListEmptyView.getStatus(2);
+        WtListEmptyView.Status failed = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         failed.textResource = R.string.loadresult_failed;
         failed.imageResouce = R.drawable.wtcore_loading_failed;
 
@@ -362,7 +362,7 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
                             if (list.isEmpty()) {
                                 mSearchKeyWordResultAllAdapterModel.setList(null, null);
                                 mSearchKeyWordResultAllAdapter.notifyDataSetChanged();
-                                mWtListEmptyView.showStatus(1);
+                                mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                                 mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                             } else {
                                 mHasSearchedKeyWord = searchKeyWord;
@@ -387,7 +387,7 @@ public class SearchResultAllFragment extends SearchResultBaseFragment implements
                     // the empty view's failed status, a refresh shows a message, and load-more
                     // marks the footer as failed.
                     if (loadType == LoadType.FIRSTLAOD) {
-                        mWtListEmptyView.showStatus(2);
+                        mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                     } else if (loadType == LoadType.REFRESH) {
                         JSONUtil.show(R.string.wtcore_refresh_failed);
                     } else if (loadType == LoadType.LOADMORE) {
