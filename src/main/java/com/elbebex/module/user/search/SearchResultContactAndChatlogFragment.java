@@ -125,7 +125,7 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
         });
 
         // Status 1 is the "not found" screen. Zeroed button fields leave it without a button.
-        WtListEmptyView.Status notFound = mWtListEmptyView.getStatus(1);
+        WtListEmptyView.Status notFound = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         notFound.imageResouce = R.drawable.wtcore_loading_failed;
         notFound.textResource = R.string.wtuser_search_empty;
         notFound.buttonTextColor = 0;
@@ -134,7 +134,7 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
 
         // Status 2 is the load-failure screen. Its reload action below restarts a first load with
         // the current keyword.
-        WtListEmptyView.Status failed = mWtListEmptyView.getStatus(2);
+        WtListEmptyView.Status failed = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         failed.textResource = R.string.loadresult_failed;
         failed.imageResouce = R.drawable.wtcore_loading_failed;
 
@@ -252,7 +252,7 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
                 }
             } else { // 请求人员数据失败
                 if(loadType == LoadType.FIRSTLAOD) {
-                    mWtListEmptyView.showStatus(2);
+                    mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
@@ -277,7 +277,7 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
                         // are empty or null. Either non-empty list keeps the results visible.
                         if ((contactList == null || contactList.size() == 0) && (chatMsgList == null || chatMsgList.size() == 0)) {
                             mWtListEmptyView.setVisibility(View.VISIBLE);
-                            mWtListEmptyView.showStatus(1);
+                            mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         } else {
                             List<BaseListItem<ChatSession>> baseListItemList = new ArrayList<BaseListItem<ChatSession>>();
                             Map<String, BaseListItem<ChatSession>> listItemMap = new HashMap<String, BaseListItem<ChatSession>>();
@@ -342,7 +342,7 @@ public class SearchResultContactAndChatlogFragment extends SearchResultBaseFragm
                                 mWtListEmptyView.setVisibility(View.GONE);
                             } else {
                                 mWtListEmptyView.setVisibility(View.VISIBLE);
-                                mWtListEmptyView.showStatus(1);
+                                mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                             }
                             mSearchKeyWordResultChatlogAdapter.notifyDataSetChanged();
                             mChatlogListView.setLoadStatus(LoadStatus.HIDDEN);
