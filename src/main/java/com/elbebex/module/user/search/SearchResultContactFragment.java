@@ -86,7 +86,7 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
                                 mHasSearchedKeyWord = null;
                                 mSearchKeyWordResultContactAdapterModel.setList(null);
                                 mSearchKeyWordResultContactAdapter.notifyDataSetChanged();
-                                mWtListEmptyView.showStatus(1);
+                                mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                             } else {
                                 // Recording the keyword here lets loadData skip a repeated first
                                 // load for it.
@@ -110,7 +110,7 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
                 // marks the footer as failed.
                 switch (loadType) {
                     case FIRSTLAOD:
-                        mWtListEmptyView.showStatus(2);
+                        mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                         break;
                     case REFRESH:
                         JSONUtil.show(R.string.wtcore_refresh_failed);
@@ -219,18 +219,18 @@ public class SearchResultContactFragment extends SearchResultBaseFragment {
 
 
         //点击重试
-        mWtListEmptyView.getStatus(1).imageResouce = R.drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).imageResouce = R.drawable.wtcore_loading_failed;
         // Status 1 is the empty-result state the callback shows. Its button text, colour and
         // background are zeroed.
-        mWtListEmptyView.getStatus(1).textResource = R.string.wtuser_search_empty;
-        mWtListEmptyView.getStatus(1).buttonTextColor = 0;
-        mWtListEmptyView.getStatus(1).buttonTextResource = 0;
-        mWtListEmptyView.getStatus(1).buttonBgResource = 0;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).textResource = R.string.wtuser_search_empty;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).buttonTextColor = 0;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).buttonTextResource = 0;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).buttonBgResource = 0;
 
         // Status 2 is the failed-first-load state. Its reload reruns a first load, which the
         // repeat check lets through because a failure never sets mHasSearchedKeyWord.
-        mWtListEmptyView.getStatus(2).textResource = R.string.loadresult_failed;
-        mWtListEmptyView.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).textResource = R.string.loadresult_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).imageResouce = R.drawable.wtcore_loading_failed;
         mWtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
