@@ -78,7 +78,7 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
                                 mHasSearchedKeyWord = null;
                                 mSearchKeyWordResultUserAdapterModel.setList(null);
                                 mSearchKeyWordResultUserAdapter.notifyDataSetChanged();
-                                mWtListEmptyView.showStatus(1);
+                                mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                                 mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                             } else {
                                 // The keyword is recorded only once results exist, which enables
@@ -101,7 +101,7 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
                 // shows a message, and paging marks the footer as failed.
                 switch (loadType) {
                     case FIRSTLAOD:
-                        mWtListEmptyView.showStatus(2);
+                        mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                         break;
                     case REFRESH:
                         JSONUtil.show(R.string.wtcore_refresh_failed);
@@ -184,17 +184,17 @@ public class SearchResultUserFragment extends SearchResultBaseFragment {
 
 
         //设置空列表样式
-        mWtListEmptyView.getStatus(1).imageResouce = R.drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).imageResouce = R.drawable.wtcore_loading_failed;
         // Status 1 is the empty-result state. Its button text, colour and background are zeroed.
-        mWtListEmptyView.getStatus(1).textResource = R.string.wtuser_search_empty;
-        mWtListEmptyView.getStatus(1).buttonTextColor = 0;
-        mWtListEmptyView.getStatus(1).buttonTextResource = 0;
-        mWtListEmptyView.getStatus(1).buttonBgResource = 0;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).textResource = R.string.wtuser_search_empty;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).buttonTextColor = 0;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).buttonTextResource = 0;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY).buttonBgResource = 0;
 
         // Status 2 is shown after a failed first load. Reload reruns a first load, which passes
         // the repeat check because failures leave mHasSearchedKeyWord untouched.
-        mWtListEmptyView.getStatus(2).textResource = R.string.loadresult_failed;
-        mWtListEmptyView.getStatus(2).imageResouce = R.drawable.wtcore_loading_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).textResource = R.string.loadresult_failed;
+        mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED).imageResouce = R.drawable.wtcore_loading_failed;
         mWtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
