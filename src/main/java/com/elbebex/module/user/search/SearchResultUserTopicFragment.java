@@ -80,14 +80,14 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
         // limits the search to that user's uhid in loadData.
         mSearchKeyWordResultUserTopicAdapter.mTargetUser = mTargetUser;
         mListView.setAdapter(mSearchKeyWordResultUserTopicAdapter);
-        WtListEmptyView.Status emptyStatus = mWtListEmptyView.getStatus(1);
+        WtListEmptyView.Status emptyStatus = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
         emptyStatus.imageResouce = R.drawable.wtcore_loading_failed;
         emptyStatus.textResource = R.string.wtuser_search_empty;
         // 去除空视图的按钮
         emptyStatus.buttonTextColor = 0;
         emptyStatus.buttonTextResource = 0;
         emptyStatus.buttonBgResource = 0;
-        WtListEmptyView.Status errorStatus = mWtListEmptyView.getStatus(2);
+        WtListEmptyView.Status errorStatus = mWtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
         errorStatus.textResource = R.string.loadresult_failed;
         errorStatus.imageResouce = R.drawable.wtcore_loading_failed;
         mWtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
@@ -313,7 +313,7 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                         mHasSearchedKeyWord = null;
                         mSearchKeyWordResultUserTopicAdapterModel.setList(null, null);
                         mSearchKeyWordResultUserTopicAdapter.notifyDataSetChanged();
-                        mWtListEmptyView.showStatus(1);
+                        mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
                         mListView.setLoadStatus(CommonUtil.getLoadStatus(list));
                     } else {
                         // 数据不为空
@@ -333,7 +333,7 @@ public class SearchResultUserTopicFragment extends SearchResultBaseFragment impl
                     // Only a failed first load replaces the list with error status 2, which has a
                     // reload click. Refresh keeps the old rows and shows a toast. Load-more marks
                     // the footer as failed.
-                    mWtListEmptyView.showStatus(2);
+                    mWtListEmptyView.showStatus(WtListEmptyView.STATUS_TYPE_FAILED);
                 } else if (loadType == LoadType.REFRESH) {
                     JSONUtil.show(R.string.wtcore_refresh_failed);
                 } else if (loadType == LoadType.LOADMORE) {
