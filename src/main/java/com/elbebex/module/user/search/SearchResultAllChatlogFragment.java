@@ -191,17 +191,17 @@ public class SearchResultAllChatlogFragment extends SearchBaseFragment {
         });
 
         // Status 1 means no matches. The zero values leave it with no button.
-        Status status1 = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
-        status1.imageResouce = R.drawable.wtcore_loading_failed;
-        status1.textResource = R.string.wtuser_search_empty;
-        status1.buttonTextColor = 0;
-        status1.buttonTextResource = 0;
-        status1.buttonBgResource = 0;
+        Status emptyStatus = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_EMPTY);
+        emptyStatus.imageResouce = R.drawable.wtcore_loading_failed;
+        emptyStatus.textResource = R.string.wtuser_search_empty;
+        emptyStatus.buttonTextColor = 0;
+        emptyStatus.buttonTextResource = 0;
+        emptyStatus.buttonBgResource = 0;
         // Status 2 means the load failed. Its reload button reruns the search with the stored
         // keyword.
-        Status status2 = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
-        status2.textResource = R.string.loadresult_failed;
-        status2.imageResouce = R.drawable.wtcore_loading_failed;
+        Status failedStatus = wtListEmptyView.getStatus(WtListEmptyView.STATUS_TYPE_FAILED);
+        failedStatus.textResource = R.string.loadresult_failed;
+        failedStatus.imageResouce = R.drawable.wtcore_loading_failed;
         wtListEmptyView.setOnReloadClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
