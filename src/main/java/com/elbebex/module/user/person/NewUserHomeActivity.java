@@ -541,10 +541,10 @@ public class NewUserHomeActivity extends FragmentActivity implements View.OnClic
                         }
                         mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
                             @Override
-                            public void onItemClick(WtMenuDialog dialog1, int position1, int type1) {
+                            public void onItemClick(WtMenuDialog menuDialog, int index, int flag) {
                                 // Reasons are numbered from 1, so the first item sends type 1.
                                 // This branch only logs the event and shows the done toast.
-                                int reason = position1 + 1;
+                                int reason = index + 1;
                                 try {
                                     JSONObject extJson = new JSONObject();
                                     extJson.put("target", mUser.getUhid());
