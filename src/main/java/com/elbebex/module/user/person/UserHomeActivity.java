@@ -525,11 +525,11 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
                         }
                         mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
                             @Override
-                            public void onItemClick(WtMenuDialog dialog1, int position1, int actionId1) {
+                            public void onItemClick(WtMenuDialog menuDialog, int index, int flag) {
                                 // The event type is the 1-based position, so the first reason is
                                 // sent as type 1. A JSON failure is only logged, and the done
                                 // message still shows.
-                                int menuId = position1 + 1;
+                                int menuId = index + 1;
                                 try {
                                     JSONObject object = new JSONObject();
                                     object.put("target", mUser.getUhid());
