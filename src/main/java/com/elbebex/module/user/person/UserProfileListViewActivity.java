@@ -755,7 +755,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
                             mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
 
                                 @Override
-                                public void onItemClick(WtMenuDialog dialog1, int position1,
+                                public void onItemClick(WtMenuDialog menuDialog, int index,
                                                         int itemId) {
                                     JSONUtil.show(getString(R.string.wtcore_report_done));
                                 }
