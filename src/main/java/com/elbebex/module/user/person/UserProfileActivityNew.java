@@ -792,21 +792,21 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 }
 
                 if (mShowTopicItemList.size() > 0) {
-                    int size2 = mShowTopicItemList.size();
+                    int shownCount = mShowTopicItemList.size();
                     // Walks backwards because items are removed during the loop. A topic that left
                     // the screen is dropped and logged as "out" with the current time.
-                    for (int i = size2 - 1; i >= 0; i--) {
-                        TopicModel mOldTopic = mShowTopicItemList.get(i);
+                    for (int i = shownCount - 1; i >= 0; i--) {
+                        TopicModel oldTopic = mShowTopicItemList.get(i);
                         // contains() relies on TopicModel.equals to recognise the same topic on
                         // later scroll events.
-                        if (topicModelList.contains(mOldTopic)) { // 在区域内不进行上报
+                        if (topicModelList.contains(oldTopic)) { // 在区域内不进行上报
                             continue;
                         }
 
-                        mShowTopicItemList.remove(mOldTopic); // 移除元素
+                        mShowTopicItemList.remove(oldTopic); // 移除元素
 
                         EventUtil.onEventExtra("st_person_out",
-                                EventUtil.getContentIdTime(mOldTopic.getTopicId(), System.currentTimeMillis()));
+                                EventUtil.getContentIdTime(oldTopic.getTopicId(), System.currentTimeMillis()));
                     }
                 }
 
