@@ -47,20 +47,20 @@ public final class InertiaTimerTask extends TimerTask {
 
         // Each tick moves a hundredth of the velocity, truncated; 2000 moves 20, 150 moves 1, and
         // under 100 moves nothing.
-        int i = (int) (this.mCurrentVelocityY / 100.0F);
-        WheelView mWheelView = this.mWheelView;
-        mWheelView.setTotalScrollY(mWheelView.getTotalScrollY() - (float) i);
+        int step = (int) (this.mCurrentVelocityY / 100.0F);
+        WheelView wheelView = this.mWheelView;
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - (float) step);
         // Without looping, scrolling past the first or last item is clamped to that edge and the
         // velocity set to 40 or -40.
         if (!this.mWheelView.isLoop()) {
-            float itemHeight = mWheelView.getItemHeight();
-            float top = (-mWheelView.getInitPosition()) * itemHeight;
-            float bottom = (mWheelView.getItemsCount() - 1 - mWheelView.getInitPosition()) * itemHeight;
+            float itemHeight = wheelView.getItemHeight();
+            float top = (-wheelView.getInitPosition()) * itemHeight;
+            float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
             if (((double) this.mWheelView.getTotalScrollY() - 0.25D * (double) itemHeight) < (double) top) {
-                top = this.mWheelView.getTotalScrollY() + (float) i;
+                top = this.mWheelView.getTotalScrollY() + (float) step;
 
             } else if (((double) this.mWheelView.getTotalScrollY() + 0.25D * (double) itemHeight) > (double) bottom) {
-                bottom = this.mWheelView.getTotalScrollY() + (float) i;
+                bottom = this.mWheelView.getTotalScrollY() + (float) step;
             }
 
             if (this.mWheelView.getTotalScrollY() <= top) {
