@@ -49,18 +49,18 @@ public final class InertiaTimerTask extends TimerTask {
         // under 100 moves nothing.
         int step = (int) (this.mCurrentVelocityY / 100.0F);
         WheelView wheelView = this.mWheelView;
-        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - (float) step);
+        wheelView.setTotalScrollY(wheelView.getTotalScrollY() - step);
         // Without looping, scrolling past the first or last item is clamped to that edge and the
         // velocity set to 40 or -40.
         if (!this.mWheelView.isLoop()) {
             float itemHeight = wheelView.getItemHeight();
             float top = (-wheelView.getInitPosition()) * itemHeight;
             float bottom = (wheelView.getItemsCount() - 1 - wheelView.getInitPosition()) * itemHeight;
-            if (((double) this.mWheelView.getTotalScrollY() - 0.25D * (double) itemHeight) < (double) top) {
-                top = this.mWheelView.getTotalScrollY() + (float) step;
+            if ((this.mWheelView.getTotalScrollY() - 0.25D * itemHeight) < top) {
+                top = this.mWheelView.getTotalScrollY() + step;
 
-            } else if (((double) this.mWheelView.getTotalScrollY() + 0.25D * (double) itemHeight) > (double) bottom) {
-                bottom = this.mWheelView.getTotalScrollY() + (float) step;
+            } else if ((this.mWheelView.getTotalScrollY() + 0.25D * itemHeight) > bottom) {
+                bottom = this.mWheelView.getTotalScrollY() + step;
             }
 
             if (this.mWheelView.getTotalScrollY() <= top) {
