@@ -452,7 +452,7 @@ public class AudioSignActivity extends BaseTitleBarActivity implements View.OnCl
                 progressBar.setProgress(60 - num);
                 recodingTime.setText(String.format("%ds", 60 - num));
                 num--;
-                HandlerUtil.getInstance().getMainHandler().postDelayed(this, (long) 1000);
+                HandlerUtil.getInstance().getMainHandler().postDelayed(this, 1000);
             } else {
                 progressBar.setProgress(60);
                 recodingTime.setText(String.format("%ds", 60));
