@@ -493,7 +493,7 @@ public class UserProfileListViewActivity extends BaseActivity implements View.On
             BaseListItem<TopicModel> lastItem =
                     mUserProfileAdapterModel.getLastTopicItem();
             if (lastItem != null) {
-                pageNum = (int) lastItem.getPageNumber() + 1;
+                pageNum = lastItem.getPageNumber() + 1;
             } else {
                 pageNum = 1;
             }
