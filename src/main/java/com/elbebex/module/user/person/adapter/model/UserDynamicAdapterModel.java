@@ -166,7 +166,7 @@ public class UserDynamicAdapterModel extends WtListAdapterModelNew {
         if (this.userInfo != null && this.userInfo.getUserTags() != null) {
             int len = this.userInfo.getUserTags().size();
             for (int j = 0; j < len; j++) {
-                String tag = (String) userInfo.getUserTags().get(j);
+                String tag = userInfo.getUserTags().get(j);
             }
         }
 
