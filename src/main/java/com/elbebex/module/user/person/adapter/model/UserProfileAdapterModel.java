@@ -178,9 +178,9 @@ public class UserProfileAdapterModel extends WtListAdapterModel {
 			int len = this.userInfo.getUserTags().size();
 			for (int j = 0; j < len; j++) {
 				if (j == len - 1) {
-					builder.append((String) userInfo.getUserTags().get(j));
+					builder.append(userInfo.getUserTags().get(j));
 				} else {
-					builder.append((String) userInfo.getUserTags().get(j) + "  ");
+					builder.append(userInfo.getUserTags().get(j) + "  ");
 				}
 			}
 			baseInfo.userInfo = builder.toString();
