@@ -122,7 +122,7 @@ public class UserProfileAdapterModelNew extends WtListAdapterModelNew {
         if(this.userInfo != null && this.userInfo.getUserTags() != null){
             int size = this.userInfo.getUserTags().size();
             for (int i = 0; i < size; i++) {
-                String tag = (String) userInfo.getUserTags().get(i);
+                String tag = userInfo.getUserTags().get(i);
             }
         }
         mMerged = false;
