@@ -101,16 +101,16 @@ public class ContactsLetterView extends View {
                 return true;
             }
             // Example: with the numbers above, y=215 gives (215-170)/20 = slot 2.
-            int c = (int) ((y - paddingTopAndBottom) / (getHeight() / 27));
-            if (c > mLetters.length - 1) {
-                c = mLetters.length - 1;
+            int letterIndex = (int) ((y - paddingTopAndBottom) / (getHeight() / 27));
+            if (letterIndex > mLetters.length - 1) {
+                letterIndex = mLetters.length - 1;
             }
             setBackgroundDrawable(new ColorDrawable(0x4cdbdbdb));
-            if (oldChoose != c && c >= 0 && c < mLetters.length) {
+            if (oldChoose != letterIndex && letterIndex >= 0 && letterIndex < mLetters.length) {
                 if (listener != null) {
-                    listener.onTouchingLetterChanged(mLetters[c], c);
+                    listener.onTouchingLetterChanged(mLetters[letterIndex], letterIndex);
                 }
-                mChoose = c;
+                mChoose = letterIndex;
             }
         }
         return true;
