@@ -614,8 +614,8 @@ public class UserHomeDynamicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     EventUtil.onEventExtra("st_feed_more_unlike_clk", null);
                     // The item is removed locally first and stays removed whatever the report
                     // returns. Only a successful report shows the toast.
-                    boolean b = mAdapterModel.remove(adapterPosition);
-                    if (b) {
+                    boolean removed = mAdapterModel.remove(adapterPosition);
+                    if (removed) {
                         notifyDataSetChanged();
                     }
 
