@@ -970,7 +970,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
      */
     public final void refreshFollowViewStatus() {
         if (mFollowState != null) {  //底部关注按钮
-            boolean b = CrashUtil.isFollowed(mUser);
+            boolean followed = CrashUtil.isFollowed(mUser);
             boolean isBlackList = mUser != null && mUser.getUserRelation() != null && mUser.getUserRelation().isInBlackList();
             // Blacklist state wins over follow state: button checked, no icon, label set to the
             // remove-blacklist text that onClick checks for.
@@ -982,7 +982,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
                 return;
             }
             Drawable drawable = getResources().getDrawable(R.drawable.wtuser_icon_follow_state);
-            if (b) {
+            if (followed) {
                 mFollowState.setText(R.string.wtuser_is_followed);
                 mFollowState.getPaint().setFakeBoldText(false);
             } else {
@@ -994,7 +994,7 @@ public class UserProfileActivityNew extends BaseActivity implements View.OnClick
             // 2, 28, 28).
             drawable.setBounds(0, 2, size, size);
             mFollowState.setCompoundDrawables(drawable, null, null, null);
-            mFollowState.setChecked(b);
+            mFollowState.setChecked(followed);
         }
 
         if (CrashUtil.isFollowed(mUser)) {    //顶部关注按钮
