@@ -91,13 +91,13 @@ public class UserFansFollowedActivity extends BaseActivity implements
 
             @Override
             public void bindView(View convertView, Object data, int position) {
-                String s = (String) data;
-                setText(convertView, com.elbebex.module.topic.R.id.item_text, s);
+                String title = (String) data;
+                setText(convertView, com.elbebex.module.topic.R.id.item_text, title);
             }
 
             @Override
             public void onItemClick(View convertView, Object data, int position) {
-                String s = (String) data;
+                String title = (String) data;
                 viewPager.setCurrentItem(position);
             }
         });
