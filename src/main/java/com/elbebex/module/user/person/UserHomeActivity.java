@@ -216,15 +216,15 @@ public class UserHomeActivity extends FragmentActivity implements View.OnClickLi
 
             @Override
             public void bindView(View view, Object data, int position) {
-                String s = (String) data;
-                setText(view, com.elbebex.module.topic.R.id.item_text, s);
+                String title = (String) data;
+                setText(view, com.elbebex.module.topic.R.id.item_text, title);
 
 
             }
 
             @Override
             public void onItemClick(View view, Object data, int position) {
-                String s = (String) data;
+                String title = (String) data;
                 viewPager.setCurrentItem(position);
             }
         };
