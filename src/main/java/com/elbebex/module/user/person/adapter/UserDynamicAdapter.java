@@ -134,7 +134,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
 
     @Override
     public int getItemViewType(int position) {
-        return mAdapterModel != null ? mAdapterModel.getItemViewType(position) : 0;
+        return mAdapterModel != null ? mAdapterModel.getItemViewType(position) : UserDynamicAdapterModel.VIEWTYPE_NORMAL_TOPIC;
     }
 
     @Override
@@ -142,13 +142,13 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
         UserProfileHolder holder;
         // This is computed the same way as getItemViewType, so the holder created and the binding
         // branch below always agree.
-        int curType = (mAdapterModel != null) ? mAdapterModel.getItemViewType(position) : 0;
+        int curType = (mAdapterModel != null) ? mAdapterModel.getItemViewType(position) : UserDynamicAdapterModel.VIEWTYPE_NORMAL_TOPIC;
 
         // A view is only inflated when ListView has no recycled view of this type. Recycled views
         // carry their holder in the tag.
         if (convertView == null) {
             switch (curType) {
-                case 0: // topic item
+                case UserDynamicAdapterModel.VIEWTYPE_NORMAL_TOPIC: // topic item
                     convertView = mLayoutInflater.inflate(R.layout.wttopic_topic_list_item, parent, false);
                     // The say-hello button from the shared topic layout is hidden in this list.
                     View sayHello = convertView.findViewById(R.id.say_hello);
@@ -182,7 +182,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     holder.onlineStatus = convertView.findViewById(R.id.online_status);
                     break;
 
-                case 1: // user title item
+                case UserDynamicAdapterModel.VIEWTYPE_USER_INFO: // user title item
                     convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_title_item, parent, false);
 
                     holder = new UserProfileHolder();
@@ -201,7 +201,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     holder.userIntroductionEditIcon = holder.userIntroductionLayout.findViewById(R.id.userIntroductionEditIcon);
 
                     break;
-                case 3: // base user info item
+                case UserDynamicAdapterModel.VIEWTYPE_BASE_USER: // base user info item
                     convertView = mLayoutInflater.inflate(R.layout.user_profile_info, parent, false);
                     holder = new UserProfileHolder();
                     holder.registerTime = (TextView) convertView.findViewById(R.id.register_time);
@@ -210,7 +210,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     holder.location = (TextView) convertView.findViewById(R.id.location);
                     holder.hometown = (TextView) convertView.findViewById(R.id.hometown);
                     break;
-                case 4: // loading item
+                case UserDynamicAdapterModel.VIEWTYPE_LOADING: // loading item
                     convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_loading_item, parent, false);
 
                     holder = new UserProfileHolder();
@@ -219,14 +219,14 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     holder.topicEmptyView = convertView.findViewById(R.id.topicEmptyView);
                     holder.topicLoadingView = convertView.findViewById(R.id.topicLoadingView);
                     break;
-                case 5: // topic summary item
+                case UserDynamicAdapterModel.VIEWTYPE_SUMMARY: // topic summary item
                     convertView = mLayoutInflater.inflate(R.layout.wtuser_user_profile_summary_item, parent, false);
 
                     holder = new UserProfileHolder();
                     holder.topicCountText = (TextView) convertView.findViewById(R.id.topicCountText);
                     holder.topicRepickView = convertView.findViewById(R.id.topicRepickView);
                     break;
-                case 2: // profile section item, created once and cached
+                case UserDynamicAdapterModel.VIEWTYPE_SECTION: // profile section item, created once and cached
                     // The section view is inflated and wired only on the first request. Later
                     // requests take the cached holder and view instead of building a new row.
                     holder = mUserProfileHolderCache;
@@ -278,10 +278,10 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
         ClickListener clickListener = new ClickListener(position);
 
         switch (curType) {
-            case 2:
+            case UserDynamicAdapterModel.VIEWTYPE_SECTION:
                 UserProfileSectionView profileSection = holder.profileSection;
                 break;
-            case 3:
+            case UserDynamicAdapterModel.VIEWTYPE_BASE_USER:
                 UserDynamicAdapterModel.BaseUserInfo baseUserInfo = (UserDynamicAdapterModel.BaseUserInfo) o;
                 holder.birthday.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getBirthday(), mContext));
                 holder.registerTime.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getRegisterDate(), mContext));
@@ -289,7 +289,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                 holder.location.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getLocation(), mContext));
                 holder.hometown.setText(JSONUtil.getInfo(baseUserInfo.wtUser.getHometown(), mContext));
                 break;
-            case 4:
+            case UserDynamicAdapterModel.VIEWTYPE_LOADING:
                 final UserDynamicAdapterModel.ViewTypeLoading loadingModel = (UserDynamicAdapterModel.ViewTypeLoading) o;
                 final UserDynamicAdapterModel.LoadingType loadingType = loadingModel.loadingType;
 
@@ -363,7 +363,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                 }
 
                 // the empty view shows only when no topic item precedes this one
-                boolean preDisplay = (position - 1 != -1 ? getItemViewType(position - 1) != 0 : true) &&
+                boolean preDisplay = (position - 1 != -1 ? getItemViewType(position - 1) != UserDynamicAdapterModel.VIEWTYPE_NORMAL_TOPIC : true) &&
                         (loadingType == UserDynamicAdapterModel.LoadingType.NOMORE);
                 // Position 0 has no previous row and counts as "no topic". For example, a NOMORE
                 // footer at position 3 shows the empty view if row 2 is type 5, but shows the
@@ -376,7 +376,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                     holder.topicEmptyView.setVisibility(View.GONE);
                 }
                 break;
-            case 5:
+            case UserDynamicAdapterModel.VIEWTYPE_SUMMARY:
                 holder.topicRepickView.setOnClickListener(clickListener);
 
                 // The original-topics flag only picks the label. Otherwise the label reads as all
@@ -390,7 +390,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
                 }
                 break;
 
-            case 0:
+            case UserDynamicAdapterModel.VIEWTYPE_NORMAL_TOPIC:
                 TopicModel topic;
                 // If a type-0 row holds something other than a TopicModel, binding stops and the
                 // row keeps what it last showed.
@@ -558,7 +558,7 @@ public class UserDynamicAdapter extends WtListAdapterNew<UserDynamicAdapterModel
 
                 holder.onlineStatus.setVisibility(topic.getUser().isOnline() ? View.VISIBLE : View.GONE);
                 break;
-            case 1:
+            case UserDynamicAdapterModel.VIEWTYPE_USER_INFO:
                 WtUser user = (WtUser) o;
                 ImageLoaderUtil.loadCircleAvatar(mContext, holder.userAvatar, user.getUserAvatar());
                 // The VIP tag is drawn at size 16 on the avatar.
