@@ -137,7 +137,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return mAdapterModel != null ? mAdapterModel.getItemViewType(position) : 0;
+        return mAdapterModel != null ? mAdapterModel.getItemViewType(position) : UserProfileAdapterModel.VIEWTYPE_NORMAL_TOPIC;
     }
 
     @Override
@@ -150,12 +150,12 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
         ClickListener clickListener = new ClickListener(position);
         UserProfileHolder profileHolder = (UserProfileHolder)holder;
         switch (type) {
-            case 5:
+            case UserProfileAdapterModel.VIEWTYPE_SUMMARY:
                 // summary header with the total topic count
                 profileHolder.topicCountText.setText("全部作品(" + (mAdapterModel.userInfo != null ? mAdapterModel.userInfo.getTopicCount() : 0) +")");
                 profileHolder.topicRepickView.setOnClickListener(clickListener);
                 break;
-            case 3:
+            case UserProfileAdapterModel.VIEWTYPE_BASE_USER:
                 // base user info
                 UserProfileAdapterModel.BaseUserInfo baseUserInfo = (UserProfileAdapterModel.BaseUserInfo)obj;
                 profileHolder.baseInfoText.setText(baseUserInfo.userInfo);
@@ -169,7 +169,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 profileHolder.editMyInfoView.setOnClickListener(clickListener);
                 getItem(position + 1);
                 break;
-            case 1:
+            case UserProfileAdapterModel.VIEWTYPE_USER_INFO:
                 // user title
                 WtUser wtUser = (WtUser)obj;
                 ImageLoaderUtil.loadCircleAvatar(mContext, profileHolder.userAvatar, wtUser.getUserAvatar());
@@ -202,11 +202,11 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 profileHolder.userName.setCompoundDrawablePadding(24);
                 profileHolder.userName.setCompoundDrawables(null, null, drawable, null);
                 break;
-            case 2:
+            case UserProfileAdapterModel.VIEWTYPE_SECTION:
                 // section tabs
                 View sectionView = profileHolder.profileSection;
                 break;
-            case 4:
+            case UserProfileAdapterModel.VIEWTYPE_LOADING:
                 // load more footer
                 UserProfileAdapterModel.ViewTypeLoading loading = (UserProfileAdapterModel.ViewTypeLoading)obj;
                 // START fires the load only once: the state moves to LOADING in the same bind, so
@@ -240,7 +240,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 }
                 // When the row before the footer is not a topic (type 0) and nothing more will
                 // load, the user has no topics, so the empty view replaces the loading view.
-                if (getItemViewType(position - 1) != 0 && loading.loadingType == UserProfileAdapterModel.LoadingType.NOMORE) {
+                if (getItemViewType(position - 1) != UserProfileAdapterModel.VIEWTYPE_NORMAL_TOPIC && loading.loadingType == UserProfileAdapterModel.LoadingType.NOMORE) {
                     profileHolder.topicEmptyView.setVisibility(View.VISIBLE);
                     profileHolder.topicLoadingView.setVisibility(View.GONE);
                 } else {
@@ -248,7 +248,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                     profileHolder.topicEmptyView.setVisibility(View.GONE);
                 }
                 break;
-            case 0:
+            case UserProfileAdapterModel.VIEWTYPE_NORMAL_TOPIC:
                 // topic item
                 TopicModel topicModel;
                 // Topic rows come in two shapes: a BaseListItem wrapping a TopicModel, or a bare
@@ -396,7 +396,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                     }
                     // The "hot content" title goes on the first topic that follows the base info
                     // row (type 3).
-                    if (getItemViewType(position - 1) == 3) {
+                    if (getItemViewType(position - 1) == UserProfileAdapterModel.VIEWTYPE_BASE_USER) {
                         ((TextView)(profileHolder.topicHotTitle.findViewById(R.id.top_title_text))).setText(pronoun + "的热门内容");
                         ((TextView)(profileHolder.topicHotTitle.findViewById(R.id.top_title_right_btn))).setText("更多");
                         profileHolder.topicHotTitle.findViewById(R.id.top_divider).setVisibility(View.GONE);
@@ -423,13 +423,13 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
         View view;
         UserProfileHolder holder = null;
         switch (viewType) {
-            case 5:
+            case UserProfileAdapterModel.VIEWTYPE_SUMMARY:
                 view = mLayoutInflater.inflate(R.layout.wtuser_user_profile_summary_item, parent, false);
                 holder = new UserProfileHolder(view);
                 holder.topicCountText = (TextView)view.findViewById(R.id.topicCountText);
                 holder.topicRepickView = view.findViewById(R.id.topicRepickView);
                 break;
-            case 3:
+            case UserProfileAdapterModel.VIEWTYPE_BASE_USER:
                 view = mLayoutInflater.inflate(R.layout.wtuser_user_profile_baseinfo_item, parent, false);
                 holder = new UserProfileHolder(view);
                 holder.moreInfoBtn = view.findViewById(R.id.top_title_right_btn);
@@ -437,7 +437,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 holder.baseInfoText = (TextView)view.findViewById(R.id.baseUserInfo);
                 holder.registerTime = (TextView)view.findViewById(R.id.registerTime);
                 break;
-            case 1:
+            case UserProfileAdapterModel.VIEWTYPE_USER_INFO:
                 view = mLayoutInflater.inflate(R.layout.wtuser_user_profile_title_item, parent, false);
                 holder = new UserProfileHolder(view);
                 holder.userAvatar = (RoundStrokeImageView)view.findViewById(R.id.userAvatar);
@@ -450,7 +450,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 holder.userIntroduction.setSingleLine(true);
                 holder.userIntroductionEditIcon = holder.userIntroductionLayout.findViewById(R.id.userIntroductionEditIcon);
                 break;
-            case 2:
+            case UserProfileAdapterModel.VIEWTYPE_SECTION:
                 // the section view is created once and reused
                 if(null != this.mUserProfileHolderCache) {
                     holder = this.mUserProfileHolderCache;
@@ -474,7 +474,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                     this.mSectionViewGroupCache = (ViewGroup)holder.itemView;
                 }
                 break;
-            case 4:
+            case UserProfileAdapterModel.VIEWTYPE_LOADING:
                 view = mLayoutInflater.inflate(R.layout.wtuser_user_profile_loading_item, parent, false);
                 holder = new UserProfileHolder(view);
                 holder.loadMoreLoading = view.findViewById(R.id.loadingView);
@@ -482,7 +482,7 @@ public class UserProfileAdapter extends RecyclerBaseAdapter {
                 holder.topicEmptyView = view.findViewById(R.id.topicEmptyView);
                 holder.topicLoadingView = view.findViewById(R.id.topicLoadingView);
                 break;
-            case 0:
+            case UserProfileAdapterModel.VIEWTYPE_NORMAL_TOPIC:
                 view = mLayoutInflater.inflate(R.layout.wtuser_user_profile_topic_item, parent, false);
                 holder = new UserProfileHolder(view);
 
