@@ -45,10 +45,10 @@ public class VideoPlayer2 extends VideoEventListener implements Handler.Callback
 
     public String mVideoURL;
 
-    private static final int MSG_REFRESH_SURFACE = 1000;
-    private static final int MSG_CREATE_MEDIAPLAYER = 1001;
-    private static final int MSG_PAUSE = 1002;
-    private static final int MSG_START = 1003;
+    public static final int MSG_REFRESH_SURFACE = 1000;
+    public static final int MSG_CREATE_MEDIAPLAYER = 1001;
+    public static final int MSG_PAUSE = 1002;
+    public static final int MSG_START = 1003;
     private static final int MSG_STOP = 1004;
     private static final int MSG_RELEASE = 1005;
 

@@ -541,7 +541,7 @@ public class VideoView2 extends DoubleClickFrameLayout implements VideoPlayerLis
         if (instance.mVideoPlayerListener == this) {
             if (instance.mHandler != null) {
                 instance.removeReleaseCallback();
-                instance.mHandler.sendEmptyMessage(1003);
+                instance.mHandler.sendEmptyMessage(VideoPlayer2.MSG_START);
                 if (instance.mSurfaceTexture != null) {
                     instance.mPlayStatus = 1;
                 } else {
@@ -567,7 +567,7 @@ public class VideoView2 extends DoubleClickFrameLayout implements VideoPlayerLis
         if (instance.mVideoPlayerListener == this) {
             if (instance.mHandler != null) {
                 instance.removeReleaseCallback();
-                instance.mHandler.sendEmptyMessage(1002);
+                instance.mHandler.sendEmptyMessage(VideoPlayer2.MSG_PAUSE);
                 instance.mPlayStatus = 2;
             }
         }
@@ -624,7 +624,7 @@ public class VideoView2 extends DoubleClickFrameLayout implements VideoPlayerLis
                 params.mute = mMute;
                 params.surfaceTexture = surfaceTexture;
                 params.videoURL = url;
-                instance.mHandler.obtainMessage(1001, params).sendToTarget();
+                instance.mHandler.obtainMessage(VideoPlayer2.MSG_CREATE_MEDIAPLAYER, params).sendToTarget();
                 // The status is set to playing as soon as the start message is queued, before the
                 // player reports anything.
                 instance.mPlayStatus = 1;
@@ -662,7 +662,7 @@ public class VideoView2 extends DoubleClickFrameLayout implements VideoPlayerLis
                 } else if (instance.mMediaPlayer != null) {
                     VideoPlayer2.HandlerParams params = new VideoPlayer2.HandlerParams();
                     params.surfaceTexture = surfaceTexture;
-                    instance.mHandler.obtainMessage(1000, params).sendToTarget();
+                    instance.mHandler.obtainMessage(VideoPlayer2.MSG_REFRESH_SURFACE, params).sendToTarget();
                     Log.i("VideoPlayer", "refreshSurface:refrehsSurface:" + instance.hashCode());
                 } else {
                     instance.sendReadyToPlayMessage(url, surfaceTexture, mMute, mLoop);
