@@ -152,7 +152,7 @@ public class ChatItemGiftReceiveBindingImpl extends ChatItemGiftReceiveBinding i
 
 
                     // read message.getElemType() == 2
-                    messageGetElemType2 = ((messageGetElemType) == (2));
+                    messageGetElemType2 = ((messageGetElemType) == (com.tencent.imsdk.v2.V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM));
                     if((dirtyFlags & 0x9L) != 0) {
                         if(messageGetElemType2) {
                                 dirtyFlags |= 0x20L;

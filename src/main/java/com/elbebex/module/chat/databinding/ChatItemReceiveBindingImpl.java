@@ -229,10 +229,9 @@ public class ChatItemReceiveBindingImpl extends ChatItemReceiveBinding implement
                 // A null message counts as element type 0, which hides the text, image and audio
                 // views alike.
                 int elemType = message != null ? message.getElemType() : 0;
-                // element types: 1 text, 3 image, 4 sound
-                boolean isTextMessage = elemType == 1;
-                boolean isImageMessage = elemType == 3;
-                boolean isSoundMessage = elemType == 4;
+                boolean isTextMessage = elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT;
+                boolean isImageMessage = elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE;
+                boolean isSoundMessage = elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND;
                 if ((dirtyFlags & 0x90L) != 0) {
                     dirtyFlags |= isTextMessage ? 0x2000L : 0x1000L;
                 }

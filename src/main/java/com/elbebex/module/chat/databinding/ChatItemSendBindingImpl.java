@@ -247,11 +247,11 @@ public class ChatItemSendBindingImpl extends ChatItemSendBinding implements OnCl
                 }
 
                     // read message.elemType == 1
-                    messageElemTypeText = (messageElemType) == (1);
+                    messageElemTypeText = (messageElemType) == (V2TIMMessage.V2TIM_ELEM_TYPE_TEXT);
                     // read message.elemType == 3
-                    messageElemTypeImage = (messageElemType) == (3);
+                    messageElemTypeImage = (messageElemType) == (V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE);
                     // read message.elemType == 4
-                    messageElemTypeAudio = (messageElemType) == (4);
+                    messageElemTypeAudio = (messageElemType) == (V2TIMMessage.V2TIM_ELEM_TYPE_SOUND);
                 if((dirtyFlags & 0x28L) != 0) {
                     if(messageElemTypeText) {
                             dirtyFlags |= 0x800L;
