@@ -88,7 +88,7 @@ public class VideoTextureView extends TextureView implements ILifeCallback {
     public static boolean isAvailableSurface(SurfaceTexture surface) {
         // isReleased() exists only from API 26; earlier, a released texture still passes this
         // check.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             return (surface != null && !surface.isReleased());
         } else {
             return (surface != null);

@@ -430,7 +430,7 @@ public class VideoView extends DoubleClickFrameLayout implements VideoPlayerList
         super.onDetachedFromWindow();
         Log.i(TAG, "移出屏幕2" + hashCode());
         // API 24 and above only pause, keeping the player for resume. Older versions stop it.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pauseVideo();
         } else {
             stopVideo();
@@ -447,7 +447,7 @@ public class VideoView extends DoubleClickFrameLayout implements VideoPlayerList
             return;
         }
         Log.i(TAG, "移出屏幕1" + hashCode());
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             pauseVideo();
         } else {
             stopVideo();
@@ -520,7 +520,7 @@ public class VideoView extends DoubleClickFrameLayout implements VideoPlayerList
         // Status 40 pauses or stops playback and clears the resumed flag.
         if (status == 40) {
             isActivityResume = false;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 pauseVideo();
             } else {
                 stopVideo();
@@ -543,7 +543,7 @@ public class VideoView extends DoubleClickFrameLayout implements VideoPlayerList
     public void onActivityPause() {
         // This acts only when the player is playing or set to play.
         if (mVideoPlayer != null && (mVideoPlayer.isPlayWhenReady() || mVideoPlayer.isPlaying())) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 pauseVideo();
             } else {
                 stopVideo();

@@ -870,7 +870,7 @@ public class CallActivity extends BaseActivity
 
         // On this vendor's system above API 23, the user is asked to enable background pop-up and
         // lock-screen display. Without these the call screen may not appear.
-        if (JSONUtil.isVIVO() && Build.VERSION.SDK_INT > 23) {
+        if (JSONUtil.isVIVO() && Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             boolean isLock = JSONUtil.getVivoLockStatus(CallActivity.this);
             boolean isShowBackground = JSONUtil.getVivoShowBackgroundStauts(CallActivity.this);
             if (!(isLock && isShowBackground)) {
@@ -891,7 +891,7 @@ public class CallActivity extends BaseActivity
             }
 
         }
-        if (JSONUtil.isMIUI() && Build.VERSION.SDK_INT > 23) {
+        if (JSONUtil.isMIUI() && Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             boolean isLock = JSONUtil.getMiLockStatus(CallActivity.this);
             boolean isShowBackground = JSONUtil.getMiShowBackgroundStauts(CallActivity.this);
             if (!(isLock && isShowBackground)) {

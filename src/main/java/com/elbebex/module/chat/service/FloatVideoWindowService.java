@@ -87,7 +87,7 @@ public class FloatVideoWindowService extends Service {
         wmParams = new WindowManager.LayoutParams();
         // API 26 and later reject the old system alert type for app overlays. Either type needs
         // the overlay permission, or addView fails.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             wmParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;

@@ -170,7 +170,7 @@ public class ChatMessageAdapterModel extends WtListAdapterModel {
             boolean openNotification = false;
             // On API 24 and above, a result that is not a Boolean, or any exception, counts as
             // enabled, so the open-notice entry stays hidden.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
                     NotificationManager notificationManager = (NotificationManager) context
                             .getSystemService(Context.NOTIFICATION_SERVICE);
