@@ -2,6 +2,7 @@ package com.elbebex.module.chat.activity
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.databinding.DataBindingUtil
@@ -327,7 +328,7 @@ class NewChatActivity :
                 val curtUser: UserInfo? = ContentJobSchedulerHelper.getCurtUser()
                 // Prices are stored per current user. With no user, the template produces the key
                 // suffix "null".
-                val unlockText = getSharedPreferences("unlockConfigSp_${curtUser?.userId}", 0)
+                val unlockText = getSharedPreferences("unlockConfigSp_${curtUser?.userId}", Context.MODE_PRIVATE)
                     .getString("unlockTextMessage", null)
                 // A missing, empty or non-numeric value leaves the price unbound (null) rather
                 // than throwing.
@@ -344,7 +345,7 @@ class NewChatActivity :
             }
             if (relationshipPromptBinding != null) {
                 val curtUser: UserInfo? = ContentJobSchedulerHelper.getCurtUser()
-                val unlockAudio = getSharedPreferences("unlockConfigSp_${curtUser?.userId}", 0)
+                val unlockAudio = getSharedPreferences("unlockConfigSp_${curtUser?.userId}", Context.MODE_PRIVATE)
                     .getString("unlockAudioMessage", null)
                 val unlockAudioValue: Float? = if (unlockAudio == null || unlockAudio.isEmpty()) {
                     null
