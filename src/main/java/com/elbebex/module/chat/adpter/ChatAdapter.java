@@ -292,46 +292,46 @@ public class ChatAdapter extends BaseAdapter {
         // ListView only hands back a convertView of the same view type, so the ViewHolder in its
         // tag carries exactly the fields filled in for that type. Types 3 and 4 carry an empty
         // holder, and type 2 carries only the time and info views.
-        View convertView1 = convertView;
+        View rowView = convertView;
         ViewHolder viewHolder = null;
         int type = getItemViewType(position);
         Context context = parent.getContext();
-        if (convertView1 == null) {
+        if (rowView == null) {
         	viewHolder = new ViewHolder();
         	switch (type) {
 			case 0:
-				convertView1 = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_left, null);
-				parseHolder(convertView1, viewHolder);
+				rowView = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_left, null);
+				parseHolder(rowView, viewHolder);
 				break;
 			case 1:
-				convertView1 = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_right, null);
-				parseHolder(convertView1, viewHolder);
+				rowView = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_right, null);
+				parseHolder(rowView, viewHolder);
 				// chatStatusInfo exists only in the right-hand layout. On left rows it stays null,
 				// so the status text for -3, -4 and -5 only appears on the current user's own
 				// messages.
-				viewHolder.chatStatusInfo = (TextView)convertView1.findViewById(R.id.chat_status_info);
+				viewHolder.chatStatusInfo = (TextView)rowView.findViewById(R.id.chat_status_info);
 				break;
 			case 2:
-				convertView1 = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_info, null);
-				viewHolder.chatItemTime = (TextView)convertView1.findViewById(R.id.chat_item_time);
-				viewHolder.chatItemInfo = (TextView)convertView1.findViewById(R.id.chat_item_info);
+				rowView = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_info, null);
+				viewHolder.chatItemTime = (TextView)rowView.findViewById(R.id.chat_item_time);
+				viewHolder.chatItemInfo = (TextView)rowView.findViewById(R.id.chat_item_info);
 				break;
 			case 3:
-				convertView1 = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_loading, null);
+				rowView = LayoutInflater.from(context).inflate(R.layout.wtchat_chat_msg_item_loading, null);
 				break;
 			case 4:
-				convertView1 = new View(context);
+				rowView = new View(context);
 				// -2 is WRAP_CONTENT for the width. The divider is an empty 13dp-tall spacer below
 				// the last message.
-				convertView1.setLayoutParams(new AbsListView.LayoutParams(-2,
+				rowView.setLayoutParams(new AbsListView.LayoutParams(-2,
                         JSONUtil.dip2px(context, 13.0f)));
 				break;
 			default:
 				break;
 			}
-        	convertView1.setTag(viewHolder);
+        	rowView.setTag(viewHolder);
         } else {
-        	viewHolder = (ViewHolder)convertView1.getTag();
+        	viewHolder = (ViewHolder)rowView.getTag();
         }
         LongClickListener longClickListener = new LongClickListener(position);
         ClickListener clickListener = new ClickListener(position);
@@ -649,30 +649,30 @@ public class ChatAdapter extends BaseAdapter {
             if (model != null) {
                 ChatMsgModel msg = (ChatMsgModel) object;
                 if (TextUtils.equals(msg.getMsgSendUHID(), model.getMsgSendUHID())) {
-                    convertView1.setPadding(0, 0, 0, 0);
+                    rowView.setPadding(0, 0, 0, 0);
                 } else {
-                    convertView1.setPadding(0, dip15,
+                    rowView.setPadding(0, dip15,
                             0, 0);
                 }
             } else {
-                convertView1.setPadding(0, dip15,
+                rowView.setPadding(0, dip15,
                         0, 0);
             }
         }
-        return convertView1;
+        return rowView;
     }
 
-    public final void parseHolder(View convertView1, ViewHolder holder) {
-    	holder.chatItemContentLayout = convertView1.findViewById(R.id.chat_item_content_layout);
+    public final void parseHolder(View rowView, ViewHolder holder) {
+    	holder.chatItemContentLayout = rowView.findViewById(R.id.chat_item_content_layout);
 		holder.chatItemContent = (TextView)holder.chatItemContentLayout.findViewById(R.id.chat_item_content);
-		holder.chatItemTime = (TextView)convertView1.findViewById(R.id.chat_item_time);
-		holder.chatItemUserAvatar = (ImageView)convertView1.findViewById(R.id.chat_item_user_avatar);
-		holder.chatItemStatusSending = (ProgressBar)convertView1.findViewById(R.id.chat_item_status_sending);
-		holder.chatItemStatus = (ImageView)convertView1.findViewById(R.id.chat_item_status);
-		holder.textContent = (FrameLayout)convertView1.findViewById(R.id.text_content);
-		holder.imageContent = (ImageView)convertView1.findViewById(R.id.image_content);
-		holder.selectBtn = (ImageView)convertView1.findViewById(R.id.select_btn);
-		holder.chatItemView = (LinearLayout)convertView1.findViewById(R.id.chat_item_view);
+		holder.chatItemTime = (TextView)rowView.findViewById(R.id.chat_item_time);
+		holder.chatItemUserAvatar = (ImageView)rowView.findViewById(R.id.chat_item_user_avatar);
+		holder.chatItemStatusSending = (ProgressBar)rowView.findViewById(R.id.chat_item_status_sending);
+		holder.chatItemStatus = (ImageView)rowView.findViewById(R.id.chat_item_status);
+		holder.textContent = (FrameLayout)rowView.findViewById(R.id.text_content);
+		holder.imageContent = (ImageView)rowView.findViewById(R.id.image_content);
+		holder.selectBtn = (ImageView)rowView.findViewById(R.id.select_btn);
+		holder.chatItemView = (LinearLayout)rowView.findViewById(R.id.chat_item_view);
 	}
     
     /**
@@ -837,7 +837,7 @@ public class ChatAdapter extends BaseAdapter {
 
     @Override
     public void onViewClick(View v, final int position) {
-        int i = v.getId();
+        int viewId = v.getId();
         Context ctx = v.getContext();
         if (isSelectMoreStatus) {
             // 多选状态下，图片消息只有存在图片时才能选中
@@ -872,7 +872,7 @@ public class ChatAdapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         } else {
-        	if (i == R.id.chat_item_status) {
+        	if (viewId == R.id.chat_item_status) {
         		// 发送失败状态
         		final ChatMsgModel model = getChatMsgModel(position);
         		if (model == null) return;
@@ -909,7 +909,7 @@ public class ChatAdapter extends BaseAdapter {
         		    mChatDialogManager.mResendChatConfirmDialog.show();
         		}
         		EventUtil.onEventExtra("st_dial_resend", (JSONObject) null);
-        	} else if (i == R.id.chat_item_user_avatar) {
+        	} else if (viewId == R.id.chat_item_user_avatar) {
         		int type = getItemViewType(position);
         		ChatMsgModel model = getChatMsgModel(position);
         		if (model == null) return;
@@ -922,7 +922,7 @@ public class ChatAdapter extends BaseAdapter {
         		} else {
         			IntentUtil.gotoUserHomePage(ctx,mCurrentUser);
         		}
-        	} else if (i == R.id.chat_item_content_layout) {
+        	} else if (viewId == R.id.chat_item_content_layout) {
         		ChatMsgModel model = getChatMsgModel(position);
         		// 只有带图片的消息才打开图片预览
         		if (model != null && (!TextUtils.isEmpty(model.getMsgThunbnailImage())
@@ -940,7 +940,7 @@ public class ChatAdapter extends BaseAdapter {
         						com.elbebex.module.core.R.anim.wtcore_anim_hold);
         			}
         		}
-			} else if (i == R.id.chat_item_view) {
+			} else if (viewId == R.id.chat_item_view) {
                 ChatMsgModel model = getChatMsgModel(position);
                 if(model != null && isSelectMoreStatus){
                     model.setSelect(!model.isSelect());
