@@ -321,9 +321,9 @@ public class ChatAdapter extends BaseAdapter {
 				break;
 			case 4:
 				rowView = new View(context);
-				// -2 is WRAP_CONTENT for the width. The divider is an empty 13dp-tall spacer below
+				// The width wraps its content. The divider is an empty 13dp-tall spacer below
 				// the last message.
-				rowView.setLayoutParams(new AbsListView.LayoutParams(-2,
+				rowView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT,
                         JSONUtil.dip2px(context, 13.0f)));
 				break;
 			default:
