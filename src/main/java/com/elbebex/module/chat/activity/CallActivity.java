@@ -783,18 +783,18 @@ public class CallActivity extends BaseActivity
                             impl.mCurInvitedList.addAll(filterList);
                             TXCLog.i("LogUtil", "groupCall: filter:" + filterList + " all:" + impl.mCurInvitedList);
                             CallModel lastCallModel = impl.mLastCallModel;
-                            lastCallModel.action = 1;
+                            lastCallModel.action = CallModel.ACTION_DIALING;
                             lastCallModel.invitedList = impl.mCurInvitedList;
                             lastCallModel.roomId = impl.mCurRoomID;
                             lastCallModel.groupId = impl.mCurGroupId;
                             lastCallModel.callType = impl.mCurCallType;
                             if (!TextUtils.isEmpty(lastCallModel.groupId)) {
                                 LogUtil.d("群聊发送群消息");
-                                impl.mCurCallID = impl.sendModel("", 1, null);
+                                impl.mCurCallID = impl.sendModel("", CallModel.ACTION_DIALING, null);
                             } else {
                                 LogUtil.d("单聊发送C2C消息");
                                 for (String id : filterList) {
-                                    impl.mCurCallID = impl.sendModel(id, 1);
+                                    impl.mCurCallID = impl.sendModel(id, CallModel.ACTION_DIALING);
                                 }
                             }
                             // The call id is stored globally because audioPay bills against
@@ -1284,10 +1284,10 @@ public class CallActivity extends BaseActivity
             if (isBlock) {
                 return;
             }
-            // The answer is first signalled to the sponsor as model action 7, and only then is the
+            // The answer is first signalled to the sponsor as ACTION_ACCEPT, and only then is the
             // room entered.
             if (mTRTCCalling != null) {
-                ((TRTCCallingImpl) mTRTCCalling).sendModel(((TRTCCallingImpl) mTRTCCalling).mCurSponsorForMe, 7);
+                ((TRTCCallingImpl) mTRTCCalling).sendModel(((TRTCCallingImpl) mTRTCCalling).mCurSponsorForMe, CallModel.ACTION_ACCEPT);
                 ((TRTCCallingImpl) mTRTCCalling).enterTRTCRoom();
             }
             JSONObject object = new JSONObject();
