@@ -83,12 +83,12 @@ public class SayHelloView extends RelativeLayout {
             @Override
             public void onClick(View view) {
                 if(LoginParams.SayHelloListIsExtend){
-                    RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) mListView.getLayoutParams();
+                    RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams) mListView.getLayoutParams();
                     LoginParams.SayHelloListIsExtend = false;
-                    l.height = 0;
+                    listParams.height = 0;
                     nextIcon.setBackgroundResource(R.drawable.fold_icon);
                     emptyView.setVisibility(GONE);
-                    mListView.setLayoutParams(l);
+                    mListView.setLayoutParams(listParams);
                 }else {
                     LoginParams.SayHelloListIsExtend = true;
                     hideNewChatView();
@@ -103,45 +103,45 @@ public class SayHelloView extends RelativeLayout {
      */
     private void setNewChatView(){
         emptyView.setVisibility(GONE);
-        RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) mListView.getLayoutParams();
-        l.height = 0;
+        RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams) mListView.getLayoutParams();
+        listParams.height = 0;
         nextIcon.setBackgroundResource(R.drawable.fold_icon);
         if (dateList != null) {
-            List<ChatSession> l2 = new ArrayList<>();
+            List<ChatSession> unreadSessions = new ArrayList<>();
             for (BaseListItem<ChatSession> item : dateList) {
                 ChatSession chatSession = item.getEntity();
                 if (chatSession != null && !chatSession.isChatSayHelloStatus() && chatSession.getUnreadCount() > 0) {
-                    l2.add(chatSession);
+                    unreadSessions.add(chatSession);
                 }
                 // The check comes after the add, so the list stops at exactly three, one for each
                 // avatar slot.
-                if (l2.size() >= 3) {
+                if (unreadSessions.size() >= 3) {
                     break;
                 }
             }
             // With one or two matches the unused avatar slots are hidden, so no stale image from
             // an earlier call remains.
-            if (l2.size() > 0) {
+            if (unreadSessions.size() > 0) {
                 newChatView.setVisibility(VISIBLE);
                 redDot.setVisibility(VISIBLE);
-                if (l2.size() == 1){
+                if (unreadSessions.size() == 1){
                     avatat1.setVisibility(VISIBLE);
                     avatat2.setVisibility(GONE);
                     avatat3.setVisibility(GONE);
-                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat1, l2.get(0).getChatObject().getChatUser());
-                }else if (l2.size() == 2){
+                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat1, unreadSessions.get(0).getChatObject().getChatUser());
+                }else if (unreadSessions.size() == 2){
                     avatat1.setVisibility(VISIBLE);
                     avatat2.setVisibility(VISIBLE);
                     avatat3.setVisibility(GONE);
-                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat1, l2.get(0).getChatObject().getChatUser());
-                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat2, l2.get(1).getChatObject().getChatUser());
+                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat1, unreadSessions.get(0).getChatObject().getChatUser());
+                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat2, unreadSessions.get(1).getChatObject().getChatUser());
                 }else {
                     avatat1.setVisibility(VISIBLE);
                     avatat2.setVisibility(VISIBLE);
                     avatat3.setVisibility(VISIBLE);
-                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat1, l2.get(0).getChatObject().getChatUser());
-                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat2, l2.get(1).getChatObject().getChatUser());
-                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat3, l2.get(2).getChatObject().getChatUser());
+                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat1, unreadSessions.get(0).getChatObject().getChatUser());
+                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat2, unreadSessions.get(1).getChatObject().getChatUser());
+                    ImageLoaderUtil.loadCircleAvatar(mContext, avatat3, unreadSessions.get(2).getChatObject().getChatUser());
                 }
             } else {
                 newChatView.setVisibility(GONE);
@@ -162,11 +162,11 @@ public class SayHelloView extends RelativeLayout {
         redDot.setVisibility(GONE);
         nextIcon.setBackgroundResource(R.drawable.extend_icon);
         if (dateList != null) {
-            RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) mListView.getLayoutParams();
+            RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams) mListView.getLayoutParams();
             // Each row is given 64dp. For example, 5 sessions give 320dp, which is then converted
             // to pixels for the current density.
-            l.height = JSONUtil.dip2px(BaseApplication.getAppContext(), 64 * dateList.size());
-            mListView.setLayoutParams(l);
+            listParams.height = JSONUtil.dip2px(BaseApplication.getAppContext(), 64 * dateList.size());
+            mListView.setLayoutParams(listParams);
             for (BaseListItem<ChatSession> item : dateList) {
                 ChatSession chatSession = item.getEntity();
                 if (chatSession != null && !chatSession.isChatSayHelloStatus()) {
