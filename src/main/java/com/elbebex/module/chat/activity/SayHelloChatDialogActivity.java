@@ -983,12 +983,12 @@ public class SayHelloChatDialogActivity extends BaseActivity
 					if (code == 1)
 					{
 						mFollowBtn.setVisibility(View.GONE);
-						Message msg2 = Message.obtain();
-						msg2.obj = wtUser;
-						msg2.what = 600002;
+						Message followMessage = Message.obtain();
+						followMessage.obj = wtUser;
+						followMessage.what = 600002;
 						// Broadcasting 600002 also reaches this dialog's own handler, which hides
 						// the follow button again.
-						BaseApplication.dispatch(msg2);
+						BaseApplication.dispatch(followMessage);
 					}
 					else
 					{
@@ -1236,27 +1236,27 @@ public class SayHelloChatDialogActivity extends BaseActivity
 					toastCallback.run(code, msg, data);
 				}
 
-				// This local variable shadows the WtChat class name. Inside this callback WtChat
-				// is the message's receive target, which for a forward can differ from mChat.
-				WtChat WtChat = model.getMsgReceiveTarget();
+				// receiveTarget is the message's receive target, which for a forward can differ
+				// from mChat.
+				WtChat receiveTarget = model.getMsgReceiveTarget();
 
 				// Forwards can go to another chat, so only a send to this dialog's chat touches
 				// the list rows.
-				boolean isCurrentChatSession = TextUtils.equals(WtChat.getChatId(), mChat.getChatId());
+				boolean isCurrentChatSession = TextUtils.equals(receiveTarget.getChatId(), mChat.getChatId());
 
 				if (isNewMessage)
 				{
 					ChatSessionManager.getInstance().receiveNewMsg(ChatSession.newChatSession(model.getMsgReceiveTarget(), model), true);
 				}
 
-				WtUserRelation userRelation = WtChat.getChatUser().getUserRelation();
+				WtUserRelation userRelation = receiveTarget.getChatUser().getUserRelation();
 				// A code 4 result while the user is shielded clears the shield locally and removes
 				// the chat from the blacklist.
 				if (userRelation != null && userRelation.isChatShield() && code == 4)
 				{
 					//把聊天窗口设为允许聊天
-					WtChat.getChatUser().getUserRelation().setChatShield(false);
-					ChatSessionManager.getInstance().setChatToBlackList(WtChat, false);
+					receiveTarget.getChatUser().getUserRelation().setChatShield(false);
+					ChatSessionManager.getInstance().setChatToBlackList(receiveTarget, false);
 				}
 
 				//更新名片卡状态
@@ -1268,10 +1268,10 @@ public class SayHelloChatDialogActivity extends BaseActivity
 					}else {
 						mChat.getChatUser().getUserOnlineModel().setIs_replied(true);
 					}
-					Message msg2 = Message.obtain();
-					msg2.obj = mChat.getChatUser();
-					msg2.what = 600003;
-					BaseApplication.dispatch(msg2);
+					Message userMessage = Message.obtain();
+					userMessage.obj = mChat.getChatUser();
+					userMessage.what = 600003;
+					BaseApplication.dispatch(userMessage);
 
 					is_replied = mChat.getChatUser().getUserOnlineModel().isIs_replied();
 					is_target_replied = mChat.getChatUser().getUserOnlineModel().isIs_target_replied();
