@@ -369,10 +369,10 @@ object NewChatBindingHelper {
                                 Log.e("Message", "download onSuccess ${message.msgID}")
                             }
 
-                            override fun onError(p0: Int, p1: String?) {
+                            override fun onError(code: Int, desc: String?) {
                                 viewModel?.getMessageStatus(message)?.set(3)
                                 audioFile.delete()
-                                Log.e("Message", "download onError p0 = $p0, p1 = $p1")
+                                Log.e("Message", "download onError p0 = $code, p1 = $desc")
                             }
                         })
                 }

@@ -1144,7 +1144,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             false,
             null,
             object : V2TIMSendCallback<V2TIMMessage> {
-                override fun onSuccess(p0: V2TIMMessage?) {
+                override fun onSuccess(sentMessage: V2TIMMessage?) {
                     Log.e("Message", "send gift onSuccess id = $id")
                     uiChangeEvent.uiBaseActionWithParam.postValue(DataExtension(BaseViewModel.BaseAction.SHOW_TOAST, UIAction.SEND_GIFT_SUCCESS))
                     tempList.clear()
@@ -1166,7 +1166,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                     getRemainedGoldCoinCount()
                 }
 
-                override fun onProgress(p0: Int) {
+                override fun onProgress(progress: Int) {
 
                 }
 
@@ -1217,8 +1217,8 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
                     RxBus.rxBus.send(ManualConversationChangedEvent(chatObjectId!!))
                 }
 
-                override fun onError(p0: Int, p1: String?) {
-                    Log.e("Message", "mark message as read error, code $p0, message $p1, chatObjectId = $chatObjectId")
+                override fun onError(code: Int, desc: String?) {
+                    Log.e("Message", "mark message as read error, code $code, message $desc, chatObjectId = $chatObjectId")
                 }
             })
         }
@@ -1593,7 +1593,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
             )
         }
 
-        override fun onProgress(p0: Int) {
+        override fun onProgress(progress: Int) {
             outHolder.get()?.statusMap?.get(message.msgID)?.set(V2TIMMessage.V2TIM_MSG_STATUS_SENDING)
             Log.e("Message", "onProgress ${message.msgID}")
         }
