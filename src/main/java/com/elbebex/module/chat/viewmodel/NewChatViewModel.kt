@@ -1303,7 +1303,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
         })
 
         mainHandler.postDelayed(Runnable {
-            val s = imMessageManager.sendMessage(
+            val messageId = imMessageManager.sendMessage(
                 message,
                 chatObjectId,
                 null,
@@ -1315,8 +1315,8 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
 
             // The id returned by sendMessage gets a sending status only if it has no entry yet, so
             // an existing status object bound in the view is kept.
-            if (!statusMap.containsKey(s)) {
-                statusMap[s] = ObservableInt(V2TIMMessage.V2TIM_MSG_STATUS_SENDING)
+            if (!statusMap.containsKey(messageId)) {
+                statusMap[messageId] = ObservableInt(V2TIMMessage.V2TIM_MSG_STATUS_SENDING)
             }
 
 
