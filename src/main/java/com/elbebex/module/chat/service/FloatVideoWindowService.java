@@ -50,7 +50,7 @@ public class FloatVideoWindowService extends Service {
      */
     @Nullable
     @Override
-    public IBinder onBind(Intent arg0) {
+    public IBinder onBind(Intent bindIntent) {
         statusText = mBallFloatView.findViewById(R.id.status_text);
 
         // Raised on bind but cleared in onDestroy only if the view still exists.

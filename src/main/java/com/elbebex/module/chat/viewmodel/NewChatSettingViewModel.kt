@@ -126,9 +126,9 @@ class NewChatSettingViewModel(application: Application) : BaseViewModel(applicat
                     (index + 1) * 30
                 }
 
-                val list1 = list.subList(fromIndex, toIndex)
+                val batch = list.subList(fromIndex, toIndex)
                 val latch = CountDownLatch(1)
-                manager.deleteMessages(list1, object : V2TIMCallback {
+                manager.deleteMessages(batch, object : V2TIMCallback {
                     override fun onSuccess() {
                         latch.countDown()
                     }

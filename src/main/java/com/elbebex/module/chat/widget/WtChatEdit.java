@@ -59,9 +59,9 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
     public interface OnSendMessageListener {
         /**
          *  点击发送按钮回调该方法
-         * @param s 输入框内容
+         * @param text 输入框内容
          */
-        void onSend(String s);
+        void onSend(String text);
 
         /**
          * 点击发送图片按钮回调该方法
