@@ -718,8 +718,8 @@ public class ChatActivity extends BaseActivity implements
                 }
                 CrashUtil.requestFollowUser(chatUser,  new ICallback() {
                     @Override
-                    public void run(int i, String url, Object obj) {
-                        if (i == 1) {
+                    public void run(int code, String errorInfo, Object obj) {
+                        if (code == 1) {
                             // Success hides the button and broadcasts 600002 so other listeners
                             // update too. "T.1098" shows the shield message.
                             v.setVisibility(View.GONE);
@@ -728,7 +728,7 @@ public class ChatActivity extends BaseActivity implements
                             msg.what = 600002;
                             BaseApplication.dispatch(msg);
                         } else {
-                            if (!TextUtils.isEmpty(url) && url.equalsIgnoreCase("T.1098")) {
+                            if (!TextUtils.isEmpty(errorInfo) && errorInfo.equalsIgnoreCase("T.1098")) {
                                 JSONUtil.show(R.string.wtcore_shield_attention);
                             } else {
                                 JSONUtil.show(R.string.topic_string_follow_user_failed);
