@@ -1344,7 +1344,7 @@ public class ChatActivity extends BaseActivity implements
                 case 300003:
                     // Only the shield flag is copied when a relation already exists. Otherwise the
                     // incoming relation object is attached as is.
-                    if (msg.obj instanceof WtUser && (WtUser) msg.obj != null) {
+                    if (msg.obj instanceof WtUser && msg.obj != null) {
                         WtUser sendWtUser = (WtUser) msg.obj;
                         WtUserRelation sendUserRel = sendWtUser.getUserRelation();
                         if (sendUserRel != null) {
