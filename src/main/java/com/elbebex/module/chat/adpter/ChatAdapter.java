@@ -528,23 +528,23 @@ public class ChatAdapter extends BaseAdapter {
 				viewHolder.chatItemContent.setText(FaceSmileUtil.formatFaceImage(context, model.getMsgContent()));
 
 			} else if (model.getMsgType() == 5) {
-				float maxBigerLength = JSONUtil.dip2px(context, 40);
-				float maxSmallerLength = maxBigerLength * 3;
+				float baseLength = JSONUtil.dip2px(context, 40);
+				float maxSideLength = baseLength * 3;
 				int imageMsgWidth = model.getMsgImageWidth();
 				int imageMsgHeight = model.getMsgImageHeight();
 				int width = 0;
 				int height = 0;
 
-				// The longer side is capped at maxSmallerLength (3 × 40dp = 120dp) and the other
+				// The longer side is capped at maxSideLength (3 × 40dp = 120dp) and the other
 				// side keeps the aspect ratio. At a density where 40dp is 120px, an 800×400 image
 				// becomes 360×180 and a 400×800 image becomes 180×360.
 				if (imageMsgWidth > imageMsgHeight) {
-					width = (int)(maxSmallerLength);
+					width = (int)(maxSideLength);
 					height = width * imageMsgHeight / imageMsgWidth;
 				} else if (imageMsgWidth == imageMsgHeight) {
-					width = height = (int)maxSmallerLength;
+					width = height = (int)maxSideLength;
 				} else {
-					height = (int)maxSmallerLength;
+					height = (int)maxSideLength;
 					width = height * imageMsgWidth / imageMsgHeight;
 				}
 				// When neither dimension is known, a fixed 60dp square is used. If only one side
