@@ -20,8 +20,8 @@ public class ResizeVideoListener implements VideoListener {
             // Height over width. 0.75 is 3:4: a 1280x720 video gives 0.5625 and fits, while a
             // 720x1280 one gives 1.78 and zooms to fill. A width of 0 makes the float division
             // Infinity or NaN.
-            float AR = (float) height / width;
-                if (AR > 0.75) {
+            float aspectRatio = (float) height / width;
+                if (aspectRatio > 0.75) {
                     playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 } else {
                     playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
