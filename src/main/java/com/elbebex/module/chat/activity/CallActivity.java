@@ -1374,8 +1374,7 @@ public class CallActivity extends BaseActivity
     public final String getShowTime(long time) {
         long minus = time / 60;
         long second = time % 60;
-        String text = getString(R.string.trtccalling_called_time_format, minus, second);
-        return text;
+        return getString(R.string.trtccalling_called_time_format, minus, second);
     }
 
 
