@@ -1372,9 +1372,9 @@ public class CallActivity extends BaseActivity
      * toward zero, so a negative input such as -61 gives -1 and -1.
      */
     public final String getShowTime(long time) {
-        long minus = time / 60;
+        long minutes = time / 60;
         long second = time % 60;
-        return getString(R.string.trtccalling_called_time_format, minus, second);
+        return getString(R.string.trtccalling_called_time_format, minutes, second);
     }
 
 
