@@ -546,7 +546,7 @@ class NewChatActivity :
 
     val giftAnimationController = GiftAnimationController(this)
 
-    val recordAudioTouchListener = NewChatActivityRecordAudioTouchListener1(this)
+    val recordAudioTouchListener = RecordAudioTouchListener(this)
 
     val updateProgressRunnable = NewChatActivityUpdateProgressRunnable1(this)
 

@@ -15,7 +15,7 @@ import com.elbebex.module.core.utils.JSONUtil
  * Hold-to-talk button. Pressing starts recording, dragging far enough up switches to cancel, and
  * releasing either sends, cancels, or rejects a clip that is too short.
  */
-class NewChatActivityRecordAudioTouchListener1(private val activity: NewChatActivity) : View.OnTouchListener {
+class RecordAudioTouchListener(private val activity: NewChatActivity) : View.OnTouchListener {
     private val dismissRunnable = Runnable { activity.recordAudioDialog.dismiss() }
 
     override fun onTouch(v: View?, ev: MotionEvent?): Boolean { // 显示通话悬浮窗时不能发送语音消息
