@@ -548,7 +548,7 @@ class NewChatActivity :
 
     val recordAudioTouchListener = RecordAudioTouchListener(this)
 
-    val updateProgressRunnable = NewChatActivityUpdateProgressRunnable1(this)
+    val updateProgressRunnable = RecordProgressRunnable(this)
 
 
     fun showRecordAudioDialog() {

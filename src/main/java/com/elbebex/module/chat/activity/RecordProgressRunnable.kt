@@ -8,7 +8,7 @@ import com.elbebex.module.chat.view.CustomProgressView
 /**
  * Re-posts itself every second while recording and caps a clip at 60 seconds.
  */
-class NewChatActivityUpdateProgressRunnable1(private val activity: NewChatActivity) : Runnable {
+class RecordProgressRunnable(private val activity: NewChatActivity) : Runnable {
     override fun run() {
         // Progress is a percentage of 60 seconds, for example 30 ticks gives 50.
         activity.currentRecordTime++
