@@ -29,7 +29,7 @@ class NewChatSettingActivityListenEvent1(val activity: NewChatSettingActivity) :
             NewChatSettingViewModel.UIAction.SHOW_CLEAR_CHAT_HISTORY_PROMPT -> { // 清空聊天消息
                 // History is cleared only from the dialog callback, never directly from this
                 // action.
-                val dialog = WtAlertDialog(activity, NewChatSettingActivityListenEvent1Dialog1(this))
+                val dialog = WtAlertDialog(activity, ClearChatHistoryConfirmCallback(this))
                 dialog.apply {
                     mContent = activity.resources.getString(R.string.wtchat_set_sure_clear_record)
                     mButtonNo = activity.resources.getString(R.string.wtcore_cancel)
