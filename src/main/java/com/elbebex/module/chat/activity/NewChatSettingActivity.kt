@@ -44,7 +44,7 @@ class NewChatSettingActivity : BaseActivityWithViewModel<ActivityNewChatSettingB
         }
         // Registered last because the observer reads chatObj and loadingDialog, which must already
         // be set.
-        viewModel.uiAction.observe(this, NewChatSettingActivityListenEvent1(this))
+        viewModel.uiAction.observe(this, ChatSettingUIActionObserver(this))
     }
 
     override fun variableId(): Int = 16

@@ -12,7 +12,7 @@ import com.elbebex.spi.impl.Navigator
 /**
  * Turns view-model UI actions into dialogs, toasts and page navigation.
  */
-class NewChatSettingActivityListenEvent1(val activity: NewChatSettingActivity) : Observer<NewChatSettingViewModel.UIAction> {
+class ChatSettingUIActionObserver(val activity: NewChatSettingActivity) : Observer<NewChatSettingViewModel.UIAction> {
     override fun onChanged(t: NewChatSettingViewModel.UIAction?) {
         when (t) {
             NewChatSettingViewModel.UIAction.SHOW_DELETING_DIALOG -> {
