@@ -153,7 +153,7 @@ class NewChatActivity :
                         findViewById<ImageView>(R.id.icon_pic).isEnabled = false
                     } else {
                         findViewById<ImageView>(R.id.icon_pic).isEnabled = true
-                        viewModel.isWriteExternalStorageGender = true
+                        viewModel.isWriteExternalStorageGranted = true
                     }
                 }
             }
@@ -281,7 +281,7 @@ class NewChatActivity :
             permissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         } else {
             findViewById<ImageView>(R.id.icon_pic).isEnabled = true
-            viewModel.isWriteExternalStorageGender = true
+            viewModel.isWriteExternalStorageGranted = true
         }
         if (!hasCamera) {
             permissionList.add(Manifest.permission.CAMERA)

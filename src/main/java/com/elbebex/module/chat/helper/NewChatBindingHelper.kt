@@ -354,9 +354,9 @@ object NewChatBindingHelper {
             }
             // A present file counts as downloaded and sets status 2 without checking its content.
             if (!audioFile.exists()) {
-                // viewModel and isWriteExternalStorageGender must be non-null here or the !!
+                // viewModel and isWriteExternalStorageGranted must be non-null here or the !!
                 // throws. When the flag is false, nothing is downloaded and no file is created.
-                if (viewModel?.isWriteExternalStorageGender!!) {
+                if (viewModel?.isWriteExternalStorageGranted!!) {
                     audioFile.createNewFile()
                     message.soundElem.downloadSound(audioFile.absolutePath, object : V2TIMDownloadCallback {
                             override fun onProgress(current: V2TIMElem.V2ProgressInfo?) {

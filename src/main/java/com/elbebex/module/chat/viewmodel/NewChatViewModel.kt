@@ -169,7 +169,7 @@ class NewChatViewModel(application: Application) : BaseViewModel(application) {
     var femaleUnlockTextInputValue = 0f
 
     private var tempInput: String? = null
-    var isWriteExternalStorageGender = false
+    var isWriteExternalStorageGranted = false
     val currentUser = ContentJobSchedulerHelper.getCurtUser()
     var chatObject = SimpleChatUserInfo()
     private var audioRecordFilePath: String? = null
