@@ -679,11 +679,11 @@ public class ChatAdapter extends BaseAdapter {
      * 第一条消息，或与上一条消息相隔5分钟及以上时显示时间
      */
     public final boolean showTime(int position, ChatMsgModel model) {
-        boolean flag;
+        boolean shouldShow;
         // Position 0 always shows the time. With hasMore true, position 0 is the loading row, so
         // that row never reaches the time check.
         if (position == 0) {
-            flag = true;
+            shouldShow = true;
         } else {
         	ChatMsgModel previous = getChatMsgModel(position - 1);
             // A time header shows only when the previous item is a message and the gap is at least
@@ -691,12 +691,12 @@ public class ChatAdapter extends BaseAdapter {
             // gap, so no header. When the previous item is the loading placeholder,
             // getChatMsgModel returns null and the header is hidden.
             if (previous == null || model.getMsgCreateTimes() - previous.getMsgCreateTimes() < 300000L) {
-                flag = false;
+                shouldShow = false;
             } else {
-                flag = true;
+                shouldShow = true;
             }
         }
-        return flag;
+        return shouldShow;
     }
     
     @Override
