@@ -140,12 +140,12 @@ public class SayHelloAdapter extends WtBaseAdapter<SayHelloAdapterModel> {
             if (wtUser.getUserOnlineModel() != null && !TextUtils.isEmpty(wtUser.getUserOnlineModel().getDistance())) {
                 String distance = wtUser.getUserOnlineModel().getDistance();
                 // A distance string that is not a number throws NumberFormatException here.
-                double d = Double.parseDouble(wtUser.getUserOnlineModel().getDistance());
+                double distanceKm = Double.parseDouble(wtUser.getUserOnlineModel().getDistance());
                 // "0" gives empty text but the view stays visible; "0.5" or "1" gives "1km以内";
                 // "3.2" keeps the original string, giving "3.2km".
-                if (d < 0.0000000001) {
+                if (distanceKm < 0.0000000001) {
                     distance = "";
-                } else if (d <= 1) {
+                } else if (distanceKm <= 1) {
                     distance = "1km以内";
                 } else {
                     distance += "km";
