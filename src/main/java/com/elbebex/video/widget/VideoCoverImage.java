@@ -89,16 +89,16 @@ public class VideoCoverImage extends ImageView {
                     && mMatrixCache.viewHeight == getHeight()) {
                 return mMatrixCache.matrix;
             }
-            final Matrix mMatrix = new Matrix();
+            final Matrix matrix = new Matrix();
             // Get the sizes of the view and of the drawable.
-            final Drawable d = this.getDrawable();
-            if (d == null) {
-                return mMatrix;
+            final Drawable drawable = this.getDrawable();
+            if (drawable == null) {
+                return matrix;
             }
             final int vheight = getHeight();
             final int vwidth = this.getWidth();
-            final int iwidth = d.getIntrinsicWidth();
-            final int iheight = d.getIntrinsicHeight();
+            final int iwidth = drawable.getIntrinsicWidth();
+            final int iheight = drawable.getIntrinsicHeight();
 
             final float scale;
             final float dx;
@@ -124,18 +124,18 @@ public class VideoCoverImage extends ImageView {
                     scale = 0f;
                 }
 
-                mMatrix.postScale(scale, scale);
+                matrix.postScale(scale, scale);
                 //该位移
 
                 dx = (fvwidth - fwidth * scale) / 2;
                 dy = (fvheight - fheight * scale) / 2;
 
-                mMatrix.postTranslate(dx, dy);
+                matrix.postTranslate(dx, dy);
 
-                mMatrixCache.setCache(mMatrix, vwidth, vheight, iwidth, iheight);
+                mMatrixCache.setCache(matrix, vwidth, vheight, iwidth, iheight);
             }
 
-            return mMatrix;
+            return matrix;
         }
     }
 
