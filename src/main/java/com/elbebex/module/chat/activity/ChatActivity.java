@@ -1252,13 +1252,13 @@ public class ChatActivity extends BaseActivity implements
             JSONUtil.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, 10002);
         } else {
 
-            Intent i = new Intent(this, PhotoPickerActivity.class);
+            Intent pickerIntent = new Intent(this, PhotoPickerActivity.class);
             // At most 8 photos can be picked per send.
-            i.putExtra("max_photo_num", 8);
-            i.putExtra("show_camera", false);
-            i.putExtra("auto_to_publish", true);
-            i.putExtra("from_type", 10);
-            this.startActivityForResult(i, 10001);
+            pickerIntent.putExtra("max_photo_num", 8);
+            pickerIntent.putExtra("show_camera", false);
+            pickerIntent.putExtra("auto_to_publish", true);
+            pickerIntent.putExtra("from_type", 10);
+            this.startActivityForResult(pickerIntent, 10001);
         }
 
     }
