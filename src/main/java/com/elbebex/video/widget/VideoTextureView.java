@@ -156,8 +156,8 @@ public class VideoTextureView extends TextureView implements ILifeCallback {
         // On reattach, the held texture is handed back unless the view already uses it, so the
         // view reuses it instead of getting a new one.
         if (isAvailableSurface(mMySurfaceTexture)) {
-            SurfaceTexture ac = this.getSurfaceTexture();
-            if (ac != mMySurfaceTexture) {
+            SurfaceTexture currentTexture = this.getSurfaceTexture();
+            if (currentTexture != mMySurfaceTexture) {
                 this.setSurfaceTexture(mMySurfaceTexture);
             }
         }
