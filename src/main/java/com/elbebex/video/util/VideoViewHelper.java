@@ -42,28 +42,28 @@ public class VideoViewHelper {
         // matrix.
         float sx = tw / tVideoWidth;
         float sy = th / tVideoHeight;
-        float max ;
-        Matrix mt = new Matrix();
+        float scale ;
+        Matrix matrix = new Matrix();
         if(mScaleType == 0){
-            max = Math.max(sx, sy);
+            scale = Math.max(sx, sy);
         }else if(mScaleType == 1){
-            max = Math.min(sx, sy);
+            scale = Math.min(sx, sy);
         }else if(mScaleType == 2){
-            max = sx;
+            scale = sx;
         }else if(mScaleType == 3){
-            max = sy;
+            scale = sy;
         }else {
             // Any other scale type shrinks the content to zero size around the center.
-            max =0f;
+            scale =0f;
         }
         // Points are mapped by preScale first, then the translate, then postScale. With a
         // 1080x1920 view and a 1920x1080 video, preScale makes the content 1920x1080, the
         // translate moves it by (-420, 420) to center it, and center crop scales it by 1.78 to
         // 3413x1920.
-        mt.preTranslate((tw - tVideoWidth) / 2, (th - tVideoHeight) / 2);
-        mt.preScale(tVideoWidth / tw , tVideoHeight / th);
-        mt.postScale(max, max, tw / 2, th / 2);
-        mVideoView.getTextureView().setTransform(mt);
+        matrix.preTranslate((tw - tVideoWidth) / 2, (th - tVideoHeight) / 2);
+        matrix.preScale(tVideoWidth / tw , tVideoHeight / th);
+        matrix.postScale(scale, scale, tw / 2, th / 2);
+        mVideoView.getTextureView().setTransform(matrix);
     }
 
     /**

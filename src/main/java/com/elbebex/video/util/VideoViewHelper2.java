@@ -49,27 +49,27 @@ public class VideoViewHelper2 {
         // height to the view.
         float sx = tw / tVideoWidth;
         float sy = th / tVideoHeight;
-        float max;
-        Matrix mt = new Matrix();
+        float scale;
+        Matrix matrix = new Matrix();
         if (mScaleType == 0) {
-            max = Math.max(sx, sy);
+            scale = Math.max(sx, sy);
         } else if (mScaleType == 1) {
-            max = Math.min(sx, sy);
+            scale = Math.min(sx, sy);
         } else if (mScaleType == 2) {
-            max = sx;
+            scale = sx;
         } else if (mScaleType == 3) {
-            max = sy;
+            scale = sy;
         } else {
             // Unknown types collapse the picture to zero size.
-            max = 0f;
+            scale = 0f;
         }
-        // Fit center with a 1080x1920 view and a 1920x1080 video: max is min(0.5625, 1.78) =
+        // Fit center with a 1080x1920 view and a 1920x1080 video: scale is min(0.5625, 1.78) =
         // 0.5625, so the centered 1920x1080 content shrinks to 1080x607.5, with empty bands above
         // and below.
-        mt.preTranslate((tw - tVideoWidth) / 2, (th - tVideoHeight) / 2);
-        mt.preScale(tVideoWidth / tw, tVideoHeight / th);
-        mt.postScale(max, max, tw / 2, th / 2);
-        mVideoView.getTextureView().setTransform(mt);
+        matrix.preTranslate((tw - tVideoWidth) / 2, (th - tVideoHeight) / 2);
+        matrix.preScale(tVideoWidth / tw, tVideoHeight / th);
+        matrix.postScale(scale, scale, tw / 2, th / 2);
+        mVideoView.getTextureView().setTransform(matrix);
     }
 
     /**
