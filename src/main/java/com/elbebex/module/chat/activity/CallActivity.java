@@ -831,9 +831,9 @@ public class CallActivity extends BaseActivity
                 }
                 // Notification 1001 reopens this activity. onDestroy posts under the same id,
                 // which replaces it.
-                Intent intent1 = new Intent(CallActivity.this, CallActivity.class);
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                NotificationHelper.sendNotification(1001, "call", chatObjectName, "正在语音通话中", null, intent1);
+                Intent notificationIntent = new Intent(CallActivity.this, CallActivity.class);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                NotificationHelper.sendNotification(1001, "call", chatObjectName, "正在语音通话中", null, notificationIntent);
                 TRTCConstents.audioCallStartTime = 0;
             }
         });
