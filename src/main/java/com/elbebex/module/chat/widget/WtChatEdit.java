@@ -193,29 +193,29 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
 
                         @Override
                         public void onDeleted() {
-                            int mStartPosition = mInputContent.getSelectionStart();
-                            int mEndPosition = mInputContent.getSelectionEnd();
+                            int startPosition = mInputContent.getSelectionStart();
+                            int endPosition = mInputContent.getSelectionEnd();
                             Editable editable = mInputContent.getText();
                             // A selected range is deleted as a whole. A bare caret at 0 deletes
                             // nothing.
-                            if (mStartPosition != mEndPosition) {
-                                editable.delete(mStartPosition, mEndPosition);
-                            } else if(mStartPosition != 0){
+                            if (startPosition != endPosition) {
+                                editable.delete(startPosition, endPosition);
+                            } else if(startPosition != 0){
                                 boolean deleted = false;
                                 SpannableStringBuilder builder = new SpannableStringBuilder(editable);
                                 // Emojis are spans over several characters, so a caret right after
                                 // one removes the whole span rather than one character. For
                                 // example, a span over 3..7 with the caret at 7 removes 4
                                 // characters and leaves the caret at 3.
-                                FaceSmileUtil.EmojiDrawableSpan[] mEmojiSpans = editable.getSpans(0, mEndPosition, FaceSmileUtil.EmojiDrawableSpan.class);
-                                if (mEmojiSpans != null && mEmojiSpans.length > 0) {
-                                    for (FaceSmileUtil.EmojiDrawableSpan span : mEmojiSpans) {
+                                FaceSmileUtil.EmojiDrawableSpan[] emojiSpans = editable.getSpans(0, endPosition, FaceSmileUtil.EmojiDrawableSpan.class);
+                                if (emojiSpans != null && emojiSpans.length > 0) {
+                                    for (FaceSmileUtil.EmojiDrawableSpan span : emojiSpans) {
                                         int end = editable.getSpanEnd(span);
-                                        if (mStartPosition == end) {
+                                        if (startPosition == end) {
                                             int start = editable.getSpanStart(span);
                                             builder.delete(start, end);
                                             mInputContent.setText(builder);
-                                            mInputContent.setSelection(mStartPosition - (end - start));
+                                            mInputContent.setSelection(startPosition - (end - start));
                                             deleted = true;
                                             break;
                                         }
@@ -224,7 +224,7 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
                                 // The caret does not sit at the end of any emoji span, so one
                                 // plain character before it is removed.
                                 if (!deleted) {
-                                    editable.delete(mEndPosition - 1, mEndPosition);
+                                    editable.delete(endPosition - 1, endPosition);
                                 }
                             }
                         }
