@@ -177,17 +177,17 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
                         @Override
                         public void onSelected(EmotionViewPagerAdapter.EmotionInfo emotionInfo) {
                             if(emotionInfo != null) {
-                                int mSelection = mInputContent.getSelectionEnd();
+                                int selection = mInputContent.getSelectionEnd();
                                 SpannableString spannableString = FaceSmileUtil.formatFaceImage(getContext(), emotionInfo.key);
                                 // The text goes in at the caret only when the caret is past
                                 // position 0. Otherwise it is appended.
-                                if (mSelection > 0) {
-                                    mInputContent.getText().insert(mSelection, spannableString);
+                                if (selection > 0) {
+                                    mInputContent.getText().insert(selection, spannableString);
                                 } else {
                                     mInputContent.append(spannableString);
                                 }
-                                mSelection += spannableString.length();
-                                mInputContent.setSelection(mSelection);
+                                selection += spannableString.length();
+                                mInputContent.setSelection(selection);
                             }
                         }
 
@@ -294,8 +294,8 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
             // The top margin is half of the keyboard height left after subtracting 60dp, three
             // times 35dp, and 100px. For example, at 1px per dp with a 600px keyboard: 600 - 60 -
             // 105 - 100 = 335, so the margin is 167.
-            int mAvailableHeight = mKeyboardHeight - JSONUtil.dip2px(getContext(), 60) - JSONUtil.dip2px(getContext(), 35) * 3 - 100;
-            ((RelativeLayout.LayoutParams) mEmotionViewPager.getLayoutParams()).topMargin = mAvailableHeight / 2;
+            int availableHeight = mKeyboardHeight - JSONUtil.dip2px(getContext(), 60) - JSONUtil.dip2px(getContext(), 35) * 3 - 100;
+            ((RelativeLayout.LayoutParams) mEmotionViewPager.getLayoutParams()).topMargin = availableHeight / 2;
         }
     }
 
