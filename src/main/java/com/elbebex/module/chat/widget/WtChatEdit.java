@@ -478,8 +478,7 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
         if(TextUtils.isEmpty(nowUserId)) {
             return;
         }
-        String mInputCacheText = mInputContent.getText().toString();
-        CacheManager.getInstance().putDraftCache(nowUserId, mInputCacheText);
+        CacheManager.getInstance().putDraftCache(nowUserId, mInputContent.getText().toString());
     }
 
     public void showInputPanel() {
