@@ -112,9 +112,9 @@ public class CallService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 1001, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder mBuilder =
+        NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(this, id);
-        mBuilder.setSmallIcon(com.elbebex.module.chat.R.drawable.wtcore_launcher_icon)
+        builder.setSmallIcon(com.elbebex.module.chat.R.drawable.wtcore_launcher_icon)
                 .setContentTitle("\"" + appName + "\"正在运行")
                 .setContentText("点击了解详情")
                 .setWhen(System.currentTimeMillis())
@@ -123,10 +123,10 @@ public class CallService extends Service {
                 .setContentIntent(pendingIntent)
                 .setSound(null);
 
-        Notification mNotification = mBuilder.build();
+        Notification notification = builder.build();
         // Must happen soon after startForegroundService. Id 1001 identifies this ongoing
         // notification.
-        startForeground(1001, mNotification);
+        startForeground(1001, notification);
 
 
         // The cast below assumes sharedInstance returns a TRTCCallingImpl. Any other
