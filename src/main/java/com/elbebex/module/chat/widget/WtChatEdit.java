@@ -336,26 +336,26 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
      */
     public void addDraftText(String draftContent, int color) {
         if(!TextUtils.isEmpty(draftContent) && mInputContent != null) {
-            SpannableString sbr = FaceSmileUtil.formatFaceImage(getContext(), draftContent);
+            SpannableString spannedDraft = FaceSmileUtil.formatFaceImage(getContext(), draftContent);
 
-            mInputContent.setText(sbr);
+            mInputContent.setText(spannedDraft);
             mInputContent.setTextColor(color);
-            mInputContent.setSelection(sbr.length());
+            mInputContent.setSelection(spannedDraft.length());
         }
     }
     public void addDraftText(String draftContent) {
         if(!TextUtils.isEmpty(draftContent) && mInputContent != null) {
-            SpannableString sbr = FaceSmileUtil.formatFaceImage(getContext(), draftContent);
+            SpannableString spannedDraft = FaceSmileUtil.formatFaceImage(getContext(), draftContent);
 
-            mInputContent.setText(sbr);
-            mInputContent.setSelection(sbr.length());
+            mInputContent.setText(spannedDraft);
+            mInputContent.setSelection(spannedDraft.length());
         }
     }
 
     public void addDraftTexthint(String draftContent) {
         if(!TextUtils.isEmpty(draftContent) && mInputContent != null) {
-            SpannableString sbr = FaceSmileUtil.formatFaceImage(getContext(), draftContent);
-            mInputContent.setHint(sbr);
+            SpannableString spannedDraft = FaceSmileUtil.formatFaceImage(getContext(), draftContent);
+            mInputContent.setHint(spannedDraft);
             // The send button is shown so that the hint alone can be sent; see onClick.
             setSendBtnStatus(false);
         }
