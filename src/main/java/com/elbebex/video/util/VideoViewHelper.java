@@ -78,24 +78,24 @@ public class VideoViewHelper {
         if(mScaleType!=scaleType){
             mScaleType = scaleType;
         }
-        ViewGroup.LayoutParams vl = mVideoView.getLayoutParams();
-        if(vl==null) {
-            vl = new ViewGroup.LayoutParams(vw, vh);
+        ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
+        if(layoutParams==null) {
+            layoutParams = new ViewGroup.LayoutParams(vw, vh);
         }else{
-            vl.width = vw;
-            vl.height = vh;
+            layoutParams.width = vw;
+            layoutParams.height = vh;
         }
         // Set again even when the params were edited in place, so the new size requests a layout.
-        mVideoView.setLayoutParams(vl);
+        mVideoView.setLayoutParams(layoutParams);
         int imageScaleType = mScaleType;
 
         VideoCoverImage coverImage = mVideoView.getCoverImage();
-        vl = coverImage.getLayoutParams();
-        if(vl == null){
+        layoutParams = coverImage.getLayoutParams();
+        if(layoutParams == null){
             coverImage.setLayoutParams(new FrameLayout.LayoutParams(vw, vh));
         }else{
-            vl.width = vw;
-            vl.height = vh;
+            layoutParams.width = vw;
+            layoutParams.height = vh;
         }
         coverImage.setScaleType(imageScaleType);
         updateTextureViewSize(vw,vh,tVideoWidth, tVideoHeight, mScaleType);

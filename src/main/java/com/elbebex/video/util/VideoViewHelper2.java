@@ -85,29 +85,29 @@ public class VideoViewHelper2 {
         if (mScaleType != scaleType) {
             mScaleType = scaleType;
         }
-        ViewGroup.LayoutParams vl = mVideoView.getLayoutParams();
-        if (vl == null) {
-            vl = new ViewGroup.LayoutParams(vw, vh);
+        ViewGroup.LayoutParams layoutParams = mVideoView.getLayoutParams();
+        if (layoutParams == null) {
+            layoutParams = new ViewGroup.LayoutParams(vw, vh);
         } else {
-            vl.width = vw;
-            vl.height = vh;
+            layoutParams.width = vw;
+            layoutParams.height = vh;
         }
         // Reapplied so the size change takes effect even when the existing params object was
         // modified.
-        mVideoView.setLayoutParams(vl);
+        mVideoView.setLayoutParams(layoutParams);
         int imageScaleType = mScaleType;
 
         //调整Image的view大小
         //由于调整父类的画, matrix.postScalc会跟着调整. 此处只用调整宽高即可
         VideoCoverImage coverImage = mVideoView.getCoverImage();
-        vl = coverImage.getLayoutParams();
+        layoutParams = coverImage.getLayoutParams();
         // The cover image keeps its own params; when edited in place, they apply on the next
         // layout pass.
-        if (vl == null) {
+        if (layoutParams == null) {
             coverImage.setLayoutParams(new FrameLayout.LayoutParams(vw, vh));
         } else {
-            vl.width = vw;
-            vl.height = vh;
+            layoutParams.width = vw;
+            layoutParams.height = vh;
         }
         coverImage.setScaleType(imageScaleType);
         // The view size is passed as the texture size, which fits only a TextureView that fills
