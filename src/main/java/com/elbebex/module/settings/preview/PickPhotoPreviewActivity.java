@@ -23,8 +23,8 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.settings.R;
 import com.elbebex.module.settings.preview.adapter.PreViewPagerAdapter;
 import com.elbebex.module.settings.preview.utils.HorizonScrollHelper;
-import com.elbebex.module.settings.preview.utils.HorizonScrollHelper$1;
-import com.elbebex.module.settings.preview.utils.HorizonScrollHelper$3;
+import com.elbebex.module.settings.preview.utils.ThumbnailClickListener;
+import com.elbebex.module.settings.preview.utils.ScrollToLastThumbnailRunnable;
 import com.elbebex.module.settings.preview.widget.PickPreviewListView;
 import com.elbebex.module.settings.publish.PhotoPickerActivity;
 import com.elbebex.module.settings.publish.model.MediaItem;
@@ -133,7 +133,7 @@ public class PickPhotoPreviewActivity extends BaseActivity {
                 // ignoring case.
                 itemView.setTag(mSelectedList.get(i));
                 mScrollHelper.mContentView.addView(itemView);
-                itemView.setOnClickListener(new HorizonScrollHelper$1(mScrollHelper));
+                itemView.setOnClickListener(new ThumbnailClickListener(mScrollHelper));
                 Glide.with(mScrollHelper.mContext).asBitmap().load(mSelectedList.get(i).getPath()).into(imageView);
             }
         } else {
@@ -405,11 +405,11 @@ public class PickPhotoPreviewActivity extends BaseActivity {
                             itemView.findViewById(R.id.preview_pick_item_border).setVisibility(View.VISIBLE);
                             itemView.setTag(item);
                             mScrollHelper.mContentView.addView(itemView);
-                            itemView.setOnClickListener(new HorizonScrollHelper$1(mScrollHelper));
+                            itemView.setOnClickListener(new ThumbnailClickListener(mScrollHelper));
                             Glide.with(mScrollHelper.mContext).asBitmap().load(item.getPath()).into(imageView);
                             // The strip may have been hidden when the selection emptied.
                             mScrollHelper.mScrollView.setVisibility(View.VISIBLE);
-                            mScrollHelper.mScrollView.postDelayed(new HorizonScrollHelper$3(mScrollHelper), 50L);
+                            mScrollHelper.mScrollView.postDelayed(new ScrollToLastThumbnailRunnable(mScrollHelper), 50L);
                         }
                     }
                 }

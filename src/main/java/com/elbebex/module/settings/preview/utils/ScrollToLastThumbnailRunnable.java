@@ -3,10 +3,10 @@ package com.elbebex.module.settings.preview.utils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class HorizonScrollHelper$3 implements Runnable {
+public class ScrollToLastThumbnailRunnable implements Runnable {
     public final HorizonScrollHelper helper;
 
-    public HorizonScrollHelper$3(HorizonScrollHelper helper) {
+    public ScrollToLastThumbnailRunnable(HorizonScrollHelper helper) {
         this.helper = helper;
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elbebex.module.settings.publish.model.MediaItem;
 
-public class HorizonScrollHelper$1 implements View.OnClickListener {
+public class ThumbnailClickListener implements View.OnClickListener {
     public final HorizonScrollHelper helper;
 
     /**
@@ -15,7 +15,7 @@ public class HorizonScrollHelper$1 implements View.OnClickListener {
         HorizonScrollHelper.onItemClick(helper, v, item);
     }
 
-    public HorizonScrollHelper$1(HorizonScrollHelper helper) {
+    public ThumbnailClickListener(HorizonScrollHelper helper) {
         this.helper = helper;
     }
 }
