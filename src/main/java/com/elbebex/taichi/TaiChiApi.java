@@ -11,7 +11,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.taichi.annotation.TaiChiConfigCallback;
 import com.elbebex.taichi.annotation.TaiChiUpdateType;
 import com.elbebex.taichi.config.ConfigManager;
-import com.elbebex.taichi.config.ConfigManager$2;
+import com.elbebex.taichi.config.LoadConfigDataRunnable;
 import com.elbebex.taichi.helper.ProviderHelper;
 import com.elbebex.taichi.helper.TaichiHelper;
 import com.elbebex.taichi.listener.ConfigChangeListener;
@@ -119,7 +119,7 @@ public final class TaiChiApi {
         ConfigManager manager = ConfigManager.getInstance(appContext);
         // The listener is set before the post so the queued task sees it.
         manager.changeListener = changeListener;
-        ConfigManager.handler.post(new ConfigManager$2(manager));
+        ConfigManager.handler.post(new LoadConfigDataRunnable(manager));
         registNetChangeReceiver();
     }
 

@@ -6,10 +6,10 @@ import com.elbebex.taichi.storage.ConfigStoreManager;
 
 import java.util.Map;
 
-public class ConfigManager$2 implements Runnable {
+public class LoadConfigDataRunnable implements Runnable {
     public final ConfigManager manager;
 
-    public ConfigManager$2(ConfigManager configManager) {
+    public LoadConfigDataRunnable(ConfigManager configManager) {
         this.manager = configManager;
     }
 
