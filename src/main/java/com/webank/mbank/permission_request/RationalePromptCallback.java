@@ -5,13 +5,13 @@ import android.util.Log;
 /**
  * Rationale-prompt callback bound to one request's host, permissions and grant results.
  */
-public class PermissionUtils2$1 implements PermissionUtils2.PermissionCallback {
+public class RationalePromptCallback implements PermissionUtils2.PermissionCallback {
     public final PermissionUtils2 utils;
     public final Object host;
     public final String[] permissions;
     public final int[] grantResults;
 
-    public PermissionUtils2$1(PermissionUtils2 permissionUtils2, Object host, String[] permissions, int[] grantResults) {
+    public RationalePromptCallback(PermissionUtils2 permissionUtils2, Object host, String[] permissions, int[] grantResults) {
         this.utils = permissionUtils2;
         this.host = host;
         this.permissions = permissions;
