@@ -6,12 +6,12 @@ import android.util.Log;
 /**
  * Cancelling the dialog, by back key or an outside tap, counts as a denial.
  */
-public class PermissionUtils2$6 implements DialogInterface.OnCancelListener {
+public class DenyOnCancelListener implements DialogInterface.OnCancelListener {
     public final PermissionUtils2 utils;
     public final Object host;
     public final String[] permissions;
 
-    public PermissionUtils2$6(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
+    public DenyOnCancelListener(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
         this.utils = permissionUtils2;
         this.host = host;
         this.permissions = permissions;
