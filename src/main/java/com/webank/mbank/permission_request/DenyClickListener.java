@@ -7,12 +7,12 @@ import android.util.Log;
  * Dialog button that takes the same denial path as the cancel listener, so the button and
  * dismissal end the same way.
  */
-public class PermissionUtils2$7 implements DialogInterface.OnClickListener {
+public class DenyClickListener implements DialogInterface.OnClickListener {
     public final PermissionUtils2 utils;
     public final Object host;
     public final String[] permissions;
 
-    public PermissionUtils2$7(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
+    public DenyClickListener(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
         this.utils = permissionUtils2;
         this.host = host;
         this.permissions = permissions;
