@@ -6,12 +6,12 @@ import android.content.DialogInterface;
  * Dialog button that sends the user to this app's settings page. The result returns to the host
  * under requestCode.
  */
-public class PermissionUtils2$8 implements DialogInterface.OnClickListener {
+public class OpenSettingsClickListener implements DialogInterface.OnClickListener {
     public final PermissionUtils2 utils;
     public final Object host;
     public final int requestCode;
 
-    public PermissionUtils2$8(PermissionUtils2 permissionUtils2, Object host, int requestCode) {
+    public OpenSettingsClickListener(PermissionUtils2 permissionUtils2, Object host, int requestCode) {
         this.utils = permissionUtils2;
         this.host = host;
         this.requestCode = requestCode;
