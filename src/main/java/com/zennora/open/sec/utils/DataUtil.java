@@ -6,45 +6,45 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DataUtil {
-    public static void addBoolean(JSONObject json, String str, boolean z) {
+    public static void addBoolean(JSONObject json, String key, boolean value) {
         if (json != null) {
-            if (str != null) {
+            if (key != null) {
                 try {
-                    json.put(str, z);
+                    json.put(key, value);
                 } catch (JSONException unused) {
                 }
             }
         }
     }
 
-    public static void addInt(JSONObject json, String str, int i) {
+    public static void addInt(JSONObject json, String key, int value) {
         if (json != null) {
-            if (str != null) {
+            if (key != null) {
                 try {
-                    json.put(str, i);
+                    json.put(key, value);
                 } catch (JSONException unused) {
                 }
             }
         }
     }
 
-    public static void addLong(JSONObject json, String str, long j) {
+    public static void addLong(JSONObject json, String key, long value) {
         if (json != null) {
-            if (str != null) {
+            if (key != null) {
                 try {
-                    json.put(str, j);
+                    json.put(key, value);
                 } catch (JSONException unused) {
                 }
             }
         }
     }
 
-    public static void addString(JSONObject json, String str, String str2) {
+    public static void addString(JSONObject json, String key, String value) {
         if (json != null) {
-            if (!(str2 == null || TextUtils.isEmpty(str2.trim()))) {
-                if (str != null) {
+            if (!(value == null || TextUtils.isEmpty(value.trim()))) {
+                if (key != null) {
                     try {
-                        json.put(str, str2.trim());
+                        json.put(key, value.trim());
                     } catch (JSONException unused) {
                     }
                 }
@@ -53,18 +53,18 @@ public class DataUtil {
     }
 
 
-    public static void addStringWithDefault(JSONObject json, String str, String str2) {
+    public static void addStringWithDefault(JSONObject json, String key, String value) {
         if (json != null) {
-            if (!(str2 == null || TextUtils.isEmpty(str2.trim()))) {
-                if (str != null) {
+            if (!(value == null || TextUtils.isEmpty(value.trim()))) {
+                if (key != null) {
                     try {
-                        json.put(str, str2.trim());
+                        json.put(key, value.trim());
                     } catch (JSONException unused) {
                     }
                 }
             } else {
                 try {
-                    json.put(str, "-998");
+                    json.put(key, "-998");
                 } catch (JSONException unused) {
                 }
             }
