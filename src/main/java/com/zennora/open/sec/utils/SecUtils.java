@@ -17,35 +17,35 @@ public class SecUtils {
     public static Cipher defaultCipher = null;
 
 
-    public static String decrypt(String str, Context context) {
-        String str2 = str;
-        if (TextUtils.isEmpty(str)) {
-            return str2;
+    public static String decrypt(String text, Context context) {
+        String original = text;
+        if (TextUtils.isEmpty(text)) {
+            return original;
         }
         try {
             synchronized (SecUtils.class) {
                 getDefaultCipher().init(2, getDefaultKey(context), getDefaultIv(context));
-                return new String(unpadBytes(defaultCipher.doFinal(Base64.decode(str2, 11))));
+                return new String(unpadBytes(defaultCipher.doFinal(Base64.decode(original, 11))));
             }
         } catch (Exception e) {
             WKLog.e(e);
-            return str2;
+            return original;
         }
     }
 
-    public static String encrypt(String str, Context context) {
-        String str2 = str;
-        if (TextUtils.isEmpty(str2)) {
-            return str2;
+    public static String encrypt(String text, Context context) {
+        String original = text;
+        if (TextUtils.isEmpty(original)) {
+            return original;
         }
         try {
             synchronized (SecUtils.class) {
                 getDefaultCipher().init(1, getDefaultKey(context), getDefaultIv(context));
-                return Base64.encodeToString(defaultCipher.doFinal(padBytes(str.getBytes())), 11);
+                return Base64.encodeToString(defaultCipher.doFinal(padBytes(text.getBytes())), 11);
             }
         } catch (Exception e) {
             WKLog.e(e);
-            return str2;
+            return original;
         }
     }
 
