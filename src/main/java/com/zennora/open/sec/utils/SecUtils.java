@@ -24,7 +24,7 @@ public class SecUtils {
         }
         try {
             synchronized (SecUtils.class) {
-                getDefaultCipher().init(2, getDefaultKey(context), getDefaultIv(context));
+                getDefaultCipher().init(Cipher.DECRYPT_MODE, getDefaultKey(context), getDefaultIv(context));
                 return new String(unpadBytes(defaultCipher.doFinal(Base64.decode(original, 11))));
             }
         } catch (Exception e) {
@@ -40,7 +40,7 @@ public class SecUtils {
         }
         try {
             synchronized (SecUtils.class) {
-                getDefaultCipher().init(1, getDefaultKey(context), getDefaultIv(context));
+                getDefaultCipher().init(Cipher.ENCRYPT_MODE, getDefaultKey(context), getDefaultIv(context));
                 return Base64.encodeToString(defaultCipher.doFinal(padBytes(text.getBytes())), 11);
             }
         } catch (Exception e) {
