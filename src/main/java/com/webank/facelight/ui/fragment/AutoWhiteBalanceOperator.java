@@ -8,8 +8,8 @@ import com.webank.mbank.wecamera.hardware.v1.V1ParameterOperator;
 class AutoWhiteBalanceOperator implements V1ParameterOperator {
     final FaceLiveFragment fragment;
 
-    AutoWhiteBalanceOperator(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    AutoWhiteBalanceOperator(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.webank.facelight.wbanalytics.WBAnalyticsService;
 class BackKeyListener implements View.OnKeyListener {
     final FaceLiveFragment fragment;
 
-    BackKeyListener(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    BackKeyListener(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.webank.mbank.wecamera.error.CameraException;
 class CameraErrorHandler implements CameraErrorCallback {
     final FaceLiveFragment fragment;
 
-    CameraErrorHandler(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    CameraErrorHandler(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -21,8 +21,8 @@ import com.webank.record.WeMediaManager;
 class FaceLiveCameraAdapter extends CameraAdapter {
     final FaceLiveFragment fragment;
 
-    FaceLiveCameraAdapter(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    FaceLiveCameraAdapter(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

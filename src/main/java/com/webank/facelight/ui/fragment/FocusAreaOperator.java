@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class FocusAreaOperator implements V1ParameterOperator {
     final FaceLiveFragment fragment;
 
-    FocusAreaOperator(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    FocusAreaOperator(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

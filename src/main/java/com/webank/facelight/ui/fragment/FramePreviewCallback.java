@@ -20,8 +20,8 @@ import com.webank.record.h264.Util;
 class FramePreviewCallback implements WePreviewCallback {
     final FaceLiveFragment fragment;
 
-    FramePreviewCallback(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    FramePreviewCallback(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

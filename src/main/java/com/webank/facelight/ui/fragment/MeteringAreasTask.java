@@ -12,8 +12,8 @@ class MeteringAreasTask implements Runnable {
     final FaceLiveFragment fragment;
     final List meteringAreas;
 
-    MeteringAreasTask(FaceLiveFragment FaceLiveFragment, List list) {
-        fragment = FaceLiveFragment;
+    MeteringAreasTask(FaceLiveFragment fragment, List list) {
+        this.fragment = fragment;
         meteringAreas = list;
     }
 

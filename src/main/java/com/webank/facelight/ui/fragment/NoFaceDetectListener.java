@@ -15,8 +15,8 @@ import java.io.File;
 class NoFaceDetectListener implements WbCloudFaceNoFaceListener {
     final FaceLiveFragment fragment;
 
-    NoFaceDetectListener(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    NoFaceDetectListener(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.webank.mbank.wecamera.hardware.v1.V1ParameterOperator;
 class PreviewFormatOperator implements V1ParameterOperator {
     final FaceLiveFragment fragment;
 
-    PreviewFormatOperator(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    PreviewFormatOperator(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

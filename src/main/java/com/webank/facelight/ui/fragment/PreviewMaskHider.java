@@ -8,8 +8,8 @@ import android.view.View;
 class PreviewMaskHider implements Runnable {
     final FaceLiveFragment fragment;
 
-    PreviewMaskHider(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    PreviewMaskHider(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

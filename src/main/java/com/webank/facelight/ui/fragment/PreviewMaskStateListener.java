@@ -15,8 +15,8 @@ import com.webank.record.WeMediaManager;
 class PreviewMaskStateListener implements IYTMaskStateListener {
     final FaceLiveFragment fragment;
 
-    PreviewMaskStateListener(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    PreviewMaskStateListener(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

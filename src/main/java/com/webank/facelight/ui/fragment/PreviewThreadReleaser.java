@@ -3,8 +3,8 @@ package com.webank.facelight.ui.fragment;
 class PreviewThreadReleaser implements Runnable {
     final FaceLiveFragment fragment;
 
-    PreviewThreadReleaser(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    PreviewThreadReleaser(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

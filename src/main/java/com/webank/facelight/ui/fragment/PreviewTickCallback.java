@@ -5,8 +5,8 @@ import com.tencent.youtufacelive.listeners.TickCallback;
 class PreviewTickCallback implements TickCallback {
     final FaceLiveFragment fragment;
 
-    PreviewTickCallback(FaceLiveFragment FaceLiveFragment) {
-        fragment = FaceLiveFragment;
+    PreviewTickCallback(FaceLiveFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.webank.facelight.tools.CountDownTimer2;
 class RecordCountDownTimer extends CountDownTimer2 {
     final FaceLiveFragment fragment;
 
-    RecordCountDownTimer(FaceLiveFragment FaceLiveFragment, long j, long j2) {
+    RecordCountDownTimer(FaceLiveFragment fragment, long j, long j2) {
         super(j, j2);
-        fragment = FaceLiveFragment;
+        this.fragment = fragment;
     }
 
     @Override
