@@ -10,8 +10,8 @@ class PreviewTickCallback implements TickCallback {
     }
 
     @Override
-    public void onTick(int i, int i2, int i3) {
+    public void onTick(int index, int color, int count) {
         // No null check: previewThread must exist whenever ticks arrive.
-        fragment.previewThread.setIndex(i, i2, i3);
+        fragment.previewThread.setIndex(index, color, count);
     }
 }

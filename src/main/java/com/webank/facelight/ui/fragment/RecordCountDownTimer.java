@@ -7,13 +7,13 @@ import com.webank.facelight.tools.CountDownTimer2;
 class RecordCountDownTimer extends CountDownTimer2 {
     final FaceLiveFragment fragment;
 
-    RecordCountDownTimer(FaceLiveFragment fragment, long j, long j2) {
-        super(j, j2);
+    RecordCountDownTimer(FaceLiveFragment fragment, long duration, long interval) {
+        super(duration, interval);
         this.fragment = fragment;
     }
 
     @Override
-    public void onTick(long j) {
+    public void onTick(long millisUntilFinished) {
         WLogger.i(fragment.TAG, "recording");
     }
 
