@@ -70,13 +70,13 @@ class PreviewMaskStateListener implements IYTMaskStateListener {
                         fragment.customerTipView.setTextColor(fragment.getColorRes(R.color.wbcf_white));
                     }
                     fragment.previewLayout.getAnimView().setVisibility(View.VISIBLE);
-                    float f = (float) fragment.previewLayout.getTop();
-                    float f2 = fragment.headBorderView.getBorderRect().bottom;
+                    float top = (float) fragment.previewLayout.getTop();
+                    float borderBottom = fragment.headBorderView.getBorderRect().bottom;
                     float height = (float) fragment.headBorderView.getBorderRect().height();
                     // Animation runs from the gap below the border to the border height; e.g.
                     // layout bottom 2000, border bottom 1200, height 700 gives 800 down to 700.
-                    float bottom = ((float) fragment.previewLayout.getBottom()) - f2;
-                    WLogger.d(fragment.TAG, "top=" + f + ";bottom=" + f2 + ";height=" + height + ";init=" + bottom + ";end =" + height);
+                    float bottom = ((float) fragment.previewLayout.getBottom()) - borderBottom;
+                    WLogger.d(fragment.TAG, "top=" + top + ";bottom=" + borderBottom + ";height=" + height + ";init=" + bottom + ";end =" + height);
                     fragment.previewLayout.getAnimView().setInitHeight(bottom);
                     fragment.previewLayout.getAnimView().setEndHeight(height);
                     fragment.previewLayout.getAnimView().startAnim(1000, 0.6f);
