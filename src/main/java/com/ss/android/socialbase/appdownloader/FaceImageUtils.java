@@ -12,7 +12,7 @@ import java.io.InputStream;
  * Small picture and file helpers of the face pages: read a file, dp to px, a blurred copy of a
  * picture, and an NV21 frame turned a quarter anticlockwise.
  */
-public class e_2 {
+public class FaceImageUtils {
 
     /** The whole file. */
     public static byte[] a(String path) throws IOException {
