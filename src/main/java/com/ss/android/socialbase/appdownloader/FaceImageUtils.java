@@ -15,7 +15,7 @@ import java.io.InputStream;
 public class FaceImageUtils {
 
     /** The whole file. */
-    public static byte[] a(String path) throws IOException {
+    public static byte[] readFile(String path) throws IOException {
         InputStream in = new FileInputStream(path);
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -30,12 +30,12 @@ public class FaceImageUtils {
         }
     }
 
-    public static int a(Context context, float dp) {
+    public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** A blurred copy: scaled down to an eighth and back up. */
-    public static Bitmap a(Context context, Bitmap bitmap) {
+    public static Bitmap blur(Context context, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -46,7 +46,7 @@ public class FaceImageUtils {
     }
 
     /** An NV21 picture of width x height turned a quarter anticlockwise (it becomes height x width). */
-    public static byte[] a(byte[] data, int width, int height) {
+    public static byte[] rotateNv21Anticlockwise(byte[] data, int width, int height) {
         byte[] out = new byte[data.length];
         int i = 0;
         for (int x = width - 1; x >= 0; x--) {

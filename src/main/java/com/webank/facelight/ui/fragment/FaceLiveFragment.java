@@ -370,7 +370,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
 
         //取出照片相应的数据
         try {
-            byte[] bitmapBytes = FaceImageUtils.a(bestPicString);
+            byte[] bitmapBytes = FaceImageUtils.readFile(bestPicString);
             // Base64.DEFAULT wraps lines at 76 characters, so the returned string contains
             // newlines.
             userImage = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
@@ -663,7 +663,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
         // light view starts at its bottom.
         int top = HeadBorderView.computeBorderRect(getActivity()).top;
         WLogger.d(TAG, "origin top=" + top);
-        top = top - FaceImageUtils.a(getActivity(), 62.0F);
+        top = top - FaceImageUtils.dpToPx(getActivity(), 62.0F);
         int right = commandView.getRight();
         int bottom = commandView.getBottom();
 

@@ -43,7 +43,7 @@ class FramePreviewCallback implements WePreviewCallback {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
                     }
-                    blur = FaceImageUtils.a(fragment.getActivity().getApplicationContext(), yuvToBitmap);
+                    blur = FaceImageUtils.blur(fragment.getActivity().getApplicationContext(), yuvToBitmap);
                     if (blur != null) {
                         fragment.setBlurBitmap(blur);
                         break;
@@ -64,7 +64,7 @@ class FramePreviewCallback implements WePreviewCallback {
                     // Scale x by -1 to mirror the rotated image horizontally.
                     matrix.postScale(-1.0f, 1.0f);
                     Bitmap createBitmap = Bitmap.createBitmap(yuvToBitmap1, 0, 0, yuvToBitmap1.getWidth(), yuvToBitmap1.getHeight(), matrix, true);
-                    blur = FaceImageUtils.a(fragment.getActivity().getApplicationContext(), createBitmap);
+                    blur = FaceImageUtils.blur(fragment.getActivity().getApplicationContext(), createBitmap);
                     if (blur != null) {
                         fragment.setBlurBitmap(blur);
                         break;
@@ -79,7 +79,7 @@ class FramePreviewCallback implements WePreviewCallback {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
                     }
-                    blur = FaceImageUtils.a(fragment.getActivity().getApplicationContext(), yuvToBitmap2);
+                    blur = FaceImageUtils.blur(fragment.getActivity().getApplicationContext(), yuvToBitmap2);
                     if (blur != null) {
                         fragment.setBlurBitmap(blur);
                         break;
@@ -89,7 +89,7 @@ class FramePreviewCallback implements WePreviewCallback {
                     }
                 case 7:
                     WLogger.d(fragment.TAG, "showLastPic ROTATE_CLOCKWISE_270_MIRROR");
-                    Bitmap yuvToBitmap3 = fragment.yuvToBitmap(FaceImageUtils.a(bArr, fragment.previewHeight, fragment.previewWidth));
+                    Bitmap yuvToBitmap3 = fragment.yuvToBitmap(FaceImageUtils.rotateNv21Anticlockwise(bArr, fragment.previewHeight, fragment.previewWidth));
                     if (yuvToBitmap3 == null) {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
@@ -97,7 +97,7 @@ class FramePreviewCallback implements WePreviewCallback {
                     Matrix matrix2 = new Matrix();
                     matrix2.postScale(-1.0f, 1.0f);
                     Bitmap createBitmap2 = Bitmap.createBitmap(yuvToBitmap3, 0, 0, yuvToBitmap3.getWidth(), yuvToBitmap3.getHeight(), matrix2, true);
-                    blur = FaceImageUtils.a(fragment.getActivity().getApplicationContext(), createBitmap2);
+                    blur = FaceImageUtils.blur(fragment.getActivity().getApplicationContext(), createBitmap2);
                     if (blur != null) {
                         fragment.setBlurBitmap(blur);
                         break;
