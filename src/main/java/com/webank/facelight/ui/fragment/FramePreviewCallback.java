@@ -109,7 +109,7 @@ class FramePreviewCallback implements WePreviewCallback {
             fragment.isCameraOpened = true;
         }
         if (fragment.statusMachine.currentState != null) {
-            boolean z;
+            boolean detectThisFrame;
             // Face detection during FACELIVE is throttled; PREVIEW, FINDFACE and LIVEPREPARE get
             // every frame.
             if (FaceVerifyConfig.getInstance().needDetectFaceInReflect() && fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FACELIVE) && fragment.cameraState == 0) {
@@ -119,13 +119,13 @@ class FramePreviewCallback implements WePreviewCallback {
                 if (FaceLiveFragment.sLastTimestamp != 0) {
                     if (currentTimeMillis - FaceLiveFragment.sLastTimestamp >= 100) {
                         FaceLiveFragment.sLastTimestamp = currentTimeMillis;
-                        z = true;
+                        detectThisFrame = true;
                     } else {
-                        z = false;
+                        detectThisFrame = false;
                     }
                 } else {
                     FaceLiveFragment.sLastTimestamp = currentTimeMillis;
-                    z = false;
+                    detectThisFrame = false;
                 }
                 // Every third frame also passes and resets the timestamp; at 30 fps, 33 ms apart,
                 // that is about every 100 ms anyway.
@@ -134,12 +134,12 @@ class FramePreviewCallback implements WePreviewCallback {
                 // instances.
                 if (FaceLiveFragment.sFrameCounter % 3 == 0) {
                     FaceLiveFragment.sLastTimestamp = currentTimeMillis;
-                    z = true;
+                    detectThisFrame = true;
                 }
             } else {
-                z = false;
+                detectThisFrame = false;
             }
-            if (fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.PREVIEW) || fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FINDFACE) || ((fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FACELIVE) && z && fragment.cameraState == 0) || fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.LIVEPREPARE))) {
+            if (fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.PREVIEW) || fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FINDFACE) || ((fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.FACELIVE) && detectThisFrame && fragment.cameraState == 0) || fragment.statusMachine.currentState.equals(FaceVerifyStatus.State.LIVEPREPARE))) {
                 // Frame dimensions are passed as previewHeight then previewWidth, the sensor's
                 // width and height.
                 fragment.faceDetectManager.onPreviewFrame(frame.data, fragment.previewHeight, fragment.previewWidth);
