@@ -49,28 +49,28 @@ class FaceLiveCameraAdapter extends CameraAdapter {
         // For model M5 only, display orientation is set from the display rotation and facing is
         // forced to 1.
         if (Build.MODEL.equals("M5")) {
-            int i = ((WindowManager) fragment.getActivity().getSystemService("window")).getDefaultDisplay().getRotation();
-            switch (i) {
+            int rotation = ((WindowManager) fragment.getActivity().getSystemService("window")).getDefaultDisplay().getRotation();
+            switch (rotation) {
                 case 0:
-                    i = 0;
+                    rotation = 0;
                     break;
                 case 1:
-                    i = 90;
+                    rotation = 90;
                     break;
                 case 2:
-                    i = 180;
+                    rotation = 180;
                     break;
                 case 3:
-                    i = 270;
+                    rotation = 270;
                     break;
                 default:
-                    i = 0;
+                    rotation = 0;
                     break;
             }
             fragment.focusX = 1;
             // Counter-rotates by sensor plus display rotation; e.g. orientation 270 with rotation
             // 0 gives 90, with rotation 90 gives 0.
-            camera.setDisplayOrientation((360 - (orientation + i) % 360) % 360);
+            camera.setDisplayOrientation((360 - (orientation + rotation) % 360) % 360);
         }
         // Facing is always set to 1, while the current facing gets the camera's reported or forced
         // value.
