@@ -14,9 +14,9 @@ class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Acts only on back key (4) release (action 1 is ACTION_UP); returning true consumes it so
+        // Acts only on back key release; returning true consumes it so
         // the cancel dialog replaces default back handling.
-        if (keyCode != 4 || keyEvent.getAction() != 1) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return false;
         }
         WBAnalyticsService.trackCustomKVEvent(fragment.getActivity().getApplicationContext(), "light_facepage_user_click_cancle", "返回键", null);
