@@ -126,7 +126,7 @@ public class MaterialProgressDialog extends Dialog {
     }
 
     private boolean isAlphaUsedForScale() {
-        return Build.VERSION.SDK_INT < 11;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
     }
 
     // Once the scale-down finishes, hides the spinner and dismisses the dialog
