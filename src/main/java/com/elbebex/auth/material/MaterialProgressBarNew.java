@@ -61,7 +61,7 @@ public class MaterialProgressBarNew extends LinearLayout {
     private boolean isAlphaUsedForScale() {
         // View.setScaleX and setScaleY exist only from API 11, so older devices fade the
         // drawable's alpha in place of scaling.
-        return Build.VERSION.SDK_INT < 11;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;
     }
 
     // Once the scale-down finishes, hides the spinner and notifies the callback
