@@ -120,7 +120,7 @@ public class PermissionUtils2  {
     public final boolean canInstallPackages(Context context) {
         // Before API 26, installing from unknown sources is not a per-app grant, so it counts as
         // granted.
-        if (Build.VERSION.SDK_INT >= 26) return context.getPackageManager().canRequestPackageInstalls();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) return context.getPackageManager().canRequestPackageInstalls();
         return true;
     }
 
