@@ -20,7 +20,7 @@ public final class PermissionUtils {
             return false;
         }
         try {
-            if (!runtime && Build.VERSION.SDK_INT >= 23) {
+            if (!runtime && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 String[] requested = context.getPackageManager()
                         .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
                 if (requested != null) {
@@ -53,7 +53,7 @@ public final class PermissionUtils {
      * Reading the installed-app list needs QUERY_ALL_PACKAGES on Android 11 and later.
      */
     public static boolean hasAppListPermission(Context context, boolean runtime) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             return true;
         }
         return hasPermission(context, "android.permission.QUERY_ALL_PACKAGES", false);
