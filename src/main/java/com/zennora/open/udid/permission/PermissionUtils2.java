@@ -8,7 +8,7 @@ public class PermissionUtils2 {
 
     public static boolean hasStoragePermission(Context context)
     {
-        return Build.VERSION.SDK_INT < 23 || checkPermission2(context, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkPermission2(context, "android.permission.WRITE_EXTERNAL_STORAGE");
     }
 
     public static boolean checkPermission2(Context context, String permission) {
