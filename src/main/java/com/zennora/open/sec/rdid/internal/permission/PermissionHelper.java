@@ -23,14 +23,14 @@ public class PermissionHelper {
     }
     
     public static boolean hasReadSdcardPermission(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 		return hasPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
     
     public static boolean hasWriteSdcardPermission(Context context) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 		return hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
