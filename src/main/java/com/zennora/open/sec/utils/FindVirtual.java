@@ -19,7 +19,7 @@ import java.util.Locale;
 public class FindVirtual {
 
     public static String getUserNameByUid(int uid) {
-        if (Build.VERSION.SDK_INT > 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1) {
             return String.format(Locale.CHINA, "u0_a%d", uid - 10000);
         } else {
             try {
