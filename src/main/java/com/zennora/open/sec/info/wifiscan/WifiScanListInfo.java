@@ -114,7 +114,7 @@ public class WifiScanListInfo implements Tagable {
 
         // On API 23 and below, and on every API level for ROMs RomUtil flags, location must be
         // usable before scan results are read.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             if (!Utils.canUseLocation(context)) {
                 return "-999";
             }
