@@ -103,6 +103,6 @@ public final class BLPlatform {
     }
 
     public static boolean isIcecreamSandwich4_0OrLater() {
-        return Build.VERSION.SDK_INT >= 14;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 }
