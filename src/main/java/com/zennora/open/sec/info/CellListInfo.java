@@ -2,6 +2,7 @@ package com.zennora.open.sec.info;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.telephony.CellIdentityCdma;
 import android.telephony.CellIdentityGsm;
 import android.telephony.CellIdentityLte;
@@ -55,9 +56,9 @@ public class CellListInfo implements Tagable {
 
             // API 18 and up report all cells through getAllCellInfo. APIs 5 to 17 only have the
             // neighboring-cell list.
-            if (VersionUtil.versionGE(/*Build.VERSION_CODES.JELLY_BEAN_MR2*/18)) { //API 18
+            if (VersionUtil.versionGE(Build.VERSION_CODES.JELLY_BEAN_MR2)) { //API 18
                 return getCellListInfo18(Global.context);
-            } else if (VersionUtil.versionGE(5)) {
+            } else if (VersionUtil.versionGE(Build.VERSION_CODES.ECLAIR)) {
                 return getCellListInfo5(Global.context);
             }
             return null;
