@@ -1,6 +1,7 @@
 package com.zennora.open.sec.info;
 
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -169,7 +170,7 @@ public class SiminfoList
     {
       try
       {
-        if (!Utils.versionGE(22)) {
+        if (!Utils.versionGE(Build.VERSION_CODES.LOLLIPOP_MR1)) {
           return localJSONObject;
         }
         if (RomUtil.isGionee()) {
@@ -222,7 +223,7 @@ public class SiminfoList
     {
       telephonyManager = (TelephonyManager)context.getSystemService("phone");
       // before API 22 there is no SubscriptionManager, so try the legacy per-slot services
-      if (!Utils.versionGE(22))
+      if (!Utils.versionGE(Build.VERSION_CODES.LOLLIPOP_MR1))
       {
         ArrayList<String> imeiList = new ArrayList<>();
         try
