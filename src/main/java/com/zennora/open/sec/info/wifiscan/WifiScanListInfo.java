@@ -185,7 +185,7 @@ public class WifiScanListInfo implements Tagable {
                                 args.put("lvl", result.level);
                                 args.put("fq", result.frequency);
 
-                                if (Utils.versionGE(17)) {
+                                if (Utils.versionGE(Build.VERSION_CODES.JELLY_BEAN_MR1)) {
                                     args.put("ts", result.timestamp);
                                     // Converts the scan timestamp, in microseconds since boot, to
                                     // wall-clock ms. Boot time is now minus elapsedRealtime: boot
