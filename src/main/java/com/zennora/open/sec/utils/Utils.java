@@ -19,12 +19,12 @@ public class Utils {
 
     public static boolean isOld = false;
 
-    public static boolean versionGE(int i) {
-        return Build.VERSION.SDK_INT >= i;
+    public static boolean versionGE(int apiLevel) {
+        return Build.VERSION.SDK_INT >= apiLevel;
     }
 
-    public static boolean versionL(int i) {
-        return Build.VERSION.SDK_INT < i;
+    public static boolean versionL(int apiLevel) {
+        return Build.VERSION.SDK_INT < apiLevel;
     }
 
     /**

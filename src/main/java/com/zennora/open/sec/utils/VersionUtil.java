@@ -7,10 +7,10 @@ public class VersionUtil {
     public static boolean ge9() {
         return true;
     }
-    public static boolean versionGE(int i) {
-        return Build.VERSION.SDK_INT >= i;
+    public static boolean versionGE(int apiLevel) {
+        return Build.VERSION.SDK_INT >= apiLevel;
     }
-    public static boolean versionL(int i) {
-        return Build.VERSION.SDK_INT < i;
+    public static boolean versionL(int apiLevel) {
+        return Build.VERSION.SDK_INT < apiLevel;
     }
 }
