@@ -249,7 +249,7 @@ public class ReportPublicParams implements IPubParams {
     @Override
     public String getOrigChanId() {
         if (origChanId == null) {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("__wk_agent_sdk_chid", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("__wk_agent_sdk_chid", Context.MODE_PRIVATE);
             origChanId = sharedPreferences.getString("o_c_Id", null);
             if (origChanId == null) {
                 origChanId = WKCommon.getInstance().getChannel();
