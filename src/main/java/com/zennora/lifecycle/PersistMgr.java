@@ -48,7 +48,7 @@ public class PersistMgr {
         if (_sp == null) {
             synchronized (PersistMgr.class) {
                 if (_sp == null) {
-                    _sp = mCtx.getSharedPreferences("__wk_agent___l", 0);
+                    _sp = mCtx.getSharedPreferences("__wk_agent___l", Context.MODE_PRIVATE);
                 }
             }
         }
