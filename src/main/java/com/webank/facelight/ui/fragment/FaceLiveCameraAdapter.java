@@ -41,11 +41,11 @@ class FaceLiveCameraAdapter extends CameraAdapter {
         fragment.isCameraError = maxNumMeteringAreas > 0;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(fragment.mediaFps, cameraInfo);
-        fragment.focusX = cameraInfo.facing;
-        fragment.focusY = cameraInfo.orientation;
+        fragment.cameraFacing = cameraInfo.facing;
+        fragment.cameraOrientation = cameraInfo.orientation;
         WLogger.d(fragment.TAG, "cameraInfo.orientation =" + cameraInfo.orientation);
         Camera camera = ((CameraV1) cameraV).mCamera;
-        int orientation = fragment.focusY;
+        int orientation = fragment.cameraOrientation;
         // For model M5 only, display orientation is set from the display rotation and facing is
         // forced to 1.
         if (Build.MODEL.equals("M5")) {
@@ -67,7 +67,7 @@ class FaceLiveCameraAdapter extends CameraAdapter {
                     rotation = 0;
                     break;
             }
-            fragment.focusX = 1;
+            fragment.cameraFacing = 1;
             // Counter-rotates by sensor plus display rotation; e.g. orientation 270 with rotation
             // 0 gives 90, with rotation 90 gives 0.
             camera.setDisplayOrientation((360 - (orientation + rotation) % 360) % 360);
@@ -75,8 +75,8 @@ class FaceLiveCameraAdapter extends CameraAdapter {
         // Facing is always set to 1, while the current facing gets the camera's reported or forced
         // value.
         FaceVerifyConfig.getInstance().setCameraFacing(1);
-        FaceVerifyConfig.getInstance().setCurCameraFacing(fragment.focusX);
-        FaceVerifyConfig.getInstance().setCameraOrientation(fragment.focusY);
+        FaceVerifyConfig.getInstance().setCurCameraFacing(fragment.cameraFacing);
+        FaceVerifyConfig.getInstance().setCameraOrientation(fragment.cameraOrientation);
         int tag = FaceVerifyConfig.getInstance().getTag();
         WLogger.d(fragment.TAG, "cameraOpened ,tag=" + tag);
         fragment.previewThread.setTag(tag);

@@ -112,8 +112,8 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
     public int previewWidth;
     public boolean isCameraError;
     public boolean isCameraOpened;
-    public int focusX;
-    public int focusY;
+    public int cameraFacing;
+    public int cameraOrientation;
     public CommonDialog commonDialog;
     public TextView pyrTextView;
     public TextView percentTextView;

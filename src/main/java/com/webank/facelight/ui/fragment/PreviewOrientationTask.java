@@ -44,16 +44,16 @@ public class PreviewOrientationTask implements Runnable {
                     break;
             }
 
-            Log.d(FaceLiveFragment.TAG, "degrees: " + displayOrientation + ", orientation: " + fragment.focusY + ", mCameraFacing: " + fragment.focusX);
+            Log.d(FaceLiveFragment.TAG, "degrees: " + displayOrientation + ", orientation: " + fragment.cameraOrientation + ", mCameraFacing: " + fragment.cameraFacing);
             // Front camera adds the display rotation, any other camera subtracts it
-            if (fragment.focusX == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-                // Example: with focusY 270 and rotation 90, the front branch gives (270+90)%360 =
+            if (fragment.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                // Example: with cameraOrientation 270 and rotation 90, the front branch gives (270+90)%360 =
                 // 0 and the other branch gives 180.
-                displayOrientation = (fragment.focusY + displayOrientation) % 360;
+                displayOrientation = (fragment.cameraOrientation + displayOrientation) % 360;
             } else {
-                displayOrientation = (fragment.focusY - displayOrientation + 360) % 360;
+                displayOrientation = (fragment.cameraOrientation - displayOrientation + 360) % 360;
             }
-            this.fragment.previewLayout.setCameraOrientation(displayOrientation, fragment.focusX == Camera.CameraInfo.CAMERA_FACING_FRONT);
+            this.fragment.previewLayout.setCameraOrientation(displayOrientation, fragment.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT);
             this.fragment.previewLayout.applyFaceBeauty();
         }
     }
