@@ -2,6 +2,7 @@ package com.webank.facelight.ui.fragment;
 
 import android.hardware.Camera;
 import android.os.Build;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import com.webank.facelight.Request.Param;
@@ -47,34 +48,34 @@ class FaceLiveCameraAdapter extends CameraAdapter {
         Camera camera = ((CameraV1) cameraV).mCamera;
         int orientation = fragment.cameraOrientation;
         // For model M5 only, display orientation is set from the display rotation and facing is
-        // forced to 1.
+        // forced to front.
         if (Build.MODEL.equals("M5")) {
             int rotation = ((WindowManager) fragment.getActivity().getSystemService("window")).getDefaultDisplay().getRotation();
             switch (rotation) {
-                case 0:
+                case Surface.ROTATION_0:
                     rotation = 0;
                     break;
-                case 1:
+                case Surface.ROTATION_90:
                     rotation = 90;
                     break;
-                case 2:
+                case Surface.ROTATION_180:
                     rotation = 180;
                     break;
-                case 3:
+                case Surface.ROTATION_270:
                     rotation = 270;
                     break;
                 default:
                     rotation = 0;
                     break;
             }
-            fragment.cameraFacing = 1;
+            fragment.cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
             // Counter-rotates by sensor plus display rotation; e.g. orientation 270 with rotation
             // 0 gives 90, with rotation 90 gives 0.
             camera.setDisplayOrientation((360 - (orientation + rotation) % 360) % 360);
         }
-        // Facing is always set to 1, while the current facing gets the camera's reported or forced
+        // Facing is always set to front, while the current facing gets the camera's reported or forced
         // value.
-        FaceVerifyConfig.getInstance().setCameraFacing(1);
+        FaceVerifyConfig.getInstance().setCameraFacing(Camera.CameraInfo.CAMERA_FACING_FRONT);
         FaceVerifyConfig.getInstance().setCurCameraFacing(fragment.cameraFacing);
         FaceVerifyConfig.getInstance().setCameraOrientation(fragment.cameraOrientation);
         int tag = FaceVerifyConfig.getInstance().getTag();
