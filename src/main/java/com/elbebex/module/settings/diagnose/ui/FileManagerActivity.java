@@ -475,7 +475,6 @@ public class FileManagerActivity extends BaseActivity {
      * directories all show up.
      */
     private File getPrivateRootFile() {
-        File file = mContext.getFilesDir().getParentFile();
-        return file;
+        return mContext.getFilesDir().getParentFile();
     }
 }
