@@ -45,8 +45,7 @@ public class UpgradeUtils {
     public static PackageInfo getApkFileInfo(Context context, String fileName) {
         try {
             PackageManager pm = context.getPackageManager();
-            PackageInfo info = pm.getPackageArchiveInfo(fileName, 0);
-            return info;
+            return pm.getPackageArchiveInfo(fileName, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
