@@ -84,8 +84,7 @@ public class VersionUtils {
                 JSONObject resp = new JSONObject(sb.toString());
                 String code = resp.optString("code", null);
                 if ("0000".equals(code)) {
-                    String result = resp.optString("result", null);
-                    return result;
+                    return resp.optString("result", null);
                 }
                 return null;
             }
@@ -104,8 +103,7 @@ public class VersionUtils {
         // The flag is read from the application's own ApplicationInfo, not the caller's context.
         boolean inDebug = (context.getApplicationContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         if (inDebug) {
-            String versionStr = fetchRemoteVersion();
-            return versionStr;
+            return fetchRemoteVersion();
         } else {
             return null;
         }
