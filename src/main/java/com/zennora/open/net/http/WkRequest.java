@@ -91,8 +91,7 @@ public abstract class WkRequest<T> {
         WkNetworkDispatcher dispatcher = new WkNetworkDispatcher(this, null);
         try {
             WkNetworkResponse netResponse = dispatcher.performRequest(this);
-            WkResponse response = parseNetworkResponse(netResponse);
-            return response;
+            return parseNetworkResponse(netResponse);
         } catch (Throwable e) {
             return (WkResponse<T>) parseErrorResponse(e);
         }
