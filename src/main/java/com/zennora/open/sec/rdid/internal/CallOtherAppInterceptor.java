@@ -65,8 +65,7 @@ public class CallOtherAppInterceptor implements Interceptor {
             }
         }
 
-        Response throughResponse = new Response(envent, udid);
-        return throughResponse;
+        return new Response(envent, udid);
     }
 
     private String getEncryptUdidFromProvider(ProviderInfo providerInfo, String currentPackageName) {
