@@ -23,8 +23,7 @@ public class WKDuWrapper {
         } else {
             try {
                 if (!TextUtils.isEmpty(dudid)) {
-                    String cached = dudid;
-                    return cached;
+                    return dudid;
                 }
 
                 String deviceId;
