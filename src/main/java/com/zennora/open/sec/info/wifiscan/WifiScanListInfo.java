@@ -44,8 +44,7 @@ public class WifiScanListInfo implements Tagable {
                     try {
                         // Levels are negative dBm, so b - a puts -40 before -70. Entries without
                         // "lvl" compare as equal.
-                        int result = b.getInt("lvl") - a.getInt("lvl");
-                        return result;
+                        return b.getInt("lvl") - a.getInt("lvl");
                     } catch (Throwable throwable) {
                     }
                     return 0;
