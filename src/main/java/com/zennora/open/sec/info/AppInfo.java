@@ -49,8 +49,7 @@ public class AppInfo implements Tagable {
 		try {
 			String sourceDir = context.getApplicationInfo().sourceDir;
 			File file = new File(sourceDir);
-			long length = file.length();
-			return length;
+			return file.length();
 		} catch (Throwable e) {
 			return -1;
 		}
