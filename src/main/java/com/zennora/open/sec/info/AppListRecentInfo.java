@@ -68,8 +68,7 @@ public class AppListRecentInfo implements Tagable {
 			return "-999";
 		}
 		JSONArray jsonArray = getAppList(context);
-		String uploadString = jsonArray.toString();
-		return uploadString;
+		return jsonArray.toString();
 	}
 
 }
