@@ -31,14 +31,14 @@ class FramePreviewCallback implements WePreviewCallback {
         }
         //show last shot picture
         if (fragment.cameraState == 1 && !fragment.isCameraOpened) {
-            byte[] bArr = frame.data;
+            byte[] frameData = frame.data;
             WLogger.d(fragment.TAG, "showLastPic");
             Bitmap blur;
             // Tags other than 1, 5, 6 and 7 produce no picture but still mark the camera started.
             switch (FaceVerifyConfig.getInstance().getTag()) {
                 case 1:
                     WLogger.d(fragment.TAG, "showLastPic ROTATE_CLOCKWISE_0");
-                    Bitmap yuvToBitmap = fragment.yuvToBitmap(bArr);
+                    Bitmap yuvToBitmap = fragment.yuvToBitmap(frameData);
                     if (yuvToBitmap == null) {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
@@ -55,7 +55,7 @@ class FramePreviewCallback implements WePreviewCallback {
                     WLogger.d(fragment.TAG, "showLastPic ROTATE_CLOCKWISE_90_MIRROR");
                     // Rotation takes the sensor width and height, which previewHeight and
                     // previewWidth hold swapped.
-                    Bitmap yuvToBitmap1 = fragment.yuvToBitmap(Util.rotateNV21Degree90(bArr, fragment.previewHeight, fragment.previewWidth));
+                    Bitmap yuvToBitmap1 = fragment.yuvToBitmap(Util.rotateNV21Degree90(frameData, fragment.previewHeight, fragment.previewWidth));
                     if (yuvToBitmap1 == null) {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
@@ -74,7 +74,7 @@ class FramePreviewCallback implements WePreviewCallback {
                     }
                 case 6:
                     WLogger.d(fragment.TAG, "showLastPic ROTATE_CLOCKWISE_90");
-                    Bitmap yuvToBitmap2 = fragment.yuvToBitmap(Util.rotateNV21Degree90(bArr, fragment.previewHeight, fragment.previewWidth));
+                    Bitmap yuvToBitmap2 = fragment.yuvToBitmap(Util.rotateNV21Degree90(frameData, fragment.previewHeight, fragment.previewWidth));
                     if (yuvToBitmap2 == null) {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
@@ -89,7 +89,7 @@ class FramePreviewCallback implements WePreviewCallback {
                     }
                 case 7:
                     WLogger.d(fragment.TAG, "showLastPic ROTATE_CLOCKWISE_270_MIRROR");
-                    Bitmap yuvToBitmap3 = fragment.yuvToBitmap(FaceImageUtils.rotateNv21Anticlockwise(bArr, fragment.previewHeight, fragment.previewWidth));
+                    Bitmap yuvToBitmap3 = fragment.yuvToBitmap(FaceImageUtils.rotateNv21Anticlockwise(frameData, fragment.previewHeight, fragment.previewWidth));
                     if (yuvToBitmap3 == null) {
                         WLogger.e(fragment.TAG, "onPreviewFrame bitmap is null");
                         break;
