@@ -22,9 +22,9 @@ class FocusAreaOperator implements V1ParameterOperator {
         // weight 900 of the 1–1000 range Camera.Area accepts.
         if (parameters.getMaxNumFocusAreas() > 0) {
             WLogger.d(fragment.TAG, "camera support set FocusAreas");
-            ArrayList<Camera.Area> arrayList = new ArrayList<>();
-            arrayList.add(new Camera.Area(HeadBorderView.getFocusRect(fragment.getActivity()), 900));
-            parameters.setFocusAreas(arrayList);
+            ArrayList<Camera.Area> focusAreas = new ArrayList<>();
+            focusAreas.add(new Camera.Area(HeadBorderView.getFocusRect(fragment.getActivity()), 900));
+            parameters.setFocusAreas(focusAreas);
         }
     }
 }
