@@ -146,15 +146,15 @@ public class FindVirtual {
                 if (!TextUtils.isEmpty(result)) {
                     String[] lineArray = result.split("\n");
                     if (lineArray.length > 0) {
-                        for (String str : lineArray) {
-                            if (str.trim().split("\\s+")[0].equals(uid)) {
-                                int i = str.lastIndexOf(" ");
-                                if (i <= 0) {
-                                    i = 0;
+                        for (String psLine : lineArray) {
+                            if (psLine.trim().split("\\s+")[0].equals(uid)) {
+                                int nameStart = psLine.lastIndexOf(" ");
+                                if (nameStart <= 0) {
+                                    nameStart = 0;
                                 } else {
-                                    i += 1;
+                                    nameStart += 1;
                                 }
-                                String pkgName = str.substring(i, str.length());
+                                String pkgName = psLine.substring(nameStart, psLine.length());
                                 if (!TextUtils.isEmpty(pkgName)) {
                                     File file = new File(String.format("/data/data/%s", pkgName));
                                     if (file.exists()) {
