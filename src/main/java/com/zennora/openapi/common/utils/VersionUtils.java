@@ -76,9 +76,9 @@ public class VersionUtils {
                 StringBuilder sb = new StringBuilder();
                 InputStreamReader isr = new InputStreamReader(conn.getInputStream());
                 BufferedReader br = new BufferedReader(isr);
-                String str;
-                while ((str = br.readLine()) != null) {
-                    sb.append(str).append("\n");
+                String line;
+                while ((line = br.readLine()) != null) {
+                    sb.append(line).append("\n");
                 }
                 isr.close();
                 JSONObject resp = new JSONObject(sb.toString());
