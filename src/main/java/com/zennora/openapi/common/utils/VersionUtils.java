@@ -72,7 +72,7 @@ public class VersionUtils {
         try {
             URL url = new URL("https://open-api.example/api/sdkversion/get?product=" + "aio" + "");
             conn = (HttpURLConnection) url.openConnection();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 StringBuilder sb = new StringBuilder();
                 InputStreamReader isr = new InputStreamReader(conn.getInputStream());
                 BufferedReader br = new BufferedReader(isr);
