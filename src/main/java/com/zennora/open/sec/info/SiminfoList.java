@@ -162,45 +162,45 @@ public class SiminfoList
    */
   public static JSONObject getSimInfo(TelephonyManager telephonyManager, SubscriptionManager subscriptionManager, int slotIndex)
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject simInfo = new JSONObject();
     if (!Utils.canReadPhoneState(Global.context)) {
-      return localJSONObject;
+      return simInfo;
     }
     try
     {
       try
       {
         if (!Utils.versionGE(Build.VERSION_CODES.LOLLIPOP_MR1)) {
-          return localJSONObject;
+          return simInfo;
         }
         if (RomUtil.isGionee()) {
-          return localJSONObject;
+          return simInfo;
         }
-        SubscriptionInfo localSubscriptionInfo = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(slotIndex);
-        if (localSubscriptionInfo == null) {
-          return localJSONObject;
+        SubscriptionInfo subscriptionInfo = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(slotIndex);
+        if (subscriptionInfo == null) {
+          return simInfo;
         }
-        String iccId = localSubscriptionInfo.getIccId();
-        localJSONObject.put("ssn", iccId == null ? "" : iccId);
+        String iccId = subscriptionInfo.getIccId();
+        simInfo.put("ssn", iccId == null ? "" : iccId);
         // The MCC and MNC are joined with a literal "0": MCC 310 and MNC 26 give "310026".
-        localJSONObject.put("sop", localSubscriptionInfo.getMcc() + "0" + localSubscriptionInfo.getMnc());
-        CharSequence carrierName = localSubscriptionInfo.getCarrierName();
-        localJSONObject.put("sopn", carrierName == null ? "" : carrierName);
-        String countryIso = localSubscriptionInfo.getCountryIso();
-        localJSONObject.put("sc", countryIso == null ? "" : countryIso);
+        simInfo.put("sop", subscriptionInfo.getMcc() + "0" + subscriptionInfo.getMnc());
+        CharSequence carrierName = subscriptionInfo.getCarrierName();
+        simInfo.put("sopn", carrierName == null ? "" : carrierName);
+        String countryIso = subscriptionInfo.getCountryIso();
+        simInfo.put("sc", countryIso == null ? "" : countryIso);
       }
       catch (SecurityException localSecurityException)
       {
         // A SecurityException here returns before "sid" is read, so the object may hold some keys
         // and lack "sid".
-        return localJSONObject;
+        return simInfo;
       }
       // "sid" comes from the manager passed in, not from the slot's subscription.
       String subscriberId = telephonyManager.getSubscriberId();
-      localJSONObject.put("sid", subscriberId != null ? subscriberId : "");
+      simInfo.put("sid", subscriberId != null ? subscriberId : "");
     }
     catch (Throwable localThrowable) {}
-    return localJSONObject;
+    return simInfo;
   }
   
   /**
@@ -339,38 +339,38 @@ public class SiminfoList
   {
     try
     {
-      JSONObject localJSONObject = new JSONObject();
-      localJSONObject.put("imei", imei.trim());
+      JSONObject simInfo = new JSONObject();
+      simInfo.put("imei", imei.trim());
       String value = telephonyManager.getSubscriberId();
       if (value == null) {
         value = "";
       }
-      localJSONObject.put("sid", value);
+      simInfo.put("sid", value);
       value = telephonyManager.getSimSerialNumber();
       if (value == null) {
         value = "";
       }
-      localJSONObject.put("ssn", value);
-      localJSONObject.put("ds", telephonyManager.getDataState());
-      localJSONObject.put("nt", getPhoneNetworkType(telephonyManager.getNetworkType()));
-      localJSONObject.put("nop", telephonyManager.getNetworkOperator());
-      localJSONObject.put("type", getPhoneType(telephonyManager.getPhoneType()));
+      simInfo.put("ssn", value);
+      simInfo.put("ds", telephonyManager.getDataState());
+      simInfo.put("nt", getPhoneNetworkType(telephonyManager.getNetworkType()));
+      simInfo.put("nop", telephonyManager.getNetworkOperator());
+      simInfo.put("type", getPhoneType(telephonyManager.getPhoneType()));
       value = telephonyManager.getSimOperator();
       if (value == null) {
         value = "";
       }
-      localJSONObject.put("sop", value);
+      simInfo.put("sop", value);
       value = telephonyManager.getSimOperatorName();
       if (value == null) {
         value = "";
       }
-      localJSONObject.put("sopn", value);
+      simInfo.put("sopn", value);
       value = telephonyManager.getSimCountryIso();
       if (value == null) {
         value = "";
       }
-      localJSONObject.put("sc", value);
-      return localJSONObject;
+      simInfo.put("sc", value);
+      return simInfo;
     }
     catch (Throwable localThrowable) {}
     return null;
@@ -417,56 +417,56 @@ public class SiminfoList
    */
   public static JSONObject getSimInfo(Class clazz, Object target, Integer slot, String imei, String suffix)
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject simInfo = new JSONObject();
     try
     {
-      localJSONObject.put("imei", imei);
+      simInfo.put("imei", imei);
     }
     catch (Throwable localThrowable) {}
     try
     {
       String value = (String)clazz.getMethod("getSubscriberId" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot });
-      localJSONObject.put("sid", value == null ? "" : value.trim());
+      simInfo.put("sid", value == null ? "" : value.trim());
     }
     catch (Throwable localThrowable) {}
     try
     {
       String value = (String)clazz.getMethod("getSimSerialNumber" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot });
-      localJSONObject.put("ssn", value == null ? "" : value.trim());
+      simInfo.put("ssn", value == null ? "" : value.trim());
     }
     catch (Throwable localThrowable) {}
     try
     {
-      localJSONObject.put("ds", (Integer)clazz.getMethod("getDataState" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot }));
+      simInfo.put("ds", (Integer)clazz.getMethod("getDataState" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot }));
     }
     catch (Throwable localThrowable) {}
     try
     {
-      localJSONObject.put("nt", getPhoneNetworkType(((Integer)clazz.getMethod("getNetworkType" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot })).intValue()));
+      simInfo.put("nt", getPhoneNetworkType(((Integer)clazz.getMethod("getNetworkType" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot })).intValue()));
     }
     catch (Throwable localThrowable) {}
     try
     {
-      localJSONObject.put("nop", (String)clazz.getMethod("getNetworkOperator" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot }));
+      simInfo.put("nop", (String)clazz.getMethod("getNetworkOperator" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot }));
     }
     catch (Throwable localThrowable) {}
     try
     {
-      localJSONObject.put("type", getPhoneType(((Integer)clazz.getMethod("getPhoneType" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot })).intValue()));
+      simInfo.put("type", getPhoneType(((Integer)clazz.getMethod("getPhoneType" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot })).intValue()));
     }
     catch (Throwable localThrowable) {}
     try
     {
       String value = (String)clazz.getMethod("getSimOperator" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot });
-      localJSONObject.put("sop", value == null ? "" : value.trim());
+      simInfo.put("sop", value == null ? "" : value.trim());
     }
     catch (Throwable localThrowable) {}
     try
     {
       String value = (String)clazz.getMethod("getSimOperatorName" + suffix, new Class[] { Integer.TYPE }).invoke(target, new Object[] { slot });
-      localJSONObject.put("sopn", value != null ? value.trim() : "");
+      simInfo.put("sopn", value != null ? value.trim() : "");
     }
     catch (Throwable localThrowable) {}
-    return localJSONObject;
+    return simInfo;
   }
 }
