@@ -384,9 +384,9 @@ public class SiminfoList
   {
     try
     {
-      Integer localInteger = Integer.valueOf(imei.length());
-      int i = localInteger.intValue();
-      if ((i > 10) && (localInteger.intValue() < 20) && (!isAllSameChars(imei.trim()).booleanValue())) {
+      Integer imeiLength = Integer.valueOf(imei.length());
+      int length = imeiLength.intValue();
+      if ((length > 10) && (imeiLength.intValue() < 20) && (!isAllSameChars(imei.trim()).booleanValue())) {
         return Boolean.valueOf(true);
       }
     }
