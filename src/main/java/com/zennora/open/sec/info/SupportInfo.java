@@ -142,18 +142,18 @@ public class SupportInfo
   {
     try
     {
-      Context localContext = Global.context;
-      if (localContext == null) {
+      Context context = Global.context;
+      if (context == null) {
         return null;
       }
-      JSONObject localJSONObject = new JSONObject();
-      localJSONObject.put("mob", isMobile(localContext));
-      localJSONObject.put("wifi", hasWiFi(localContext));
-      localJSONObject.put("gps", hasGPS(localContext));
-      localJSONObject.put("phone", isPhone(localContext));
-      localJSONObject.put("nfc", hasNFC(localContext));
-      localJSONObject.put("bt", hasBluetooth(localContext));
-      return localJSONObject.toString();
+      JSONObject features = new JSONObject();
+      features.put("mob", isMobile(context));
+      features.put("wifi", hasWiFi(context));
+      features.put("gps", hasGPS(context));
+      features.put("phone", isPhone(context));
+      features.put("nfc", hasNFC(context));
+      features.put("bt", hasBluetooth(context));
+      return features.toString();
     }
     catch (Throwable localThrowable) {}
     return null;
