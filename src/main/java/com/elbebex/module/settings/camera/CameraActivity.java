@@ -131,7 +131,7 @@ public class CameraActivity extends BaseActivity {
                     mCameraView.takePicture(new RecorderView.PictureCallback() {
 
                         @Override
-                        public void onPictureTaken(int a, int b) {
+                        public void onPictureTaken(int width, int height) {
                             Bitmap bitmap = mCameraView.GetPicture();
                             Matrix matrix = new Matrix();
                             matrix.postRotate(mPictureOrientation);
@@ -173,8 +173,8 @@ public class CameraActivity extends BaseActivity {
     public OnLogListener mNotifyLogListener = new OnLogListener() {
 
         @Override
-        public void onLogEvent(int a, Object b, Object c) {
-            WtLog.d(b + " " + c);
+        public void onLogEvent(int event, Object value1, Object value2) {
+            WtLog.d(value1 + " " + value2);
         }
     };
 
@@ -317,7 +317,7 @@ public class CameraActivity extends BaseActivity {
                     mCameraView.takePicture(new RecorderView.PictureCallback() {
 
                         @Override
-                        public void onPictureTaken(int a, int b) {
+                        public void onPictureTaken(int width, int height) {
                             Bitmap bitmap = mCameraView.GetPicture();
                             Matrix matrix = new Matrix();
                             matrix.postRotate(mPictureOrientation);
