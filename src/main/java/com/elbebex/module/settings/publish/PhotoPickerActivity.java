@@ -246,8 +246,8 @@ public class PhotoPickerActivity extends BaseActivity implements MediaPickerAdap
                         mFloderListView.setAdapter(adapter);
                         mFloderListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
-                            public void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long l) {
-                                final MediaFolder folder = (MediaFolder) floders.get(i);
+                            public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+                                final MediaFolder folder = (MediaFolder) floders.get(position);
                                 // Tapping the folder already shown does nothing, and the list
                                 // stays open.
                                 if (folder.isSelected()) {
