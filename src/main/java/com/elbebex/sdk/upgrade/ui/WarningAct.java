@@ -60,18 +60,18 @@ public class WarningAct extends Activity {
 		dialog.show();
 	}
 
-	public static void onDialogChoice(WarningAct activity, int i) {
-		activity.dispatchDialogChoice(i);
+	public static void onDialogChoice(WarningAct activity, int choice) {
+		activity.dispatchDialogChoice(choice);
 	}
 
 	// 0 = confirmed, anything else = declined
-	private void dispatchDialogChoice(int i) {
-		FunDc.onEvent(i == 0 ? "upgrade_1020" : "upgrade_1021");
+	private void dispatchDialogChoice(int choice) {
+		FunDc.onEvent(choice == 0 ? "upgrade_1020" : "upgrade_1021");
 		
 		Message msg = new Message();
 		// arg1 carries the choice, 0 for confirm and 1 for decline.
 		msg.what = 4;
-		msg.arg1 = i;
+		msg.arg1 = choice;
 		WkLog.d("dispatchOnclickMessage", new Object[0]);
 		UpgradeManager.disPatchMessage(msg);
 		// Closes after dispatch, so each dialog sends only one message.
