@@ -259,7 +259,7 @@ public class LocationSearchActivity extends Activity implements
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rcode) {
     }
 
 }

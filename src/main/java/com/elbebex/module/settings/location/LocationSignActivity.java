@@ -294,7 +294,7 @@ public class LocationSignActivity extends BaseTitleBarActivity implements
     }
 
     @Override
-    public void onPoiItemSearched(PoiItem poiItem, int i) {
+    public void onPoiItemSearched(PoiItem poiItem, int rcode) {
     }
 
 
