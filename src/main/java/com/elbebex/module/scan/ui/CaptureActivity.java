@@ -81,11 +81,11 @@ public class CaptureActivity extends BaseFragmentActivity {
         rightTextView.setTextSize(16);
         this.mTitleBar.getMiddleText().setTextSize(18);
         // 6dp side margin, for example 18px at density 3.
-        int i = JSONUtil.dip2px(this, 6.0f);
+        int sideMargin = JSONUtil.dip2px(this, 6.0f);
         ViewGroup.LayoutParams leftParams = leftTextView.getLayoutParams();
         if (leftParams instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams leftFrameParams = (FrameLayout.LayoutParams) leftParams;
-            leftFrameParams.leftMargin = i;
+            leftFrameParams.leftMargin = sideMargin;
             leftFrameParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
             this.mTitleBar.getLeftTextView().setLayoutParams(leftFrameParams);
         }
@@ -93,7 +93,7 @@ public class CaptureActivity extends BaseFragmentActivity {
         ViewGroup.LayoutParams rightParams = rightTextView.getLayoutParams();
         if (rightParams instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams rightFrameParams = (FrameLayout.LayoutParams) rightParams;
-            rightFrameParams.rightMargin = i;
+            rightFrameParams.rightMargin = sideMargin;
             rightFrameParams.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
             this.mTitleBar.getRightTextView().setLayoutParams(rightFrameParams);
         }
