@@ -174,20 +174,20 @@ public class CaptureActivity extends BaseFragmentActivity {
             final String scanPath = data.getStringExtra("scanPath");
             DecoderQRCodeTask task = new DecoderQRCodeTask(scanPath, new ICallback() {
                 @Override
-                public void run(int i, String s, Object o) {
+                public void run(int result, String message, Object decoded) {
                     // The decode finishes asynchronously, so the activity may already be closing.
                     if (isFinishing() || isDestroyed()) {
                         return;
                     }
-                    // An i of 1 means decoded, with the text in o. Any other value shows the alert
+                    // A result of 1 means decoded, with the text in decoded. Any other value shows the alert
                     // and is logged as type "2".
-                    if (i == 1) {
-                        ScanResultUtil.doResultMatch(CaptureActivity.this, String.valueOf(o));
+                    if (result == 1) {
+                        ScanResultUtil.doResultMatch(CaptureActivity.this, String.valueOf(decoded));
                         finish();
                     } else {
                         new ScanAlertDialog(CaptureActivity.this).show();
                     }
-                    EventUtil.onEventExtra("st_scan_res", EventUtil.getExtJson("type", i == 1 ? "1" : "2"));
+                    EventUtil.onEventExtra("st_scan_res", EventUtil.getExtJson("type", result == 1 ? "1" : "2"));
                 }
             });
             task.execute(scanPath);
