@@ -119,9 +119,9 @@ public class SignInLocationAdapter extends WtBaseAdapter<WtListAdapterModel> {
                 WtLocationBean poi = (WtLocationBean) ((BaseListItem) data).getEntity();
                 if (poi != null) {
                     Activity activity = (Activity) mContext;
-                    Intent data2 = new Intent();
-                    data2.putExtra("poi", poi);
-                    activity.setResult(Activity.RESULT_OK, data2);
+                    Intent result = new Intent();
+                    result.putExtra("poi", poi);
+                    activity.setResult(Activity.RESULT_OK, result);
                     activity.finish();
                 }
             } catch (Exception e) {
