@@ -1223,14 +1223,14 @@ public class TopicPublishActivity extends BaseActivity {
                                 cleanFile.createNewFile();
 
                             }
-                            File file2 = new File(sourcePath);
-                            if (file2.exists()) {
+                            File sourceFile = new File(sourcePath);
+                            if (sourceFile.exists()) {
                                 try (InputStream fosfrom = new FileInputStream(sourcePath);
                                      FileOutputStream fosto = new FileOutputStream(cleanFile)) {
                                     byte bt[] = new byte[1444];
-                                    int c;
-                                    while ((c = fosfrom.read(bt)) != -1) {
-                                        fosto.write(bt, 0, c);
+                                    int bytesRead;
+                                    while ((bytesRead = fosfrom.read(bt)) != -1) {
+                                        fosto.write(bt, 0, bytesRead);
                                     }
                                 }
                             }
