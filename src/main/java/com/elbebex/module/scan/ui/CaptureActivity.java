@@ -73,8 +73,8 @@ public class CaptureActivity extends BaseFragmentActivity {
 
         this.mTitleBar.setMiddleText(R.string.wtcore_scan);
         this.mTitleBar.setLeftText(R.string.wtcore_close);
-        leftTextView.setGravity(3/*Gravity.LEFT*/);
-        rightTextView.setGravity(5/*Gravity.RIGHT*/);
+        leftTextView.setGravity(Gravity.LEFT);
+        rightTextView.setGravity(Gravity.RIGHT);
         leftTextView.setPadding(0, leftTextView.getPaddingTop(), 0, leftTextView.getPaddingBottom());
         rightTextView.setPadding(0,  rightTextView.getPaddingTop(), 0, rightTextView.getPaddingBottom());
         leftTextView.setTextSize(16);
