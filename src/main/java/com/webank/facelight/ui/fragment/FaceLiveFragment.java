@@ -170,33 +170,33 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
      */
     public WeCameraLogger.ILog weCameraLogger = new WeCameraLogger.ILog() {
         @Override
-        public void v(String s, Throwable throwable, String s1, Object... objects) {
-            WLogger.v(s, String.format(s1, objects));
-            WLogger.v(s, android.util.Log.getStackTraceString(throwable));
+        public void v(String tag, Throwable throwable, String format, Object... args) {
+            WLogger.v(tag, String.format(format, args));
+            WLogger.v(tag, android.util.Log.getStackTraceString(throwable));
         }
 
         @Override
-        public void d(String s, Throwable throwable, String s1, Object... objects) {
-            WLogger.d(s, String.format(s1, objects));
-            WLogger.d(s, android.util.Log.getStackTraceString(throwable));
+        public void d(String tag, Throwable throwable, String format, Object... args) {
+            WLogger.d(tag, String.format(format, args));
+            WLogger.d(tag, android.util.Log.getStackTraceString(throwable));
         }
 
         @Override
-        public void i(String s, Throwable throwable, String s1, Object... objects) {
-            WLogger.i(s, String.format(s1, objects));
-            WLogger.i(s, android.util.Log.getStackTraceString(throwable));
+        public void i(String tag, Throwable throwable, String format, Object... args) {
+            WLogger.i(tag, String.format(format, args));
+            WLogger.i(tag, android.util.Log.getStackTraceString(throwable));
         }
 
         @Override
-        public void w(String s, Throwable throwable, String s1, Object... objects) {
-            WLogger.w(s, String.format(s1, objects));
-            WLogger.w(s, android.util.Log.getStackTraceString(throwable));
+        public void w(String tag, Throwable throwable, String format, Object... args) {
+            WLogger.w(tag, String.format(format, args));
+            WLogger.w(tag, android.util.Log.getStackTraceString(throwable));
         }
 
         @Override
-        public void e(String s, Throwable throwable, String s1, Object... objects) {
-            WLogger.e(s, String.format(s1, objects));
-            WLogger.e(s, android.util.Log.getStackTraceString(throwable));
+        public void e(String tag, Throwable throwable, String format, Object... args) {
+            WLogger.e(tag, String.format(format, args));
+            WLogger.e(tag, android.util.Log.getStackTraceString(throwable));
         }
     };
 
