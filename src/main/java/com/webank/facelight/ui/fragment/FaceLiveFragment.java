@@ -1311,7 +1311,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
 
         countDownTimer = new CountDownTimer2(500L, 500L) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
