@@ -673,14 +673,14 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
         commandView.setLayoutParams(layoutParams);
 
         lightView = findView(R.id.wbcf_light_height);
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) lightView.getLayoutParams();
-        int left2 = lightView.getLeft();
-        int top2 = HeadBorderView.computeBorderRect(getActivity()).bottom;
-        WLogger.d(TAG, "light top=" + top2);
-        int right2 = lightView.getRight();
-        int bottom2 = lightView.getBottom();
-        layoutParams2.setMargins(left2, top2, right2, bottom2);
-        lightView.setLayoutParams(layoutParams2);
+        RelativeLayout.LayoutParams lightParams = (RelativeLayout.LayoutParams) lightView.getLayoutParams();
+        int lightLeft = lightView.getLeft();
+        int lightTop = HeadBorderView.computeBorderRect(getActivity()).bottom;
+        WLogger.d(TAG, "light top=" + lightTop);
+        int lightRight = lightView.getRight();
+        int lightBottom = lightView.getBottom();
+        lightParams.setMargins(lightLeft, lightTop, lightRight, lightBottom);
+        lightView.setLayoutParams(lightParams);
 
         //customerTip在上面
         if (sdk.getUiType() == 1) {
