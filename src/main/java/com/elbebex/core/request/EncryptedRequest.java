@@ -174,7 +174,7 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
             try {
                 // "算法/模式/补码方式"; PKCS5Padding is the JCE name of the PKCS7 padding Android also accepts
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-                cipher.init(1, skeySpec, ivParameterSpec);
+                cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
                 matrixSrcRet = cipher.doFinal(matrixSrcBuf);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -224,7 +224,7 @@ public class EncryptedRequest extends WkRequest<ResponseBytes> {
                 SecretKeySpec skeySpec = new SecretKeySpec(aesSeckey.getBytes(), "AES");
                 try {
                     Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
-                    cipher.init(2, skeySpec, ivParameterSpec);
+                    cipher.init(Cipher.DECRYPT_MODE, skeySpec, ivParameterSpec);
                     matrixSrcRet = cipher.doFinal(matrixSrcBuf);
                 } catch (Exception e) {
                     matrixSrcRet = null;
