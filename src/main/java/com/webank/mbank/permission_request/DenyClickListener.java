@@ -12,8 +12,8 @@ public class DenyClickListener implements DialogInterface.OnClickListener {
     public final Object host;
     public final String[] permissions;
 
-    public DenyClickListener(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
-        this.utils = permissionUtils2;
+    public DenyClickListener(PermissionUtils2 utils, Object host, String[] permissions) {
+        this.utils = utils;
         this.host = host;
         this.permissions = permissions;
     }
@@ -21,7 +21,7 @@ public class DenyClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         Log.i("PermissionUtils", "cancel: 用户不同意去授权");
-        PermissionUtils2 permissionUtils2 = this.utils;
-        permissionUtils2.onPermissionDenied(this.host, this.permissions, permissionUtils2.grantResults);
+        PermissionUtils2 utils = this.utils;
+        utils.onPermissionDenied(this.host, this.permissions, utils.grantResults);
     }
 }

@@ -11,8 +11,8 @@ public class DenyOnCancelListener implements DialogInterface.OnCancelListener {
     public final Object host;
     public final String[] permissions;
 
-    public DenyOnCancelListener(PermissionUtils2 permissionUtils2, Object host, String[] permissions) {
-        this.utils = permissionUtils2;
+    public DenyOnCancelListener(PermissionUtils2 utils, Object host, String[] permissions) {
+        this.utils = utils;
         this.host = host;
         this.permissions = permissions;
     }
@@ -20,8 +20,8 @@ public class DenyOnCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         Log.i("PermissionUtils", "cancel: 用户不同意去授权");
-        PermissionUtils2 permissionUtils2 = this.utils;
+        PermissionUtils2 utils = this.utils;
         // Uses the helper's grantResults field as it stands when the dialog is cancelled.
-        permissionUtils2.onPermissionDenied(this.host, this.permissions, permissionUtils2.grantResults);
+        utils.onPermissionDenied(this.host, this.permissions, utils.grantResults);
     }
 }

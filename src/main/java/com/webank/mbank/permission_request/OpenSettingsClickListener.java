@@ -11,8 +11,8 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
     public final Object host;
     public final int requestCode;
 
-    public OpenSettingsClickListener(PermissionUtils2 permissionUtils2, Object host, int requestCode) {
-        this.utils = permissionUtils2;
+    public OpenSettingsClickListener(PermissionUtils2 utils, Object host, int requestCode) {
+        this.utils = utils;
         this.host = host;
         this.requestCode = requestCode;
     }

@@ -11,8 +11,8 @@ public class RationalePromptCallback implements PermissionUtils2.PermissionCallb
     public final String[] permissions;
     public final int[] grantResults;
 
-    public RationalePromptCallback(PermissionUtils2 permissionUtils2, Object host, String[] permissions, int[] grantResults) {
-        this.utils = permissionUtils2;
+    public RationalePromptCallback(PermissionUtils2 utils, Object host, String[] permissions, int[] grantResults) {
+        this.utils = utils;
         this.host = host;
         this.permissions = permissions;
         this.grantResults = grantResults;
