@@ -412,14 +412,14 @@ public class FileManagerActivity extends BaseActivity {
                                             }
                                             break;
                                         case 1:
-                                            TextInputDialog dialog2 = new TextInputDialog(FileManagerActivity.this, mContext.getString(R.string.fm_rename_title), file.getName(),
+                                            TextInputDialog renameDialog = new TextInputDialog(FileManagerActivity.this, mContext.getString(R.string.fm_rename_title), file.getName(),
                                                     new TextInputDialog.OnFinishListener() {
                                                         @Override
                                                         public boolean onFinishInput(String text) {
                                                             return renameFile(file, text);
                                                         }
                                                     });
-                                            dialog2.show();
+                                            renameDialog.show();
                                             break;
                                         case 2:
 
