@@ -160,20 +160,20 @@ class LtDlgBase<T> extends Dialog
      * 按相对布局固定按钮区在底部、标题区在顶部，内容区位于两者之间
      */
     public void setButtonIsShow(){
-        RelativeLayout.LayoutParams lpText = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams btnBoxParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpText.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        vBtnBox.setLayoutParams(lpText);
-        RelativeLayout.LayoutParams lpText2 = new RelativeLayout.LayoutParams(
+        btnBoxParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        vBtnBox.setLayoutParams(btnBoxParams);
+        RelativeLayout.LayoutParams titleBoxParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpText2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        vTitleBox.setLayoutParams(lpText2);
+        titleBoxParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        vTitleBox.setLayoutParams(titleBoxParams);
 
-        RelativeLayout.LayoutParams lpText3 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams contentBoxParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lpText3.addRule(RelativeLayout.ABOVE, vBtnBox.getId());
-        lpText3.addRule(RelativeLayout.BELOW, vTitleBox.getId());
-        vContentBox.setLayoutParams(lpText3);
+        contentBoxParams.addRule(RelativeLayout.ABOVE, vBtnBox.getId());
+        contentBoxParams.addRule(RelativeLayout.BELOW, vTitleBox.getId());
+        vContentBox.setLayoutParams(contentBoxParams);
     }
 
     /**
