@@ -158,13 +158,13 @@ public class WkWebViewClient extends WebViewClient {
 			errorText.setTextSize(UI_TEXT_SIZE);
 			errorText.setTextColor(Color.parseColor("#CCCCCC"));
 			errorText.setId(ID_ERROR_TEXT);
-			RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+			RelativeLayout.LayoutParams errorTextParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			layoutParams3.topMargin = (int) (mDensity * 3.0f);
-			layoutParams3.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			errorTextParams.topMargin = (int) (mDensity * 3.0f);
+			errorTextParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			//在错误图片的下面
-			layoutParams3.addRule(RelativeLayout.BELOW, imgError.getId());
-			mErrorButton.addView(errorText, layoutParams3);
+			errorTextParams.addRule(RelativeLayout.BELOW, imgError.getId());
+			mErrorButton.addView(errorText, errorTextParams);
 
 			Button errorButton = new Button(context);
 			errorButton.setText(ResourceUtil.getResourceId(context, "string", "auth_browser_load_error_refresh"));
@@ -173,12 +173,12 @@ public class WkWebViewClient extends WebViewClient {
 			errorButton.setBackgroundResource(ResourceUtil.getResourceId(context, "drawable", "wk_auth_browser_button_solid"));
 			errorButton.setPadding(0, 0, 0, 0);
 			errorButton.setGravity(Gravity.CENTER);
-			RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams((int) (90 * mDensity),
+			RelativeLayout.LayoutParams errorButtonParams = new RelativeLayout.LayoutParams((int) (90 * mDensity),
 					(int) (30 * mDensity));
-			layoutParams4.topMargin = (int) (20 * mDensity);
-			layoutParams4.addRule(RelativeLayout.CENTER_HORIZONTAL);
+			errorButtonParams.topMargin = (int) (20 * mDensity);
+			errorButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			//在错误文字的下面
-			layoutParams4.addRule(RelativeLayout.BELOW, errorText.getId());
+			errorButtonParams.addRule(RelativeLayout.BELOW, errorText.getId());
 			errorButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -188,7 +188,7 @@ public class WkWebViewClient extends WebViewClient {
 				}
 			});
 			//加载失败的按钮
-			mErrorButton.addView(errorButton, layoutParams4);
+			mErrorButton.addView(errorButton, errorButtonParams);
 		}
 		return mErrorButton;
 	}
