@@ -39,7 +39,7 @@ public class WkWebViewClient extends WebViewClient {
 	private static final int ID_ERROR_IMAGE = 0x100007;
 	private static final int ID_ERROR_TEXT = 0x100008;
 	private static final int UI_TEXT_SIZE = 15;
-	private RelativeLayout mErrorButton;
+	private RelativeLayout mErrorContent;
 	private RelativeLayout mErrorLayout;
 
 	@Override
@@ -138,11 +138,11 @@ public class WkWebViewClient extends WebViewClient {
 			view.addView(mErrorLayout, 0, lp);
 
 			//内容按钮父布局
-			mErrorButton = new RelativeLayout(context);
-			RelativeLayout.LayoutParams lpbutton = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
+			mErrorContent = new RelativeLayout(context);
+			RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
-			lpbutton.addRule(RelativeLayout.CENTER_IN_PARENT);
-			mErrorLayout.addView(mErrorButton, lpbutton);
+			contentParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+			mErrorLayout.addView(mErrorContent, contentParams);
 
 			//内容图片
 			ImageView imgError = new ImageView(context);
@@ -151,7 +151,7 @@ public class WkWebViewClient extends WebViewClient {
 			RelativeLayout.LayoutParams errorlp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
 			errorlp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-			mErrorButton.addView(imgError, errorlp);
+			mErrorContent.addView(imgError, errorlp);
 
 			TextView errorText = new TextView(context);
 			errorText.setText(ResourceUtil.getResourceId(context, "string","auth_browser_load_error_notice"));
@@ -164,7 +164,7 @@ public class WkWebViewClient extends WebViewClient {
 			errorTextParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 			//在错误图片的下面
 			errorTextParams.addRule(RelativeLayout.BELOW, imgError.getId());
-			mErrorButton.addView(errorText, errorTextParams);
+			mErrorContent.addView(errorText, errorTextParams);
 
 			Button errorButton = new Button(context);
 			errorButton.setText(ResourceUtil.getResourceId(context, "string", "auth_browser_load_error_refresh"));
@@ -184,13 +184,13 @@ public class WkWebViewClient extends WebViewClient {
 				public void onClick(View v) {
 					//再次加载
 					view.loadUrl(view.getUrl());
-					mErrorButton.setVisibility(View.GONE);
+					mErrorContent.setVisibility(View.GONE);
 				}
 			});
 			//加载失败的按钮
-			mErrorButton.addView(errorButton, errorButtonParams);
+			mErrorContent.addView(errorButton, errorButtonParams);
 		}
-		return mErrorButton;
+		return mErrorContent;
 	}
 
 	private View loadErrorView(WebView webView) {
@@ -233,7 +233,7 @@ public class WkWebViewClient extends WebViewClient {
 		AuthLog.d("onPageFinished");
 		try {
 			Analytics.trackStep(1052);
-			if(mErrorButton != null && mErrorButton.getVisibility()== View.GONE){
+			if(mErrorContent != null && mErrorContent.getVisibility()== View.GONE){
 				mErrorLayout.setVisibility(View.GONE);
 			}
 		}catch (Exception e) {
