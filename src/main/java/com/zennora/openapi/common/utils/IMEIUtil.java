@@ -216,12 +216,12 @@ public class IMEIUtil {
 
             Class clazz = Class.forName("android.telephony.MSimTelephonyManager");
             Object msTm = ctx.getSystemService("phone_msim");
-            Method getDefault = clazz.getMethod("getDeviceId", int.class);
-            String imeiMs0 = (String) getDefault.invoke(msTm, 0);
+            Method getDeviceIdMethod = clazz.getMethod("getDeviceId", int.class);
+            String imeiMs0 = (String) getDeviceIdMethod.invoke(msTm, 0);
             if (imeiMs0 != null && !imeiArr.contains(imeiMs0)) {
                 imeiArr.add(imeiMs0);
             }
-            String imeiMs1 = (String) getDefault.invoke(msTm, 1);
+            String imeiMs1 = (String) getDeviceIdMethod.invoke(msTm, 1);
             if (imeiMs1 != null && !imeiArr.contains(imeiMs1)) {
                 imeiArr.add(imeiMs1);
             }
@@ -255,9 +255,9 @@ public class IMEIUtil {
                 simId_1 = 0;
                 simId_2 = 1;
             }
-            Method mx = TelephonyManager.class.getMethod("getDefault", int.class);
-            TelephonyManager tm0 = (TelephonyManager) mx.invoke(tm, simId_1);
-            TelephonyManager tm1 = (TelephonyManager) mx.invoke(tm, simId_2);
+            Method getDefaultMethod = TelephonyManager.class.getMethod("getDefault", int.class);
+            TelephonyManager tm0 = (TelephonyManager) getDefaultMethod.invoke(tm, simId_1);
+            TelephonyManager tm1 = (TelephonyManager) getDefaultMethod.invoke(tm, simId_2);
             String imei1 = tm0.getDeviceId();
             String imei2 = tm1.getDeviceId();
             if (imei1 != null && !imeiArr.contains(imei1)) {
