@@ -100,11 +100,11 @@ public abstract class CrashVariable {
 
 
         // Base Band
-        Object obj = getSystemPropertyByReflect("gsm.version.baseband", "unknown");
+        Object baseband = getSystemPropertyByReflect("gsm.version.baseband", "unknown");
         // The lookup returns null on any reflective failure; the instanceof test also covers that
         // null, so the field is never null.
-        if (obj instanceof String) {
-            buildInfo.mBaseBand = (String) obj;
+        if (baseband instanceof String) {
+            buildInfo.mBaseBand = (String) baseband;
         } else {
             buildInfo.mBaseBand = "unknown";
         }
