@@ -37,9 +37,9 @@ class FaceLiveCameraAdapter extends CameraAdapter {
         fragment.mediaFps = ((CameraV1) cameraV).mCameraId;
         int maxNumMeteringAreas = ((CameraV1) cameraV).mCamera.getParameters().getMaxNumMeteringAreas();
         WLogger.d(fragment.TAG, "onResume,getMaxNumMeteringAreas=" + maxNumMeteringAreas);
-        // isCameraError holds metering-area support: true when at least one area is allowed;
+        // meteringAreasSupported is true when at least one metering area is allowed;
         // MeteringAreasTask only applies areas then.
-        fragment.isCameraError = maxNumMeteringAreas > 0;
+        fragment.meteringAreasSupported = maxNumMeteringAreas > 0;
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         Camera.getCameraInfo(fragment.mediaFps, cameraInfo);
         fragment.cameraFacing = cameraInfo.facing;

@@ -110,7 +110,7 @@ public class FaceLiveFragment extends BaseFragment2 implements FaceVerifyStatus.
     public int previewHeight;
     public int cameraState;
     public int previewWidth;
-    public boolean isCameraError;
+    public boolean meteringAreasSupported;
     public boolean isCameraOpened;
     public int cameraFacing;
     public int cameraOrientation;

@@ -25,7 +25,7 @@ class MeteringAreasTask implements Runnable {
         // cannot use them.
         fragment.meteringAreas = meteringAreas;
         // only applied when the camera supports metering areas
-        if (fragment.isCameraError) {
+        if (fragment.meteringAreasSupported) {
             try {
                 WeCamera camera = fragment.weCamera;
                 ArrayList<ConfigOperate> operates = new ArrayList<>();
