@@ -12,9 +12,9 @@ class MeteringAreasTask implements Runnable {
     final FaceLiveFragment fragment;
     final List meteringAreas;
 
-    MeteringAreasTask(FaceLiveFragment fragment, List list) {
+    MeteringAreasTask(FaceLiveFragment fragment, List meteringAreas) {
         this.fragment = fragment;
-        meteringAreas = list;
+        this.meteringAreas = meteringAreas;
     }
 
     @Override
