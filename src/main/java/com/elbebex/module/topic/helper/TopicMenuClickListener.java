@@ -11,13 +11,13 @@ import com.elbebex.spi.impl.Navigator;
 /**
  * Menu handler for one topic. The menu row pos picks the action, and rows not listed do nothing.
  */
-public final class DialogHelper$2 implements WtMenuDialog.OnMenuItemClickListener {
+public final class TopicMenuClickListener implements WtMenuDialog.OnMenuItemClickListener {
     public final TopicModel val$topicModel;
     public final Context val$context;
     public final DialogHelper.DialogMenuCallback val$cb;
     public final int val$pos;
 
-    public DialogHelper$2(TopicModel topicModel, Context context, DialogHelper.DialogMenuCallback cb, int pos) {
+    public TopicMenuClickListener(TopicModel topicModel, Context context, DialogHelper.DialogMenuCallback cb, int pos) {
         this.val$topicModel = topicModel;
         this.val$context = context;
         this.val$cb = cb;
