@@ -25,7 +25,7 @@ public final class DialogHelper$9 implements WtMenuDialog.OnMenuItemClickListene
     @Override
     public void onItemClick(WtMenuDialog topicDialog, int id, int pos) {
         // Here a complaint opens a second menu of report reasons instead of using the navigator,
-        // and DialogHelper$4 handles the chosen reason.
+        // and PersonReportReasonClickListener handles the chosen reason.
         if (pos == 5) {
             Context context = topicDialog.getContext();
             TopicModel model = val$topicModel;
@@ -34,7 +34,7 @@ public final class DialogHelper$9 implements WtMenuDialog.OnMenuItemClickListene
                 EventUtil.getSceneExt("3"));
             WtMenuDialog dialog = new WtMenuDialog(context);
             dialog.setMenuList(CommonUtil.getReportChatMenuList());
-            dialog.mOnMenuItemClickListener = new DialogHelper$4(model);
+            dialog.mOnMenuItemClickListener = new PersonReportReasonClickListener(model);
             dialog.show();
         } else if (pos == 4) {
             JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);

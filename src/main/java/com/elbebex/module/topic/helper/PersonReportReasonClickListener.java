@@ -9,10 +9,10 @@ import com.elbebex.module.topic.R;
 
 import org.json.JSONObject;
 
-public final class DialogHelper$4 implements WtMenuDialog.OnMenuItemClickListener {
+public final class PersonReportReasonClickListener implements WtMenuDialog.OnMenuItemClickListener {
     public final TopicModel val$model;
 
-    public DialogHelper$4(TopicModel model) {
+    public PersonReportReasonClickListener(TopicModel model) {
         this.val$model = model;
     }
 
