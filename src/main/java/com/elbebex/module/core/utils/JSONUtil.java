@@ -97,7 +97,7 @@ import com.elbebex.module.settings.publish.utils.FolderSizeComparator;
 import com.elbebex.module.settings.publish.utils.ModifyTimeComparator;
 import com.elbebex.module.topic.database.SearchKeywordDbHelper;
 import com.elbebex.module.topic.helper.DialogHelper;
-import com.elbebex.module.topic.helper.DialogHelper$6;
+import com.elbebex.module.topic.helper.FollowUserResultCallback;
 import com.elbebex.module.topic.helper.DialogHelper$7;
 import com.elbebex.module.topic.helper.DialogHelper$8;
 import com.elbebex.module.topic.model.SearchKeyWord;
@@ -1430,7 +1430,7 @@ public class JSONUtil {
 
         //follow
         CrashUtil.setFollowUserState(user, true);
-        CrashUtil.requestFollowUser(user, new DialogHelper$6(user));
+        CrashUtil.requestFollowUser(user, new FollowUserResultCallback(user));
     }
 
     /**

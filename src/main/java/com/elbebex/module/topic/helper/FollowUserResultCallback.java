@@ -8,10 +8,10 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 import com.bytedance.tea.crash.util.CrashUtil;
 
-public final class DialogHelper$6 implements ICallback {
+public final class FollowUserResultCallback implements ICallback {
     public final WtUser val$user;
 
-    public DialogHelper$6(WtUser user) {
+    public FollowUserResultCallback(WtUser user) {
         this.val$user = user;
     }
 
