@@ -98,7 +98,7 @@ import com.elbebex.module.settings.publish.utils.ModifyTimeComparator;
 import com.elbebex.module.topic.database.SearchKeywordDbHelper;
 import com.elbebex.module.topic.helper.DialogHelper;
 import com.elbebex.module.topic.helper.FollowUserResultCallback;
-import com.elbebex.module.topic.helper.DialogHelper$7;
+import com.elbebex.module.topic.helper.UnfollowConfirmCallback;
 import com.elbebex.module.topic.helper.DialogHelper$8;
 import com.elbebex.module.topic.model.SearchKeyWord;
 import com.elbebex.module.topic.model.SearchType;
@@ -1405,7 +1405,7 @@ public class JSONUtil {
     }
 
     /**
-     * The unfollow happens only in DialogHelper$7, after the user confirms. The event below is
+     * The unfollow happens only in UnfollowConfirmCallback, after the user confirms. The event below is
      * logged when the dialog is shown, before any answer. The topic must have a user.
      */
     public static void cancelFollow(Context context, final TopicModel topicModel, final DialogHelper.DialogMenuCallback callback) {
@@ -1414,7 +1414,7 @@ public class JSONUtil {
         dialog.mContent = context.getString(com.elbebex.module.topic.R.string.topic_are_you_sure_cancel_follow);
         dialog.mButtonYes = context.getString(com.elbebex.module.topic.R.string.wtcore_confirm);
         dialog.mButtonNo = context.getString(com.elbebex.module.topic.R.string.wtcore_cancel);
-        dialog.mCallback = new DialogHelper$7(user, callback);
+        dialog.mCallback = new UnfollowConfirmCallback(user, callback);
         dialog.show();
         //统计关注减少
         EventUtil.onEventExtra("st_atn_close_clk", EventUtil.getSceneUidExt("3", user.getUhid()));

@@ -6,11 +6,11 @@ import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 
-public final class DialogHelper$7 implements ICallback {
+public final class UnfollowConfirmCallback implements ICallback {
     public final WtUser val$user;
     public final DialogHelper.DialogMenuCallback val$cb;
 
-    public DialogHelper$7(WtUser user, DialogHelper.DialogMenuCallback cb) {
+    public UnfollowConfirmCallback(WtUser user, DialogHelper.DialogMenuCallback cb) {
         this.val$user = user;
         this.val$cb = cb;
     }
