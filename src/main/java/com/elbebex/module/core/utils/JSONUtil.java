@@ -99,7 +99,7 @@ import com.elbebex.module.topic.database.SearchKeywordDbHelper;
 import com.elbebex.module.topic.helper.DialogHelper;
 import com.elbebex.module.topic.helper.FollowUserResultCallback;
 import com.elbebex.module.topic.helper.UnfollowConfirmCallback;
-import com.elbebex.module.topic.helper.DialogHelper$8;
+import com.elbebex.module.topic.helper.RemoveFansConfirmCallback;
 import com.elbebex.module.topic.model.SearchKeyWord;
 import com.elbebex.module.topic.model.SearchType;
 import com.elbebex.module.topic.ui.anim.ViewAnimationUtil;
@@ -1722,7 +1722,7 @@ public class JSONUtil {
     }
 
     public static void showRemoveFansDialog(Context context, TopicModel topicModel) {
-        WtAlertDialog dialog = new WtAlertDialog(context, new DialogHelper$8(topicModel));
+        WtAlertDialog dialog = new WtAlertDialog(context, new RemoveFansConfirmCallback(topicModel));
         dialog.mContent = context.getString(com.elbebex.module.topic.R.string.topic_user_remove_fans_sure);
         dialog.mButtonYes = context.getString(com.elbebex.module.topic.R.string.wtcore_sure);
         dialog.mButtonNo = context.getString(com.elbebex.module.topic.R.string.wtcore_cancel);

@@ -10,10 +10,10 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.RemoveFansTask;
 
-public final class DialogHelper$8 implements ICallback {
+public final class RemoveFansConfirmCallback implements ICallback {
     public final TopicModel val$model;
 
-    public DialogHelper$8(TopicModel model) {
+    public RemoveFansConfirmCallback(TopicModel model) {
         this.val$model = model;
     }
 
