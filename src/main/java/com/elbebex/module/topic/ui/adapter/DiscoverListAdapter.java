@@ -40,7 +40,7 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.core.widget.WtShareThirdDialog;
 import com.elbebex.module.core.widget.dialog.RechargeDialog;
 import com.elbebex.module.topic.R;
-import com.elbebex.module.topic.helper.DialogHelper$9;
+import com.elbebex.module.topic.helper.DiscoverTopicMenuClickListener;
 import com.elbebex.module.topic.model.TopicListType;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.adapter.holder.TopicViewHolder;
@@ -553,7 +553,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
         if (menuAdapter != null) {
             menuAdapter.notifyDataSetChanged();
         }
-        menuDialog.mOnMenuItemClickListener = new DialogHelper$9(topicModel, menuCallback, position);
+        menuDialog.mOnMenuItemClickListener = new DiscoverTopicMenuClickListener(topicModel, menuCallback, position);
 
         menuDialog.show();
     }

@@ -11,12 +11,12 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 /**
  * Menu rows that are not listed do nothing.
  */
-public final class DialogHelper$9 implements WtMenuDialog.OnMenuItemClickListener {
+public final class DiscoverTopicMenuClickListener implements WtMenuDialog.OnMenuItemClickListener {
     public final TopicModel val$topicModel;
     public final DialogHelper.DialogMenuCallback val$cb;
     public final int val$pos;
 
-    public DialogHelper$9(TopicModel topicModel, DialogHelper.DialogMenuCallback cb, int pos) {
+    public DiscoverTopicMenuClickListener(TopicModel topicModel, DialogHelper.DialogMenuCallback cb, int pos) {
         this.val$topicModel = topicModel;
         this.val$cb = cb;
         this.val$pos = pos;
