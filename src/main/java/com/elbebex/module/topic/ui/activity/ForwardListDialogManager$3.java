@@ -21,7 +21,7 @@ public class ForwardListDialogManager$3 implements ICallback {
         // DialogCallback.
         if (status == 1) {
             DeleteTopicTask.deleteTopic(topicModel,
-                    new ForwardListDialogManager$3$1(this));
+                    new DeleteTopicResultCallback(this));
         }
     }
 }

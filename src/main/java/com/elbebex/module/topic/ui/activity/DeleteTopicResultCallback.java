@@ -2,11 +2,11 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.core.base.ICallback;
 
-public class ForwardListDialogManager$3$1 implements ICallback {
+public class DeleteTopicResultCallback implements ICallback {
 
     public final ForwardListDialogManager$3 confirmCallback;
 
-    public ForwardListDialogManager$3$1(ForwardListDialogManager$3 confirmCallback) {
+    public DeleteTopicResultCallback(ForwardListDialogManager$3 confirmCallback) {
         this.confirmCallback = confirmCallback;
     }
 
