@@ -84,7 +84,7 @@ public class ForwardListDialogManager {
             }
             // The listener is replaced on every call so taps act on this call's topics and
             // callback, not on those from the first show.
-            mViewCopyDeleteDialog.mOnMenuItemClickListener = new ForwardListDialogManager$1(this, originTopic,
+            mViewCopyDeleteDialog.mOnMenuItemClickListener = new OwnTopicMenuClickListener(this, originTopic,
                     currentTopic, callback);
             mViewCopyDeleteDialog.show();
         } else {
@@ -120,7 +120,7 @@ public class ForwardListDialogManager {
         public DialogCallback dialogCallback;
 
         public MyMenuClickListener(TopicModel originTopic, TopicModel currentTopic, DialogCallback callback,
-                ForwardListDialogManager$1 ignored) {
+                OwnTopicMenuClickListener ignored) {
             this.originTopic = originTopic;
             this.currentTopic = currentTopic;
             this.dialogCallback = callback;

@@ -6,11 +6,11 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.R;
 
 // Menu listener for the user's own topic: item 4 asks to confirm deletion
-public class ForwardListDialogManager$1 extends ForwardListDialogManager.MyMenuClickListener {
+public class OwnTopicMenuClickListener extends ForwardListDialogManager.MyMenuClickListener {
 
     public final ForwardListDialogManager manager;
 
-    public ForwardListDialogManager$1(ForwardListDialogManager manager, TopicModel originTopic,
+    public OwnTopicMenuClickListener(ForwardListDialogManager manager, TopicModel originTopic,
             TopicModel currentTopic, ForwardListDialogManager.DialogCallback callback) {
         manager.super(originTopic, currentTopic, callback, null);
         this.manager = manager;
