@@ -102,7 +102,7 @@ public class ForwardListDialogManager {
                     menuAdapter.notifyDataSetChanged();
                 }
             }
-            mViewCopyReportDialog.mOnMenuItemClickListener = new ForwardListDialogManager$2(this, originTopic,
+            mViewCopyReportDialog.mOnMenuItemClickListener = new OtherTopicMenuClickListener(this, originTopic,
                     currentTopic, callback);
             mViewCopyReportDialog.show();
         }

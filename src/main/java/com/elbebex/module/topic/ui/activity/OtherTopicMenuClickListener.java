@@ -5,11 +5,11 @@ import com.elbebex.module.core.utils.CommonUtil;
 import com.elbebex.module.core.widget.WtMenuDialog;
 
 // Menu listener for another user's topic: item 4 opens the report reasons
-public class ForwardListDialogManager$2 extends ForwardListDialogManager.MyMenuClickListener {
+public class OtherTopicMenuClickListener extends ForwardListDialogManager.MyMenuClickListener {
 
     public final ForwardListDialogManager manager;
 
-    public ForwardListDialogManager$2(ForwardListDialogManager manager, TopicModel originTopic,
+    public OtherTopicMenuClickListener(ForwardListDialogManager manager, TopicModel originTopic,
             TopicModel currentTopic, ForwardListDialogManager.DialogCallback callback) {
         manager.super(originTopic, currentTopic, callback, null);
         this.manager = manager;
