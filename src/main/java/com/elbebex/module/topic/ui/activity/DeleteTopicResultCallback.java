@@ -4,9 +4,9 @@ import com.elbebex.module.core.base.ICallback;
 
 public class DeleteTopicResultCallback implements ICallback {
 
-    public final ForwardListDialogManager$3 confirmCallback;
+    public final ConfirmDeleteTopicCallback confirmCallback;
 
-    public DeleteTopicResultCallback(ForwardListDialogManager$3 confirmCallback) {
+    public DeleteTopicResultCallback(ConfirmDeleteTopicCallback confirmCallback) {
         this.confirmCallback = confirmCallback;
     }
 

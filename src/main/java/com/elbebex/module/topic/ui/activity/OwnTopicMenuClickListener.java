@@ -31,7 +31,7 @@ public class OwnTopicMenuClickListener extends ForwardListDialogManager.MyMenuCl
                 manager.mConfirmDeleteDialog.mButtonYes = manager.getString(R.string.wtcore_confirm);
                 manager.mConfirmDeleteDialog.mButtonNo = manager.getString(R.string.wtcore_cancel);
             }
-            manager.mConfirmDeleteDialog.mCallback = new ForwardListDialogManager$3(manager, currentTopic,
+            manager.mConfirmDeleteDialog.mCallback = new ConfirmDeleteTopicCallback(manager, currentTopic,
                     dialogCallback);
             manager.mConfirmDeleteDialog.show();
         } else {

@@ -4,12 +4,12 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.common.task.DeleteTopicTask;
 
-public class ForwardListDialogManager$3 implements ICallback {
+public class ConfirmDeleteTopicCallback implements ICallback {
 
     public final TopicModel topicModel;
     public final ForwardListDialogManager.DialogCallback deleteCallback;
 
-    public ForwardListDialogManager$3(ForwardListDialogManager manager, TopicModel topicModel,
+    public ConfirmDeleteTopicCallback(ForwardListDialogManager manager, TopicModel topicModel,
             ForwardListDialogManager.DialogCallback dialogCallback) {
         this.topicModel = topicModel;
         deleteCallback = dialogCallback;
