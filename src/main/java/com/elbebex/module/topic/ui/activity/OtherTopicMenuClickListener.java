@@ -26,7 +26,7 @@ public class OtherTopicMenuClickListener extends ForwardListDialogManager.MyMenu
             }
             // The listener is replaced on each tap so the report goes against the topic from this
             // tap.
-            manager.mReportReasonDialog.mOnMenuItemClickListener = new ForwardListDialogManager$4(manager,
+            manager.mReportReasonDialog.mOnMenuItemClickListener = new ReportReasonClickListener(manager,
                     currentTopic);
             manager.mReportReasonDialog.show();
         } else {

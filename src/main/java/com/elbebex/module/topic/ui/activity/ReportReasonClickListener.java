@@ -6,11 +6,11 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.R;
 
-public class ForwardListDialogManager$4 implements WtMenuDialog.OnMenuItemClickListener {
+public class ReportReasonClickListener implements WtMenuDialog.OnMenuItemClickListener {
 
     public final TopicModel topicModel;
 
-    public ForwardListDialogManager$4(ForwardListDialogManager manager, TopicModel topicModel) {
+    public ReportReasonClickListener(ForwardListDialogManager manager, TopicModel topicModel) {
         this.topicModel = topicModel;
     }
 
