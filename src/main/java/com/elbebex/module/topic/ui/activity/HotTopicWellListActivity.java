@@ -107,7 +107,7 @@ public class HotTopicWellListActivity extends BaseListActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        mListView.setOnItemClickListener(new HotTopicWellListActivity$1(this));
+        mListView.setOnItemClickListener(new HotTopicWellClickListener(this));
         // Status 2 is the one shown when the first load fails. It gets the failure image and text
         // resource, and any preset text is cleared.
         WtListEmptyView.Status failedStatus = mListEmptyView.getStatus(2);

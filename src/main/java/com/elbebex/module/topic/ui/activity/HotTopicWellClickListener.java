@@ -7,10 +7,10 @@ import com.elbebex.module.core.base.entity.BaseListItem;
 import com.elbebex.module.core.base.entity.TopicWellModel;
 import com.elbebex.module.core.utils.IntentUtil;
 
-public class HotTopicWellListActivity$1 implements AdapterView.OnItemClickListener {
+public class HotTopicWellClickListener implements AdapterView.OnItemClickListener {
 
     public final HotTopicWellListActivity activity;
-    public HotTopicWellListActivity$1(HotTopicWellListActivity activity) {
+    public HotTopicWellClickListener(HotTopicWellListActivity activity) {
         this.activity = activity;
     }
 
