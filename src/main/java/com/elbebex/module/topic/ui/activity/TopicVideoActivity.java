@@ -116,7 +116,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         }
         setContentView(R.layout.wttopic_topic_video_activity);
         mTitleBar = findViewById(R.id.titleBar);
-        mTitleBar.setOnTitleBarClickListener(new TopicVideoActivity$2(this));
+        mTitleBar.setOnTitleBarClickListener(new VideoPostTitleBarClickListener(this));
         mVideoArea = findViewById(R.id.videoArea);
         mVideoArea.setOnDoubleClickListener(new TopicVideoActivity$5(this));
         mVideoArea.setOnContinuousDoubleClickListener(new TopicVideoActivity$6(this));

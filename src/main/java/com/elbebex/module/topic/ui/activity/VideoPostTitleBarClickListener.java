@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.elbebex.module.core.widget.WtTitleBar;
 
-public class TopicVideoActivity$2 extends WtTitleBar.OnTitleBarClickListener {
+public class VideoPostTitleBarClickListener extends WtTitleBar.OnTitleBarClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$2(TopicVideoActivity topicVideoActivity) {
+    public VideoPostTitleBarClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
