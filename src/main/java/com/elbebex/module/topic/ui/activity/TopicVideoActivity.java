@@ -128,7 +128,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         mCurrentPlayProgress = findViewById(R.id.currentPlayProgress);
         mVideoProgress = findViewById(R.id.videoProgress);
         mVideoProgress.setOnSeekBarChangeListener(new TopicVideoActivity$4(this));
-        mVideoProgress.addOnLayoutChangeListener(new TopicVideoActivity$3(this));
+        mVideoProgress.addOnLayoutChangeListener(new VideoPostProgressLayoutListener(this));
         mTopicContent = findViewById(R.id.topicContent);
         mWriteCommentArea = findViewById(R.id.writeCommentArea);
         mCommentTopLine = findViewById(R.id.commentTopLine);

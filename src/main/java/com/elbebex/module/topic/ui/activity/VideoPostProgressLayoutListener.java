@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class TopicVideoActivity$3 implements View.OnLayoutChangeListener {
+public class VideoPostProgressLayoutListener implements View.OnLayoutChangeListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$3(TopicVideoActivity topicVideoActivity) {
+    public VideoPostProgressLayoutListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
