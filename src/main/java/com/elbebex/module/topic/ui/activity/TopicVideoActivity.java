@@ -127,7 +127,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         mVideoProgressLayout = findViewById(R.id.videoProgressLayout);
         mCurrentPlayProgress = findViewById(R.id.currentPlayProgress);
         mVideoProgress = findViewById(R.id.videoProgress);
-        mVideoProgress.setOnSeekBarChangeListener(new TopicVideoActivity$4(this));
+        mVideoProgress.setOnSeekBarChangeListener(new VideoPostSeekBarListener(this));
         mVideoProgress.addOnLayoutChangeListener(new VideoPostProgressLayoutListener(this));
         mTopicContent = findViewById(R.id.topicContent);
         mWriteCommentArea = findViewById(R.id.writeCommentArea);

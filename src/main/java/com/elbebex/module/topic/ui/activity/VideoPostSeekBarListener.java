@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 import com.elbebex.module.core.utils.EventUtil;
 import com.elbebex.module.core.utils.TimeUtil;
 
-public class TopicVideoActivity$4 implements SeekBar.OnSeekBarChangeListener {
+public class VideoPostSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$4(TopicVideoActivity topicVideoActivity) {
+    public VideoPostSeekBarListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
