@@ -118,7 +118,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         mTitleBar = findViewById(R.id.titleBar);
         mTitleBar.setOnTitleBarClickListener(new VideoPostTitleBarClickListener(this));
         mVideoArea = findViewById(R.id.videoArea);
-        mVideoArea.setOnDoubleClickListener(new TopicVideoActivity$5(this));
+        mVideoArea.setOnDoubleClickListener(new VideoPostDoubleClickListener(this));
         mVideoArea.setOnContinuousDoubleClickListener(new TopicVideoActivity$6(this));
         mVideoArea.setOnClickListener(v -> toggleProgress());
         mVideoView = findViewById(R.id.videoView);

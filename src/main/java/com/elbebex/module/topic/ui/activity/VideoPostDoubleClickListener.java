@@ -2,10 +2,10 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.core.widget.DoubleClickFrameLayout;
 
-public class TopicVideoActivity$5 implements DoubleClickFrameLayout.OnDoubleClickListener {
+public class VideoPostDoubleClickListener implements DoubleClickFrameLayout.OnDoubleClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$5(TopicVideoActivity topicVideoActivity) {
+    public VideoPostDoubleClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
