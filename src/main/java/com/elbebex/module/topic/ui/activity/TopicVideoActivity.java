@@ -119,7 +119,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         mTitleBar.setOnTitleBarClickListener(new VideoPostTitleBarClickListener(this));
         mVideoArea = findViewById(R.id.videoArea);
         mVideoArea.setOnDoubleClickListener(new VideoPostDoubleClickListener(this));
-        mVideoArea.setOnContinuousDoubleClickListener(new TopicVideoActivity$6(this));
+        mVideoArea.setOnContinuousDoubleClickListener(new VideoPostContinuousDoubleClickListener(this));
         mVideoArea.setOnClickListener(v -> toggleProgress());
         mVideoView = findViewById(R.id.videoView);
         mVideoView.bindVideoModel(mTopicModel.getVideoModel(), getResources().getDisplayMetrics().widthPixels);

@@ -2,10 +2,10 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.core.widget.DoubleClickFrameLayout;
 
-public class TopicVideoActivity$6 implements DoubleClickFrameLayout.OnContinuousDoubleClickListener {
+public class VideoPostContinuousDoubleClickListener implements DoubleClickFrameLayout.OnContinuousDoubleClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$6(TopicVideoActivity topicVideoActivity) {
+    public VideoPostContinuousDoubleClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
