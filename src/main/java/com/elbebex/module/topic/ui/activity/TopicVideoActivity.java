@@ -371,7 +371,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     }
 
     /**
-     * The title bar's right button: the bottom menu of TopicVideoActivity$7 (save video, report).
+     * The title bar's right button: the bottom menu of VideoPostMoreMenuClickListener (save video, report).
      */
     public static void access$300(TopicVideoActivity activity, WtTitleBar titleBar, View view) {
         if (activity.mMoreGridDialog == null) {
@@ -384,7 +384,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         if (activity.mMoreGridDialog.mMenuAdapter != null) {
             activity.mMoreGridDialog.mMenuAdapter.notifyDataSetChanged();
         }
-        activity.mMoreGridDialog.mBottomGridClickListener = new TopicVideoActivity$7(activity);
+        activity.mMoreGridDialog.mBottomGridClickListener = new VideoPostMoreMenuClickListener(activity);
         activity.mMoreGridDialog.show();
     }
 

@@ -14,10 +14,10 @@ import com.zennora.openapi.common.utils.Md5Util;
 /**
  * Bottom menu handler: id 2 saves the video, id 3 opens the report reasons.
  */
-public class TopicVideoActivity$7 implements WtBottomGridDialog.OnGridMenuItemClickListener {
+public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGridMenuItemClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$7(TopicVideoActivity topicVideoActivity) {
+    public VideoPostMoreMenuClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
@@ -62,8 +62,8 @@ public class TopicVideoActivity$7 implements WtBottomGridDialog.OnGridMenuItemCl
                     // The event logs the 1-based position; the report sends the item's id.
                     EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(i + 1)));
                     // With no topic the done toast still shows, but no report is sent.
-                    if (TopicVideoActivity$7.this.this$0.mTopicModel != null) {
-                        ReportTask.reportTopic(TopicVideoActivity$7.this.this$0.mTopicModel.getTopicId(), menuItem.id, null, null);
+                    if (VideoPostMoreMenuClickListener.this.this$0.mTopicModel != null) {
+                        ReportTask.reportTopic(VideoPostMoreMenuClickListener.this.this$0.mTopicModel.getTopicId(), menuItem.id, null, null);
                     }
                 }
             };
