@@ -210,7 +210,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     }
 
     /**
-     * Folds long post text to two lines; the ClickableSpan TopicVideoActivity$11 unfolds it again.
+     * Folds long post text to two lines; the ClickableSpan VideoPostContentSpan unfolds it again.
      */
     public void bindTopicContent() {
         String content = mTopicModel.getContent();
@@ -219,7 +219,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
             return;
         }
         SpannableString text = new SpannableString(content);
-        text.setSpan(new TopicVideoActivity$11(this), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.setSpan(new VideoPostContentSpan(this), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mTopicContent.setMovementMethod(LinkMovementMethod.getInstance());
         mTopicContent.setFoldMaxLines(2);
         mTopicContent.setText(text);

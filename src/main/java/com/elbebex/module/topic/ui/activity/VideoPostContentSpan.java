@@ -8,10 +8,10 @@ import android.view.View;
  * Clicking re-applies a fold limit of two lines, then sets the text again from mTopicModel's
  * content.
  */
-public class TopicVideoActivity$11 extends ClickableSpan {
+public class VideoPostContentSpan extends ClickableSpan {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$11(TopicVideoActivity topicVideoActivity) {
+    public VideoPostContentSpan(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
