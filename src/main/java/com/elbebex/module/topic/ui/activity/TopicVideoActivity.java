@@ -262,7 +262,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     }
 
     /**
-     * Greets the post's author with a custom IM message; TopicVideoActivity$12 reports the result.
+     * Greets the post's author with a custom IM message; VideoPostSayHelloCallback reports the result.
      */
     public void sayHello() {
         WtUser user = mTopicModel.getUser();
@@ -278,7 +278,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         V2TIMMessage msg = V2TIMManager.getMessageManager()
                 .createCustomMessage(new CustomMessageData("callGift").convertToGift(null, null, null, text));
         V2TIMManager.getMessageManager().sendMessage(msg, user.getUhid(), null, 0, false, null,
-                new TopicVideoActivity$12(this));
+                new VideoPostSayHelloCallback(this));
     }
 
     public void commentLayoutEnter() {

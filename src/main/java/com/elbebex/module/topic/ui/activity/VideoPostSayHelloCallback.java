@@ -12,10 +12,10 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 /**
  * Send callback for a greeting message; both outcomes show a toast.
  */
-public class TopicVideoActivity$12 implements V2TIMSendCallback<V2TIMMessage> {
+public class VideoPostSayHelloCallback implements V2TIMSendCallback<V2TIMMessage> {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$12(TopicVideoActivity topicVideoActivity) {
+    public VideoPostSayHelloCallback(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
