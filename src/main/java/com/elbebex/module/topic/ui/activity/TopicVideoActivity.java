@@ -242,7 +242,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         }
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        LikeTask.likeOrCancelLike(mTopicModel, new TopicVideoActivity$14(this, view, location[0], location[1],
+        LikeTask.likeOrCancelLike(mTopicModel, new VideoPostLikeCallback(this, view, location[0], location[1],
                 view.getWidth() / 2, view.getHeight() / 2));
     }
 
@@ -258,7 +258,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         if (!IntentUtil.ensureLoginDialog(this, "8")) {
             return;
         }
-        LikeTask.likeOrCancelLike(mTopicModel, new TopicVideoActivity$14(this, mVideoArea, rawX, rawY, offsetX, offsetY));
+        LikeTask.likeOrCancelLike(mTopicModel, new VideoPostLikeCallback(this, mVideoArea, rawX, rawY, offsetX, offsetY));
     }
 
     /**

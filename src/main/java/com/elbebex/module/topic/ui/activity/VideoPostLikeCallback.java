@@ -12,7 +12,7 @@ import com.elbebex.module.topic.task.LikeTask;
 /**
  * Like callback that carries the tap position and offsets needed for the floating like effect.
  */
-public class TopicVideoActivity$14 extends LikeTask.LikeCallback {
+public class VideoPostLikeCallback extends LikeTask.LikeCallback {
     public final TopicVideoActivity this$0;
     public final int val$x;
     public final int val$xOffset;
@@ -20,7 +20,7 @@ public class TopicVideoActivity$14 extends LikeTask.LikeCallback {
     public final int val$yOffset;
     public final View val$view;
 
-    public TopicVideoActivity$14(TopicVideoActivity topicVideoActivity, View view, int i, int i2, int i3, int i4) {
+    public VideoPostLikeCallback(TopicVideoActivity topicVideoActivity, View view, int i, int i2, int i3, int i4) {
         this.this$0 = topicVideoActivity;
         this.val$view = view;
         this.val$x = i;
