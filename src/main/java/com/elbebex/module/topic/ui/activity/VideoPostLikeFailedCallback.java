@@ -2,10 +2,10 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.core.base.ICallback;
 
-public class TopicVideoActivity$15 implements ICallback {
+public class VideoPostLikeFailedCallback implements ICallback {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$15(TopicVideoActivity topicVideoActivity) {
+    public VideoPostLikeFailedCallback(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
