@@ -141,7 +141,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
 
         CommentAreaObjects area = mCommentAreaObjects;
         area.mCommentLayout = findViewById(R.id.commentLayout);
-        area.mCommentLayout.setOnSlideFinishListener(new TopicVideoActivity$17(this));
+        area.mCommentLayout.setOnSlideFinishListener(new VideoPostCommentSlideFinishListener(this));
         area.mLikeImage = findViewById(R.id.likeImage);
         area.mSectionView = findViewById(R.id.topicDetailListSectionView);
         area.mSectionView.setOnItemClickListener(new TopicVideoActivity$21(this));

@@ -2,10 +2,10 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.topic.ui.view.CommentSlideLayout;
 
-public class TopicVideoActivity$17 implements CommentSlideLayout.OnSlideFinishListener {
+public class VideoPostCommentSlideFinishListener implements CommentSlideLayout.OnSlideFinishListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$17(TopicVideoActivity topicVideoActivity) {
+    public VideoPostCommentSlideFinishListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
@@ -17,7 +17,7 @@ public class TopicVideoActivity$17 implements CommentSlideLayout.OnSlideFinishLi
         this.this$0.mCommentAreaObjects.mCommentLayout.post(new Runnable() {
             @Override // java.lang.Runnable
             public void run() {
-                TopicVideoActivity$17.this.this$0.mCommentAreaObjects.mCommentLayout.setScrollY(0);
+                VideoPostCommentSlideFinishListener.this.this$0.mCommentAreaObjects.mCommentLayout.setScrollY(0);
             }
         });
     }
