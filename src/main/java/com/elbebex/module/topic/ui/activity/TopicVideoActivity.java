@@ -151,7 +151,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         area.mTopicVideoListAdapter = new TopicVideoListAdapter(this, mTopicModel, area.mTopicVideoListAdapterModel);
         area.mListView = findViewById(R.id.listView);
         area.mListView.setAdapter(area.mTopicVideoListAdapter);
-        area.mListView.setOnItemClickListener(new TopicVideoActivity$18(this));
+        area.mListView.setOnItemClickListener(new VideoPostCommentItemClickListener(this));
         area.mListView.setOnLoadMoreListener(new TopicVideoActivity$20(this));
         area.mCommentDialogManager = new CommentDialogManager(this);
         area.mForwardListDialogManager = new ForwardListDialogManager(this);

@@ -16,10 +16,10 @@ import com.elbebex.module.topic.R;
 /**
  * Routes a tap on a comment-list row by entity type: comment, topic, or user like.
  */
-public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
+public class VideoPostCommentItemClickListener implements AdapterView.OnItemClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$18(TopicVideoActivity topicVideoActivity) {
+    public VideoPostCommentItemClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
@@ -41,15 +41,15 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                         // Codes here: 0 passes topic and comment to the activity with the activity
                         // as callback, 1 deleted, 2 delete failed.
                         if (result == 0) {
-                            TopicVideoActivity topicVideoActivity = TopicVideoActivity$18.this.this$0;
+                            TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.this$0;
                             TopicVideoActivity.access$3800(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
                         } else if (result == 1) {
                             JSONUtil.show(R.string.wtcore_delete_success);
                             // Position i is read again when the callback fires. The row is removed
                             // only if it still resolves to this same comment object and remove
                             // succeeds, so a shifted list is left untouched.
-                            if (CrashUtil.getCommentModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
-                                TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+                            if (CrashUtil.getCommentModelFrom(VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                             }
                         } else if (result == 2) {
                             JSONUtil.show(R.string.wtcore_delete_failed);
@@ -69,14 +69,14 @@ public class TopicVideoActivity$18 implements AdapterView.OnItemClickListener {
                             // no comment and mForwardTopicCommentCallback, 2 deleted, 3 delete
                             // failed.
                             if (result == 1) {
-                                TopicVideoActivity topicVideoActivity = TopicVideoActivity$18.this.this$0;
+                                TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.this$0;
                                 TopicVideoActivity.access$3800(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
                             } else if (result == 2) {
                                 JSONUtil.show(R.string.wtcore_delete_success);
                                 // Same identity guard as for comments: row i is removed only while
                                 // it still holds this topic.
-                                if (CrashUtil.getTopicModelFrom(TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
-                                    TopicVideoActivity$18.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+                                if (CrashUtil.getTopicModelFrom(VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                    VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                                 }
                             } else if (result == 3) {
                                 JSONUtil.show(R.string.wtcore_delete_failed);
