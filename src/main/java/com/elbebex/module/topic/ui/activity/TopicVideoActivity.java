@@ -146,7 +146,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         area.mSectionView = findViewById(R.id.topicDetailListSectionView);
         area.mSectionView.setOnItemClickListener(new TopicVideoActivity$21(this));
         area.mEmptyView = findViewById(R.id.listEmptyView);
-        area.mEmptyView.setOnClickListener(new TopicVideoActivity$19(this));
+        area.mEmptyView.setOnClickListener(new VideoPostEmptyViewClickListener(this));
         area.mTopicVideoListAdapterModel = new TopicVideoListAdapterModel();
         area.mTopicVideoListAdapter = new TopicVideoListAdapter(this, mTopicModel, area.mTopicVideoListAdapterModel);
         area.mListView = findViewById(R.id.listView);

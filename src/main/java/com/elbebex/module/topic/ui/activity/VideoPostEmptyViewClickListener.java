@@ -2,10 +2,10 @@ package com.elbebex.module.topic.ui.activity;
 
 import android.view.View;
 
-public class TopicVideoActivity$19 implements View.OnClickListener {
+public class VideoPostEmptyViewClickListener implements View.OnClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$19(TopicVideoActivity topicVideoActivity) {
+    public VideoPostEmptyViewClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
