@@ -152,7 +152,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         area.mListView = findViewById(R.id.listView);
         area.mListView.setAdapter(area.mTopicVideoListAdapter);
         area.mListView.setOnItemClickListener(new VideoPostCommentItemClickListener(this));
-        area.mListView.setOnLoadMoreListener(new TopicVideoActivity$20(this));
+        area.mListView.setOnLoadMoreListener(new VideoPostLoadMoreListener(this));
         area.mCommentDialogManager = new CommentDialogManager(this);
         area.mForwardListDialogManager = new ForwardListDialogManager(this);
         mInputCommentManager = new WtInputCommentManager(this);

@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.core.widget.LoadListView;
 
-public class TopicVideoActivity$20 extends LoadListView.OnLoadMoreListener {
+public class VideoPostLoadMoreListener extends LoadListView.OnLoadMoreListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$20(TopicVideoActivity topicVideoActivity) {
+    public VideoPostLoadMoreListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
