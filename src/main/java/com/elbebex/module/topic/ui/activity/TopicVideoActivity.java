@@ -144,7 +144,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         area.mCommentLayout.setOnSlideFinishListener(new VideoPostCommentSlideFinishListener(this));
         area.mLikeImage = findViewById(R.id.likeImage);
         area.mSectionView = findViewById(R.id.topicDetailListSectionView);
-        area.mSectionView.setOnItemClickListener(new TopicVideoActivity$21(this));
+        area.mSectionView.setOnItemClickListener(new VideoPostSectionClickListener(this));
         area.mEmptyView = findViewById(R.id.listEmptyView);
         area.mEmptyView.setOnClickListener(new VideoPostEmptyViewClickListener(this));
         area.mTopicVideoListAdapterModel = new TopicVideoListAdapterModel();

@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.topic.ui.view.TopicDetailSectionView;
 import com.elbebex.module.topic.util.TopicDetailSection;
 
-public class TopicVideoActivity$21 implements TopicDetailSectionView.OnItemClickListener {
+public class VideoPostSectionClickListener implements TopicDetailSectionView.OnItemClickListener {
     public final TopicVideoActivity this$0;
 
-    public TopicVideoActivity$21(TopicVideoActivity topicVideoActivity) {
+    public VideoPostSectionClickListener(TopicVideoActivity topicVideoActivity) {
         this.this$0 = topicVideoActivity;
     }
 
