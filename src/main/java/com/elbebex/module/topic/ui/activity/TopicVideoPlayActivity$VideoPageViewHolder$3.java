@@ -47,7 +47,7 @@ public class TopicVideoPlayActivity$VideoPageViewHolder$3 implements WtBottomGri
                 this.this$1.mReportReasonDialog = new WtMenuDialog(this.this$1.this$0);
                 this.this$1.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
             }
-            this.this$1.mReportReasonDialog.mOnMenuItemClickListener = new TopicVideoPlayActivity$VideoPageViewHolder$3$1(this);
+            this.this$1.mReportReasonDialog.mOnMenuItemClickListener = new VideoPageReportReasonClickListener(this);
             this.this$1.mReportReasonDialog.show();
         }
     }

@@ -7,10 +7,10 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.R;
 
-public class TopicVideoPlayActivity$VideoPageViewHolder$3$1 implements WtMenuDialog.OnMenuItemClickListener {
+public class VideoPageReportReasonClickListener implements WtMenuDialog.OnMenuItemClickListener {
     public final TopicVideoPlayActivity$VideoPageViewHolder$3 this$2;
 
-    public TopicVideoPlayActivity$VideoPageViewHolder$3$1(TopicVideoPlayActivity$VideoPageViewHolder$3 this$2) {
+    public VideoPageReportReasonClickListener(TopicVideoPlayActivity$VideoPageViewHolder$3 this$2) {
         this.this$2 = this$2;
     }
 
