@@ -190,7 +190,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
                 if (mMoreGridDialog.mMenuAdapter != null) {
                     mMoreGridDialog.mMenuAdapter.notifyDataSetChanged();
                 }
-                mMoreGridDialog.mBottomGridClickListener = new TopicVideoPlayActivity$VideoPageViewHolder$3(this);
+                mMoreGridDialog.mBottomGridClickListener = new VideoPageMoreMenuClickListener(this);
                 mMoreGridDialog.show();
             }
         }

@@ -8,9 +8,9 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.R;
 
 public class VideoPageReportReasonClickListener implements WtMenuDialog.OnMenuItemClickListener {
-    public final TopicVideoPlayActivity$VideoPageViewHolder$3 this$2;
+    public final VideoPageMoreMenuClickListener this$2;
 
-    public VideoPageReportReasonClickListener(TopicVideoPlayActivity$VideoPageViewHolder$3 this$2) {
+    public VideoPageReportReasonClickListener(VideoPageMoreMenuClickListener this$2) {
         this.this$2 = this$2;
     }
 

@@ -9,10 +9,10 @@ import com.elbebex.module.core.widget.WtDownloadFileDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.zennora.openapi.common.utils.Md5Util;
 
-public class TopicVideoPlayActivity$VideoPageViewHolder$3 implements WtBottomGridDialog.OnGridMenuItemClickListener {
+public class VideoPageMoreMenuClickListener implements WtBottomGridDialog.OnGridMenuItemClickListener {
     public final TopicVideoPlayActivity.VideoPageViewHolder this$1;
 
-    public TopicVideoPlayActivity$VideoPageViewHolder$3(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
+    public VideoPageMoreMenuClickListener(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
         this.this$1 = this$1;
     }
 
