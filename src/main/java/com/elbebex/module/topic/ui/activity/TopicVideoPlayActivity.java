@@ -173,7 +173,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
                 }
                 int[] location = new int[2];
                 v.getLocationOnScreen(location);
-                LikeTask.likeOrCancelLike(topic, new TopicVideoPlayActivity$VideoPageViewHolder$4(this, v,
+                LikeTask.likeOrCancelLike(topic, new VideoPageLikeCallback(this, v,
                         location[0], location[1], v.getWidth() / 2, v.getHeight() / 2));
             } else if (id == R.id.commentBar) {
                 access$5100(this$0, topic, null, this$0);

@@ -12,7 +12,7 @@ import com.elbebex.module.topic.task.LikeTask;
 /**
  * Like callback that captures the tapped view and the tap coordinates for the like effect.
  */
-public class TopicVideoPlayActivity$VideoPageViewHolder$4 extends LikeTask.LikeCallback {
+public class VideoPageLikeCallback extends LikeTask.LikeCallback {
     public final TopicVideoPlayActivity.VideoPageViewHolder this$1;
     public final View val$view;
     public final int val$x;
@@ -20,7 +20,7 @@ public class TopicVideoPlayActivity$VideoPageViewHolder$4 extends LikeTask.LikeC
     public final int val$xOffset;
     public final int val$yOffset;
 
-    public TopicVideoPlayActivity$VideoPageViewHolder$4(TopicVideoPlayActivity.VideoPageViewHolder this$1, View view, int i, int i2, int i3, int i4) {
+    public VideoPageLikeCallback(TopicVideoPlayActivity.VideoPageViewHolder this$1, View view, int i, int i2, int i3, int i4) {
         this.this$1 = this$1;
         this.val$view = view;
         this.val$x = i;
