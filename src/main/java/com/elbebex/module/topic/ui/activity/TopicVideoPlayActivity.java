@@ -128,7 +128,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
                 mTopicContent.setVisibility(View.GONE);
             } else {
                 SpannableString text = new SpannableString(content);
-                text.setSpan(new TopicVideoPlayActivity$VideoPageViewHolder$6(this), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                text.setSpan(new VideoPageContentSpan(this), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mTopicContent.setVisibility(View.VISIBLE);
                 mTopicContent.setMovementMethod(LinkMovementMethod.getInstance());
                 mTopicContent.setFoldMaxLines(2);

@@ -4,10 +4,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-public class TopicVideoPlayActivity$VideoPageViewHolder$6 extends ClickableSpan {
+public class VideoPageContentSpan extends ClickableSpan {
     public final TopicVideoPlayActivity.VideoPageViewHolder this$1;
 
-    public TopicVideoPlayActivity$VideoPageViewHolder$6(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
+    public VideoPageContentSpan(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
         this.this$1 = this$1;
     }
 
