@@ -198,7 +198,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
 
     /**
      * One page per post of mDataList; each page's root is tagged with its holder and has the
-     * position as its id, which the page transformer TopicVideoPlayActivity$4 reads.
+     * position as its id, which the page transformer VideoFeedPageTransformer reads.
      */
     public class VideoPagerAdapter extends PagerAdapter {
         @Override
@@ -276,7 +276,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         }
         mPagerAdapter = new VideoPagerAdapter();
         mViewPager.setAdapter(mPagerAdapter);
-        mViewPager.setPageTransformer(false, new TopicVideoPlayActivity$4(this));
+        mViewPager.setPageTransformer(false, new VideoFeedPageTransformer(this));
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -21,10 +21,10 @@ import com.elbebex.video.exo.CacheRunnable;
  * Page transformer that also drives playback. One shared video container moves into whichever page
  * settles at offset 0, and the player is prepared with that page's URL.
  */
-public class TopicVideoPlayActivity$4 implements ViewPager.PageTransformer {
+public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$4(TopicVideoPlayActivity this$0) {
+    public VideoFeedPageTransformer(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
