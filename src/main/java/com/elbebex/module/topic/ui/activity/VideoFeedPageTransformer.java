@@ -90,7 +90,7 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
                         if (!TextUtils.isEmpty(((TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition)).getVideoModel().getUrl())) {
                             // The listener is replaced for each new video so that player state
                             // callbacks reach this activity.
-                            MediaManager.instance().eventListener = new TopicVideoPlayActivity$5(this.this$0);
+                            MediaManager.instance().eventListener = new VideoFeedPlayerListener(this.this$0);
                             MediaManager mediaManager = MediaManager.instance();
                             String url = ((TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition)).getVideoModel().getUrl();
                             Log.e("media", "prepare:" + url);

@@ -5,10 +5,10 @@ import com.google.android.exoplayer2.Player;
 import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.video.exo.MediaManager;
 
-public class TopicVideoPlayActivity$5 implements Player.EventListener {
+public class VideoFeedPlayerListener implements Player.EventListener {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$5(TopicVideoPlayActivity this$0) {
+    public VideoFeedPlayerListener(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
