@@ -106,7 +106,7 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
                     if (this.this$0.mCurrentTopicModel != null) {
                         // Fetches the full topic details that fill the user and text views of the
                         // current holder.
-                        GetTopicDetailTask.getTopicDetail(this.this$0.mCurrentTopicModel.getTopicId(), new TopicVideoPlayActivity$6(this.this$0));
+                        GetTopicDetailTask.getTopicDetail(this.this$0.mCurrentTopicModel.getTopicId(), new VideoFeedTopicDetailCallback(this.this$0));
                     }
                 }
                 // Preload the following video in the background

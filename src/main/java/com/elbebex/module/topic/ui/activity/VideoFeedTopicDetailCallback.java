@@ -16,10 +16,10 @@ import com.elbebex.module.topic.R;
  * Callback for the topic detail request. Only code 1 with a TopicModel payload is handled; any
  * other reply leaves the page unchanged.
  */
-public class TopicVideoPlayActivity$6 implements ICallback {
+public class VideoFeedTopicDetailCallback implements ICallback {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$6(TopicVideoPlayActivity this$0) {
+    public VideoFeedTopicDetailCallback(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
