@@ -402,7 +402,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         V2TIMMessage msg = V2TIMManager.getMessageManager()
                 .createCustomMessage(new CustomMessageData("callGift").convertToGift(null, null, null, text));
         V2TIMManager.getMessageManager().sendMessage(msg, user.getUhid(), null, 0, false, null,
-                new TopicVideoPlayActivity$7(this));
+                new VideoFeedSayHelloCallback(this));
     }
 
     public void commentLayoutEnter() {

@@ -12,10 +12,10 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 /**
  * Send result for the greeting message. A toast reports success or failure in either case.
  */
-public class TopicVideoPlayActivity$7 implements V2TIMSendCallback<V2TIMMessage> {
+public class VideoFeedSayHelloCallback implements V2TIMSendCallback<V2TIMMessage> {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$7(TopicVideoPlayActivity this$0) {
+    public VideoFeedSayHelloCallback(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
