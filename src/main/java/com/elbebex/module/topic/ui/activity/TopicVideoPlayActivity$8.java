@@ -14,6 +14,6 @@ public class TopicVideoPlayActivity$8 implements CommentSlideLayout.OnSlideFinis
         this.this$0.commentLayoutExit(false);
         // Posted rather than run inline, so the scroll reset happens after the exit call has
         // returned.
-        this.this$0.mCommentAreaObjects.mCommentLayout.post(new TopicVideoPlayActivity$8$1(this));
+        this.this$0.mCommentAreaObjects.mCommentLayout.post(new VideoFeedCommentScrollResetRunnable(this));
     }
 }

@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 /**
  * Resets the comment layout's vertical scroll back to 0 on the UI thread.
  */
-public class TopicVideoPlayActivity$8$1 implements Runnable {
+public class VideoFeedCommentScrollResetRunnable implements Runnable {
     public final TopicVideoPlayActivity$8 this$1;
 
-    public TopicVideoPlayActivity$8$1(TopicVideoPlayActivity$8 this$1) {
+    public VideoFeedCommentScrollResetRunnable(TopicVideoPlayActivity$8 this$1) {
         this.this$1 = this$1;
     }
 
