@@ -287,7 +287,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
 
         CommentAreaObjects area = mCommentAreaObjects;
         area.mCommentLayout = findViewById(R.id.commentLayout);
-        area.mCommentLayout.setOnSlideFinishListener(new TopicVideoPlayActivity$8(this));
+        area.mCommentLayout.setOnSlideFinishListener(new VideoFeedCommentSlideFinishListener(this));
         area.mLikeImage = findViewById(R.id.likeImage);
         area.mSectionView = findViewById(R.id.topicDetailListSectionView);
         area.mSectionView.setOnItemClickListener(new TopicVideoPlayActivity$12(this));

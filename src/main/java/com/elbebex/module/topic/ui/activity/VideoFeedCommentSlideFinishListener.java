@@ -2,10 +2,10 @@ package com.elbebex.module.topic.ui.activity;
 
 import com.elbebex.module.topic.ui.view.CommentSlideLayout;
 
-public class TopicVideoPlayActivity$8 implements CommentSlideLayout.OnSlideFinishListener {
+public class VideoFeedCommentSlideFinishListener implements CommentSlideLayout.OnSlideFinishListener {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$8(TopicVideoPlayActivity this$0) {
+    public VideoFeedCommentSlideFinishListener(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
