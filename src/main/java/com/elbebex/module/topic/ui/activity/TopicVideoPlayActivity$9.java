@@ -34,7 +34,7 @@ public class TopicVideoPlayActivity$9 implements AdapterView.OnItemClickListener
             }
             if (entity instanceof CommentModel) {
                 CommentModel commentModel = (CommentModel) entity;
-                this.this$0.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(this.this$0.mCurrentTopicModel, commentModel, new TopicVideoPlayActivity$9$1(this, commentModel, position));
+                this.this$0.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(this.this$0.mCurrentTopicModel, commentModel, new VideoFeedCommentDialogCallback(this, commentModel, position));
             } else if (entity instanceof TopicModel) {
                 TopicModel topicModel = (TopicModel) entity;
                 // A topic id of 0 is skipped, so no dialog opens for that row.
