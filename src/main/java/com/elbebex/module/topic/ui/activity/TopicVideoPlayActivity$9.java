@@ -39,7 +39,7 @@ public class TopicVideoPlayActivity$9 implements AdapterView.OnItemClickListener
                 TopicModel topicModel = (TopicModel) entity;
                 // A topic id of 0 is skipped, so no dialog opens for that row.
                 if (topicModel.getTopicId() != 0) {
-                    this.this$0.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(this.this$0.mCurrentTopicModel, topicModel, new TopicVideoPlayActivity$9$2(this, topicModel, position));
+                    this.this$0.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(this.this$0.mCurrentTopicModel, topicModel, new VideoFeedForwardDialogCallback(this, topicModel, position));
                 }
             } else if (entity instanceof WtUserLike) {
                 IntentUtil.gotoUserHomePage(this.this$0, ((WtUserLike) entity).getAuthor());

@@ -5,12 +5,12 @@ import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 
-public class TopicVideoPlayActivity$9$2 implements ForwardListDialogManager.DialogCallback {
+public class VideoFeedForwardDialogCallback implements ForwardListDialogManager.DialogCallback {
     public final TopicVideoPlayActivity$9 this$1;
     public final TopicModel val$t;
     public final int val$position;
 
-    public TopicVideoPlayActivity$9$2(TopicVideoPlayActivity$9 this$1, TopicModel topicModel, int i) {
+    public VideoFeedForwardDialogCallback(TopicVideoPlayActivity$9 this$1, TopicModel topicModel, int i) {
         this.this$1 = this$1;
         this.val$t = topicModel;
         this.val$position = i;
