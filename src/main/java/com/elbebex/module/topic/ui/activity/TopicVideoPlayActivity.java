@@ -297,7 +297,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         area.mTopicVideoListAdapter = new TopicVideoListAdapter(this, topic, area.mTopicVideoListAdapterModel);
         area.mListView = findViewById(R.id.listView);
         area.mListView.setAdapter(area.mTopicVideoListAdapter);
-        area.mListView.setOnItemClickListener(new TopicVideoPlayActivity$9(this));
+        area.mListView.setOnItemClickListener(new VideoFeedCommentItemClickListener(this));
         area.mListView.setOnLoadMoreListener(new TopicVideoPlayActivity$11(this));
         area.mCommentDialogManager = new CommentDialogManager(this);
         area.mForwardListDialogManager = new ForwardListDialogManager(this);

@@ -9,11 +9,11 @@ import com.elbebex.module.topic.R;
  * Handles the comment dialog's result for the comment captured at a given list position.
  */
 public class VideoFeedCommentDialogCallback implements CommentDialogManager.DialogCallback {
-    public final TopicVideoPlayActivity$9 this$1;
+    public final VideoFeedCommentItemClickListener this$1;
     public final CommentModel val$c;
     public final int val$position;
 
-    public VideoFeedCommentDialogCallback(TopicVideoPlayActivity$9 this$1, CommentModel commentModel, int i) {
+    public VideoFeedCommentDialogCallback(VideoFeedCommentItemClickListener this$1, CommentModel commentModel, int i) {
         this.this$1 = this$1;
         this.val$c = commentModel;
         this.val$position = i;

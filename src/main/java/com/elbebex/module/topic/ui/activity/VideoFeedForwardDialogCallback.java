@@ -6,11 +6,11 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 
 public class VideoFeedForwardDialogCallback implements ForwardListDialogManager.DialogCallback {
-    public final TopicVideoPlayActivity$9 this$1;
+    public final VideoFeedCommentItemClickListener this$1;
     public final TopicModel val$t;
     public final int val$position;
 
-    public VideoFeedForwardDialogCallback(TopicVideoPlayActivity$9 this$1, TopicModel topicModel, int i) {
+    public VideoFeedForwardDialogCallback(VideoFeedCommentItemClickListener this$1, TopicModel topicModel, int i) {
         this.this$1 = this$1;
         this.val$t = topicModel;
         this.val$position = i;

@@ -14,10 +14,10 @@ import com.elbebex.module.core.utils.IntentUtil;
  * Routes a tap in the comment-area list by the row's entity type. A comment opens the comment
  * dialog, a topic opens the forward dialog and a like opens the liker's home page.
  */
-public class TopicVideoPlayActivity$9 implements AdapterView.OnItemClickListener {
+public class VideoFeedCommentItemClickListener implements AdapterView.OnItemClickListener {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$9(TopicVideoPlayActivity this$0) {
+    public VideoFeedCommentItemClickListener(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
