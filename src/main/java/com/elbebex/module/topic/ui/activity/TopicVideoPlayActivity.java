@@ -292,7 +292,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         area.mSectionView = findViewById(R.id.topicDetailListSectionView);
         area.mSectionView.setOnItemClickListener(new TopicVideoPlayActivity$12(this));
         area.mEmptyView = findViewById(R.id.listEmptyView);
-        area.mEmptyView.setOnClickListener(new TopicVideoPlayActivity$10(this));
+        area.mEmptyView.setOnClickListener(new VideoFeedEmptyViewClickListener(this));
         area.mTopicVideoListAdapterModel = new TopicVideoListAdapterModel();
         area.mTopicVideoListAdapter = new TopicVideoListAdapter(this, topic, area.mTopicVideoListAdapterModel);
         area.mListView = findViewById(R.id.listView);

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that only delegates to the activity; it changes no state of its own.
  */
-public class TopicVideoPlayActivity$10 implements View.OnClickListener {
+public class VideoFeedEmptyViewClickListener implements View.OnClickListener {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$10(TopicVideoPlayActivity this$0) {
+    public VideoFeedEmptyViewClickListener(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
