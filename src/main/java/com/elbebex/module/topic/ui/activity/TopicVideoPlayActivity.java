@@ -298,7 +298,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         area.mListView = findViewById(R.id.listView);
         area.mListView.setAdapter(area.mTopicVideoListAdapter);
         area.mListView.setOnItemClickListener(new VideoFeedCommentItemClickListener(this));
-        area.mListView.setOnLoadMoreListener(new TopicVideoPlayActivity$11(this));
+        area.mListView.setOnLoadMoreListener(new VideoFeedLoadMoreListener(this));
         area.mCommentDialogManager = new CommentDialogManager(this);
         area.mForwardListDialogManager = new ForwardListDialogManager(this);
         mInputCommentManager = new WtInputCommentManager(this);

@@ -6,10 +6,10 @@ import com.elbebex.module.core.widget.LoadListView;
 /**
  * Each load-more trigger from the list asks the activity to load list data in LOADMORE mode.
  */
-public class TopicVideoPlayActivity$11 extends LoadListView.OnLoadMoreListener {
+public class VideoFeedLoadMoreListener extends LoadListView.OnLoadMoreListener {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$11(TopicVideoPlayActivity this$0) {
+    public VideoFeedLoadMoreListener(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
