@@ -290,7 +290,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         area.mCommentLayout.setOnSlideFinishListener(new VideoFeedCommentSlideFinishListener(this));
         area.mLikeImage = findViewById(R.id.likeImage);
         area.mSectionView = findViewById(R.id.topicDetailListSectionView);
-        area.mSectionView.setOnItemClickListener(new TopicVideoPlayActivity$12(this));
+        area.mSectionView.setOnItemClickListener(new VideoFeedSectionClickListener(this));
         area.mEmptyView = findViewById(R.id.listEmptyView);
         area.mEmptyView.setOnClickListener(new VideoFeedEmptyViewClickListener(this));
         area.mTopicVideoListAdapterModel = new TopicVideoListAdapterModel();

@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.topic.ui.view.TopicDetailSectionView;
 import com.elbebex.module.topic.util.TopicDetailSection;
 
-public class TopicVideoPlayActivity$12 implements TopicDetailSectionView.OnItemClickListener {
+public class VideoFeedSectionClickListener implements TopicDetailSectionView.OnItemClickListener {
     public final TopicVideoPlayActivity this$0;
 
-    public TopicVideoPlayActivity$12(TopicVideoPlayActivity this$0) {
+    public VideoFeedSectionClickListener(TopicVideoPlayActivity this$0) {
         this.this$0 = this$0;
     }
 
