@@ -45,6 +45,6 @@ public class DiscoverListAdapter$8 implements DialogHelper.DialogMenuCallback {
         if (this$0.mAdapterModel != null && this$0.mAdapterModel.remove(pos)) {
             this$0.notifyDataSetChanged();
         }
-        FavoriteTask.reportUnInterested(val$topicModel.getTopicId(), new DiscoverListAdapter$8$1(this));
+        FavoriteTask.reportUnInterested(val$topicModel.getTopicId(), new UninterestedResultCallback(this));
     }
 }

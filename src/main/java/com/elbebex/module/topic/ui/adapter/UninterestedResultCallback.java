@@ -4,8 +4,8 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 
-public class DiscoverListAdapter$8$1 implements ICallback {
-    public DiscoverListAdapter$8$1(DiscoverListAdapter$8 anonymousClass8) {
+public class UninterestedResultCallback implements ICallback {
+    public UninterestedResultCallback(DiscoverListAdapter$8 anonymousClass8) {
     }
 
     /**
