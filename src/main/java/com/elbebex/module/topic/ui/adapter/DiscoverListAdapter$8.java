@@ -36,7 +36,7 @@ public class DiscoverListAdapter$8 implements DialogHelper.DialogMenuCallback {
             this$0.mDeleteMenuDialog.mMenuList = menuList;
         }
         this$0.mDeleteMenuDialog.mOnMenuItemClickListener =
-                new DiscoverListAdapter$13(this$0, new DiscoverListAdapter$8$2(this, pos));
+                new DiscoverListAdapter$13(this$0, new DiscoverConfirmDeleteCallback(this, pos));
         this$0.mDeleteMenuDialog.show();
     }
 

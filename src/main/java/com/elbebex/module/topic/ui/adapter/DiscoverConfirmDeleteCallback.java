@@ -4,11 +4,11 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.common.task.DeleteTopicTask;
 import com.elbebex.module.core.utils.EventUtil;
 
-public class DiscoverListAdapter$8$2 implements ICallback {
+public class DiscoverConfirmDeleteCallback implements ICallback {
     public final DiscoverListAdapter$8 this$1;
     public final int val$pos;
 
-    public DiscoverListAdapter$8$2(DiscoverListAdapter$8 anonymousClass8, int i) {
+    public DiscoverConfirmDeleteCallback(DiscoverListAdapter$8 anonymousClass8, int i) {
         this.this$1 = anonymousClass8;
         this.val$pos = i;
     }
