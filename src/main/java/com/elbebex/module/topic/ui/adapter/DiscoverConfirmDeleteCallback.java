@@ -5,10 +5,10 @@ import com.elbebex.module.core.common.task.DeleteTopicTask;
 import com.elbebex.module.core.utils.EventUtil;
 
 public class DiscoverConfirmDeleteCallback implements ICallback {
-    public final DiscoverListAdapter$8 this$1;
+    public final DiscoverTopicMenuCallback this$1;
     public final int val$pos;
 
-    public DiscoverConfirmDeleteCallback(DiscoverListAdapter$8 anonymousClass8, int i) {
+    public DiscoverConfirmDeleteCallback(DiscoverTopicMenuCallback anonymousClass8, int i) {
         this.this$1 = anonymousClass8;
         this.val$pos = i;
     }

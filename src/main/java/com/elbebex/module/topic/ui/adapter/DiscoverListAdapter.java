@@ -529,7 +529,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
      */
     private void showMenuDialog(View anchorView, final int position, final TopicModel topicModel) {
         Log.d("test", "oshowMenuDialog");
-        DiscoverListAdapter$8 menuCallback = new DiscoverListAdapter$8(this, topicModel);
+        DiscoverTopicMenuCallback menuCallback = new DiscoverTopicMenuCallback(this, topicModel);
 
         WtMenuDialog menuDialog = new WtMenuDialog(mContext, 2);
         ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<WtMenuDialog.MenuItem>();

@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * The discover row's "more" menu results: delete asks through the one-item delete menu
  * (DiscoverListAdapter$13) and then the confirmation; "not interested" drops the row and reports it.
  */
-public class DiscoverListAdapter$8 implements DialogHelper.DialogMenuCallback {
+public class DiscoverTopicMenuCallback implements DialogHelper.DialogMenuCallback {
     public final DiscoverListAdapter this$0;
     public final TopicModel val$topicModel;
 
-    public DiscoverListAdapter$8(DiscoverListAdapter adapter, TopicModel topicModel) {
+    public DiscoverTopicMenuCallback(DiscoverListAdapter adapter, TopicModel topicModel) {
         this.this$0 = adapter;
         this.val$topicModel = topicModel;
     }
