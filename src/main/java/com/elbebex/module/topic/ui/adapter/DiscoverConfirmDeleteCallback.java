@@ -15,12 +15,12 @@ public class DiscoverConfirmDeleteCallback implements ICallback {
 
     /**
      * Runs only when the delete is confirmed. The event is logged and the delete started, and the
-     * topic is handed to DiscoverListAdapter$10 along with the result.
+     * topic is handed to DiscoverDeleteResultCallback along with the result.
      */
     public void run(int status, String msg, Object obj) {
         if (status == 1) {
             EventUtil.onEventExtra("st_feed_more_del_clk", null);
-            DeleteTopicTask.deleteTopic(this.this$1.val$topicModel, new DiscoverListAdapter$10(this.this$1.this$0, this.this$1.val$topicModel));
+            DeleteTopicTask.deleteTopic(this.this$1.val$topicModel, new DiscoverDeleteResultCallback(this.this$1.this$0, this.this$1.val$topicModel));
         }
     }
 }

@@ -8,11 +8,11 @@ import com.elbebex.module.topic.R;
 /**
  * The result of deleting a discover topic: its row goes on success, wherever it now sits.
  */
-public class DiscoverListAdapter$10 implements ICallback {
+public class DiscoverDeleteResultCallback implements ICallback {
     public final DiscoverListAdapter this$0;
     public final TopicModel val$topicModel;
 
-    public DiscoverListAdapter$10(DiscoverListAdapter adapter, TopicModel topicModel) {
+    public DiscoverDeleteResultCallback(DiscoverListAdapter adapter, TopicModel topicModel) {
         this.this$0 = adapter;
         this.val$topicModel = topicModel;
     }
