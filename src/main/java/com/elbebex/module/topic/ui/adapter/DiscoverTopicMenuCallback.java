@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * The discover row's "more" menu results: delete asks through the one-item delete menu
- * (DiscoverListAdapter$13) and then the confirmation; "not interested" drops the row and reports it.
+ * (DiscoverDeleteMenuClickListener) and then the confirmation; "not interested" drops the row and reports it.
  */
 public class DiscoverTopicMenuCallback implements DialogHelper.DialogMenuCallback {
     public final DiscoverListAdapter this$0;
@@ -36,7 +36,7 @@ public class DiscoverTopicMenuCallback implements DialogHelper.DialogMenuCallbac
             this$0.mDeleteMenuDialog.mMenuList = menuList;
         }
         this$0.mDeleteMenuDialog.mOnMenuItemClickListener =
-                new DiscoverListAdapter$13(this$0, new DiscoverConfirmDeleteCallback(this, pos));
+                new DiscoverDeleteMenuClickListener(this$0, new DiscoverConfirmDeleteCallback(this, pos));
         this$0.mDeleteMenuDialog.show();
     }
 

@@ -8,11 +8,11 @@ import com.elbebex.module.topic.R;
 /**
  * Only the first menu item (index 0) does anything: it shows the delete confirmation.
  */
-public class DiscoverListAdapter$13 implements WtMenuDialog.OnMenuItemClickListener {
+public class DiscoverDeleteMenuClickListener implements WtMenuDialog.OnMenuItemClickListener {
     public final DiscoverListAdapter this$0;
     public final ICallback val$confirmDeleteCallback;
 
-    public DiscoverListAdapter$13(DiscoverListAdapter discoverListAdapter, ICallback iCallback) {
+    public DiscoverDeleteMenuClickListener(DiscoverListAdapter discoverListAdapter, ICallback iCallback) {
         this.this$0 = discoverListAdapter;
         this.val$confirmDeleteCallback = iCallback;
     }
