@@ -9,11 +9,11 @@ import com.elbebex.module.topic.R;
 /**
  * Runs after the unfollow confirmation. Any status other than 1 does nothing.
  */
-public class DiscoverListAdapter$14 implements ICallback {
+public class DiscoverUnfollowConfirmCallback implements ICallback {
     public final DiscoverListAdapter this$0;
     public final WtUser val$user;
 
-    public DiscoverListAdapter$14(DiscoverListAdapter discoverListAdapter, WtUser wtUser) {
+    public DiscoverUnfollowConfirmCallback(DiscoverListAdapter discoverListAdapter, WtUser wtUser) {
         this.this$0 = discoverListAdapter;
         this.val$user = wtUser;
     }
@@ -28,8 +28,8 @@ public class DiscoverListAdapter$14 implements ICallback {
                 public void run(int i, String str, Object obj) {
                     if (i != 1) {
                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                        DiscoverListAdapter$14.this.val$user.getUserRelation().setFollowed(true);
-                        DiscoverListAdapter$14.this.this$0.notifyDataSetChanged();
+                        DiscoverUnfollowConfirmCallback.this.val$user.getUserRelation().setFollowed(true);
+                        DiscoverUnfollowConfirmCallback.this.this$0.notifyDataSetChanged();
                     }
                 }
             });
