@@ -29,16 +29,16 @@ public class DialogHelper {
      * Menu handler for one topic. The menu row pos picks the action, and rows not listed do nothing.
      */
     public static final class DialogMenuItemCallback implements WtMenuDialog.OnMenuItemClickListener {
-        public final TopicModel val$topicModel;
-        public final Context val$context;
-        public final DialogMenuCallback val$cb;
-        public final int val$pos;
+        public final TopicModel topicModel;
+        public final Context context;
+        public final DialogMenuCallback menuCallback;
+        public final int position;
 
         public DialogMenuItemCallback(TopicModel topicModel, Context context, DialogMenuCallback cb, int pos) {
-            this.val$topicModel = topicModel;
-            this.val$context = context;
-            this.val$cb = cb;
-            this.val$pos = pos;
+            this.topicModel = topicModel;
+            this.context = context;
+            this.menuCallback = cb;
+            this.position = pos;
         }
 
         @Override
@@ -47,27 +47,27 @@ public class DialogHelper {
                 IChatComplaintNavigator navigator = Navigator.getChatComplaintNavigator();
                 // The complaint is skipped silently when no navigator is registered or the topic has
                 // no user.
-                if (navigator != null && val$topicModel.getUser() != null) {
-                    navigator.gotoChatComplaint(val$context, val$topicModel.getUser().getUhid());
+                if (navigator != null && topicModel.getUser() != null) {
+                    navigator.gotoChatComplaint(context, topicModel.getUser().getUhid());
                 }
             } else if (pos == 4) {
-                JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);
+                JSONUtil.gotoShieldSetting(topicDialog.getContext(), topicModel);
             } else if (pos == 1) {
-                JSONUtil.follow(val$topicModel);
+                JSONUtil.follow(topicModel);
             } else if (pos == 2) {
                 // cb may be null here and is passed on as it is.
-                JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
+                JSONUtil.cancelFollow(topicDialog.getContext(), topicModel, menuCallback);
             } else if (pos == 3) {
-                JSONUtil.showRemoveFansDialog(topicDialog.getContext(), val$topicModel);
+                JSONUtil.showRemoveFansDialog(topicDialog.getContext(), topicModel);
             } else if (pos == 6) {
-                if (val$cb != null) {
-                    // Receives the captured list position val$pos, not the menu row pos that the
+                if (menuCallback != null) {
+                    // Receives the captured list position position, not the menu row pos that the
                     // parameter shadows.
-                    val$cb.onDelete(val$topicModel, val$pos);
+                    menuCallback.onDelete(topicModel, position);
                 }
             } else if (pos == 7) {
-                if (val$cb != null) {
-                    val$cb.onUnfavorite(val$topicModel, val$pos);
+                if (menuCallback != null) {
+                    menuCallback.onUnfavorite(topicModel, position);
                 }
             }
         }
@@ -77,18 +77,18 @@ public class DialogHelper {
      * Works like the other topic menu handlers, but also logs the complaint click for some list types.
      */
     public static final class TopicDialogMenuItemClickListener implements WtMenuDialog.OnMenuItemClickListener {
-        public final TopicListType val$topicListType;
-        public final TopicModel val$topicModel;
-        public final Context val$context;
-        public final DialogMenuCallback val$cb;
-        public final int val$pos;
+        public final TopicListType topicListType;
+        public final TopicModel topicModel;
+        public final Context context;
+        public final DialogMenuCallback menuCallback;
+        public final int position;
 
         public TopicDialogMenuItemClickListener(TopicListType topicListType, TopicModel topicModel, Context context, DialogMenuCallback cb, int pos) {
-            this.val$topicListType = topicListType;
-            this.val$topicModel = topicModel;
-            this.val$context = context;
-            this.val$cb = cb;
-            this.val$pos = pos;
+            this.topicListType = topicListType;
+            this.topicModel = topicModel;
+            this.context = context;
+            this.menuCallback = cb;
+            this.position = pos;
         }
 
         @Override
@@ -96,31 +96,31 @@ public class DialogHelper {
             if (pos == 5) {
                 // The scene "1" event is logged only for nearby, hot and follow lists. The navigation
                 // below runs for every list type.
-                if (this.val$topicListType == TopicListType.NEARBY || this.val$topicListType == TopicListType.HOT || this.val$topicListType == TopicListType.FOLLOW) {
+                if (this.topicListType == TopicListType.NEARBY || this.topicListType == TopicListType.HOT || this.topicListType == TopicListType.FOLLOW) {
                     EventUtil.onEventExtra("st_complain_clk",
                         EventUtil.getSceneExt("1"));
                 }
                 IChatComplaintNavigator navigator = Navigator.getChatComplaintNavigator();
                 // With no navigator or no user, the complaint silently does nothing.
-                if (navigator != null && val$topicModel.getUser() != null) {
-                    navigator.gotoChatComplaint(val$context, val$topicModel.getUser().getUhid());
+                if (navigator != null && topicModel.getUser() != null) {
+                    navigator.gotoChatComplaint(context, topicModel.getUser().getUhid());
                 }
             } else if (pos == 4) {
-                JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);
+                JSONUtil.gotoShieldSetting(topicDialog.getContext(), topicModel);
             } else if (pos == 1) {
-                JSONUtil.follow(val$topicModel);
+                JSONUtil.follow(topicModel);
             } else if (pos == 2) {
-                JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
+                JSONUtil.cancelFollow(topicDialog.getContext(), topicModel, menuCallback);
             } else if (pos == 3) {
-                JSONUtil.showRemoveFansDialog(topicDialog.getContext(), val$topicModel);
+                JSONUtil.showRemoveFansDialog(topicDialog.getContext(), topicModel);
             } else if (pos == 6) {
-                if (val$cb != null) {
-                    // val$pos is the captured list position. The parameter pos here is the menu row.
-                    val$cb.onDelete(val$topicModel, val$pos);
+                if (menuCallback != null) {
+                    // position is the captured list position. The parameter pos here is the menu row.
+                    menuCallback.onDelete(topicModel, position);
                 }
             } else if (pos == 7) {
-                if (val$cb != null) {
-                    val$cb.onUnfavorite(val$topicModel, val$pos);
+                if (menuCallback != null) {
+                    menuCallback.onUnfavorite(topicModel, position);
                 }
             }
         }

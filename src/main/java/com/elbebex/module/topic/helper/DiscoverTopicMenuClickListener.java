@@ -12,14 +12,14 @@ import com.elbebex.module.core.widget.WtMenuDialog;
  * Menu rows that are not listed do nothing.
  */
 public final class DiscoverTopicMenuClickListener implements WtMenuDialog.OnMenuItemClickListener {
-    public final TopicModel val$topicModel;
-    public final DialogHelper.DialogMenuCallback val$cb;
-    public final int val$pos;
+    public final TopicModel topicModel;
+    public final DialogHelper.DialogMenuCallback menuCallback;
+    public final int position;
 
     public DiscoverTopicMenuClickListener(TopicModel topicModel, DialogHelper.DialogMenuCallback cb, int pos) {
-        this.val$topicModel = topicModel;
-        this.val$cb = cb;
-        this.val$pos = pos;
+        this.topicModel = topicModel;
+        this.menuCallback = cb;
+        this.position = pos;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class DiscoverTopicMenuClickListener implements WtMenuDialog.OnMenu
         // and PersonReportReasonClickListener handles the chosen reason.
         if (pos == 5) {
             Context context = topicDialog.getContext();
-            TopicModel model = val$topicModel;
+            TopicModel model = topicModel;
             // Logged with scene "3" before the report menu is shown.
             EventUtil.onEventExtra("st_complain_clk",
                 EventUtil.getSceneExt("3"));
@@ -37,21 +37,21 @@ public final class DiscoverTopicMenuClickListener implements WtMenuDialog.OnMenu
             dialog.mOnMenuItemClickListener = new PersonReportReasonClickListener(model);
             dialog.show();
         } else if (pos == 4) {
-            JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);
+            JSONUtil.gotoShieldSetting(topicDialog.getContext(), topicModel);
         } else if (pos == 1) {
-            JSONUtil.follow(val$topicModel);
+            JSONUtil.follow(topicModel);
         } else if (pos == 2) {
-            JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
+            JSONUtil.cancelFollow(topicDialog.getContext(), topicModel, menuCallback);
         } else if (pos == 3) {
-            JSONUtil.showRemoveFansDialog(topicDialog.getContext(), val$topicModel);
+            JSONUtil.showRemoveFansDialog(topicDialog.getContext(), topicModel);
         } else if (pos == 6) {
-            if (val$cb != null) {
-                // Receives the captured val$pos, not the menu row pos.
-                val$cb.onDelete(val$topicModel, val$pos);
+            if (menuCallback != null) {
+                // Receives the captured position, not the menu row pos.
+                menuCallback.onDelete(topicModel, position);
             }
         } else if (pos == 7) {
-            if (val$cb != null) {
-                val$cb.onUnfavorite(val$topicModel, val$pos);
+            if (menuCallback != null) {
+                menuCallback.onUnfavorite(topicModel, position);
             }
         }
     }

@@ -9,10 +9,10 @@ import com.elbebex.module.topic.R;
 import com.bytedance.tea.crash.util.CrashUtil;
 
 public final class FollowUserResultCallback implements ICallback {
-    public final WtUser val$user;
+    public final WtUser user;
 
     public FollowUserResultCallback(WtUser user) {
-        this.val$user = user;
+        this.user = user;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FollowUserResultCallback implements ICallback {
             } else {
                 JSONUtil.show(R.string.topic_string_follow_user_failed);
             }
-            CrashUtil.setFollowUserState(this.val$user, false);
+            CrashUtil.setFollowUserState(this.user, false);
         } else {
             JSONUtil.show(R.string.topic_string_follow_user_success);
         }

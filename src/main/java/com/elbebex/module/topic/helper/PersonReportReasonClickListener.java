@@ -10,10 +10,10 @@ import com.elbebex.module.topic.R;
 import org.json.JSONObject;
 
 public final class PersonReportReasonClickListener implements WtMenuDialog.OnMenuItemClickListener {
-    public final TopicModel val$model;
+    public final TopicModel model;
 
     public PersonReportReasonClickListener(TopicModel model) {
-        this.val$model = model;
+        this.model = model;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class PersonReportReasonClickListener implements WtMenuDialog.OnMen
         // chat complaint list type report
         try {
             JSONObject extJson = new JSONObject();
-            extJson.put("target", val$model.getUser().getUhid());
+            extJson.put("target", model.getUser().getUhid());
             // The reported type is one-based, so menu id 0 is logged as type 1.
             extJson.put("type", id + 1);
             EventUtil.onEventExtra("st_person_complain_list_clk",

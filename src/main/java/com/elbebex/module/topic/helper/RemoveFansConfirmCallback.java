@@ -11,10 +11,10 @@ import com.elbebex.module.topic.R;
 import com.elbebex.module.topic.task.RemoveFansTask;
 
 public final class RemoveFansConfirmCallback implements ICallback {
-    public final TopicModel val$model;
+    public final TopicModel model;
 
     public RemoveFansConfirmCallback(TopicModel model) {
-        this.val$model = model;
+        this.model = model;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class RemoveFansConfirmCallback implements ICallback {
         // Nothing happens unless the code is 1.
         if (retCd == 1) {
             EventUtil.onEventExtra("st_person_movefan",
-                EventUtil.getExtJson("target", val$model.getUser().getUhid()));
-            WtUser user = val$model.getUser();
+                EventUtil.getExtJson("target", model.getUser().getUhid()));
+            WtUser user = model.getUser();
             // The result only shows a message and updates no list or state.
             ICallback callback = new ICallback() {
                 @Override

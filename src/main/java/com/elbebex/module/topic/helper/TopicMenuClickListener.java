@@ -12,16 +12,16 @@ import com.elbebex.spi.impl.Navigator;
  * Menu handler for one topic. The menu row pos picks the action, and rows not listed do nothing.
  */
 public final class TopicMenuClickListener implements WtMenuDialog.OnMenuItemClickListener {
-    public final TopicModel val$topicModel;
-    public final Context val$context;
-    public final DialogHelper.DialogMenuCallback val$cb;
-    public final int val$pos;
+    public final TopicModel topicModel;
+    public final Context context;
+    public final DialogHelper.DialogMenuCallback menuCallback;
+    public final int position;
 
     public TopicMenuClickListener(TopicModel topicModel, Context context, DialogHelper.DialogMenuCallback cb, int pos) {
-        this.val$topicModel = topicModel;
-        this.val$context = context;
-        this.val$cb = cb;
-        this.val$pos = pos;
+        this.topicModel = topicModel;
+        this.context = context;
+        this.menuCallback = cb;
+        this.position = pos;
     }
 
     @Override
@@ -30,27 +30,27 @@ public final class TopicMenuClickListener implements WtMenuDialog.OnMenuItemClic
             IChatComplaintNavigator navigator = Navigator.getChatComplaintNavigator();
             // The complaint is skipped silently when no navigator is registered or the topic has
             // no user.
-            if (navigator != null && val$topicModel.getUser() != null) {
-                navigator.gotoChatComplaint(val$context, val$topicModel.getUser().getUhid());
+            if (navigator != null && topicModel.getUser() != null) {
+                navigator.gotoChatComplaint(context, topicModel.getUser().getUhid());
             }
         } else if (pos == 4) {
-            JSONUtil.gotoShieldSetting(topicDialog.getContext(), val$topicModel);
+            JSONUtil.gotoShieldSetting(topicDialog.getContext(), topicModel);
         } else if (pos == 1) {
-            JSONUtil.follow(val$topicModel);
+            JSONUtil.follow(topicModel);
         } else if (pos == 2) {
             // cb may be null here and is passed on as it is.
-            JSONUtil.cancelFollow(topicDialog.getContext(), val$topicModel, val$cb);
+            JSONUtil.cancelFollow(topicDialog.getContext(), topicModel, menuCallback);
         } else if (pos == 3) {
-            JSONUtil.showRemoveFansDialog(topicDialog.getContext(), val$topicModel);
+            JSONUtil.showRemoveFansDialog(topicDialog.getContext(), topicModel);
         } else if (pos == 6) {
-            if (val$cb != null) {
-                // Receives the captured list position val$pos, not the menu row pos that the
+            if (menuCallback != null) {
+                // Receives the captured list position position, not the menu row pos that the
                 // parameter shadows.
-                val$cb.onDelete(val$topicModel, val$pos);
+                menuCallback.onDelete(topicModel, position);
             }
         } else if (pos == 7) {
-            if (val$cb != null) {
-                val$cb.onUnfavorite(val$topicModel, val$pos);
+            if (menuCallback != null) {
+                menuCallback.onUnfavorite(topicModel, position);
             }
         }
     }

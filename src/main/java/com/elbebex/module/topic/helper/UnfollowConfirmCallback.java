@@ -7,12 +7,12 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 
 public final class UnfollowConfirmCallback implements ICallback {
-    public final WtUser val$user;
-    public final DialogHelper.DialogMenuCallback val$cb;
+    public final WtUser user;
+    public final DialogHelper.DialogMenuCallback menuCallback;
 
     public UnfollowConfirmCallback(WtUser user, DialogHelper.DialogMenuCallback cb) {
-        this.val$user = user;
-        this.val$cb = cb;
+        this.user = user;
+        this.menuCallback = cb;
     }
 
     @Override
@@ -20,19 +20,19 @@ public final class UnfollowConfirmCallback implements ICallback {
         // Any code other than 1 leaves the follow state alone and sends no request.
         if (retCd == 1) {
             // The state is set to false before the request and back to true if the request fails.
-            CrashUtil.setFollowUserState(val$user, false);
-            CrashUtil.requestUnFollowUser(val$user, new ICallback() {
+            CrashUtil.setFollowUserState(user, false);
+            CrashUtil.requestUnFollowUser(user, new ICallback() {
                 @Override
                 public void run(int retCd, String retMsg, Object result) {
                     if (retCd != 1) {
                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                        CrashUtil.setFollowUserState(val$user, true);
+                        CrashUtil.setFollowUserState(user, true);
                     } else {
                         JSONUtil.show(R.string.topic_string_unfollow_user_success);
                         // Fires only after the request succeeds, and only when a callback was
                         // given.
-                        if (val$cb != null) {
-                            val$cb.onCancelFollow(val$user);
+                        if (menuCallback != null) {
+                            menuCallback.onCancelFollow(user);
                         }
                     }
                 }

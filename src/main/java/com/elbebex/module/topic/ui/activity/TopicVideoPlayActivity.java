@@ -82,10 +82,10 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
     }
 
     /**
-     * The views of one page. this$0 is the activity, as the page listeners read it.
+     * The views of one page. The page listeners reach the activity through activity.
      */
     public static class VideoPageViewHolder implements View.OnClickListener {
-        public final TopicVideoPlayActivity this$0;
+        public final TopicVideoPlayActivity activity;
         public final View mRoot;
         public final TextView mUserName;
         public final RoundStrokeImageView mUserAvatar;
@@ -100,7 +100,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         public TopicModel mTopicModel;
 
         public VideoPageViewHolder(TopicVideoPlayActivity activity, View root) {
-            this$0 = activity;
+            this.activity = activity;
             mRoot = root;
             mUserName = root.findViewById(R.id.userName);
             mUserAvatar = root.findViewById(R.id.userAvatar);
@@ -159,16 +159,16 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
         @Override
         public void onClick(View v) {
             int id = v.getId();
-            TopicModel topic = this$0.mCurrentTopicModel != null ? this$0.mCurrentTopicModel : mTopicModel;
+            TopicModel topic = activity.mCurrentTopicModel != null ? activity.mCurrentTopicModel : mTopicModel;
             if (topic == null) {
                 return;
             }
             if (id == R.id.userName || id == R.id.userAvatar) {
-                IntentUtil.gotoUserHomePage(this$0, topic.getUser());
+                IntentUtil.gotoUserHomePage(activity, topic.getUser());
             } else if (id == R.id.followUserButton) {
-                this$0.sayHello(topic);
+                activity.sayHello(topic);
             } else if (id == R.id.likeBar) {
-                if (!IntentUtil.ensureLoginDialog(this$0, "8")) {
+                if (!IntentUtil.ensureLoginDialog(activity, "8")) {
                     return;
                 }
                 int[] location = new int[2];
@@ -176,16 +176,16 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
                 LikeTask.likeOrCancelLike(topic, new VideoPageLikeCallback(this, v,
                         location[0], location[1], v.getWidth() / 2, v.getHeight() / 2));
             } else if (id == R.id.commentBar) {
-                access$5100(this$0, topic, null, this$0);
+                access$5100(activity, topic, null, activity);
             } else if (id == R.id.commentCount) {
-                this$0.commentLayoutEnter();
+                activity.commentLayoutEnter();
             } else if (id == R.id.moreButton) {
                 if (mMoreGridDialog == null) {
-                    mMoreGridDialog = new WtBottomGridDialog(this$0);
+                    mMoreGridDialog = new WtBottomGridDialog(activity);
                 }
                 ArrayList<WtBottomGridDialog.MenuItem> menuList = new ArrayList<>();
-                menuList.add(new WtBottomGridDialog.MenuItem(2, R.drawable.heart_icon, this$0.getString(R.string.topic_video_save)));
-                menuList.add(new WtBottomGridDialog.MenuItem(3, R.drawable.wtcore_icon_alert, this$0.getString(R.string.wtcore_report)));
+                menuList.add(new WtBottomGridDialog.MenuItem(2, R.drawable.heart_icon, activity.getString(R.string.topic_video_save)));
+                menuList.add(new WtBottomGridDialog.MenuItem(3, R.drawable.wtcore_icon_alert, activity.getString(R.string.wtcore_report)));
                 mMoreGridDialog.mMenuList = menuList;
                 if (mMoreGridDialog.mMenuAdapter != null) {
                     mMoreGridDialog.mMenuAdapter.notifyDataSetChanged();

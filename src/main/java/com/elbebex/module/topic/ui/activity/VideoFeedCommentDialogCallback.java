@@ -9,14 +9,14 @@ import com.elbebex.module.topic.R;
  * Handles the comment dialog's result for the comment captured at a given list position.
  */
 public class VideoFeedCommentDialogCallback implements CommentDialogManager.DialogCallback {
-    public final VideoFeedCommentItemClickListener this$1;
-    public final CommentModel val$c;
-    public final int val$position;
+    public final VideoFeedCommentItemClickListener itemClickListener;
+    public final CommentModel comment;
+    public final int position;
 
-    public VideoFeedCommentDialogCallback(VideoFeedCommentItemClickListener this$1, CommentModel commentModel, int i) {
-        this.this$1 = this$1;
-        this.val$c = commentModel;
-        this.val$position = i;
+    public VideoFeedCommentDialogCallback(VideoFeedCommentItemClickListener itemClickListener, CommentModel commentModel, int i) {
+        this.itemClickListener = itemClickListener;
+        this.comment = commentModel;
+        this.position = i;
     }
 
     @Override
@@ -24,14 +24,14 @@ public class VideoFeedCommentDialogCallback implements CommentDialogManager.Dial
         // Status 0 hands the current topic and this comment to the activity call. Statuses 1 and 2
         // only show a toast, and any other value is ignored.
         if (status == 0) {
-            TopicVideoPlayActivity.access$5100(this.this$1.this$0, this.this$1.this$0.mCurrentTopicModel, this.val$c, this.this$1.this$0);
+            TopicVideoPlayActivity.access$5100(this.itemClickListener.activity, this.itemClickListener.activity.mCurrentTopicModel, this.comment, this.itemClickListener.activity);
         } else if (status == 1) {
             JSONUtil.show(R.string.wtcore_delete_success);
             // Removes the row only if the item at the captured position is still this same comment
             // object, so a list that changed since the dialog opened is left alone.
-            if (CrashUtil.getCommentModelFrom(this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(this.val$position)) == this.val$c
-                    && this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(this.val$position)) {
-                this.this$1.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+            if (CrashUtil.getCommentModelFrom(this.itemClickListener.activity.mCommentAreaObjects.mTopicVideoListAdapter.getItem(this.position)) == this.comment
+                    && this.itemClickListener.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(this.position)) {
+                this.itemClickListener.activity.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
             }
         } else if (status == 2) {
             JSONUtil.show(R.string.wtcore_delete_failed);

@@ -15,15 +15,15 @@ import com.elbebex.module.core.utils.IntentUtil;
  * dialog, a topic opens the forward dialog and a like opens the liker's home page.
  */
 public class VideoFeedCommentItemClickListener implements AdapterView.OnItemClickListener {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedCommentItemClickListener(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedCommentItemClickListener(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Object obj = this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position);
+        Object obj = this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position);
         if (obj != null) {
             BaseEntity entity;
             // Rows that are not a BaseListItem yield no entity and fall through every branch.
@@ -34,15 +34,15 @@ public class VideoFeedCommentItemClickListener implements AdapterView.OnItemClic
             }
             if (entity instanceof CommentModel) {
                 CommentModel commentModel = (CommentModel) entity;
-                this.this$0.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(this.this$0.mCurrentTopicModel, commentModel, new VideoFeedCommentDialogCallback(this, commentModel, position));
+                this.activity.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(this.activity.mCurrentTopicModel, commentModel, new VideoFeedCommentDialogCallback(this, commentModel, position));
             } else if (entity instanceof TopicModel) {
                 TopicModel topicModel = (TopicModel) entity;
                 // A topic id of 0 is skipped, so no dialog opens for that row.
                 if (topicModel.getTopicId() != 0) {
-                    this.this$0.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(this.this$0.mCurrentTopicModel, topicModel, new VideoFeedForwardDialogCallback(this, topicModel, position));
+                    this.activity.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(this.activity.mCurrentTopicModel, topicModel, new VideoFeedForwardDialogCallback(this, topicModel, position));
                 }
             } else if (entity instanceof WtUserLike) {
-                IntentUtil.gotoUserHomePage(this.this$0, ((WtUserLike) entity).getAuthor());
+                IntentUtil.gotoUserHomePage(this.activity, ((WtUserLike) entity).getAuthor());
             }
         }
     }

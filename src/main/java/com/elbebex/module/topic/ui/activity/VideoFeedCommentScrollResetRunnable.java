@@ -4,14 +4,14 @@ package com.elbebex.module.topic.ui.activity;
  * Resets the comment layout's vertical scroll back to 0 on the UI thread.
  */
 public class VideoFeedCommentScrollResetRunnable implements Runnable {
-    public final VideoFeedCommentSlideFinishListener this$1;
+    public final VideoFeedCommentSlideFinishListener slideFinishListener;
 
-    public VideoFeedCommentScrollResetRunnable(VideoFeedCommentSlideFinishListener this$1) {
-        this.this$1 = this$1;
+    public VideoFeedCommentScrollResetRunnable(VideoFeedCommentSlideFinishListener slideFinishListener) {
+        this.slideFinishListener = slideFinishListener;
     }
 
     @Override
     public void run() {
-        this.this$1.this$0.mCommentAreaObjects.mCommentLayout.setScrollY(0);
+        this.slideFinishListener.activity.mCommentAreaObjects.mCommentLayout.setScrollY(0);
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
  * Click handler that only delegates to the activity; it changes no state of its own.
  */
 public class VideoFeedEmptyViewClickListener implements View.OnClickListener {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedEmptyViewClickListener(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedEmptyViewClickListener(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        TopicVideoPlayActivity.access$4300(this.this$0);
+        TopicVideoPlayActivity.access$4300(this.activity);
     }
 }

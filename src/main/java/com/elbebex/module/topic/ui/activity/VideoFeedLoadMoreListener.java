@@ -7,14 +7,14 @@ import com.elbebex.module.core.widget.LoadListView;
  * Each load-more trigger from the list asks the activity to load list data in LOADMORE mode.
  */
 public class VideoFeedLoadMoreListener extends LoadListView.OnLoadMoreListener {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedLoadMoreListener(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedLoadMoreListener(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onLoadMore() {
-        this.this$0.loadListData(LoadType.LOADMORE);
+        this.activity.loadListData(LoadType.LOADMORE);
     }
 }

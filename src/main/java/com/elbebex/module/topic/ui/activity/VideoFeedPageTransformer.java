@@ -22,10 +22,10 @@ import com.elbebex.video.exo.CacheRunnable;
  * settles at offset 0, and the player is prepared with that page's URL.
  */
 public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedPageTransformer(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedPageTransformer(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -33,11 +33,11 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
         Log.d("pager", "transformPos:" + pos);
         // Any leftward offset hides the guide overlay (8 is View.GONE). Nothing in this class
         // shows it again.
-        if (pos < 0.0f && this.this$0.mGuideScrollView.getVisibility() == 0) {
-            this.this$0.mGuideScrollView.setVisibility(8);
+        if (pos < 0.0f && this.activity.mGuideScrollView.getVisibility() == 0) {
+            this.activity.mGuideScrollView.setVisibility(8);
         }
         // Guards every list access below against a current index at or beyond the list size.
-        if (this.this$0.mCurrentPosition < this.this$0.mDataList.size()) {
+        if (this.activity.mCurrentPosition < this.activity.mDataList.size()) {
             ViewGroup container = (ViewGroup) v;
             ViewGroup videoContentVg = (ViewGroup) container.findViewById(R.id.video_content_id);
             if (pos < 0.0f) {
@@ -45,54 +45,54 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
                 // Detaches the shared video container from a page moving left. This happens only
                 // when that page is not the current one, the current index is above 1 and the
                 // content group has a child.
-                if (!(tag == this.this$0.mCurrentPosition || this.this$0.mCurrentPosition - 1 <= 0 || videoContentVg.getChildCount() <= 0)) {
-                    videoContentVg.removeView(this.this$0.mVideoFloatContainer);
-                    this.this$0.mVideoPageViewHolder.setStopStatus();
+                if (!(tag == this.activity.mCurrentPosition || this.activity.mCurrentPosition - 1 <= 0 || videoContentVg.getChildCount() <= 0)) {
+                    videoContentVg.removeView(this.activity.mVideoFloatContainer);
+                    this.activity.mVideoPageViewHolder.setStopStatus();
                 }
             }
             // Runs once per settle: the current page at exactly offset 0 that is not already the
             // playing one.
-            if (v.getId() == this.this$0.mCurrentPosition && pos == 0.0f && this.this$0.mCurrentPosition != this.this$0.mPlayPosition) {
+            if (v.getId() == this.activity.mCurrentPosition && pos == 0.0f && this.activity.mCurrentPosition != this.activity.mPlayPosition) {
                 // A view can have only one parent, so the container is removed from its previous
                 // page before it is added here.
-                if (this.this$0.mVideoFloatContainer.getParent() != null) {
-                    if (this.this$0.mVideoFloatContainer.getParent() instanceof ViewGroup) {
-                        ((ViewGroup) this.this$0.mVideoFloatContainer.getParent()).removeView(this.this$0.mVideoFloatContainer);
-                        this.this$0.mVideoPageViewHolder.setStopStatus();
+                if (this.activity.mVideoFloatContainer.getParent() != null) {
+                    if (this.activity.mVideoFloatContainer.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) this.activity.mVideoFloatContainer.getParent()).removeView(this.activity.mVideoFloatContainer);
+                        this.activity.mVideoPageViewHolder.setStopStatus();
                     }
                 }
                 // Reaching the last loaded item triggers a load-more request.
-                if (this.this$0.mCurrentPosition == this.this$0.mDataList.size() - 1) {
+                if (this.activity.mCurrentPosition == this.activity.mDataList.size() - 1) {
                     LogUtil.e("loader", "request More");
-                    this.this$0.loadData(LoadType.LOADMORE);
+                    this.activity.loadData(LoadType.LOADMORE);
                 }
-                String msg = "mCurrentPosition:" + this.this$0.mCurrentPosition + ",mShortVideoInfoList.size():" + this.this$0.mDataList.size();
+                String msg = "mCurrentPosition:" + this.activity.mCurrentPosition + ",mShortVideoInfoList.size():" + this.activity.mDataList.size();
                 if (LogUtil.flag) {
                     Log.i("testpager", msg);
                 }
                 // The holder is read from the container's tag, so every page must carry its holder
                 // as tag.
-                this.this$0.mVideoPageViewHolder = (TopicVideoPlayActivity.VideoPageViewHolder) container.getTag();
+                this.activity.mVideoPageViewHolder = (TopicVideoPlayActivity.VideoPageViewHolder) container.getTag();
                 SimpleExoPlayer simpleExoPlayer = MediaManager.instance().mSimpleExoPlayer;
                 if (simpleExoPlayer != null) {
                     simpleExoPlayer.setVolume(1.0f);
                 }
                 // Recording the play position stops later zero-offset calls for the same page from
                 // running this block again.
-                this.this$0.mPlayPosition = this.this$0.mCurrentPosition;
-                if (this.this$0.mPlayPosition < this.this$0.mDataList.size() && this.this$0.mPlayPosition != -1) {
-                    this.this$0.mCurrentTopicModel = (TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition);
+                this.activity.mPlayPosition = this.activity.mCurrentPosition;
+                if (this.activity.mPlayPosition < this.activity.mDataList.size() && this.activity.mPlayPosition != -1) {
+                    this.activity.mCurrentTopicModel = (TopicModel) this.activity.mDataList.get(this.activity.mPlayPosition);
                     if (videoContentVg.getChildCount() > 0) {
                         videoContentVg.removeAllViews();
                     }
-                    videoContentVg.addView(this.this$0.mVideoFloatContainer);
-                    if (this.this$0.mDataList.get(this.this$0.mPlayPosition).getVideoModel() != null) {
-                        if (!TextUtils.isEmpty(((TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition)).getVideoModel().getUrl())) {
+                    videoContentVg.addView(this.activity.mVideoFloatContainer);
+                    if (this.activity.mDataList.get(this.activity.mPlayPosition).getVideoModel() != null) {
+                        if (!TextUtils.isEmpty(((TopicModel) this.activity.mDataList.get(this.activity.mPlayPosition)).getVideoModel().getUrl())) {
                             // The listener is replaced for each new video so that player state
                             // callbacks reach this activity.
-                            MediaManager.instance().eventListener = new VideoFeedPlayerListener(this.this$0);
+                            MediaManager.instance().eventListener = new VideoFeedPlayerListener(this.activity);
                             MediaManager mediaManager = MediaManager.instance();
-                            String url = ((TopicModel) this.this$0.mDataList.get(this.this$0.mPlayPosition)).getVideoModel().getUrl();
+                            String url = ((TopicModel) this.activity.mDataList.get(this.activity.mPlayPosition)).getVideoModel().getUrl();
                             Log.e("media", "prepare:" + url);
                             if (!TextUtils.isEmpty(url)) {
                                 ExtractorMediaSource source = new ExtractorMediaSource(Uri.parse(url),
@@ -103,18 +103,18 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
                             }
                         }
                     }
-                    if (this.this$0.mCurrentTopicModel != null) {
+                    if (this.activity.mCurrentTopicModel != null) {
                         // Fetches the full topic details that fill the user and text views of the
                         // current holder.
-                        GetTopicDetailTask.getTopicDetail(this.this$0.mCurrentTopicModel.getTopicId(), new VideoFeedTopicDetailCallback(this.this$0));
+                        GetTopicDetailTask.getTopicDetail(this.activity.mCurrentTopicModel.getTopicId(), new VideoFeedTopicDetailCallback(this.activity));
                     }
                 }
                 // Preload the following video in the background
-                int nextPosition = this.this$0.mPlayPosition + 1;
+                int nextPosition = this.activity.mPlayPosition + 1;
                 LogUtil.e("loader", nextPosition + " preloadNextVideo");
                 // On the last item there is no next entry, so nothing is preloaded.
-                if (nextPosition < this.this$0.mDataList.size()) {
-                    TopicModel nextModel = this.this$0.mDataList.get(nextPosition);
+                if (nextPosition < this.activity.mDataList.size()) {
+                    TopicModel nextModel = this.activity.mDataList.get(nextPosition);
                     if (nextModel != null && nextModel.getVideoModel() != null && !TextUtils.isEmpty(nextModel.getVideoModel().getUrl())) {
                         MediaManager mediaManager = MediaManager.instance();
                         String nextUrl = nextModel.getVideoModel().getUrl();
@@ -125,7 +125,7 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
                     }
                 }
                 // Refreshes the adapter after the container has moved between pages.
-                this.this$0.mPagerAdapter.notifyDataSetChanged();
+                this.activity.mPagerAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -6,10 +6,10 @@ import com.elbebex.module.core.utils.WtUtil;
 import com.elbebex.video.exo.MediaManager;
 
 public class VideoFeedPlayerListener implements Player.EventListener {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedPlayerListener(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedPlayerListener(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,12 +18,12 @@ public class VideoFeedPlayerListener implements Player.EventListener {
         // is ignored.
         switch (playbackState) {
             case 1:
-                WtUtil.isNetworkConnected(this.this$0);
+                WtUtil.isNetworkConnected(this.activity);
                 return;
             case 3:
                 // Once the player is ready, message 10002 is posted to the activity handler after
                 // 100 ms.
-                this.this$0.mMsgHandler.sendEmptyMessageDelayed(10002, 100);
+                this.activity.mMsgHandler.sendEmptyMessageDelayed(10002, 100);
                 return;
             case 4: {
                 // Playback ended: restart from the beginning

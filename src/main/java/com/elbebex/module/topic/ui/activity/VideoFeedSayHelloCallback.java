@@ -13,10 +13,10 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
  * Send result for the greeting message. A toast reports success or failure in either case.
  */
 public class VideoFeedSayHelloCallback implements V2TIMSendCallback<V2TIMMessage> {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedSayHelloCallback(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedSayHelloCallback(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class VideoFeedSayHelloCallback implements V2TIMSendCallback<V2TIMMessage
         // Only this error code opens the recharge dialog; other codes stop after the toast and the
         // bus event.
         if (i == 120001) {
-            RechargeDialog dialog = new RechargeDialog(this.this$0, 3);
+            RechargeDialog dialog = new RechargeDialog(this.activity, 3);
             dialog.show();
         }
     }

@@ -17,10 +17,10 @@ import com.elbebex.module.topic.R;
  * other reply leaves the page unchanged.
  */
 public class VideoFeedTopicDetailCallback implements ICallback {
-    public final TopicVideoPlayActivity this$0;
+    public final TopicVideoPlayActivity activity;
 
-    public VideoFeedTopicDetailCallback(TopicVideoPlayActivity this$0) {
-        this.this$0 = this$0;
+    public VideoFeedTopicDetailCallback(TopicVideoPlayActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -29,14 +29,14 @@ public class VideoFeedTopicDetailCallback implements ICallback {
             TopicModel topicModel = (TopicModel) extra;
             // Writes into whatever holder is current when the reply arrives, which may be a later
             // page than the one that sent the request.
-            if (topicModel != null && this.this$0.mVideoPageViewHolder != null) {
-                TopicVideoPlayActivity.VideoPageViewHolder viewHolder = this.this$0.mVideoPageViewHolder;
+            if (topicModel != null && this.activity.mVideoPageViewHolder != null) {
+                TopicVideoPlayActivity.VideoPageViewHolder viewHolder = this.activity.mVideoPageViewHolder;
                 WtUser user = topicModel.getUser();
                 // Without a user, the name, avatar and follow button keep their previous values.
                 if (user != null) {
                     viewHolder.mUserName.setText("@" + user.getUserName());
                     viewHolder.mUserName.setOnClickListener(viewHolder);
-                    ImageLoaderUtil.loadCircleAvatar(viewHolder.this$0, viewHolder.mUserAvatar, user.getUserAvatar());
+                    ImageLoaderUtil.loadCircleAvatar(viewHolder.activity, viewHolder.mUserAvatar, user.getUserAvatar());
                     viewHolder.mUserAvatar.setVipTagInfo(user);
                     // No follow button for the current user's own topic
                     if (TextUtils.equals(user.getUhid(), ContentJobSchedulerHelper.getUHID())) {
@@ -44,11 +44,11 @@ public class VideoFeedTopicDetailCallback implements ICallback {
                         // Both branches set the same 7 dp avatar bottom margin; only the follow
                         // button differs.
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.mUserAvatar.getLayoutParams();
-                        layoutParams.bottomMargin = JSONUtil.dip2px(viewHolder.this$0, 7.0f);
+                        layoutParams.bottomMargin = JSONUtil.dip2px(viewHolder.activity, 7.0f);
                         viewHolder.mUserAvatar.setLayoutParams(layoutParams);
                     } else {
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.mUserAvatar.getLayoutParams();
-                        layoutParams.bottomMargin = JSONUtil.dip2px(viewHolder.this$0, 7.0f);
+                        layoutParams.bottomMargin = JSONUtil.dip2px(viewHolder.activity, 7.0f);
                         viewHolder.mUserAvatar.setLayoutParams(layoutParams);
                         // Visibility, text, colour and background are all set here because the
                         // reused holder may still carry the hidden state from an own topic.
@@ -59,8 +59,8 @@ public class VideoFeedTopicDetailCallback implements ICallback {
                     }
                 }
                 // The comment count and content are refreshed even when the user is absent.
-                this.this$0.mVideoPageViewHolder.setCommentCount(topicModel);
-                this.this$0.mVideoPageViewHolder.mTopicContent.setText(topicModel.getContent(), topicModel.getAtUserList(), topicModel.getTopicWellList());
+                this.activity.mVideoPageViewHolder.setCommentCount(topicModel);
+                this.activity.mVideoPageViewHolder.mTopicContent.setText(topicModel.getContent(), topicModel.getAtUserList(), topicModel.getTopicWellList());
             }
         }
     }

@@ -5,10 +5,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 public class VideoPageContentSpan extends ClickableSpan {
-    public final TopicVideoPlayActivity.VideoPageViewHolder this$1;
+    public final TopicVideoPlayActivity.VideoPageViewHolder holder;
 
-    public VideoPageContentSpan(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
-        this.this$1 = this$1;
+    public VideoPageContentSpan(TopicVideoPlayActivity.VideoPageViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -20,7 +20,7 @@ public class VideoPageContentSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         // A click sets the fold limit to 2 lines and re-applies the current topic's content.
-        this.this$1.mTopicContent.setFoldMaxLines(2);
-        this.this$1.mTopicContent.setText(this.this$1.this$0.mCurrentTopicModel.getContent());
+        this.holder.mTopicContent.setFoldMaxLines(2);
+        this.holder.mTopicContent.setText(this.holder.activity.mCurrentTopicModel.getContent());
     }
 }

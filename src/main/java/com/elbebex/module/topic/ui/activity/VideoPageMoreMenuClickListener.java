@@ -10,10 +10,10 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.zennora.openapi.common.utils.Md5Util;
 
 public class VideoPageMoreMenuClickListener implements WtBottomGridDialog.OnGridMenuItemClickListener {
-    public final TopicVideoPlayActivity.VideoPageViewHolder this$1;
+    public final TopicVideoPlayActivity.VideoPageViewHolder holder;
 
-    public VideoPageMoreMenuClickListener(TopicVideoPlayActivity.VideoPageViewHolder this$1) {
-        this.this$1 = this$1;
+    public VideoPageMoreMenuClickListener(TopicVideoPlayActivity.VideoPageViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
@@ -24,31 +24,31 @@ public class VideoPageMoreMenuClickListener implements WtBottomGridDialog.OnGrid
             EventUtil.onEventExtra("video_save", null);
             // Without storage permission, the save stops here after the permission is requested
             // with request code 102.
-            if (!JSONUtil.hasPermission(this.this$1.this$0, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                JSONUtil.requestPermission(this.this$1.this$0, "android.permission.WRITE_EXTERNAL_STORAGE", 102);
+            if (!JSONUtil.hasPermission(this.holder.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                JSONUtil.requestPermission(this.holder.activity, "android.permission.WRITE_EXTERNAL_STORAGE", 102);
                 return;
-            } else if (this.this$1.this$0.mCurrentTopicModel != null && this.this$1.this$0.mCurrentTopicModel.getVideoModel() != null) {
+            } else if (this.holder.activity.mCurrentTopicModel != null && this.holder.activity.mCurrentTopicModel.getVideoModel() != null) {
                 // The download dialog is created once and then reused by this holder.
-                if (this.this$1.mDownloadFileDialog == null) {
-                    this.this$1.mDownloadFileDialog = new WtDownloadFileDialog(this.this$1.this$0);
+                if (this.holder.mDownloadFileDialog == null) {
+                    this.holder.mDownloadFileDialog = new WtDownloadFileDialog(this.holder.activity);
                 }
-                String url = this.this$1.this$0.mCurrentTopicModel.getVideoModel().getUrl();
+                String url = this.holder.activity.mCurrentTopicModel.getVideoModel().getUrl();
                 // The name combines the URL's MD5 with the current milliseconds, as
                 // Video_<md5>_<millis>.mp4, so saving the same video twice gives distinct files.
                 String filename = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
-                this.this$1.mDownloadFileDialog.isVideoFile = true;
-                this.this$1.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(filename));
+                this.holder.mDownloadFileDialog.isVideoFile = true;
+                this.holder.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(filename));
             }
         } else if (currentId == 3) {
             EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));
             // The report dialog and its menu list are built once, but the listener is reassigned
             // on every open.
-            if (this.this$1.mReportReasonDialog == null) {
-                this.this$1.mReportReasonDialog = new WtMenuDialog(this.this$1.this$0);
-                this.this$1.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
+            if (this.holder.mReportReasonDialog == null) {
+                this.holder.mReportReasonDialog = new WtMenuDialog(this.holder.activity);
+                this.holder.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
             }
-            this.this$1.mReportReasonDialog.mOnMenuItemClickListener = new VideoPageReportReasonClickListener(this);
-            this.this$1.mReportReasonDialog.show();
+            this.holder.mReportReasonDialog.mOnMenuItemClickListener = new VideoPageReportReasonClickListener(this);
+            this.holder.mReportReasonDialog.show();
         }
     }
 }

@@ -8,10 +8,10 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.R;
 
 public class VideoPageReportReasonClickListener implements WtMenuDialog.OnMenuItemClickListener {
-    public final VideoPageMoreMenuClickListener this$2;
+    public final VideoPageMoreMenuClickListener menuListener;
 
-    public VideoPageReportReasonClickListener(VideoPageMoreMenuClickListener this$2) {
-        this.this$2 = this$2;
+    public VideoPageReportReasonClickListener(VideoPageMoreMenuClickListener menuListener) {
+        this.menuListener = menuListener;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class VideoPageReportReasonClickListener implements WtMenuDialog.OnMenuIt
         JSONUtil.show(R.string.wtcore_report_done);
         // The reported position is 1-based: the first reason is sent as "1".
         EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(menuPosition + 1)));
-        TopicModel topicModel = this.this$2.this$1.this$0.mCurrentTopicModel;
+        TopicModel topicModel = this.menuListener.holder.activity.mCurrentTopicModel;
         // The toast and event are sent even when there is no current topic and nothing is
         // reported.
         if (topicModel != null) {

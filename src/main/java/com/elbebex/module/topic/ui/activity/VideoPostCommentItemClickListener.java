@@ -17,15 +17,15 @@ import com.elbebex.module.topic.R;
  * Routes a tap on a comment-list row by entity type: comment, topic, or user like.
  */
 public class VideoPostCommentItemClickListener implements AdapterView.OnItemClickListener {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostCommentItemClickListener(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Items that are not a BaseListItem leave baseEntity null and match no branch.
-        Object item = this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i);
+        Object item = this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i);
         if (item != null) {
             BaseEntity baseEntity = null;
             if (item instanceof BaseListItem) {
@@ -33,7 +33,7 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
             }
             if (baseEntity instanceof CommentModel) {
                 final CommentModel commentModel = (CommentModel) baseEntity;
-                TopicVideoActivity topicVideoActivity = this.this$0;
+                TopicVideoActivity topicVideoActivity = this.activity;
                 topicVideoActivity.mCommentAreaObjects.mCommentDialogManager.showCommentDialog(topicVideoActivity.mTopicModel, commentModel, new CommentDialogManager.DialogCallback() {
 
                     @Override
@@ -41,15 +41,15 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                         // Codes here: 0 passes topic and comment to the activity with the activity
                         // as callback, 1 deleted, 2 delete failed.
                         if (result == 0) {
-                            TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.this$0;
+                            TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.activity;
                             TopicVideoActivity.access$3800(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
                         } else if (result == 1) {
                             JSONUtil.show(R.string.wtcore_delete_success);
                             // Position i is read again when the callback fires. The row is removed
                             // only if it still resolves to this same comment object and remove
                             // succeeds, so a shifted list is left untouched.
-                            if (CrashUtil.getCommentModelFrom(VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
-                                VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+                            if (CrashUtil.getCommentModelFrom(VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                             }
                         } else if (result == 2) {
                             JSONUtil.show(R.string.wtcore_delete_failed);
@@ -60,7 +60,7 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                 final TopicModel topicModel = (TopicModel) baseEntity;
                 // A topic id of 0 opens no dialog.
                 if (topicModel.getTopicId() != 0) {
-                    TopicVideoActivity topicVideoActivity = this.this$0;
+                    TopicVideoActivity topicVideoActivity = this.activity;
                     topicVideoActivity.mCommentAreaObjects.mForwardListDialogManager.showForwardTopicDialog(topicVideoActivity.mTopicModel, topicModel, new ForwardListDialogManager.DialogCallback() {
 
                         @Override
@@ -69,14 +69,14 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                             // no comment and mForwardTopicCommentCallback, 2 deleted, 3 delete
                             // failed.
                             if (result == 1) {
-                                TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.this$0;
+                                TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.activity;
                                 TopicVideoActivity.access$3800(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
                             } else if (result == 2) {
                                 JSONUtil.show(R.string.wtcore_delete_success);
                                 // Same identity guard as for comments: row i is removed only while
                                 // it still holds this topic.
-                                if (CrashUtil.getTopicModelFrom(VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
-                                    VideoPostCommentItemClickListener.this.this$0.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
+                                if (CrashUtil.getTopicModelFrom(VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                    VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                                 }
                             } else if (result == 3) {
                                 JSONUtil.show(R.string.wtcore_delete_failed);
@@ -86,7 +86,7 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                 }
             } else if (baseEntity instanceof WtUserLike) {
                 final WtUserLike wtUserLike = (WtUserLike) baseEntity;
-                TopicVideoActivity topicVideoActivity = this.this$0;
+                TopicVideoActivity topicVideoActivity = this.activity;
                 // A like row opens the liking user's home page.
                 IntentUtil.gotoUserHomePage(topicVideoActivity, wtUserLike.getAuthor());
             }

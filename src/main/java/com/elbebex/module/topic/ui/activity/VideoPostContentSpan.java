@@ -9,10 +9,10 @@ import android.view.View;
  * content.
  */
 public class VideoPostContentSpan extends ClickableSpan {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostContentSpan(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle
@@ -22,7 +22,7 @@ public class VideoPostContentSpan extends ClickableSpan {
     }
 
     public void onClick(View view) {
-        this.this$0.mTopicContent.setFoldMaxLines(2);
-        this.this$0.mTopicContent.setText(this.this$0.mTopicModel.getContent());
+        this.activity.mTopicContent.setFoldMaxLines(2);
+        this.activity.mTopicContent.setText(this.activity.mTopicModel.getContent());
     }
 }

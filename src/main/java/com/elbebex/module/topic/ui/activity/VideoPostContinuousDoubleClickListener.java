@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.core.widget.DoubleClickFrameLayout;
 
 public class VideoPostContinuousDoubleClickListener implements DoubleClickFrameLayout.OnContinuousDoubleClickListener {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostContinuousDoubleClickListener(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     /**
@@ -14,6 +14,6 @@ public class VideoPostContinuousDoubleClickListener implements DoubleClickFrameL
      */
     @Override
     public void onContinuousDoubleClick(int rawX, int rawY, int offsetX, int offsetY) {
-        this.this$0.doubleClickLike(rawX, rawY, offsetX, offsetY);
+        this.activity.doubleClickLike(rawX, rawY, offsetX, offsetY);
     }
 }

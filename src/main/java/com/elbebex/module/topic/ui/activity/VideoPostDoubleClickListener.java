@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.core.widget.DoubleClickFrameLayout;
 
 public class VideoPostDoubleClickListener implements DoubleClickFrameLayout.OnDoubleClickListener {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostDoubleClickListener(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     /**
@@ -14,6 +14,6 @@ public class VideoPostDoubleClickListener implements DoubleClickFrameLayout.OnDo
      */
     @Override
     public void onDoubleClick(int rawX, int rawY, int offsetX, int offsetY) {
-        this.this$0.doubleClickLike(rawX, rawY, offsetX, offsetY);
+        this.activity.doubleClickLike(rawX, rawY, offsetX, offsetY);
     }
 }

@@ -3,10 +3,10 @@ package com.elbebex.module.topic.ui.activity;
 import com.elbebex.module.core.base.ICallback;
 
 public class VideoPostLikeFailedCallback implements ICallback {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostLikeFailedCallback(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     /**
@@ -14,8 +14,8 @@ public class VideoPostLikeFailedCallback implements ICallback {
      */
     public void run(int i, String str, Object obj) {
         if (i != 1) {
-            this.this$0.mTopicModel.setLiked(false);
-            this.this$0.mTopicModel.setLikeCount(this.this$0.mTopicModel.getLikeCount() - 1);
+            this.activity.mTopicModel.setLiked(false);
+            this.activity.mTopicModel.setLikeCount(this.activity.mTopicModel.getLikeCount() - 1);
         }
     }
 }

@@ -15,10 +15,10 @@ import com.zennora.openapi.common.utils.Md5Util;
  * Bottom menu handler: id 2 saves the video, id 3 opens the report reasons.
  */
 public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGridMenuItemClickListener {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostMoreMenuClickListener(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     @Override // com.elbebex.module.core.widget.WtBottomGridDialog.OnGridMenuItemClickListener
@@ -29,31 +29,31 @@ public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGrid
             EventUtil.onEventExtra("video_save", null);
             // Without storage permission it only requests it, with request code 102, and downloads
             // nothing on this tap.
-            if (!JSONUtil.hasPermission(this.this$0, "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                JSONUtil.requestPermission(this.this$0, "android.permission.WRITE_EXTERNAL_STORAGE", 102);
-            } else if (this.this$0.mTopicModel != null && this.this$0.mTopicModel.getVideoModel() != null) {
+            if (!JSONUtil.hasPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                JSONUtil.requestPermission(this.activity, "android.permission.WRITE_EXTERNAL_STORAGE", 102);
+            } else if (this.activity.mTopicModel != null && this.activity.mTopicModel.getVideoModel() != null) {
                 // The download dialog is created once and reused.
-                if (this.this$0.mDownloadFileDialog == null) {
-                    TopicVideoActivity topicVideoActivity = this.this$0;
+                if (this.activity.mDownloadFileDialog == null) {
+                    TopicVideoActivity topicVideoActivity = this.activity;
                     topicVideoActivity.mDownloadFileDialog = new WtDownloadFileDialog(topicVideoActivity);
                 }
-                String url = this.this$0.mTopicModel.getVideoModel().getUrl();
+                String url = this.activity.mTopicModel.getVideoModel().getUrl();
                 // The name joins the URL's MD5 with the current millis, so saving one video twice
                 // gives two files, e.g. Video_<md5>_<millis>.mp4.
                 String str = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
-                this.this$0.mDownloadFileDialog.isVideoFile = true;
-                this.this$0.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(str));
+                this.activity.mDownloadFileDialog.isVideoFile = true;
+                this.activity.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(str));
             }
         } else if (menuId == 3) {
             EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));
             // The reason dialog and its list are built once; the click listener below is replaced
             // on every open.
-            if (this.this$0.mReportReasonDialog == null) {
-                TopicVideoActivity topicVideoActivity = this.this$0;
+            if (this.activity.mReportReasonDialog == null) {
+                TopicVideoActivity topicVideoActivity = this.activity;
                 topicVideoActivity.mReportReasonDialog = new WtMenuDialog(topicVideoActivity);
-                this.this$0.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
+                this.activity.mReportReasonDialog.setMenuList(CommonUtil.getReportMenuList());
             }
-            this.this$0.mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
+            this.activity.mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
 
                 @Override // com.elbebex.module.core.widget.WtMenuDialog.OnMenuItemClickListener
                 public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
@@ -62,12 +62,12 @@ public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGrid
                     // The event logs the 1-based position; the report sends the item's id.
                     EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(i + 1)));
                     // With no topic the done toast still shows, but no report is sent.
-                    if (VideoPostMoreMenuClickListener.this.this$0.mTopicModel != null) {
-                        ReportTask.reportTopic(VideoPostMoreMenuClickListener.this.this$0.mTopicModel.getTopicId(), menuItem.id, null, null);
+                    if (VideoPostMoreMenuClickListener.this.activity.mTopicModel != null) {
+                        ReportTask.reportTopic(VideoPostMoreMenuClickListener.this.activity.mTopicModel.getTopicId(), menuItem.id, null, null);
                     }
                 }
             };
-            this.this$0.mReportReasonDialog.show();
+            this.activity.mReportReasonDialog.show();
         }
     }
 }

@@ -13,10 +13,10 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
  * Send callback for a greeting message; both outcomes show a toast.
  */
 public class VideoPostSayHelloCallback implements V2TIMSendCallback<V2TIMMessage> {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostSayHelloCallback(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     public void onSuccess(V2TIMMessage v2TIMMessage) {
@@ -30,7 +30,7 @@ public class VideoPostSayHelloCallback implements V2TIMSendCallback<V2TIMMessage
         RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
         // Only code 120001 also opens a RechargeDialog, built with argument 3.
         if (i == 120001) {
-            RechargeDialog dialog = new RechargeDialog(this.this$0, 3);
+            RechargeDialog dialog = new RechargeDialog(this.activity, 3);
             dialog.show();
         }
     }

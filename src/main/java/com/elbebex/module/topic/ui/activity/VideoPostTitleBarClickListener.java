@@ -5,23 +5,23 @@ import android.view.View;
 import com.elbebex.module.core.widget.WtTitleBar;
 
 public class VideoPostTitleBarClickListener extends WtTitleBar.OnTitleBarClickListener {
-    public final TopicVideoActivity this$0;
+    public final TopicVideoActivity activity;
 
     public VideoPostTitleBarClickListener(TopicVideoActivity topicVideoActivity) {
-        this.this$0 = topicVideoActivity;
+        this.activity = topicVideoActivity;
     }
 
     /**
      * Left button closes the activity.
      */
     public void onLeftClick(WtTitleBar wtTitleBar, View view) {
-        this.this$0.finish();
+        this.activity.finish();
     }
 
     /**
      * Right button passes the bar and the clicked view back to the activity.
      */
     public void onRightClick(WtTitleBar wtTitleBar, View view) {
-        TopicVideoActivity.access$300(this.this$0, wtTitleBar, view);
+        TopicVideoActivity.access$300(this.activity, wtTitleBar, view);
     }
 }

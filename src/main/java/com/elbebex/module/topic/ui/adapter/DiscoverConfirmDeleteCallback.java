@@ -5,12 +5,12 @@ import com.elbebex.module.core.common.task.DeleteTopicTask;
 import com.elbebex.module.core.utils.EventUtil;
 
 public class DiscoverConfirmDeleteCallback implements ICallback {
-    public final DiscoverTopicMenuCallback this$1;
-    public final int val$pos;
+    public final DiscoverTopicMenuCallback menuCallback;
+    public final int position;
 
-    public DiscoverConfirmDeleteCallback(DiscoverTopicMenuCallback anonymousClass8, int i) {
-        this.this$1 = anonymousClass8;
-        this.val$pos = i;
+    public DiscoverConfirmDeleteCallback(DiscoverTopicMenuCallback menuCallback, int position) {
+        this.menuCallback = menuCallback;
+        this.position = position;
     }
 
     /**
@@ -20,7 +20,7 @@ public class DiscoverConfirmDeleteCallback implements ICallback {
     public void run(int status, String msg, Object obj) {
         if (status == 1) {
             EventUtil.onEventExtra("st_feed_more_del_clk", null);
-            DeleteTopicTask.deleteTopic(this.this$1.val$topicModel, new DiscoverDeleteResultCallback(this.this$1.this$0, this.this$1.val$topicModel));
+            DeleteTopicTask.deleteTopic(this.menuCallback.rowTopicModel, new DiscoverDeleteResultCallback(this.menuCallback.adapter, this.menuCallback.rowTopicModel));
         }
     }
 }

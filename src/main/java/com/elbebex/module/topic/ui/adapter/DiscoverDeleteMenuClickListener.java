@@ -9,17 +9,17 @@ import com.elbebex.module.topic.R;
  * Only the first menu item (index 0) does anything: it shows the delete confirmation.
  */
 public class DiscoverDeleteMenuClickListener implements WtMenuDialog.OnMenuItemClickListener {
-    public final DiscoverListAdapter this$0;
-    public final ICallback val$confirmDeleteCallback;
+    public final DiscoverListAdapter adapter;
+    public final ICallback confirmDeleteCallback;
 
     public DiscoverDeleteMenuClickListener(DiscoverListAdapter discoverListAdapter, ICallback iCallback) {
-        this.this$0 = discoverListAdapter;
-        this.val$confirmDeleteCallback = iCallback;
+        this.adapter = discoverListAdapter;
+        this.confirmDeleteCallback = iCallback;
     }
 
     public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
         if (i == 0) {
-            DiscoverListAdapter adapter = this.this$0;
+            DiscoverListAdapter adapter = this.adapter;
             // The confirmation dialog is built once and then reused. Its callback is replaced on
             // every use so that it acts on the latest topic.
             if (adapter.mConfirmDeleteDialog == null) {
@@ -29,7 +29,7 @@ public class DiscoverDeleteMenuClickListener implements WtMenuDialog.OnMenuItemC
                 adapter.mConfirmDeleteDialog.mButtonNo = adapter.getString(R.string.wtcore_cancel);
             }
             WtAlertDialog confirmDeleteDialog = adapter.mConfirmDeleteDialog;
-            confirmDeleteDialog.mCallback = this.val$confirmDeleteCallback;
+            confirmDeleteDialog.mCallback = this.confirmDeleteCallback;
             confirmDeleteDialog.show();
         }
     }

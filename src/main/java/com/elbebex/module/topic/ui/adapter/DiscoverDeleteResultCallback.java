@@ -9,12 +9,12 @@ import com.elbebex.module.topic.R;
  * The result of deleting a discover topic: its row goes on success, wherever it now sits.
  */
 public class DiscoverDeleteResultCallback implements ICallback {
-    public final DiscoverListAdapter this$0;
-    public final TopicModel val$topicModel;
+    public final DiscoverListAdapter adapter;
+    public final TopicModel topicModel;
 
     public DiscoverDeleteResultCallback(DiscoverListAdapter adapter, TopicModel topicModel) {
-        this.this$0 = adapter;
-        this.val$topicModel = topicModel;
+        this.adapter = adapter;
+        this.topicModel = topicModel;
     }
 
     @Override
@@ -22,13 +22,13 @@ public class DiscoverDeleteResultCallback implements ICallback {
         if (status == 1) {
             JSONUtil.show(R.string.wtcore_delete_success);
             int index = -1;
-            for (int i = 0; i < this$0.getCount() && index < 0; i++) {
-                if (this$0.getTopicModel(i) == val$topicModel) {
+            for (int i = 0; i < adapter.getCount() && index < 0; i++) {
+                if (adapter.getTopicModel(i) == topicModel) {
                     index = i;
                 }
             }
-            if (this$0.mAdapterModel != null && index >= 0 && this$0.mAdapterModel.remove(index)) {
-                this$0.notifyDataSetChanged();
+            if (adapter.mAdapterModel != null && index >= 0 && adapter.mAdapterModel.remove(index)) {
+                adapter.notifyDataSetChanged();
             }
         } else {
             JSONUtil.show(R.string.wtcore_delete_failed);

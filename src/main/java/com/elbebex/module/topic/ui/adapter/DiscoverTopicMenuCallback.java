@@ -14,37 +14,37 @@ import java.util.ArrayList;
  * (DiscoverDeleteMenuClickListener) and then the confirmation; "not interested" drops the row and reports it.
  */
 public class DiscoverTopicMenuCallback implements DialogHelper.DialogMenuCallback {
-    public final DiscoverListAdapter this$0;
-    public final TopicModel val$topicModel;
+    public final DiscoverListAdapter adapter;
+    public final TopicModel rowTopicModel;
 
     public DiscoverTopicMenuCallback(DiscoverListAdapter adapter, TopicModel topicModel) {
-        this.this$0 = adapter;
-        this.val$topicModel = topicModel;
+        this.adapter = adapter;
+        this.rowTopicModel = topicModel;
     }
 
     @Override
     public void onCancelFollow(WtUser user) {
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onDelete(TopicModel topicModel, int pos) {
-        if (this$0.mDeleteMenuDialog == null) {
-            this$0.mDeleteMenuDialog = new WtMenuDialog(this$0.mContext);
+        if (adapter.mDeleteMenuDialog == null) {
+            adapter.mDeleteMenuDialog = new WtMenuDialog(adapter.mContext);
             ArrayList<WtMenuDialog.MenuItem> menuList = new ArrayList<>();
-            menuList.add(new WtMenuDialog.MenuItem(0, this$0.getString(R.string.wtcore_delete)));
-            this$0.mDeleteMenuDialog.mMenuList = menuList;
+            menuList.add(new WtMenuDialog.MenuItem(0, adapter.getString(R.string.wtcore_delete)));
+            adapter.mDeleteMenuDialog.mMenuList = menuList;
         }
-        this$0.mDeleteMenuDialog.mOnMenuItemClickListener =
-                new DiscoverDeleteMenuClickListener(this$0, new DiscoverConfirmDeleteCallback(this, pos));
-        this$0.mDeleteMenuDialog.show();
+        adapter.mDeleteMenuDialog.mOnMenuItemClickListener =
+                new DiscoverDeleteMenuClickListener(adapter, new DiscoverConfirmDeleteCallback(this, pos));
+        adapter.mDeleteMenuDialog.show();
     }
 
     @Override
     public void onUnfavorite(TopicModel topicModel, int pos) {
-        if (this$0.mAdapterModel != null && this$0.mAdapterModel.remove(pos)) {
-            this$0.notifyDataSetChanged();
+        if (adapter.mAdapterModel != null && adapter.mAdapterModel.remove(pos)) {
+            adapter.notifyDataSetChanged();
         }
-        FavoriteTask.reportUnInterested(val$topicModel.getTopicId(), new UninterestedResultCallback(this));
+        FavoriteTask.reportUnInterested(rowTopicModel.getTopicId(), new UninterestedResultCallback(this));
     }
 }

@@ -10,26 +10,26 @@ import com.elbebex.module.topic.R;
  * Runs after the unfollow confirmation. Any status other than 1 does nothing.
  */
 public class DiscoverUnfollowConfirmCallback implements ICallback {
-    public final DiscoverListAdapter this$0;
-    public final WtUser val$user;
+    public final DiscoverListAdapter adapter;
+    public final WtUser user;
 
     public DiscoverUnfollowConfirmCallback(DiscoverListAdapter discoverListAdapter, WtUser wtUser) {
-        this.this$0 = discoverListAdapter;
-        this.val$user = wtUser;
+        this.adapter = discoverListAdapter;
+        this.user = wtUser;
     }
 
     public void run(int i, String str, Object obj) {
         if (i == 1) {
             // The user is marked unfollowed and the list redrawn before the request is sent. On
             // failure the relation is set back to followed and the list redrawn again.
-            CrashUtil.setFollowUserState(this.val$user, false);
-            this.this$0.notifyDataSetChanged();
-            CrashUtil.requestUnFollowUser(this.val$user, new ICallback() {
+            CrashUtil.setFollowUserState(this.user, false);
+            this.adapter.notifyDataSetChanged();
+            CrashUtil.requestUnFollowUser(this.user, new ICallback() {
                 public void run(int i, String str, Object obj) {
                     if (i != 1) {
                         JSONUtil.show(R.string.topic_string_unfollow_user_failed);
-                        DiscoverUnfollowConfirmCallback.this.val$user.getUserRelation().setFollowed(true);
-                        DiscoverUnfollowConfirmCallback.this.this$0.notifyDataSetChanged();
+                        DiscoverUnfollowConfirmCallback.this.user.getUserRelation().setFollowed(true);
+                        DiscoverUnfollowConfirmCallback.this.adapter.notifyDataSetChanged();
                     }
                 }
             });

@@ -5,7 +5,7 @@ import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.topic.R;
 
 public class UninterestedResultCallback implements ICallback {
-    public UninterestedResultCallback(DiscoverTopicMenuCallback anonymousClass8) {
+    public UninterestedResultCallback(DiscoverTopicMenuCallback menuCallback) {
     }
 
     /**
