@@ -134,7 +134,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
         mCommentTopLine = findViewById(R.id.commentTopLine);
         mLikeText = findViewById(R.id.likeText);
         mCommentCount = findViewById(R.id.commentCount);
-        findViewById(R.id.commentBar).setOnClickListener(v -> access$3800(this, mTopicModel, null, this));
+        findViewById(R.id.commentBar).setOnClickListener(v -> showCommentInput(this, mTopicModel, null, this));
         findViewById(R.id.likeBar).setOnClickListener(this::like);
         findViewById(R.id.sayHello).setOnClickListener(v -> sayHello());
         mCommentCount.setOnClickListener(v -> commentLayoutEnter());
@@ -373,7 +373,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     /**
      * The title bar's right button: the bottom menu of VideoPostMoreMenuClickListener (save video, report).
      */
-    public static void access$300(TopicVideoActivity activity, WtTitleBar titleBar, View view) {
+    public static void showMoreGridDialog(TopicVideoActivity activity, WtTitleBar titleBar, View view) {
         if (activity.mMoreGridDialog == null) {
             activity.mMoreGridDialog = new WtBottomGridDialog(activity);
         }
@@ -391,7 +391,7 @@ public class TopicVideoActivity extends BaseActivity implements WtInputCommentMa
     /**
      * Opens the comment input on topicModel, replying to commentModel when one is given.
      */
-    public static void access$3800(TopicVideoActivity activity, TopicModel topicModel, CommentModel commentModel,
+    public static void showCommentInput(TopicVideoActivity activity, TopicModel topicModel, CommentModel commentModel,
             WtInputCommentManager.OnCommentCallback callback) {
         if (!IntentUtil.ensureLoginDialog(activity, "6")) {
             return;

@@ -176,7 +176,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
                 LikeTask.likeOrCancelLike(topic, new VideoPageLikeCallback(this, v,
                         location[0], location[1], v.getWidth() / 2, v.getHeight() / 2));
             } else if (id == R.id.commentBar) {
-                access$5100(activity, topic, null, activity);
+                showCommentInput(activity, topic, null, activity);
             } else if (id == R.id.commentCount) {
                 activity.commentLayoutEnter();
             } else if (id == R.id.moreButton) {
@@ -251,7 +251,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
     public final WtInputCommentManager.OnCommentCallback mForwardTopicCommentCallback = (res, obj) -> {
         if (res == 1) {
             JSONUtil.show(R.string.topic_comment_upload_success);
-            access$4300(this);
+            reloadListData(this);
         }
     };
 
@@ -407,7 +407,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
 
     public void commentLayoutEnter() {
         mCommentAreaObjects.mCommentLayout.setVisibility(View.VISIBLE);
-        access$4300(this);
+        reloadListData(this);
     }
 
     public void commentLayoutExit(boolean animate) {
@@ -472,14 +472,14 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
                     mVideoPageViewHolder.setCommentCount(mCurrentTopicModel);
                 }
             }
-            access$4300(this);
+            reloadListData(this);
         }
     }
 
     /**
      * Starts the comment area's selected section over from its first page.
      */
-    public static void access$4300(TopicVideoPlayActivity activity) {
+    public static void reloadListData(TopicVideoPlayActivity activity) {
         CommentAreaObjects area = activity.mCommentAreaObjects;
         area.mTopicVideoListAdapterModel.setList(activity.mSectionType, new ArrayList<>());
         area.mTopicVideoListAdapterModel.requestMergeData();
@@ -492,7 +492,7 @@ public class TopicVideoPlayActivity extends BaseActivity implements WtInputComme
     /**
      * Opens the comment input on topicModel, replying to commentModel when one is given.
      */
-    public static void access$5100(TopicVideoPlayActivity activity, TopicModel topicModel, CommentModel commentModel,
+    public static void showCommentInput(TopicVideoPlayActivity activity, TopicModel topicModel, CommentModel commentModel,
             WtInputCommentManager.OnCommentCallback callback) {
         EventUtil.onEventExtra("st_cmt_clk", EventUtil.getSceneExt("25"));
         if (topicModel == null || !IntentUtil.ensureLoginDialog(activity, "6")) {

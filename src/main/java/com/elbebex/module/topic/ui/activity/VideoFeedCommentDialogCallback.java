@@ -24,7 +24,7 @@ public class VideoFeedCommentDialogCallback implements CommentDialogManager.Dial
         // Status 0 hands the current topic and this comment to the activity call. Statuses 1 and 2
         // only show a toast, and any other value is ignored.
         if (status == 0) {
-            TopicVideoPlayActivity.access$5100(this.itemClickListener.activity, this.itemClickListener.activity.mCurrentTopicModel, this.comment, this.itemClickListener.activity);
+            TopicVideoPlayActivity.showCommentInput(this.itemClickListener.activity, this.itemClickListener.activity.mCurrentTopicModel, this.comment, this.itemClickListener.activity);
         } else if (status == 1) {
             JSONUtil.show(R.string.wtcore_delete_success);
             // Removes the row only if the item at the captured position is still this same comment

@@ -14,6 +14,6 @@ public class VideoFeedEmptyViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TopicVideoPlayActivity.access$4300(this.activity);
+        TopicVideoPlayActivity.reloadListData(this.activity);
     }
 }

@@ -21,7 +21,7 @@ public class VideoFeedForwardDialogCallback implements ForwardListDialogManager.
         // Status 1 passes this forwarded topic, with no comment, and the forward callback to the
         // activity. Statuses 2 and 3 show a toast, and other values are ignored.
         if (status == 1) {
-            TopicVideoPlayActivity.access$5100(this.itemClickListener.activity, this.topic, null, this.itemClickListener.activity.mForwardTopicCommentCallback);
+            TopicVideoPlayActivity.showCommentInput(this.itemClickListener.activity, this.topic, null, this.itemClickListener.activity.mForwardTopicCommentCallback);
         } else if (status == 2) {
             JSONUtil.show(R.string.wtcore_delete_success);
             // The identity check against the captured topic keeps a different row from being

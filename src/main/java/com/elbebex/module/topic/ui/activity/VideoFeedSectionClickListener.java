@@ -15,6 +15,6 @@ public class VideoFeedSectionClickListener implements TopicDetailSectionView.OnI
         // The chosen section is stored before delegating, so it is already set when the shared
         // activity call runs.
         this.activity.mSectionType = sectionType;
-        TopicVideoPlayActivity.access$4300(this.activity);
+        TopicVideoPlayActivity.reloadListData(this.activity);
     }
 }

@@ -42,7 +42,7 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                         // as callback, 1 deleted, 2 delete failed.
                         if (result == 0) {
                             TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.activity;
-                            TopicVideoActivity.access$3800(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
+                            TopicVideoActivity.showCommentInput(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
                         } else if (result == 1) {
                             JSONUtil.show(R.string.wtcore_delete_success);
                             // Position i is read again when the callback fires. The row is removed
@@ -70,7 +70,7 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                             // failed.
                             if (result == 1) {
                                 TopicVideoActivity topicVideoActivity = VideoPostCommentItemClickListener.this.activity;
-                                TopicVideoActivity.access$3800(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
+                                TopicVideoActivity.showCommentInput(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
                             } else if (result == 2) {
                                 JSONUtil.show(R.string.wtcore_delete_success);
                                 // Same identity guard as for comments: row i is removed only while

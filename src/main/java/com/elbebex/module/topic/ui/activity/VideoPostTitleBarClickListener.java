@@ -22,6 +22,6 @@ public class VideoPostTitleBarClickListener extends WtTitleBar.OnTitleBarClickLi
      * Right button passes the bar and the clicked view back to the activity.
      */
     public void onRightClick(WtTitleBar wtTitleBar, View view) {
-        TopicVideoActivity.access$300(this.activity, wtTitleBar, view);
+        TopicVideoActivity.showMoreGridDialog(this.activity, wtTitleBar, view);
     }
 }
