@@ -38,14 +38,13 @@ public final class TopicMenuClickListener implements WtMenuDialog.OnMenuItemClic
         } else if (pos == 1) {
             JSONUtil.follow(topicModel);
         } else if (pos == 2) {
-            // cb may be null here and is passed on as it is.
+            // menuCallback may be null here and is passed on as it is.
             JSONUtil.cancelFollow(topicDialog.getContext(), topicModel, menuCallback);
         } else if (pos == 3) {
             JSONUtil.showRemoveFansDialog(topicDialog.getContext(), topicModel);
         } else if (pos == 6) {
             if (menuCallback != null) {
-                // Receives the captured list position position, not the menu row pos that the
-                // parameter shadows.
+                // Receives the captured list position, not the menu row pos.
                 menuCallback.onDelete(topicModel, position);
             }
         } else if (pos == 7) {

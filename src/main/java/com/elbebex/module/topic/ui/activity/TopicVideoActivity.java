@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * One video post (action TOPIC_VIDEO, extra TOPIC): the video with its progress bar, the post text,
  * greeting and like, and a comment area with the comment, forward and like lists. Its listeners are
- * the TopicVideoActivity$N classes.
+ * the VideoPost* classes of this package.
  */
 public class TopicVideoActivity extends BaseActivity implements WtInputCommentManager.OnCommentCallback {
 

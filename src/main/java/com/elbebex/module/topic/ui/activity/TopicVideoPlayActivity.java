@@ -61,7 +61,7 @@ import java.util.List;
  * Swipe video feed (action TOPIC_SCROLL_VIDEO, extra TOPIC): one page per video post, played by the
  * shared ExoPlayer of MediaManager in a container moved to the page on screen, with the comment area
  * of the post playing. Pages come from GetTopicVideoTask; its listeners are the
- * TopicVideoPlayActivity$N classes.
+ * VideoFeed* and VideoPage* classes.
  */
 public class TopicVideoPlayActivity extends BaseActivity implements WtInputCommentManager.OnCommentCallback {
 
