@@ -16,17 +16,17 @@ public final class DiscoverTopicMenuClickListener implements WtMenuDialog.OnMenu
     public final DialogHelper.DialogMenuCallback menuCallback;
     public final int position;
 
-    public DiscoverTopicMenuClickListener(TopicModel topicModel, DialogHelper.DialogMenuCallback cb, int pos) {
+    public DiscoverTopicMenuClickListener(TopicModel topicModel, DialogHelper.DialogMenuCallback menuCallback, int position) {
         this.topicModel = topicModel;
-        this.menuCallback = cb;
-        this.position = pos;
+        this.menuCallback = menuCallback;
+        this.position = position;
     }
 
     @Override
-    public void onItemClick(WtMenuDialog topicDialog, int id, int pos) {
+    public void onItemClick(WtMenuDialog topicDialog, int menuPosition, int menuId) {
         // Here a complaint opens a second menu of report reasons instead of using the navigator,
         // and PersonReportReasonClickListener handles the chosen reason.
-        if (pos == 5) {
+        if (menuId == 5) {
             Context context = topicDialog.getContext();
             TopicModel model = topicModel;
             // Logged with scene "3" before the report menu is shown.
@@ -36,20 +36,20 @@ public final class DiscoverTopicMenuClickListener implements WtMenuDialog.OnMenu
             dialog.setMenuList(CommonUtil.getReportChatMenuList());
             dialog.mOnMenuItemClickListener = new PersonReportReasonClickListener(model);
             dialog.show();
-        } else if (pos == 4) {
+        } else if (menuId == 4) {
             JSONUtil.gotoShieldSetting(topicDialog.getContext(), topicModel);
-        } else if (pos == 1) {
+        } else if (menuId == 1) {
             JSONUtil.follow(topicModel);
-        } else if (pos == 2) {
+        } else if (menuId == 2) {
             JSONUtil.cancelFollow(topicDialog.getContext(), topicModel, menuCallback);
-        } else if (pos == 3) {
+        } else if (menuId == 3) {
             JSONUtil.showRemoveFansDialog(topicDialog.getContext(), topicModel);
-        } else if (pos == 6) {
+        } else if (menuId == 6) {
             if (menuCallback != null) {
-                // Receives the captured position, not the menu row pos.
+                // Receives the captured position, not the menu item's id.
                 menuCallback.onDelete(topicModel, position);
             }
-        } else if (pos == 7) {
+        } else if (menuId == 7) {
             if (menuCallback != null) {
                 menuCallback.onUnfavorite(topicModel, position);
             }

@@ -17,13 +17,13 @@ public final class PersonReportReasonClickListener implements WtMenuDialog.OnMen
     }
 
     @Override
-    public void onItemClick(WtMenuDialog topicDialog, int id, int pos) {
+    public void onItemClick(WtMenuDialog topicDialog, int menuPosition, int menuId) {
         // chat complaint list type report
         try {
             JSONObject extJson = new JSONObject();
             extJson.put("target", model.getUser().getUhid());
-            // The reported type is one-based, so menu id 0 is logged as type 1.
-            extJson.put("type", id + 1);
+            // The reported type is one-based, so menu position 0 is logged as type 1.
+            extJson.put("type", menuPosition + 1);
             EventUtil.onEventExtra("st_person_complain_list_clk",
                 extJson);
         } catch (Exception e) {

@@ -10,9 +10,9 @@ public final class UnfollowConfirmCallback implements ICallback {
     public final WtUser user;
     public final DialogHelper.DialogMenuCallback menuCallback;
 
-    public UnfollowConfirmCallback(WtUser user, DialogHelper.DialogMenuCallback cb) {
+    public UnfollowConfirmCallback(WtUser user, DialogHelper.DialogMenuCallback menuCallback) {
         this.user = user;
-        this.menuCallback = cb;
+        this.menuCallback = menuCallback;
     }
 
     @Override
