@@ -13,10 +13,10 @@ public class VideoFeedCommentDialogCallback implements CommentDialogManager.Dial
     public final CommentModel comment;
     public final int position;
 
-    public VideoFeedCommentDialogCallback(VideoFeedCommentItemClickListener itemClickListener, CommentModel commentModel, int i) {
+    public VideoFeedCommentDialogCallback(VideoFeedCommentItemClickListener itemClickListener, CommentModel comment, int position) {
         this.itemClickListener = itemClickListener;
-        this.comment = commentModel;
-        this.position = i;
+        this.comment = comment;
+        this.position = position;
     }
 
     @Override

@@ -10,10 +10,10 @@ public class VideoFeedForwardDialogCallback implements ForwardListDialogManager.
     public final TopicModel topic;
     public final int position;
 
-    public VideoFeedForwardDialogCallback(VideoFeedCommentItemClickListener itemClickListener, TopicModel topicModel, int i) {
+    public VideoFeedForwardDialogCallback(VideoFeedCommentItemClickListener itemClickListener, TopicModel topic, int position) {
         this.itemClickListener = itemClickListener;
-        this.topic = topicModel;
-        this.position = i;
+        this.topic = topic;
+        this.position = position;
     }
 
     @Override

@@ -26,19 +26,19 @@ public class VideoFeedSayHelloCallback implements V2TIMSendCallback<V2TIMMessage
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String desc) {
         JSONUtil.show(R.string.say_hello_failed);
         // Every failure code is forwarded on the bus as a string.
-        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
+        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(code)));
         // Only this error code opens the recharge dialog; other codes stop after the toast and the
         // bus event.
-        if (i == 120001) {
+        if (code == 120001) {
             RechargeDialog dialog = new RechargeDialog(this.activity, 3);
             dialog.show();
         }
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
     }
 }

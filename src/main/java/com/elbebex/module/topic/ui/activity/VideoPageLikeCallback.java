@@ -20,13 +20,13 @@ public class VideoPageLikeCallback extends LikeTask.LikeCallback {
     public final int xOffset;
     public final int yOffset;
 
-    public VideoPageLikeCallback(TopicVideoPlayActivity.VideoPageViewHolder holder, View view, int i, int i2, int i3, int i4) {
+    public VideoPageLikeCallback(TopicVideoPlayActivity.VideoPageViewHolder holder, View view, int x, int y, int xOffset, int yOffset) {
         this.holder = holder;
         this.view = view;
-        this.x = i;
-        this.y = i2;
-        this.xOffset = i3;
-        this.yOffset = i4;
+        this.x = x;
+        this.y = y;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
     }
 
     @Override

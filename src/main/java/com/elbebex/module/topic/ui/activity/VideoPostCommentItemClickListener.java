@@ -23,9 +23,9 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
         this.activity = topicVideoActivity;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Items that are not a BaseListItem leave baseEntity null and match no branch.
-        Object item = this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i);
+        Object item = this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position);
         if (item != null) {
             BaseEntity baseEntity = null;
             if (item instanceof BaseListItem) {
@@ -45,10 +45,10 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                             TopicVideoActivity.showCommentInput(topicVideoActivity, topicVideoActivity.mTopicModel, commentModel, topicVideoActivity);
                         } else if (result == 1) {
                             JSONUtil.show(R.string.wtcore_delete_success);
-                            // Position i is read again when the callback fires. The row is removed
+                            // The position is read again when the callback fires. The row is removed
                             // only if it still resolves to this same comment object and remove
                             // succeeds, so a shifted list is left untouched.
-                            if (CrashUtil.getCommentModelFrom(VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.getItem(i)) == commentModel && VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                            if (CrashUtil.getCommentModelFrom(VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.getItem(position)) == commentModel && VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(position)) {
                                 VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                             }
                         } else if (result == 2) {
@@ -73,9 +73,9 @@ public class VideoPostCommentItemClickListener implements AdapterView.OnItemClic
                                 TopicVideoActivity.showCommentInput(topicVideoActivity, topicModel, null, topicVideoActivity.mForwardTopicCommentCallback);
                             } else if (result == 2) {
                                 JSONUtil.show(R.string.wtcore_delete_success);
-                                // Same identity guard as for comments: row i is removed only while
+                                // Same identity guard as for comments: the row at position is removed only while
                                 // it still holds this topic.
-                                if (CrashUtil.getTopicModelFrom(VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(i)) == topicModel && VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(i)) {
+                                if (CrashUtil.getTopicModelFrom(VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position)) == topicModel && VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.remove(position)) {
                                     VideoPostCommentItemClickListener.this.activity.mCommentAreaObjects.mTopicVideoListAdapter.notifyDataSetChanged();
                                 }
                             } else if (result == 3) {

@@ -20,21 +20,21 @@ public class VideoPostLikeCallback extends LikeTask.LikeCallback {
     public final int yOffset;
     public final View view;
 
-    public VideoPostLikeCallback(TopicVideoActivity topicVideoActivity, View view, int i, int i2, int i3, int i4) {
+    public VideoPostLikeCallback(TopicVideoActivity topicVideoActivity, View view, int x, int y, int xOffset, int yOffset) {
         this.activity = topicVideoActivity;
         this.view = view;
-        this.x = i;
-        this.y = i2;
-        this.xOffset = i3;
-        this.yOffset = i4;
+        this.x = x;
+        this.y = y;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
     }
 
     /**
-     * When z is false, one of two effects plays depending on the tapped view; the count refreshes
+     * When cancelLike is false, one of two effects plays depending on the tapped view; the count refreshes
      * either way.
      */
-    public void before(TopicModel topicModel, boolean z) {
-        if (!z) {
+    public void before(TopicModel topicModel, boolean cancelLike) {
+        if (!cancelLike) {
             if (this.view.getId() == R.id.likeBar) {
                 TopicVideoActivity.CommentAreaObjects commentAreaObjects = this.activity.mCommentAreaObjects;
                 ImageView imageView = commentAreaObjects.mLikeImage;
@@ -55,10 +55,10 @@ public class VideoPostLikeCallback extends LikeTask.LikeCallback {
         this.activity.setCommentCount(this.activity.mTopicModel);
     }
 
-    public void after(int i, TopicModel topicModel, boolean z) {
+    public void after(int status, TopicModel topicModel, boolean cancelLike) {
         // A result other than 1 refreshes the count again from mTopicModel; result 1 keeps what
         // before() set.
-        if (i != 1) {
+        if (status != 1) {
             this.activity.setCommentCount(this.activity.mTopicModel);
         }
     }

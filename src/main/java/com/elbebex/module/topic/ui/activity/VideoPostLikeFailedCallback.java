@@ -12,8 +12,8 @@ public class VideoPostLikeFailedCallback implements ICallback {
     /**
      * A result other than 1 clears liked and lowers the count by one, e.g. 10 becomes 9.
      */
-    public void run(int i, String str, Object obj) {
-        if (i != 1) {
+    public void run(int status, String message, Object result) {
+        if (status != 1) {
             this.activity.mTopicModel.setLiked(false);
             this.activity.mTopicModel.setLikeCount(this.activity.mTopicModel.getLikeCount() - 1);
         }

@@ -22,9 +22,9 @@ public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGrid
     }
 
     @Override // com.elbebex.module.core.widget.WtBottomGridDialog.OnGridMenuItemClickListener
-    public void onItemClick(WtBottomGridDialog wtBottomGridDialog, int i) {
+    public void onItemClick(WtBottomGridDialog wtBottomGridDialog, int position) {
         // Switches on the item's id, not its position, so menu order does not matter.
-        int menuId = wtBottomGridDialog.getMenuItem(i).id;
+        int menuId = wtBottomGridDialog.getMenuItem(position).id;
         if (menuId == 2) {
             EventUtil.onEventExtra("video_save", null);
             // Without storage permission it only requests it, with request code 102, and downloads
@@ -40,9 +40,9 @@ public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGrid
                 String url = this.activity.mTopicModel.getVideoModel().getUrl();
                 // The name joins the URL's MD5 with the current millis, so saving one video twice
                 // gives two files, e.g. Video_<md5>_<millis>.mp4.
-                String str = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
+                String filename = "Video_" + Md5Util.md5(url) + "_" + System.currentTimeMillis() + ".mp4";
                 this.activity.mDownloadFileDialog.isVideoFile = true;
-                this.activity.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(str));
+                this.activity.mDownloadFileDialog.startDownload(url, CrashUtil.getPathByBaseDir(filename));
             }
         } else if (menuId == 3) {
             EventUtil.onEventExtra("st_complain_clk", EventUtil.getSceneExt("25"));
@@ -56,11 +56,11 @@ public class VideoPostMoreMenuClickListener implements WtBottomGridDialog.OnGrid
             this.activity.mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
 
                 @Override // com.elbebex.module.core.widget.WtMenuDialog.OnMenuItemClickListener
-                public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
-                    WtMenuDialog.MenuItem menuItem = wtMenuDialog.mMenuList.get(i);
+                public void onItemClick(WtMenuDialog wtMenuDialog, int position, int id) {
+                    WtMenuDialog.MenuItem menuItem = wtMenuDialog.mMenuList.get(position);
                     JSONUtil.show(R.string.wtcore_report_done);
                     // The event logs the 1-based position; the report sends the item's id.
-                    EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(i + 1)));
+                    EventUtil.onEventExtra("st_complain_list_clk", EventUtil.getSceneTypeExt("25", String.valueOf(position + 1)));
                     // With no topic the done toast still shows, but no report is sent.
                     if (VideoPostMoreMenuClickListener.this.activity.mTopicModel != null) {
                         ReportTask.reportTopic(VideoPostMoreMenuClickListener.this.activity.mTopicModel.getTopicId(), menuItem.id, null, null);

@@ -24,18 +24,18 @@ public class VideoPostSayHelloCallback implements V2TIMSendCallback<V2TIMMessage
         GeneratedOutlineSupport.outline47(RxBus.rxBus);
     }
 
-    public void onError(int i, String str) {
+    public void onError(int code, String desc) {
         JSONUtil.show(R.string.say_hello_failed);
         // Every failure is sent on RxBus with the error code as text, before any dialog.
-        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
+        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(code)));
         // Only code 120001 also opens a RechargeDialog, built with argument 3.
-        if (i == 120001) {
+        if (code == 120001) {
             RechargeDialog dialog = new RechargeDialog(this.activity, 3);
             dialog.show();
         }
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMSendCallback
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
     }
 }

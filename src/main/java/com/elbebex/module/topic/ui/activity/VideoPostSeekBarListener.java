@@ -13,9 +13,9 @@ public class VideoPostSeekBarListener implements SeekBar.OnSeekBarChangeListener
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Updates the time on every change, including playback updates, not only user drags.
-        this.activity.mCurrentPlayProgress.setText(TimeUtil.getVideoTime(i));
+        this.activity.mCurrentPlayProgress.setText(TimeUtil.getVideoTime(progress));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

@@ -12,13 +12,13 @@ public class DiscoverDeleteMenuClickListener implements WtMenuDialog.OnMenuItemC
     public final DiscoverListAdapter adapter;
     public final ICallback confirmDeleteCallback;
 
-    public DiscoverDeleteMenuClickListener(DiscoverListAdapter discoverListAdapter, ICallback iCallback) {
-        this.adapter = discoverListAdapter;
-        this.confirmDeleteCallback = iCallback;
+    public DiscoverDeleteMenuClickListener(DiscoverListAdapter adapter, ICallback confirmDeleteCallback) {
+        this.adapter = adapter;
+        this.confirmDeleteCallback = confirmDeleteCallback;
     }
 
-    public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i2) {
-        if (i == 0) {
+    public void onItemClick(WtMenuDialog wtMenuDialog, int position, int id) {
+        if (position == 0) {
             DiscoverListAdapter adapter = this.adapter;
             // The confirmation dialog is built once and then reused. Its callback is replaced on
             // every use so that it acts on the latest topic.
