@@ -31,10 +31,9 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View v, float pos) {
         Log.d("pager", "transformPos:" + pos);
-        // Any leftward offset hides the guide overlay (8 is View.GONE). Nothing in this class
-        // shows it again.
-        if (pos < 0.0f && this.activity.mGuideScrollView.getVisibility() == 0) {
-            this.activity.mGuideScrollView.setVisibility(8);
+        // Any leftward offset hides the guide overlay. Nothing in this class shows it again.
+        if (pos < 0.0f && this.activity.mGuideScrollView.getVisibility() == View.VISIBLE) {
+            this.activity.mGuideScrollView.setVisibility(View.GONE);
         }
         // Guards every list access below against a current index at or beyond the list size.
         if (this.activity.mCurrentPosition < this.activity.mDataList.size()) {

@@ -17,15 +17,15 @@ public class VideoFeedPlayerListener implements Player.EventListener {
         // These are ExoPlayer states: 1 idle, 3 ready, 4 ended. Buffering (2) falls to default and
         // is ignored.
         switch (playbackState) {
-            case 1:
+            case Player.STATE_IDLE:
                 WtUtil.isNetworkConnected(this.activity);
                 return;
-            case 3:
+            case Player.STATE_READY:
                 // Once the player is ready, message 10002 is posted to the activity handler after
                 // 100 ms.
                 this.activity.mMsgHandler.sendEmptyMessageDelayed(10002, 100);
                 return;
-            case 4: {
+            case Player.STATE_ENDED: {
                 // Playback ended: restart from the beginning
                 MediaManager mediaManager = MediaManager.instance();
                 BasePlayer player = mediaManager.mSimpleExoPlayer;

@@ -2,6 +2,7 @@ package com.elbebex.module.topic.ui.activity;
 
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -40,7 +41,7 @@ public class VideoFeedTopicDetailCallback implements ICallback {
                     viewHolder.mUserAvatar.setVipTagInfo(user);
                     // No follow button for the current user's own topic
                     if (TextUtils.equals(user.getUhid(), ContentJobSchedulerHelper.getUHID())) {
-                        viewHolder.mFollowUserButton.setVisibility(8);
+                        viewHolder.mFollowUserButton.setVisibility(View.GONE);
                         // Both branches set the same 7 dp avatar bottom margin; only the follow
                         // button differs.
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) viewHolder.mUserAvatar.getLayoutParams();
@@ -52,7 +53,7 @@ public class VideoFeedTopicDetailCallback implements ICallback {
                         viewHolder.mUserAvatar.setLayoutParams(layoutParams);
                         // Visibility, text, colour and background are all set here because the
                         // reused holder may still carry the hidden state from an own topic.
-                        viewHolder.mFollowUserButton.setVisibility(0);
+                        viewHolder.mFollowUserButton.setVisibility(View.VISIBLE);
                         viewHolder.mFollowUserButton.setText(R.string.top_list_item_hello);
                         viewHolder.mFollowUserButton.setTextColor(Color.parseColor("#ffffff"));
                         viewHolder.mFollowUserButton.setBackgroundResource(R.drawable.wtcore_ffc134_ff9000_circle_bg);
