@@ -15,7 +15,7 @@ public class VideoPageReportReasonClickListener implements WtMenuDialog.OnMenuIt
     }
 
     @Override
-    public void onItemClick(WtMenuDialog dialog, int menuPosition, int itemPosition) {
+    public void onItemClick(WtMenuDialog dialog, int menuPosition, int itemId) {
         // The menu position indexes the dialog's list directly, and that item's id is the reason
         // sent with the report.
         WtMenuDialog.MenuItem complainItem = dialog.mMenuList.get(menuPosition);
