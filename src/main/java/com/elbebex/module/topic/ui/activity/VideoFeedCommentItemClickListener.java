@@ -28,7 +28,7 @@ public class VideoFeedCommentItemClickListener implements AdapterView.OnItemClic
             BaseEntity entity;
             // Rows that are not a BaseListItem yield no entity and fall through every branch.
             if (obj instanceof BaseListItem) {
-                entity = (BaseEntity) ((BaseListItem) obj).getEntity();
+                entity = ((BaseListItem) obj).getEntity();
             } else {
                 entity = null;
             }

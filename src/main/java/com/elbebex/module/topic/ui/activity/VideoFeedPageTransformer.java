@@ -80,18 +80,18 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
                 // running this block again.
                 this.activity.mPlayPosition = this.activity.mCurrentPosition;
                 if (this.activity.mPlayPosition < this.activity.mDataList.size() && this.activity.mPlayPosition != -1) {
-                    this.activity.mCurrentTopicModel = (TopicModel) this.activity.mDataList.get(this.activity.mPlayPosition);
+                    this.activity.mCurrentTopicModel = this.activity.mDataList.get(this.activity.mPlayPosition);
                     if (videoContentVg.getChildCount() > 0) {
                         videoContentVg.removeAllViews();
                     }
                     videoContentVg.addView(this.activity.mVideoFloatContainer);
                     if (this.activity.mDataList.get(this.activity.mPlayPosition).getVideoModel() != null) {
-                        if (!TextUtils.isEmpty(((TopicModel) this.activity.mDataList.get(this.activity.mPlayPosition)).getVideoModel().getUrl())) {
+                        if (!TextUtils.isEmpty(this.activity.mDataList.get(this.activity.mPlayPosition).getVideoModel().getUrl())) {
                             // The listener is replaced for each new video so that player state
                             // callbacks reach this activity.
                             MediaManager.instance().eventListener = new VideoFeedPlayerListener(this.activity);
                             MediaManager mediaManager = MediaManager.instance();
-                            String url = ((TopicModel) this.activity.mDataList.get(this.activity.mPlayPosition)).getVideoModel().getUrl();
+                            String url = this.activity.mDataList.get(this.activity.mPlayPosition).getVideoModel().getUrl();
                             Log.e("media", "prepare:" + url);
                             if (!TextUtils.isEmpty(url)) {
                                 ExtractorMediaSource source = new ExtractorMediaSource(Uri.parse(url),
