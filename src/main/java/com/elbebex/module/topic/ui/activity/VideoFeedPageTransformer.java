@@ -40,11 +40,10 @@ public class VideoFeedPageTransformer implements ViewPager.PageTransformer {
             ViewGroup container = (ViewGroup) v;
             ViewGroup videoContentVg = (ViewGroup) container.findViewById(R.id.video_content_id);
             if (pos < 0.0f) {
-                int tag = v.getId();
                 // Detaches the shared video container from a page moving left. This happens only
                 // when that page is not the current one, the current index is above 1 and the
                 // content group has a child.
-                if (!(tag == this.activity.mCurrentPosition || this.activity.mCurrentPosition - 1 <= 0 || videoContentVg.getChildCount() <= 0)) {
+                if (!(v.getId() == this.activity.mCurrentPosition || this.activity.mCurrentPosition - 1 <= 0 || videoContentVg.getChildCount() <= 0)) {
                     videoContentVg.removeView(this.activity.mVideoFloatContainer);
                     this.activity.mVideoPageViewHolder.setStopStatus();
                 }

@@ -33,8 +33,7 @@ public class VideoFeedSayHelloCallback implements V2TIMSendCallback<V2TIMMessage
         // Only this error code opens the recharge dialog; other codes stop after the toast and the
         // bus event.
         if (code == 120001) {
-            RechargeDialog dialog = new RechargeDialog(this.activity, 3);
-            dialog.show();
+            new RechargeDialog(this.activity, 3).show();
         }
     }
 

@@ -30,8 +30,7 @@ public class VideoPostSayHelloCallback implements V2TIMSendCallback<V2TIMMessage
         RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(code)));
         // Only code 120001 also opens a RechargeDialog, built with argument 3.
         if (code == 120001) {
-            RechargeDialog dialog = new RechargeDialog(this.activity, 3);
-            dialog.show();
+            new RechargeDialog(this.activity, 3).show();
         }
     }
 
