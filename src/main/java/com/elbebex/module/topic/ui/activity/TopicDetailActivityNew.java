@@ -8,6 +8,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -323,7 +324,7 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
         ViewGroup.LayoutParams lp1 = titleBar.getRightIcon().getLayoutParams();
         if (lp1 instanceof FrameLayout.LayoutParams) {
             FrameLayout.LayoutParams params1 = (FrameLayout.LayoutParams) lp1;
-            params1.gravity = 21;
+            params1.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
             TopicDetailActivityNew topicDetailActivityNew = TopicDetailActivityNew.this;
             params1.rightMargin = JSONUtil.dip2px(topicDetailActivityNew, 10.0F);
         }
@@ -791,23 +792,22 @@ public class TopicDetailActivityNew extends BaseTitleBarActivity implements View
 
     /**
      * For the user's own topic, both right views are hidden. For others, the text view shows the
-     * greeting. A topic without a user leaves the bar as it is. 8 and 0 are View.GONE and
-     * View.VISIBLE.
+     * greeting. A topic without a user leaves the bar as it is.
      */
     public final void updateTitleBar() {
         WtTitleBar titleBar = this.mTitleBar;
         WtUser user = this.mTopicModel.getUser();
         if (user != null) {
             if (TextUtils.equals(user.getUhid(), ContentJobSchedulerHelper.getUHID())) {
-                titleBar.getRightIcon().setVisibility(8);
-                titleBar.getRightTextView().setVisibility(8);
+                titleBar.getRightIcon().setVisibility(View.GONE);
+                titleBar.getRightTextView().setVisibility(View.GONE);
             } else {
-                titleBar.getRightIcon().setVisibility(8);
-                titleBar.getRightTextView().setVisibility(0);
+                titleBar.getRightIcon().setVisibility(View.GONE);
+                titleBar.getRightTextView().setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams lp = titleBar.getRightTextView().getLayoutParams();
                 if (titleBar.getRightIcon().getLayoutParams() instanceof FrameLayout.LayoutParams) {
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) lp;
-                    params.gravity = 21;
+                    params.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
                     params.rightMargin = JSONUtil.dip2px(this, 10.0F);
                 }
 
