@@ -129,15 +129,15 @@ public class CommentDialogManager {
                         // comment from the current menu.
                         mConfirmDeleteDialog.mCallback = new ICallback() {
                             @Override
-                            public void run(int i, String s, Object o) {
-                                if (i == 1) {
+                            public void run(int status, String message, Object result) {
+                                if (status == 1) {
                                     new DeleteCommentTask(commentModel, new ICallback() {
                                         @Override
-                                        public void run(int i, String s, Object o) {
+                                        public void run(int status, String message, Object result) {
                                             // A result of 1 from the delete task reports type 1
                                             // (deleted). Any other result reports type 2, so
                                             // callers must handle failure as well as success.
-                                            if (i == 1) {
+                                            if (status == 1) {
                                                 callback.callback(1);
                                             } else {
                                                 callback.callback(2);
@@ -189,10 +189,10 @@ public class CommentDialogManager {
                         // earlier.
                         mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
                             @Override
-                            public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i1) {
+                            public void onItemClick(WtMenuDialog wtMenuDialog, int position, int id) {
                                 // The clicked position is used to index the current menu list, so
                                 // the reason's id comes from the same list the dialog displays.
-                                WtMenuDialog.MenuItem item = wtMenuDialog.mMenuList.get(i);
+                                WtMenuDialog.MenuItem item = wtMenuDialog.mMenuList.get(position);
                                 // The submit toast appears as soon as a reason is picked, before
                                 // the report task has run or returned.
                                 JSONUtil.show(R.string.topic_string_report_submit);
@@ -210,12 +210,12 @@ public class CommentDialogManager {
                         }
                         mConfirmDeleteDialog.mCallback = new ICallback() {
                             @Override
-                            public void run(int i, String s, Object o) {
-                                if (i == 1) {
+                            public void run(int status, String message, Object result) {
+                                if (status == 1) {
                                     new DeleteCommentTask(commentModel, new ICallback() {
                                         @Override
-                                        public void run(int i, String s, Object o) {
-                                            if (i == 1) {
+                                        public void run(int status, String message, Object result) {
+                                            if (status == 1) {
                                                 callback.callback(1);
                                             } else {
                                                 callback.callback(2);
@@ -265,8 +265,8 @@ public class CommentDialogManager {
                         }
                         mReportReasonDialog.mOnMenuItemClickListener = new WtMenuDialog.OnMenuItemClickListener() {
                             @Override
-                            public void onItemClick(WtMenuDialog wtMenuDialog, int i, int i1) {
-                                WtMenuDialog.MenuItem item = wtMenuDialog.mMenuList.get(i);
+                            public void onItemClick(WtMenuDialog wtMenuDialog, int position, int id) {
+                                WtMenuDialog.MenuItem item = wtMenuDialog.mMenuList.get(position);
                                 JSONUtil.show(R.string.topic_string_report_submit);
                                 new ReportTask(commentModel.getCommentId(), 1, item.id, null, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             }
