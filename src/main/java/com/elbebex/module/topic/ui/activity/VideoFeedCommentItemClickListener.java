@@ -23,12 +23,12 @@ public class VideoFeedCommentItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        Object obj = this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position);
-        if (obj != null) {
+        Object item = this.activity.mCommentAreaObjects.mTopicVideoListAdapterModel.getItem(position);
+        if (item != null) {
             BaseEntity entity;
             // Rows that are not a BaseListItem yield no entity and fall through every branch.
-            if (obj instanceof BaseListItem) {
-                entity = ((BaseListItem) obj).getEntity();
+            if (item instanceof BaseListItem) {
+                entity = ((BaseListItem) item).getEntity();
             } else {
                 entity = null;
             }

@@ -98,16 +98,16 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     /**
-     * Returns null when there is no model or the row at i is not a topic (for example the search
-     * row), so callers must check the result.
+     * Returns null when there is no model or the row at position is not a topic (for example the
+     * search row), so callers must check the result.
      */
-    public TopicModel getTopicModel(int i) {
-        Object itemObj = mAdapterModel == null ? null : mAdapterModel.getItem(i);
+    public TopicModel getTopicModel(int position) {
+        Object itemObj = mAdapterModel == null ? null : mAdapterModel.getItem(position);
 
         if (itemObj instanceof TopicModel) {
             return (TopicModel) itemObj;
@@ -440,7 +440,7 @@ public class DiscoverListAdapter extends WtListAdapterNew<DiscoverListAdapterMod
                                 }
 
                                 @Override
-                                public void onProgress(int i) {
+                                public void onProgress(int progress) {
                                 }
                             });
                 }

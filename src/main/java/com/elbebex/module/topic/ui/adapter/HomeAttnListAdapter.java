@@ -686,16 +686,16 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
             v2TIMMessageManager.sendMessage(v2TIMMessage, talkToUHID, null,
                     0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                         @Override
-                        public void onProgress(int i) {
+                        public void onProgress(int progress) {
                         }
 
                         @Override
-                        public void onError(int i, String s) {
+                        public void onError(int code, String desc) {
                             // Every send error is posted on RxBus with its code as a string before
                             // the toast. Code 120001 also opens a RechargeDialog.
-                            RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
+                            RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(code)));
                             JSONUtil.show(R.string.say_hello_failed);
-                            if (i == 120001) {
+                            if (code == 120001) {
                                 RechargeDialog rd = new RechargeDialog(mContext, 3);
                                 rd.show();
                             }

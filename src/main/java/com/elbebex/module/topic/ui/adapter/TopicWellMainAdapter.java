@@ -462,8 +462,8 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
                         // 直接转发
                         ContentForwardTask.executeFastForward(topicModel, new ICallback() {
                             @Override
-                            public void run(int i, String s, Object o) {
-                                if (i == 1) {
+                            public void run(int status, String message, Object result) {
+                                if (status == 1) {
                                     JSONUtil.showMiddleToast(mContext.getString(R.string.wtcore_forward_success), null, false);
                                     // The local count rises only on success, for example from 5 to
                                     // 6, and is then redrawn.
@@ -529,18 +529,18 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String desc) {
                         JSONUtil.show(R.string.say_hello_failed);
                         // Every error code is posted on the bus as a string. Code 120001 also
                         // opens a RechargeDialog of type 3.
-                        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(i)));
-                        if (i == 120001) {
+                        RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(code)));
+                        if (code == 120001) {
                             new RechargeDialog(mContext, 3).show();
                         }
                     }
 
                     @Override
-                    public void onProgress(int i) {
+                    public void onProgress(int progress) {
 
                     }
                 });
@@ -570,8 +570,8 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
     private void deleteTopic(final TopicModel topicModel, final int position) {
         DeleteTopicTask.deleteTopic(topicModel, new ICallback() {
             @Override
-            public void run(int i, String s, Object o) {
-                if (i == 1) {
+            public void run(int status, String message, Object result) {
+                if (status == 1) {
                     JSONUtil.show(R.string.wtcore_delete_success);
                     WtListAdapterModel model = mAdapterModel;
                     Object listItem = model.getItem(position);

@@ -131,26 +131,26 @@ public class HomeTopicFragment extends BaseTitleBarFragment {
             public int mCurrentIndex = targetItem == 0 ? 0 : -1;
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Reports "2" when page 0 is selected and "1" for page 1.
-                EventUtil.onEventExtra("st_feed_toptab_clk", EventUtil.getExtJson("to", i==0?"2":"1"));
+                EventUtil.onEventExtra("st_feed_toptab_clk", EventUtil.getExtJson("to", position==0?"2":"1"));
 
-                if(mCurrentIndex!=-1 && mCurrentIndex != i){
+                if(mCurrentIndex!=-1 && mCurrentIndex != position){
                     mFragmentAdapter.getFragment(mCurrentIndex).onUnSelected();
                 }
-                BasePagerFragment fragment = mFragmentAdapter.getFragment(i);
+                BasePagerFragment fragment = mFragmentAdapter.getFragment(position);
                 fragment.onSelected();
 
-                mCurrentIndex = i;
+                mCurrentIndex = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
