@@ -696,8 +696,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                             RxBus.rxBus.send(new ComplainActionInfo(String.valueOf(code)));
                             JSONUtil.show(R.string.say_hello_failed);
                             if (code == 120001) {
-                                RechargeDialog rd = new RechargeDialog(mContext, 3);
-                                rd.show();
+                                new RechargeDialog(mContext, 3).show();
                             }
 
                         }
