@@ -311,14 +311,14 @@ class ItemMakeFriendsBindingImpl private constructor(
      * Property id 0 means the whole object changed, which sets bit 1 and rebinds everything that
      * depends on friendInfo. Id 6 sets bit 32, which only the greet mask 97 includes.
      */
-    fun onChangeFriendInfo(i: Int): Boolean {
-        if (i == 0) {
+    fun onChangeFriendInfo(fieldId: Int): Boolean {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
             return true
         } else {
-            if (i == 6) {
+            if (fieldId == 6) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 32L
                 }
@@ -328,8 +328,8 @@ class ItemMakeFriendsBindingImpl private constructor(
         }
     }
 
-    fun onChangeViewModelGetAnimationStateFriendInfoVoice(i: Int): Boolean {
-        if (i == 0) {
+    fun onChangeViewModelGetAnimationStateFriendInfoVoice(fieldId: Int): Boolean {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 4L
             }
@@ -338,8 +338,8 @@ class ItemMakeFriendsBindingImpl private constructor(
         return false
     }
 
-    fun onChangeViewModelGetAudioIntroductionLengthFriendInfoVoice(i: Int): Boolean {
-        if (i == 0) {
+    fun onChangeViewModelGetAudioIntroductionLengthFriendInfoVoice(fieldId: Int): Boolean {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }
@@ -348,8 +348,8 @@ class ItemMakeFriendsBindingImpl private constructor(
         return false
     }
 
-    fun onChangeViewModelIsAudioFileExistFriendInfoVoice(i: Int): Boolean {
-        if (i == 0) {
+    fun onChangeViewModelIsAudioFileExistFriendInfoVoice(fieldId: Int): Boolean {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 2L
             }
@@ -377,22 +377,22 @@ class ItemMakeFriendsBindingImpl private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(i: Int, obj: Any?, i2: Int): Boolean {
-        when (i) {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                return onChangeFriendInfo(i2)
+                return onChangeFriendInfo(fieldId)
             }
 
             1 -> {
-                return onChangeViewModelIsAudioFileExistFriendInfoVoice(i2)
+                return onChangeViewModelIsAudioFileExistFriendInfoVoice(fieldId)
             }
 
             2 -> {
-                return onChangeViewModelGetAnimationStateFriendInfoVoice(i2)
+                return onChangeViewModelGetAnimationStateFriendInfoVoice(fieldId)
             }
 
             3 -> {
-                return onChangeViewModelGetAudioIntroductionLengthFriendInfoVoice(i2)
+                return onChangeViewModelGetAudioIntroductionLengthFriendInfoVoice(fieldId)
             }
 
             else -> return false
@@ -430,13 +430,13 @@ class ItemMakeFriendsBindingImpl private constructor(
      * Only ids 2 and 16 belong to this layout. Returning false tells the caller the variable was
      * not consumed.
      */
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        if (2 == i) {
-            setFriendInfo(obj as FriendInfoBean?)
-        } else if (16 != i) {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (2 == variableId) {
+            setFriendInfo(variable as FriendInfoBean?)
+        } else if (16 != variableId) {
             return false
         } else {
-            setViewModel(obj as MakeFriendsViewModel?)
+            setViewModel(variable as MakeFriendsViewModel?)
         }
         return true
     }

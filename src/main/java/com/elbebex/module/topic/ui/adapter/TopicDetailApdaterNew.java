@@ -830,7 +830,7 @@ public class TopicDetailApdaterNew extends RecyclerBaseAdapter {
 						setFollowBtn(BaseApplication.getAppContext(), (TextView) v, true);
 						FollowUserTask.followUser(mTopicModel.getUser().getUhid(), new ICallback() {
 							@Override
-							public void run(int retCode, String retMsg, Object paramObject) {
+							public void run(int retCode, String retMsg, Object result) {
 								if (retCode != 1) {
 									if (!TextUtils.isEmpty(retMsg) && retMsg.equalsIgnoreCase("T.1098")) {
 										JSONUtil.show(R.string.wtcore_shield_attention);

@@ -196,10 +196,10 @@ public class HomePixelFragment extends BaseTitleBarFragment
                 break;
 
             case 12700:
-                Object obj0 = msg.obj;
-                if (obj0 instanceof TopicModel) {
+                Object payload = msg.obj;
+                if (payload instanceof TopicModel) {
 
-                    TopicModel topicModel = (TopicModel) obj0;
+                    TopicModel topicModel = (TopicModel) payload;
 
                     if (mListView != null) {
                         // Posted so the scroll to top runs after the current layout pass.
@@ -235,9 +235,9 @@ public class HomePixelFragment extends BaseTitleBarFragment
                 }
                 break;
             case 600003:
-                obj0 = msg.obj;
-                if (obj0 instanceof WtUser) {
-                    WtUser user = (WtUser) obj0;
+                payload = msg.obj;
+                if (payload instanceof WtUser) {
+                    WtUser user = (WtUser) payload;
                     if (mHomeAttnAdapterModel != null) {
                         List topicModelList = mHomeAttnAdapterModel.mOriginList;
                         if (topicModelList != null && topicModelList.size() > 0) {
@@ -264,9 +264,9 @@ public class HomePixelFragment extends BaseTitleBarFragment
                 break;
 
             case 600002:
-                obj0 = msg.obj;
-                if (obj0 instanceof WtUser) {
-                    WtUser user = (WtUser) obj0;
+                payload = msg.obj;
+                if (payload instanceof WtUser) {
+                    WtUser user = (WtUser) payload;
                     if (mHomeAttnAdapterModel != null) {
                         List topicModelList = mHomeAttnAdapterModel.mOriginList;
                         if (topicModelList != null && topicModelList.size() > 0) {
