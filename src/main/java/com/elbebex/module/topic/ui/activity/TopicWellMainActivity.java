@@ -141,7 +141,7 @@ public class TopicWellMainActivity extends BaseTitleBarActivity implements View.
                     if (!(object instanceof BaseListItem))
                         return;
                     BaseListItem item = (BaseListItem) object;
-                    BaseEntity entity = (BaseEntity) item.getEntity();
+                    BaseEntity entity = item.getEntity();
                     TopicModel topicInfo = (TopicModel) entity;
                     IntentUtil.gotoTopicDetailInternal(TopicWellMainActivity.this, topicInfo, position, false);
                 }
@@ -191,7 +191,7 @@ public class TopicWellMainActivity extends BaseTitleBarActivity implements View.
                             Object obj = listAdapterModel != null ? listAdapterModel.getItem(position) : null;
                             if (!(obj instanceof BaseListItem))
                                 return;
-                            BaseEntity entity = (BaseEntity) ((BaseListItem) obj).getEntity();
+                            BaseEntity entity = ((BaseListItem) obj).getEntity();
                             // Only the comment area of a topic row opens the input bar; other
                             // buttons are ignored here.
                             if (id == R.id.topicCommentArea && entity instanceof TopicModel) {
@@ -346,7 +346,7 @@ public class TopicWellMainActivity extends BaseTitleBarActivity implements View.
                     TopicModel topicInfo = null;
                     if (object instanceof BaseListItem) {
                         BaseListItem item = (BaseListItem) object;
-                        BaseEntity entity = (BaseEntity) item.getEntity();
+                        BaseEntity entity = item.getEntity();
                         if (entity instanceof TopicModel) {
                             topicInfo = (TopicModel) entity;
                         }

@@ -428,7 +428,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                                             // list is redrawn only when the model reports that
                                             // something was removed.
                                             int index = indexOfTopic(topicModel);
-                                            boolean removed = index >= 0 && ((HomeAttnListAdapterModel) mAdapterModel).remove(index);
+                                            boolean removed = index >= 0 && mAdapterModel.remove(index);
                                             if (removed) {
                                                 notifyDataSetChanged();
                                             }
@@ -458,7 +458,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                                                 JSONUtil.show(R.string.wtcore_delete_success);
                                                 if (mAdapterModel instanceof HomeAttnListAdapterModel) {
                                                     int index = indexOfTopic(deleteTopicModel);
-                                                    boolean removed = index >= 0 && ((HomeAttnListAdapterModel) mAdapterModel).remove(index);
+                                                    boolean removed = index >= 0 && mAdapterModel.remove(index);
                                                     if (removed) {
                                                         notifyDataSetChanged();
                                                     }
@@ -483,7 +483,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                             EventUtil.onEventExtra("st_atn_close_clk", EventUtil.getSceneUidExt("1", topicModel.getUser().getUhid()));
                         }
                         //只更新前台数据
-                        HomeAttnListAdapterModel adapterModel = (HomeAttnListAdapterModel) mAdapterModel;
+                        HomeAttnListAdapterModel adapterModel = mAdapterModel;
                         // Matching rows are collected first and removed in a second pass so
                         // mOriginList is never changed while its iterator is running. Authors are
                         // matched by uhid ignoring case, and every topic author in the list must
@@ -572,7 +572,7 @@ public class HomeAttnListAdapter extends WtBaseAdapter<HomeAttnListAdapterModel>
                                 // Uses the outer click position, not the pos argument. The row is
                                 // removed before the report is sent, and it is not put back if the
                                 // report fails.
-                                boolean removed = ((HomeAttnListAdapterModel) mAdapterModel).remove(position);
+                                boolean removed = mAdapterModel.remove(position);
                                 if (removed) {
                                     notifyDataSetChanged();
                                 }

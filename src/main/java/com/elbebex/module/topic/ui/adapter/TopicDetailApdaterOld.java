@@ -407,7 +407,7 @@ public class TopicDetailApdaterOld extends WtBaseAdapter<TopicDetailApdaterModel
             }
         } else if (object instanceof BaseListItem) {
             BaseListItem baseListItem = (BaseListItem) object;
-            BaseEntity baseEntity = (BaseEntity) baseListItem.getEntity();
+            BaseEntity baseEntity = baseListItem.getEntity();
             // Only comment entities react. Forward and like rows also hold BaseListItem, but their
             // entities are not CommentModel.
             if (baseEntity instanceof CommentModel) {

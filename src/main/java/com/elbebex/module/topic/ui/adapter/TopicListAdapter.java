@@ -84,7 +84,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
             entity = this.mAdapterModel.getItem(position);
         }
         if (entity instanceof BaseListItem) {
-            BaseEntity e = (BaseEntity) ((BaseListItem) entity).getEntity();
+            BaseEntity e = ((BaseListItem) entity).getEntity();
             if (e instanceof TopicModel) {
                 return (TopicModel) e;
             }
@@ -385,7 +385,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
                                     cancelFollowConfirmDialog.show();
                                 } else {
                                     if (mAdapterModel instanceof TopicListAdapterModel
-                                            && ((TopicListAdapterModel) mAdapterModel).remove(position)) {
+                                            && mAdapterModel.remove(position)) {
                                         notifyDataSetChanged();
                                     }
                                     FavoriteTask.reportUnInterested(topicModel.getTopicId(), new ICallback() {
@@ -496,7 +496,7 @@ public class TopicListAdapter extends WtBaseAdapter<TopicListAdapterModel> {
                                 break;
                             }
                         }
-                        if (index >= 0 && ((TopicListAdapterModel) mAdapterModel).remove(index)) {
+                        if (index >= 0 && mAdapterModel.remove(index)) {
                             notifyDataSetChanged();
                         }
                     }

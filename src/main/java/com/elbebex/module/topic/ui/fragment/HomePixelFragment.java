@@ -484,7 +484,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
                 // Per-item exceptions are swallowed, so items whose entity is not a TopicModel are
                 // skipped.
                 if (mHomeAttnListAdapter != null && mHomeAttnListAdapter.mAdapterModel != null) {
-                    List list = ((HomeAttnListAdapterModel) mHomeAttnListAdapter.mAdapterModel).mOriginList;
+                    List list = mHomeAttnListAdapter.mAdapterModel.mOriginList;
                     if (list != null && !list.isEmpty()) {
                         for (int i = 0; i < list.size(); i++) {
                             try {
@@ -651,7 +651,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
                 // Subtracting them gives the adapter index, and a negative result means a header
                 // was tapped.
                 int mheadViewCount = mListView.getHeaderViewsCount();
-                int pos = (int) (position - mheadViewCount);
+                int pos = position - mheadViewCount;
                 if (pos < 0) {
                     return;
                 }
@@ -664,7 +664,7 @@ public class HomePixelFragment extends BaseTitleBarFragment
                         IntentUtil.gotoTopicDetailInternal(mContext, topicModel, pos, false);
 
                         EventUtil.onEventExtra("st_content_origin_clk",
-                                (JSONObject) EventUtil.getSceneExt("2"));
+                                EventUtil.getSceneExt("2"));
                         break;
                 }
             }

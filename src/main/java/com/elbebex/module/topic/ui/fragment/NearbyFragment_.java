@@ -392,7 +392,7 @@ public class NearbyFragment_ extends Fragment implements View.OnClickListener, W
           // Walks backwards by index so that removing the current element only shifts entries
           // already visited; a forward loop would skip the item after each removal.
           while(--count >= 0) {
-            TopicModel iterator = (TopicModel)NearbyFragment_.this.mShowHotItemList.get(count);
+            TopicModel iterator = NearbyFragment_.this.mShowHotItemList.get(count);
             if(!myShowList.contains(iterator)) {
               NearbyFragment_.this.mShowHotItemList.remove(iterator);
               EventUtil.onEventExtra("st_feed_out", EventUtil.getSceneContentId("1", iterator.getTopicId()));

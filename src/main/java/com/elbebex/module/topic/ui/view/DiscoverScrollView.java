@@ -146,8 +146,8 @@ public class DiscoverScrollView extends ViewGroup implements View.OnClickListene
     mScrollMainView = findViewById(R.id.scrollMainView);
     mDiscoverTitleView = findViewById(R.id.discoverTitleView);
     mDiscoverTitleView.setLeftButtonClickListener(this);
-    searchButton = (View)findViewById(R.id.wtcore_search_bar_layout);
-    searchButtonDark = (View)findViewById(R.id.wtcore_search_bar_dark_layout);
+    searchButton = findViewById(R.id.wtcore_search_bar_layout);
+    searchButtonDark = findViewById(R.id.wtcore_search_bar_dark_layout);
     moreHotTopicBtn = (TextView)findViewById(R.id.moreHotTopicWell);
     superTopicLayout = (FourSuperTopicLayout)findViewById(R.id.fourSuperTopicLayout);
     searchButtonDark.setOnClickListener(this);

@@ -37,8 +37,8 @@ public class DiscoverTitleView extends RelativeLayout {
   private void init(Context context) {
     LayoutInflater.from(context).inflate(R.layout.wttopic_discover_title_view,
         this, true);
-    leftButton = (View) findViewById(R.id.leftButton);
-    topDevider = (View) findViewById(R.id.topDivider);
+    leftButton = findViewById(R.id.leftButton);
+    topDevider = findViewById(R.id.topDivider);
     textTitle = (TextView) findViewById(R.id.titleText);
     // Clicks go through the field, so the listener can be set or replaced after inflation. A null
     // listener ignores the click.

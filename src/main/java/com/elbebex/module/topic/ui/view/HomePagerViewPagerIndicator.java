@@ -149,7 +149,7 @@ public class HomePagerViewPagerIndicator extends RelativeLayout {
     private void init(Context context, int initFlag) {
         LayoutInflater.from(context).inflate(R.layout.wttopic_homepage_indicator, this);
         mFollowIndicatorTextView = (TextView) findViewById(R.id.followIndicatorText);
-        mFollowIndicatorDot = (View) findViewById(R.id.followIndicatorDot);
+        mFollowIndicatorDot = findViewById(R.id.followIndicatorDot);
         mHotIndicatorTextView = (TextView) findViewById(R.id.hotIndicatorText);
         mFollowIndicatorTextView.setOnClickListener(mViewPagerIndicatorOnClickListener);
         mHotIndicatorTextView.setOnClickListener(mViewPagerIndicatorOnClickListener);

@@ -39,7 +39,7 @@ public class TopicDetailApdaterModel extends WtListAdapterModel {
                 // Wrapped entities map to 2 for a comment, 3 for a topic and 4 for a user. A bare
                 // TopicModel (the header) is 0, and SectionTitle is 1.
                 if (obj instanceof BaseListItem) {
-                    BaseEntity entity = (BaseEntity) ((BaseListItem) obj).getEntity();
+                    BaseEntity entity = ((BaseListItem) obj).getEntity();
                     if (entity instanceof CommentModel) {
                         return 2;
                     } else if (entity instanceof TopicModel) {

@@ -89,7 +89,7 @@ public class TopicVideoListAdapterModel extends WtListAdapterModel {
         if (mDataList != null && mDataList.size() > position) {
             Object obj = mDataList.get(position);
             if (obj instanceof BaseListItem) {
-                BaseEntity entity = (BaseEntity) ((BaseListItem) obj).getEntity();
+                BaseEntity entity = ((BaseListItem) obj).getEntity();
                 if (entity instanceof CommentModel) {
                     return 0;
                 } else if (entity instanceof TopicModel) {
