@@ -133,14 +133,14 @@ public class TopicWellMainAdapter extends WtBaseAdapter<TopicWellMainAdapterMode
      */
     public TopicModel getTopicModel(int position) {
         TopicModel topicModel = null;
-        Object object = null;
+        Object item = null;
         if (mAdapterModel != null) {
-            object = mAdapterModel.getItem(position);
+            item = mAdapterModel.getItem(position);
         }
-        if (object instanceof BaseListItem) {
-            Object o = ((BaseListItem) object).getEntity();
-            if (o instanceof TopicModel) {
-                topicModel = (TopicModel) o;
+        if (item instanceof BaseListItem) {
+            Object entity = ((BaseListItem) item).getEntity();
+            if (entity instanceof TopicModel) {
+                topicModel = (TopicModel) entity;
             }
         }
         return topicModel;
