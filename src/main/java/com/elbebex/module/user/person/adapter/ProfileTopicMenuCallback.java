@@ -12,7 +12,7 @@ import com.elbebex.module.topic.task.FavoriteTask;
 import java.util.ArrayList;
 
 /**
- * Topic menu callback of one row (TopicMenuClickListener): delete after a confirmation, or report "not
+ * Topic menu callback of one row (DialogHelper.DialogMenuItemCallback): delete after a confirmation, or report "not
  * interested".
  */
 public class ProfileTopicMenuCallback implements DialogHelper.DialogMenuCallback {

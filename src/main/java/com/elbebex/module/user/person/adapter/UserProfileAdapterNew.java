@@ -37,7 +37,7 @@ import com.elbebex.module.core.widget.WtAlertDialog;
 import com.elbebex.module.core.widget.WtContentView;
 import com.elbebex.module.core.widget.WtForwardDialog;
 import com.elbebex.module.core.widget.WtMenuDialog;
-import com.elbebex.module.topic.helper.TopicMenuClickListener;
+import com.elbebex.module.topic.helper.DialogHelper;
 import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.adapter.MyNineGridAdapter;
 import com.elbebex.module.user.person.UserFansFollowedActivity;
@@ -720,7 +720,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 // 自己的内容可删除，粉丝的内容可移除粉丝
                 if (author != null && TextUtils.equals(author.getUhid(), ContentJobSchedulerHelper.getUHID())) {
                     // Own topics get delete, a fan's topics get remove-fan, and report is always
-                    // added last. TopicMenuClickListener acts on these ids.
+                    // added last. DialogHelper.DialogMenuItemCallback acts on these ids.
                     menuList.add(new WtMenuDialog.MenuItem(6,
                             mContext.getString(com.elbebex.module.topic.R.string.wtcore_delete)));
                 } else if (CrashUtil.isFans(topicModel.getUser())) {
@@ -736,7 +736,7 @@ public class UserProfileAdapterNew extends WtListAdapterNew<UserProfileAdapterMo
                 if (menuAdapter != null) {
                     menuAdapter.notifyDataSetChanged();
                 }
-                menuDialog.mOnMenuItemClickListener = new TopicMenuClickListener(topicModel, mContext, menuCallback, position);
+                menuDialog.mOnMenuItemClickListener = new DialogHelper.DialogMenuItemCallback(topicModel, mContext, menuCallback, position);
                 menuDialog.show();
             } else if (clickViewId == R.id.videoArea) {
                 EventUtil.onEventPicVideoClick(getCurrentScene(), String.valueOf(topicModel.getTopicId()), "2");
