@@ -1851,7 +1851,7 @@ public class JSONUtil {
                         end = atText.length() - 1 + index;
                         spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(),
                                 R.color.wtcore_primary_click_blue_text)), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        spannable.setSpan(new MentionedUserClickSpan(user), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannable.setSpan(new UserNameClickSpan(user), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
             }
@@ -2080,7 +2080,7 @@ public class JSONUtil {
             SpannableString spannable = new SpannableString(text);
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(BaseApplication.getAppContext(),
                     R.color.wtcore_primary_click_blue_text)), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannable.setSpan(new AtUserNameClickSpan(user), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UserNameClickSpan(user), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannable;
         }
         return "";
