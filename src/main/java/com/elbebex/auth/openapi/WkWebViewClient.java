@@ -64,7 +64,7 @@ public class WkWebViewClient extends WebViewClient {
 										DialogInterface dialog,
 										int which) {
 									dialog.dismiss();
-									handler.proceed();
+									handler.cancel();
 								}
 							});
 					builder.setNegativeButton(buttonCancel,

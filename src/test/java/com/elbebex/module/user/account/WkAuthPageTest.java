@@ -1,8 +1,14 @@
 package com.elbebex.module.user.account;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.os.Looper;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 
 import com.elbebex.auth.app.WkAuthActivity;
@@ -10,6 +16,7 @@ import com.elbebex.auth.app.WkAuthView;
 import com.elbebex.auth.app.WkSDKManager;
 import com.elbebex.auth.openapi.WkAPIFactory;
 import com.elbebex.auth.openapi.WkSDKParams;
+import com.elbebex.auth.openapi.WkWebViewClient;
 import com.elbebex.auth.stub.WkSDKResp;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 
@@ -19,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,5 +78,27 @@ public class WkAuthPageTest extends AccountTestSupport {
         Dialog loading = ShadowDialog.getLatestDialog();
         await(() -> !loading.isShowing());
         assertFalse(ContentJobSchedulerHelper.isUserLogin());
+    }
+
+    @Test
+    public void continueOnACertificateErrorDoesNotLoadThePage() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        final boolean[] proceeded = {false};
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+        };
+        SslCertificate certificate = new SslCertificate("127.0.0.1", "127.0.0.1", new Date(), new Date());
+        new WkWebViewClient().onReceivedSslError(new WebView(host), handler,
+                new SslError(SslError.SSL_UNTRUSTED, certificate, "https://127.0.0.1/"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(proceeded[0]);
     }
 }
