@@ -191,7 +191,7 @@ public class HttpClient {
 			String responseMessage = connection.getResponseMessage();
 			Log2.info("responseCode:%d responseMessage:%s", statusCode, responseMessage);
 			
-			InputStream responseStream = connection.getInputStream();
+			InputStream responseStream = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
 			if(responseStream == null)
 				responseStream = connection.getErrorStream();
 			

@@ -14,11 +14,13 @@ import android.webkit.WebView;
 import com.elbebex.auth.app.WkAuthActivity;
 import com.elbebex.auth.app.WkAuthView;
 import com.elbebex.auth.app.WkSDKManager;
+import com.elbebex.auth.core.HttpClient;
 import com.elbebex.auth.openapi.WkAPIFactory;
 import com.elbebex.auth.openapi.WkSDKParams;
 import com.elbebex.auth.openapi.WkWebViewClient;
 import com.elbebex.auth.stub.WkSDKResp;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -100,5 +106,25 @@ public class WkAuthPageTest extends AccountTestSupport {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(proceeded[0]);
+    }
+
+    @Test
+    public void anErrorStatusHandsBackTheErrorBody() throws Exception {
+        String answer = "{\"retCd\":\"-1\",\"retMsg\":\"busy\"}";
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            assertEquals(answer, HttpClient.postForm(url, new HashMap<String, String>()));
+        } finally {
+            server.stop(0);
+        }
     }
 }
