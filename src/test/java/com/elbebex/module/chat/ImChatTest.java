@@ -646,6 +646,17 @@ public class ImChatTest {
         assertEquals(1, input.getSpans(0, input.length(), FaceSmileUtil.EmojiDrawableSpan.class).length);
     }
 
+    /** A panel made in code with only a context has its layout, so it opens as one from a layout does. */
+    @Test
+    public void anEmotionPanelMadeInCodeOpens() {
+        ContentJobSchedulerHelper.setIntValuePrivate(EmotionPanelView.KEY_KEYBOARD_HEIGHT, 600);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        EmotionPanelView panel = new EmotionPanelView(host);
+        host.setContentView(panel);
+        panel.showEmotionPanel();
+        assertTrue(panel.isEmotionPanelShowing());
+    }
+
     /** A failed row's resend takes it out of its place, then a clear empties the chat: no row stays attached. */
     @Test
     public void rowsTakenOutOfTheChatLeaveNoGhosts() throws Exception {

@@ -43,6 +43,8 @@ public class EmotionPanelView extends RelativeLayout implements KeyboardHeightOb
 
     public EmotionPanelView(Context context) {
         super(context);
+
+        init(context);
     }
 
     public EmotionPanelView(Context context, AttributeSet attrs) {
