@@ -657,6 +657,15 @@ public class ImChatTest {
         assertTrue(panel.isEmotionPanelShowing());
     }
 
+    /** A panel taken off its window at once, before its keyboard measuring starts, leaves quietly. */
+    @Test
+    public void anEmotionPanelDetachedAtOnceLeavesQuietly() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setContentView(new EmotionPanelView(host, null));
+        host.setContentView(new View(host));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A failed row's resend takes it out of its place, then a clear empties the chat: no row stays attached. */
     @Test
     public void rowsTakenOutOfTheChatLeaveNoGhosts() throws Exception {

@@ -97,10 +97,13 @@ public class EmotionPanelView extends RelativeLayout implements KeyboardHeightOb
 
         if (mKeyboardHeightProvider != null) {
             // start() waits for a later pass of the message loop, after attaching finishes. The
-            // observer is set first because it is assigned before the posted code runs.
+            // observer is set first because it is assigned before the posted code runs. A detach
+            // before then has released the provider, so nothing is started.
             post(new Runnable() {
                 public void run() {
-                    mKeyboardHeightProvider.start();
+                    if (mKeyboardHeightProvider != null) {
+                        mKeyboardHeightProvider.start();
+                    }
                 }
             });
             mKeyboardHeightProvider.observer = this;
