@@ -18,7 +18,8 @@ import com.zennora.aura.tkamoto.api.blocklist.BlockListUpdateApiResponseOuterCla
 
 /**
  * Sends all seven per-item block flags for one target user, then copies them into that user's
- * local relation. The result code is 1 once the server reply is parsed, and 0 otherwise.
+ * local relation. The result code is 1 once the parsed server reply reports success, and 0
+ * otherwise.
  */
 public class UpdateShieldStatusTask extends BaseRequestTask {
 
@@ -109,8 +110,8 @@ public class UpdateShieldStatusTask extends BaseRequestTask {
                     mTargetUser.getUserRelation().setAtShield(mNewShieldRelation.isAtShield());
                     mTargetUser.getUserRelation().setChatShield(mNewShieldRelation.isChatShield());
                     mTargetUser.getUserRelation().setFollowShield(mNewShieldRelation.isFollowShield());
+                    mRetCd = 1;
                 }
-                mRetCd = 1;
                 mRetMsg = apiResponse.getMsg();
             } catch (Exception e) {
                 // A parse failure leaves mRetCd at 0 and mRetMsg unset.
