@@ -153,6 +153,9 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                 if (resultCode == Activity.RESULT_OK) {
                     String localAvatar = data.getStringExtra("avatarPath");
                     if (!TextUtils.isEmpty(localAvatar)) {
+                        // The callbacks load through the activity held here (the loader skips it
+                        // once destroyed), as the page may have left it by the time they run.
+                        final Activity activity = getActivity();
                         UploadPictureTask.uploadPictureTask(new ICallback() {
                             @Override
                             public void run(int errorCode, String message, final Object result) {
@@ -170,14 +173,14 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                                                     // 更新头像地址失败 重新加载原先的头像
                                                     JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                                     me.setLocalUserAvatar(null);
-                                                    ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
+                                                    ImageLoaderUtil.loadCircleAvatar(activity, userAvatar, me.getUserAvatar());
                                                 } else if (CrashUtil.isCheckingStatus(errorCode, msg) && result instanceof WtUser) {
-                                                    JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
+                                                    JSONUtil.show(R.string.wtuser_user_edit_info_checking);
                                                     WtUser user = (WtUser) result;
                                                     me.setUserAvatar(user.getUserAvatar());
                                                     me.setOriginUserAvatar(user.getOriginUserAvatar());
                                                     me.setLocalUserAvatar(null);
-                                                    ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
+                                                    ImageLoaderUtil.loadCircleAvatar(activity, userAvatar, me.getUserAvatar());
                                                 }
                                             }
                                         };
@@ -187,7 +190,7 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
                                     // 更新头像地址失败 重新加载原先的头像
                                     JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                     me.setLocalUserAvatar(null);
-                                    ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
+                                    ImageLoaderUtil.loadCircleAvatar(activity, userAvatar, me.getUserAvatar());
                                 }
                             }
                         }, new String[]{localAvatar});

@@ -373,7 +373,10 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
                     // The upload starts first. The picked file is then shown at once as the
                     // avatar, and the callbacks replace or clear it. Code 1 means the upload
                     // succeeded. The first result's key becomes the new avatar. An empty result
-                    // list changes nothing, so the preview stays.
+                    // list changes nothing, so the preview stays. The callbacks load through the
+                    // activity held here (the loader skips it once destroyed), as the page may
+                    // have left it by the time they run.
+                    final Activity activity = getActivity();
                     UploadPictureTask.uploadPictureTask(new ICallback() {
                         @Override
                         public void run(int code, String msg, Object result) {
@@ -389,20 +392,20 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
                                             if (code != 1) {
                                                 JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                                 me.setLocalUserAvatar(null);
-                                                ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
+                                                ImageLoaderUtil.loadCircleAvatar(activity, userAvatar, me.getUserAvatar());
                                             } else {
                                                 boolean isChecking = CrashUtil.isCheckingStatus(code, msg);
                                                 // The returned avatar is applied only when
                                                 // CrashUtil.isCheckingStatus returns true and the result is
                                                 // a WtUser. Otherwise the local preview stays.
                                                 if (isChecking && result instanceof WtUser) {
-                                                    JSONUtil.show(getString(R.string.wtuser_user_edit_info_checking));
+                                                    JSONUtil.show(R.string.wtuser_user_edit_info_checking);
 
                                                     WtUser editedUser = (WtUser) result;
                                                     me.setUserAvatar(editedUser.getUserAvatar());
                                                     me.setOriginUserAvatar(editedUser.getOriginUserAvatar());
                                                     me.setLocalUserAvatar(null);
-                                                    ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
+                                                    ImageLoaderUtil.loadCircleAvatar(activity, userAvatar, me.getUserAvatar());
                                                 }
                                             }
                                         }
@@ -411,7 +414,7 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
                             } else {
                                 JSONUtil.show(R.string.wtuser_user_avatr_update_failed);
                                 me.setLocalUserAvatar(null);
-                                ImageLoaderUtil.loadCircleAvatar(getActivity(), userAvatar, me.getUserAvatar());
+                                ImageLoaderUtil.loadCircleAvatar(activity, userAvatar, me.getUserAvatar());
                             }
                         }
                     }, new String[]{path});

@@ -2,6 +2,8 @@ package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.ui.MeFragment;
+import com.elbebex.ui.MineFragmentNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +38,18 @@ public class UserScreensTest extends AccountTestSupport {
         final TextView fans = me.getView().findViewById(R.id.fans_count);
         await(() -> "粉丝：0".equals(String.valueOf(fans.getText())));
         assertNotNull(ContentJobSchedulerHelper.getCurtUser().getUserCountInfo());
+    }
+
+    @Test
+    public void avatarAnswerAfterTheMinePageLeftIsHandled() throws Exception {
+        signIn("13900000002");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        final MineFragmentNew mine = new MineFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.me.setUserAvatar("avatar.jpg");
+        mine.onActivityResult(1990, Activity.RESULT_OK, new Intent().putExtra("avatarPath", "picked.jpg"));
+        // the page is left before the upload answers (it stops at the device id: a failure)
+        host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        await(() -> mine.me.getLocalUserAvatar() == null);
     }
 }
