@@ -51,8 +51,9 @@ object OkHttpClientManager {
 
                     builder.connectTimeout(15, TimeUnit.SECONDS)
 
-                    // Every request passes through here: GET gets query parameters, POST gets a
-                    // rebuilt form body, and other methods go through unchanged.
+                    // Every request passes through here: GET, and a POST whose body is not a form
+                    // (JSON, multipart), get query parameters, a form or empty POST gets a rebuilt
+                    // form body, and other methods go through unchanged.
                     builder.addInterceptor(ParamsInterceptor())
 
                     okHttpClient = builder.build()
@@ -87,7 +88,10 @@ object OkHttpClientManager {
         override fun intercept(chain: Interceptor.Chain): Response {
             val originRequest = chain.request()
             val requestBuilder = originRequest.newBuilder()
-            if (originRequest.method() == "GET") {
+            val originBody = originRequest.body()
+            // A POST with another body than a form keeps that body and is signed in the query.
+            if (originRequest.method() == "GET" || (originRequest.method() == "POST" && originBody !is FormBody
+                        && originBody != null && originBody.contentLength() != 0L)) {
                 val modifiedUrl = originRequest.url().newBuilder()
                 val postParams = HashMap<String, String>()
                 val commonParams = HashMap<String, String>()

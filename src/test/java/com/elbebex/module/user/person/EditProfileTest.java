@@ -32,6 +32,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+
 import java.time.Duration;
 
 /**
@@ -189,6 +198,24 @@ public class EditProfileTest extends UserTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(other.getUserId(), page.mUser.getUserId());
         assertEquals(other.getName(), page.userNameView.info.getText().toString());
+    }
+
+    /** A POST whose body is not a form (JSON) goes out with that body, signed in its query. */
+    @Test
+    public void signedJsonPostKeepsItsBody() throws Exception {
+        final Request[] sent = {null};
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OkHttpClientManager.ParamsInterceptor())
+                .addInterceptor(chain -> {
+                    sent[0] = chain.request();
+                    return new Response.Builder().request(sent[0]).protocol(Protocol.HTTP_1_1).code(200)
+                            .message("OK").body(ResponseBody.create(null, "")).build();
+                }).build();
+        client.newCall(new Request.Builder().url("https://api.backend.example/api/user/x")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"a\":1}")).build()).execute();
+        Buffer body = new Buffer();
+        sent[0].body().writeTo(body);
+        assertEquals("{\"a\":1}", body.readUtf8());
+        assertTrue(sent[0].url().queryParameter("sign") != null);
     }
 
     /** A voice sign take stopped at four and a half seconds is under the five seconds and is not kept. */
