@@ -170,7 +170,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             mUser = ContentJobSchedulerHelper.getCurtUser();
         }
         //监听送礼,刷新礼物列表界面
-        RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, (Consumer<SelectedGiftEvent>) event -> {
+        RxBus.rxBus.subscribeEvent(this, SelectedGiftEvent.class, (Consumer<SelectedGiftEvent>) event -> {
             if (event != null && event.type == 2) {
                     HandlerUtil.postMainHandlerTask(new Runnable() {
                         @Override

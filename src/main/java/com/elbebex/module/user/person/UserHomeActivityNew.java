@@ -58,6 +58,7 @@ import com.elbebex.spi.constraint.IChatComplaintNavigator;
 import com.elbebex.spi.impl.Navigator;
 import com.elbebex.ui.FragmentUserHomeDynamic;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
@@ -89,6 +90,7 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
     public PersonInfoFragment personInfoFragment;
     public TextView centerTitle;
     public AppBarLayout appBarLayout;
+    public Disposable mGiftDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -193,7 +195,7 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
         userViewPager.addOnPageChangeListener(onPageChangeListener);
 
         //礼物赠送效果
-        RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, new Consumer<SelectedGiftEvent>() {
+        mGiftDisposable = RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, new Consumer<SelectedGiftEvent>() {
             @Override
             public void accept(SelectedGiftEvent selectedGiftEvent) throws Throwable {
                 // Only events of type 2 play the animation here.
@@ -488,6 +490,7 @@ public class UserHomeActivityNew extends FragmentActivity implements View.OnClic
         mLifeCallbackCompat = null;
         super.onDestroy();
         userViewPager.removeOnPageChangeListener(onPageChangeListener);
+        mGiftDisposable.dispose();
     }
 
     @Override

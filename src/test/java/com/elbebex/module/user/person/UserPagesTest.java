@@ -2,6 +2,7 @@ package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +19,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elbebex.bean.ChatGift;
+import com.elbebex.model.SelectedGiftEvent;
 import com.elbebex.module.chat.ImChatTest;
+import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.datarepository.LocalPreferenceRepository;
 import com.elbebex.im.IM;
@@ -51,7 +56,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The profile page, the mine page's fans list, close friends and the recommendation form, signed in against the
@@ -301,5 +308,26 @@ public class UserPagesTest extends UserTestSupport {
         await(() -> take.isShown() && take.getHeight() > 0);
         assertEquals(page.getString(R.string.wtuser_self_authen_take), take.getText().toString());
         assertEquals(View.GONE, page.mResultView.getVisibility());
+    }
+
+    /** A gift sent after the profile page has closed puts no overlay over the app through the closed page. */
+    @Test
+    public void closedProfilePageShowsNoLaterGift() throws Exception {
+        signIn("13900000276");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IntentUtil.gotoUserHomePage(host, ContentJobSchedulerHelper.getUHID());
+        UserHomeActivityNew page = Robolectric.buildActivity(UserHomeActivityNew.class,
+                started(UserHomeActivityNew.class)).setup().destroy().get();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeValue(3);
+        parcel.writeString("rose");
+        parcel.writeString("");
+        parcel.writeValue(10);
+        parcel.writeValue(false);
+        parcel.setDataPosition(0);
+        RxBus.rxBus.send(new SelectedGiftEvent(new ChatGift(parcel), 2));
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(page.getWindowManager())).getViews()) {
+            assertNotSame(page, window.getContext());
+        }
     }
 }
