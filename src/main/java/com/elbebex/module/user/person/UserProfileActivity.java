@@ -469,8 +469,11 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
             // The click listener is replaced on every open.
             mMoreDialog.mBottomGridClickListener = new WtBottomGridDialog.OnGridMenuItemClickListener() {
                 @Override
-                public void onItemClick(WtBottomGridDialog dialog, int itemId) {
-                    if (itemId == 0) {
+                public void onItemClick(WtBottomGridDialog dialog, int position) {
+                    // The dialog reports the tapped position; the entry's own id tells share (0, 1),
+                    // report (2) and back home (3) apart. Sharing has no handler here.
+                    int menuId = dialog.getMenuItem(position).id;
+                    if (menuId == 2) {
                         if (!isSelf) {
                             // The report dialog is created once and reused. Its listener is reset
                             // each time it is shown.
@@ -489,7 +492,7 @@ public class UserProfileActivity extends BaseActivity implements View.OnClickLis
                             IntentUtil.goHomePageActivity(mActivity, 0, "profile");
                             UserProfileActivity.this.finish();
                         }
-                    } else {
+                    } else if (menuId == 3) {
                         IntentUtil.goHomePageActivity(mActivity, 0, "profile");
                         UserProfileActivity.this.finish();
                     }

@@ -2,7 +2,9 @@ package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.WtUser;
+import com.elbebex.module.core.widget.WtBottomGridDialog;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModel;
 import com.elbebex.module.user.person.adapter.model.UserProfileAdapterModelNew;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The list profile page of another version (UserProfileActivityNew), signed in against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +102,27 @@ public class UserProfilePageTest extends UserTestSupport {
         View row = page.mUserProfileAdapter.getView(section, null, page.mListView);
         // the list asks for the section row again without a view to recycle, e.g. after its scrap was dropped
         assertSame(row, page.mUserProfileAdapter.getView(section, null, page.mListView));
+    }
+
+    /** The pager profile page's more menu: a share entry opens no report, the report entry opens the report reasons. */
+    @Test
+    public void moreMenuReportEntryOpensTheReportReasons() throws Exception {
+        signIn("13900000277");
+        WtUser other = new WtUser();
+        other.setUhid(ContentJobSchedulerHelper.getCurtUser().getUserId());
+        other.setUserName(ContentJobSchedulerHelper.getCurtUser().getName());
+        signIn("13900000278");
+        UserProfileActivity page = Robolectric.buildActivity(UserProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserProfileActivity.class).putExtra("USER", other))
+                .setup().get();
+        page.mTitleImageMore.performClick();
+        page.mMoreDialog.mMenuGrid.performItemClick(null, 0, 0);
+        assertNull(page.mReportReasonDialog);
+        page.mTitleImageMore.performClick();
+        assertEquals(page.getString(R.string.wtcore_report), page.mMoreDialog.getMenuItem(2).text);
+        page.mMoreDialog.mMenuGrid.performItemClick(null, 2, 2);
+        assertSame(page.mReportReasonDialog, ShadowDialog.getLatestDialog());
+        assertTrue(page.mReportReasonDialog.isShowing());
+        assertFalse(page.isFinishing());
     }
 }
