@@ -120,11 +120,8 @@ public class ContactsLetterView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = getWidth();
-        // Height is taken once, on the first draw, and reused afterwards even if the view is
-        // resized.
-        if (mHeight == 0) {
-            mHeight = getHeight();
-        }
+        // Height is taken on every draw, so the letters follow a resize as the touches do.
+        mHeight = getHeight();
         int singleHeight = mHeight / 27;
         // 根据字母的数量确定上下留白
         int padding = (mHeight - singleHeight * (mLetters.length)) / 2;
