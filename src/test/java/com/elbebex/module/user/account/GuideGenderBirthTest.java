@@ -1,10 +1,15 @@
 package com.elbebex.module.user.account;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
 import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.user.R;
+import com.elbebex.module.user.contacts.adapter.GuideFollowAdapter;
 import com.elbebex.module.user.person.widget.PickerDialog;
 import com.elbebex.module.user.person.widget.wheelview.view.WheelView;
 
@@ -13,6 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,5 +54,22 @@ public class GuideGenderBirthTest extends AccountTestSupport {
         await(guide::isFinishing);
         assertEquals("0", ContentJobSchedulerHelper.getCurtUser().getGender());
         assertEquals(guide.mUser.getBirthday(), ContentJobSchedulerHelper.getCurtUser().getBirthday());
+    }
+
+    /** The follow guide's grid: a user tapped out stays shown as left out when the grid binds the cell again. */
+    @Test
+    public void followGuideCellBoundAgainKeepsTheUserLeftOut() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        GuideFollowAdapter adapter = new GuideFollowAdapter(host,
+                new ArrayList<>(Arrays.asList(new WtUser(), new WtUser())));
+        GridView grid = new GridView(host);
+        View cell = adapter.getView(0, null, grid);
+        View icon = cell.findViewById(R.id.selected_icon);
+        icon.performClick();
+        assertTrue(icon.isSelected());
+        // the grid scrolls and binds the same row into the same cell again
+        adapter.getView(0, cell, grid);
+        assertTrue(adapter.mUnSelectList.contains(adapter.getItem(0)));
+        assertTrue(icon.isSelected());
     }
 }

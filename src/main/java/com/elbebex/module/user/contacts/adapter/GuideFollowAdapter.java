@@ -108,7 +108,7 @@ public class GuideFollowAdapter extends BaseAdapter {
                 holder.userGender.setImageResource(R.drawable.wtuser_userinfo_icon_female);
             }
         }
-        holder.selectedIcon.setSelected(false);
+        holder.selectedIcon.setSelected(mUnSelectList.contains(item));
 
         // The position goes in the tag so that the click reads the row this view currently shows,
         // not the row it was first built for.
