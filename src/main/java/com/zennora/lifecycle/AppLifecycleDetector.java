@@ -33,8 +33,7 @@ public class AppLifecycleDetector {
      */
     public AppLifecycleDetector(Application application) {
         mCtx = application.getApplicationContext();
-        callback = new LifecycleCallbackImpl2(PersistMgr.getInstance(mCtx));
-        callback.registerListener(pendingLifecycleListener);
+        callback = new LifecycleCallbackImpl2(PersistMgr.getInstance(mCtx), pendingLifecycleListener);
         CrashMgr.getInstance().init(mCtx);
         application.registerActivityLifecycleCallbacks(callback);
     }

@@ -52,14 +52,16 @@ public class LifecycleCallbackImpl2 implements Application.ActivityLifecycleCall
 
     public PersistMgr persistMgr;
     
-    public LifecycleCallbackImpl2(PersistMgr persistMgr) {
+    public LifecycleCallbackImpl2(PersistMgr persistMgr, AppLifecycleListener pendingListener) {
         this.persistMgr = persistMgr;
+        listeners.add(pendingListener);
         // Visibility messages are handled on the main looper, so foreground and background
         // listener calls run on the main thread.
         mUiVisibilityHandler = new Handler(Looper.getMainLooper(), new UpdateUiVisibilityHandlerCallback());
         
-        // Replays a resume recorded before construction so the visible counter starts at 1. No
-        // listener is registered yet, so only counters, timestamps and stored state change.
+        // Replays a resume recorded before construction so the visible counter starts at 1. Only the
+        // pending listener is registered yet: it queues what the replay reports for the first real
+        // listener.
         if (AppLifecycleDetector.hasActivityResumed) {
             onActivityResumed(AppLifecycleDetector.activityName, AppLifecycleDetector.activityHashCode);
         }

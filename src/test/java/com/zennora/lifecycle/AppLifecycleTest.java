@@ -62,6 +62,32 @@ public class AppLifecycleTest {
         assertEquals(1, stored("$bg_active"));
     }
 
+    @Test
+    public void resumeBeforeTheDetectorStillReportsTheLastAbnormalSession() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        // the last session opened at 1000 and was last active at 61000, with no switch to background
+        PersistMgr.getInstance(app).saveLastOpenTs(1000, 1000);
+        PersistMgr.getInstance(app).updateActiveTs(61000, 61000);
+        PersistMgr.executorService.submit(() -> { }).get();
+        Activity page = Robolectric.buildActivity(Activity.class).create().get();
+        page.setContentView(new TextView(page));
+        AppLifecycleDetector.activityOnResumed(page);
+        final List<Long> durations = new ArrayList<>();
+        try {
+            new AppLifecycleDetector(app).registerListener(new AppLifecycleListener() {
+                public void onPageStart(String pageName, int hashCode, long startTs) {}
+                public void onPageEnd(String pageName, int hashCode, long startTs, long endTs, long duration) {}
+                public void onActivityDestroyed(String activityName, int hashCode) {}
+                public void onSwitchToForeground(long openTs, boolean isBoot) {}
+                public void onSwitchToBackground(long openTs, long leaveTs, long duration) {}
+                public void onLastAbnormalSwitchToBackground(long openTs, long leaveTs, long duration) { durations.add(duration); }
+            });
+        } finally {
+            AppLifecycleDetector.hasActivityResumed = false;
+        }
+        assertEquals(java.util.Arrays.asList(60000L), durations);
+    }
+
     /** The open times of the switches to foreground that the detector reports from now on. */
     private static List<Long> foregroundSwitches() {
         final List<Long> opened = new ArrayList<>();
