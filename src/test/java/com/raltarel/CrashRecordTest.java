@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -15,10 +16,12 @@ import com.bytedance.tea.crash.util.CrashUtil;
 import com.elbebex.crashlytics.CrashVariable;
 import com.elbebex.crashlytics.Crashlytics;
 import com.elbebex.crashlytics.report.ReportClient;
+import com.elbebex.crashlytics.util.ForegroundTracker;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -77,6 +80,19 @@ public class CrashRecordTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    @Test
+    public void pageCreatedAndStoppedIsASwitchToBackground() {
+        final int[] backgrounds = {0};
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new ForegroundTracker() {
+            @Override
+            public void onBackground() {
+                backgrounds[0]++;
+            }
+        });
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        assertEquals(1, backgrounds[0]);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
      */
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        onActivityStarted(activity);
+        // onActivityStarted follows and counts the activity once
     }
 
     @Override
