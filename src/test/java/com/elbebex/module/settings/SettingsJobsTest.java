@@ -130,6 +130,17 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void renameDialogStaysOpenWhenItsNameIsRefused() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        com.elbebex.module.settings.diagnose.widget.TextInputDialog rename =
+                new com.elbebex.module.settings.diagnose.widget.TextInputDialog(page, "rename", "a.txt", text -> false);
+        rename.show();
+        rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(rename.isShowing());
+    }
+
+    @Test
     public void blacklistEndsInItsLoadFailureWithoutADeviceId() throws Exception {
         BaseApplication.mInstance.mServer.setUHID("u1");
         final com.elbebex.module.user.person.ShieldSettingActivity list = Robolectric.buildActivity(

@@ -41,7 +41,7 @@ public class TextInputDialog extends AlertDialog {
       // The view and buttons must be set before super.onCreate, which builds the alert layout from
       // them.
       this.setView(this.mView);
-      this.setButton(-1, this.mContext.getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+      final DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
          @Override
          public void onClick(DialogInterface dialog, int which) {
             if(which == -1) {
@@ -54,10 +54,19 @@ public class TextInputDialog extends AlertDialog {
             }
 
          }
-      });
+      };
+      this.setButton(-1, this.mContext.getString(android.R.string.ok), okListener);
       // With no listener, Cancel just closes the dialog.
       this.setButton(-2, this.mContext.getString(android.R.string.cancel), (DialogInterface.OnClickListener)null);
       super.onCreate(savedInstanceState);
+      // The platform's button handler dismisses the dialog after its listener whatever it decides, so
+      // OK calls the listener itself and only the listener's true closes the dialog.
+      this.getButton(-1).setOnClickListener(new View.OnClickListener() {
+         @Override
+         public void onClick(View v) {
+            okListener.onClick(TextInputDialog.this, -1);
+         }
+      });
    }
 
    public interface OnFinishListener {
