@@ -277,8 +277,9 @@ public class HomePageActivityII extends BaseFragmentActivity implements View.OnC
 
     @Override
     public void onDestroy() {
-        // Pairs with addListener in onCreate.
+        // Pair with addListener and registUpgradeStateListener in onCreate.
         BaseApplication.removeListener(mMsgHandler);
+        WKUpgrade.unRegistUpgradeStateListener();
         super.onDestroy();
     }
 

@@ -2,6 +2,7 @@ package com.elbebex.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.elbebex.module.topic.ui.fragment.MakeFriendsFragment;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.user.account.AddAccountSecondActivity;
 import com.elbebex.module.user.account.GuideAvatarNickActivity;
+import com.elbebex.sdk.upgrade.core.UpgradeManager;
 import com.elbebex.ui.MeFragment;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -150,6 +153,17 @@ public class MainActivityStartTest extends AccountTestSupport {
         open.newIntent(home);
         shadowOf(Looper.getMainLooper()).idle();
         assertTab(open.get(), R.id.group_tab_mine, MeFragment.class);
+    }
+
+    /** The ViewPager home screen (the deep link's target) lets go of the upgrade check when it ends. */
+    @Test
+    @Config(application = ConsentGivenApp.class)
+    public void theOldHomeScreenLetsGoOfTheUpgradeCheckWhenItEnds() throws Exception {
+        signIn("13800138013");
+        Robolectric.buildActivity(HomePageActivityII.class).setup().pause().stop().destroy();
+        Field listener = UpgradeManager.class.getDeclaredField("sListener");
+        listener.setAccessible(true);
+        assertNull(listener.get(null));
     }
 
     private static void assertTab(HomePageActivity page, int tab, Class<?> fragment) {
