@@ -21,6 +21,7 @@ import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtInputCommentManager;
+import com.elbebex.module.topic.task.LikeTask;
 import com.elbebex.module.topic.ui.activity.CommentDetailActivity;
 import com.elbebex.module.topic.ui.activity.HotTopicWellListActivity;
 import com.elbebex.module.topic.ui.activity.TopicVideoActivity;
@@ -131,6 +132,29 @@ public class TopicPagesTest {
                 intent("TOPIC_SCROLL_VIDEO")).setup().get();
         await(() -> feed.findViewById(R.id.videoEmptyView).getVisibility() == View.VISIBLE);
         assertFalse(feed.mLoading);
+    }
+
+    @Test
+    public void aLikeTheServerDoesNotTakeIsUndone() throws Exception {
+        TopicTestSupport.signInAs(TopicTestSupport.createUser("like-me"));
+        BaseApplication.mInstance.mServer.mDHID = "dev1"; // a device that registered before
+        TopicModel topic = topic();
+        final int[] result = {-1};
+        // the like goes out; the backend stand-in has no protobuf service, so no reply comes back
+        LikeTask.likeOrCancelLike(topic, new LikeTask.LikeCallback() {
+            @Override
+            public void before(TopicModel item, boolean before) {
+            }
+
+            @Override
+            public void after(int retCd, TopicModel item, boolean before) {
+                result[0] = retCd;
+            }
+        });
+        await(() -> result[0] != -1);
+        assertEquals(0, result[0]);
+        assertFalse(topic.isLiked());
+        assertEquals(5, topic.getLikeCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.elbebex.module.core.base.ICallback;
 import com.elbebex.module.core.base.entity.CommentModel;
 import com.elbebex.module.core.base.entity.TopicModel;
 import com.elbebex.module.core.base.task.BaseRequestTask;
+import com.elbebex.module.core.protobuf.PBResponse;
 import com.zennora.aura.tkamoto.api.approval.ApprovalApiRequestOuterClass.ApprovalApiRequest;
 
 /**
@@ -135,9 +136,12 @@ public class LikeTask extends BaseRequestTask<Void, Void, Object> {
                 builder.setTargetType(2);
             }
             builder.setTargetUhid(mUHID);
-            // The response is not read. Any throwable is printed and 0 is returned, so the helpers
-            // undo the local change.
-            CrashUtil.postRequest(path, builder);
+            // No response or a failed one returns 0, as does any throwable (printed), so the
+            // helpers undo the local change.
+            PBResponse resp = CrashUtil.postRequest(path, builder);
+            if (resp == null || !resp.isSuccess()) {
+                return 0;
+            }
         } catch (Throwable e) {
             e.printStackTrace();
             return 0;
