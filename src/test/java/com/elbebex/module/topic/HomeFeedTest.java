@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.elbebex.module.core.common.LoadType;
 import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.model.TopicListType;
 import com.elbebex.module.topic.ui.fragment.HomePixelFragment;
+import com.elbebex.module.topic.ui.fragment.HotTopicFragment;
 import com.elbebex.module.topic.ui.fragment.MainFragment;
 
 import java.util.ArrayList;
@@ -100,6 +103,22 @@ public class HomeFeedTest {
         // an interrupted permission request (98, from the scan popup) comes back with empty arrays
         nearby.onRequestPermissionsResult(98, new String[0], new int[0]);
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void theHotPageDraftBarShowsFailedPostsAfterItsViewIsMadeAgain() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HotTopicFragment hot = new HotTopicFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hot).commitNow();
+        // as a pager does with a page it keeps: the view goes and is made again, the fragment stays
+        host.getSupportFragmentManager().beginTransaction().detach(hot).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(hot).commitNow();
+        Message failed = Message.obtain();
+        failed.what = 12200;
+        failed.obj = 2; // two posts failed to publish
+        BaseApplication.dispatch(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, hot.mDraftBarLayout.getVisibility());
     }
 
     private static int position(HomePixelFragment page, TopicModel topic) {

@@ -71,7 +71,6 @@ public class HotTopicFragment extends BasePagerFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = getContext();
-        BaseApplication.addListener(mHandler);
     }
 
     @Override
@@ -87,7 +86,9 @@ public class HotTopicFragment extends BasePagerFragment {
         ((TextView) mDraftBarLayout.findViewById(R.id.wttopic_draftbox_send)).setOnClickListener(new DraftOnClickListener());
         ((ImageView) mDraftBarLayout.findViewById(R.id.wttopic_draftbox_cancel)).setOnClickListener(new DraftOnClickListener());
 
-        // The handler writes to the draft bar, so the bar is wired up before 12302 is dispatched.
+        // The handler writes to the draft bar, so the bar is wired up before it is added (with each
+        // new view, as onDestroyView removes it) and 12302 is dispatched.
+        BaseApplication.addListener(mHandler);
         Message msg = Message.obtain();
         msg.what = 12302;
         BaseApplication.dispatch(msg);
