@@ -62,7 +62,7 @@ public class ChatGiftViewModel extends BaseViewModel {
         this.chatObjectId = objectId;
         this.scene = scene;
         // onCreate runs from the constructor, so the gift fetch, balance fetch, IM login and RxBus
-        // subscription all start as soon as the view model exists.
+        // subscription all start as soon as the view model exists. onDestroy ends the subscription.
         onCreate();
     }
 
@@ -77,7 +77,7 @@ public class ChatGiftViewModel extends BaseViewModel {
         getChatGift();
         getUserCountInfo();
         loginIM();
-        RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, new Consumer() {
+        getCompositeDispose().add(RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, new Consumer() {
             public void accept(Object param){
                 SelectedGiftEvent giftEvent = (SelectedGiftEvent)param;
                 // Only type 1 events change the selection. Such an event with a null gift clears
@@ -89,7 +89,7 @@ public class ChatGiftViewModel extends BaseViewModel {
                     }
                 }
             }
-        });
+        }));
     }
 
     private void getChatGift(){

@@ -3,10 +3,13 @@ package com.elbebex.utils;
 import static com.elbebex.module.chat.ImChatTest.api;
 import static com.elbebex.module.chat.ImChatTest.tapText;
 import static com.elbebex.utils.ChatNotificationTest.session;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
@@ -15,12 +18,14 @@ import com.elbebex.module.chat.activity.CallActivity;
 import com.elbebex.module.core.base.entity.UserInfo;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
+import com.elbebex.module.user.dialog.GiftDialog;
 import com.elbebex.module.user.repository.WtUserNetWorkConfig;
 import com.elbebex.network.RetrofitManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +39,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallGiftTest extends AccountTestSupport {
+
+    @After
+    public void imLogout() throws Exception {
+        ImChatTest.logOutAndSettle();
+    }
 
     @Test
     public void aGiftDuringACallCostsGoldAndReachesTheReceiver() throws Exception {
@@ -64,6 +74,22 @@ public class CallGiftTest extends AccountTestSupport {
         await(() -> gold(me) == 30);
         await(() -> api("im/gift/receiveGifts", callee, "receiveUid", callee[0]).toString().contains("爱心"));
         call.findViewById(com.elbebex.module.chat.R.id.stop_phone_icon).performClick();
+    }
+
+    @Test
+    public void aClosedGiftDialogTakesNoLaterSelection() throws Exception {
+        signIn("13900000067");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        GiftDialog first = new GiftDialog(host, "u1", "3");
+        first.show();
+        first.dismiss();
+        GiftDialog second = new GiftDialog(host, "u1", "3");
+        second.show();
+        await(() -> second.chatGiftViewModel.giftList.get() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapText(second.getWindow().getDecorView(), "爱心");
+        assertNotNull(second.chatGiftViewModel.selectChatGift);
+        assertNull(first.chatGiftViewModel.selectChatGift);
     }
 
     private static int gold(String[] session) throws Exception {

@@ -166,5 +166,7 @@ public class GiftDialog extends Dialog {
                 chatGiftViewModel.uiActionEventWithParam.removeObserver(uiActionWithParamObserver);
             });
         }
+        // Each caller shows a new dialog, so a dismissed one takes no later gift selection.
+        chatGiftViewModel.onDestroy();
     }
 }
