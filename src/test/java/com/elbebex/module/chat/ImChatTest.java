@@ -686,6 +686,23 @@ public class ImChatTest {
         await(() -> list.getChildCount() == 0);
     }
 
+    /** A system notice whose payload repeats a key shows its text; the map its icon reads fails, as a bad payload does. */
+    @Test
+    public void aSystemNoticeWithARepeatedKeyShows() throws Exception {
+        String[] me = user("dupkey-me");
+        String[] ann = user("dupkey-ann");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("receiver", me[0]);
+        notice.addProperty("elemType", 2);
+        notice.addProperty("customData", "{\"type\":\"sysCall\",\"text\":\"hi\",\"text\":\"hi\"}");
+        im("send", ann[0], notice.toString());
+        signInAs(me);
+        NewChatActivity chat = openChat(new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]));
+        RecyclerView list = chat.findViewById(R.id.refresh_chat_content);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("hi", ((TextView) list.getChildAt(0).findViewById(R.id.message_text)).getText().toString());
+    }
+
     private static V2TIMConversation row(RecyclerView list, int position) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : ((BaseViewBindingViewHolder<ItemConversationBinding>) holder).getViewDataBinding().mConversation;

@@ -526,10 +526,10 @@ object NewChatBindingHelper {
         var messageType: String? = null
         val messageBytes = message?.customElem?.data ?: return
         // Parsed into a plain map because only the "type" field is read; only "sysCall" shows the
-        // icon.
+        // icon. A payload the map cannot take (a repeated key) hides it.
         val mapType: Type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
         val customMessageData: HashMap<String, Any>? =
-            gson.fromJson(messageBytes.toString(Charsets.UTF_8), mapType)
+            try { gson.fromJson(messageBytes.toString(Charsets.UTF_8), mapType) } catch (e: Exception) { null }
         try {
             messageType = customMessageData?.get("type") as? String
         } catch (e: Exception) {
