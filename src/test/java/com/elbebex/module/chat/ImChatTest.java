@@ -48,6 +48,9 @@ import com.elbebex.module.core.widget.WtMenuDialog;
 import com.elbebex.module.topic.viewmodel.HomePageViewModel;
 import com.elbebex.viewholder.BaseViewBindingViewHolder;
 import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMImageElem;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.elbebex.module.chat.helper.NewChatBindingHelper;
 import com.google.gson.JsonArray;
 import com.elbebex.network.OkHttpClientManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -701,6 +704,40 @@ public class ImChatTest {
         RecyclerView list = chat.findViewById(R.id.refresh_chat_content);
         await(() -> list.getChildCount() == 1);
         assertEquals("hi", ((TextView) list.getChildAt(0).findViewById(R.id.message_text)).getText().toString());
+    }
+
+    /** Downloads of a received picture and voice still running (their server never answers) leave no file a later bind takes as done. */
+    @Test
+    public void aRunningDownloadLeavesNoFileTakenAsDone() throws Exception {
+        String[] me = user("part-me");
+        String[] ann = user("part-ann");
+        java.net.ServerSocket silent = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        String url = "http://127.0.0.1:" + silent.getLocalPort() + "/f";
+        JsonObject image = new JsonObject();
+        image.addProperty("receiver", me[0]);
+        image.addProperty("elemType", 3);
+        image.addProperty("imageUrl", url);
+        image.addProperty("imageWidth", 100);
+        image.addProperty("imageHeight", 100);
+        im("send", ann[0], image.toString());
+        JsonObject voice = new JsonObject();
+        voice.addProperty("receiver", me[0]);
+        voice.addProperty("elemType", 4);
+        voice.addProperty("soundUrl", url);
+        im("send", ann[0], voice.toString());
+        signInAs(me);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        NewChatActivity chat = openChat(new Intent("com.intent.action.NEW_CHAT_ACTIVITY").putExtra("userId", ann[0]));
+        RecyclerView list = chat.findViewById(R.id.refresh_chat_content);
+        await(() -> list.getChildCount() == 2);
+        for (V2TIMMessage m : chat.viewModel.getMessageList()) {
+            if (m.getSoundElem() != null) {
+                assertTrue(!new File(NewChatBindingHelper.getAudioMessageAudioPath(m.getSoundElem().getUUID())).exists());
+            }
+            for (V2TIMImageElem.V2TIMImage i : m.getImageElem() == null ? new ArrayList<V2TIMImageElem.V2TIMImage>() : m.getImageElem().getImageList()) {
+                assertTrue(!new File(NewChatBindingHelper.getImageMessageImagePath(i.getUrl(), i.getUUID())).exists());
+            }
+        }
     }
 
     private static V2TIMConversation row(RecyclerView list, int position) {

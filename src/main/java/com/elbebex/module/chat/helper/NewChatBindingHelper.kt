@@ -253,13 +253,14 @@ object NewChatBindingHelper {
                             if (!parent.exists()) parent.mkdirs()
                         }
 
-                        // An empty file is created before the download starts. A failed download
-                        // deletes it, so a later bind tries again. A file that already exists is
-                        // treated as finished and sets status 2.
+                        // The download goes to a new part file beside it, renamed to it on
+                        // success, so only a finished download makes the file. A failed download
+                        // deletes its part, and one cut short leaves no file, so a later bind tries
+                        // again. A file that already exists is treated as finished and sets status 2.
                         if (!imageFile.exists()) {
-                            imageFile.createNewFile()
+                            val partFile = File.createTempFile(imageFile.name, ".part", imageFile.parentFile)
                             image.downloadImage(
-                                imageFile.absolutePath,
+                                partFile.absolutePath,
                                 object : V2TIMDownloadCallback {
                                     override fun onProgress(current: V2TIMElem.V2ProgressInfo?) {
                                         // Status values shared with the indicators: 1 while
@@ -268,6 +269,7 @@ object NewChatBindingHelper {
                                     }
 
                                     override fun onSuccess() {
+                                        partFile.renameTo(imageFile)
                                         if (type == 1) {
                                             if (view.context != null) {
                                                 Glide.with(view.context)
@@ -285,7 +287,7 @@ object NewChatBindingHelper {
 
                                     override fun onError(code: Int, desc: String?) {
                                         model?.getMessageStatus(message!!)?.set(3)
-                                        imageFile.delete()
+                                        partFile.delete()
                                     }
                                 })
                         } else {
@@ -352,26 +354,29 @@ object NewChatBindingHelper {
             audioFile.parentFile?.let {
                 if (!it.exists()) it.mkdirs()
             }
-            // A present file counts as downloaded and sets status 2 without checking its content.
+            // A present file counts as downloaded and sets status 2 without checking its content:
+            // the download goes to a new part file, renamed to it on success, so only a finished
+            // download makes it.
             if (!audioFile.exists()) {
                 // viewModel and isWriteExternalStorageGranted must be non-null here or the !!
                 // throws. When the flag is false, nothing is downloaded and no file is created.
                 if (viewModel?.isWriteExternalStorageGranted!!) {
-                    audioFile.createNewFile()
-                    message.soundElem.downloadSound(audioFile.absolutePath, object : V2TIMDownloadCallback {
+                    val partFile = File.createTempFile(audioFile.name, ".part", audioFile.parentFile)
+                    message.soundElem.downloadSound(partFile.absolutePath, object : V2TIMDownloadCallback {
                             override fun onProgress(current: V2TIMElem.V2ProgressInfo?) {
                                 viewModel?.getMessageStatus(message)?.set(1)
                                 Log.e("Message", "download onProgress ${message.msgID}")
                             }
 
                             override fun onSuccess() {
+                                partFile.renameTo(audioFile)
                                 viewModel?.getMessageStatus(message)?.set(2)
                                 Log.e("Message", "download onSuccess ${message.msgID}")
                             }
 
                             override fun onError(code: Int, desc: String?) {
                                 viewModel?.getMessageStatus(message)?.set(3)
-                                audioFile.delete()
+                                partFile.delete()
                                 Log.e("Message", "download onError p0 = $code, p1 = $desc")
                             }
                         })
