@@ -596,7 +596,7 @@ object NewChatBindingHelper {
     }
 
     @JvmStatic
-    @BindingAdapter(value = ["voiceCallTextReceive", "viewModel"])
+    @BindingAdapter(value = ["voiceCallTextReceive"])
     fun setVoiceCallTextReceive(
         view: TextView, message: V2TIMMessage?
     ) {
