@@ -651,7 +651,7 @@ object NewChatBindingHelper {
     }
 
     @JvmStatic
-    @BindingAdapter(value = ["voiceCallTextSend", "viewModel"])
+    @BindingAdapter(value = ["voiceCallTextSend"])
     fun setVoiceCallTextSend(
         view: TextView, message: V2TIMMessage?
     ) {
