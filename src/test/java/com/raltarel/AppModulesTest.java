@@ -18,7 +18,11 @@ import com.zennora.open.config.ConfigMgr;
 import com.zennora.open.config.ConfigSDK;
 import com.zennora.open.data.trigger.TriggerMgr;
 import com.zennora.open.net.WkNet;
+import com.zennora.open.data.storage.WKStorage;
 import com.zennora.open.net.http.WkNetworkResponse;
+import com.zennora.open.sec.Global;
+import com.zennora.open.sec.core.CollectMgr;
+import com.zennora.open.sec.core.DBEvent;
 import com.zennora.open.sec.rdid.WKUdid;
 import com.zennora.open.sec.rdid.internal.AppInternalCache;
 import com.zennora.openapi.common.WKCommon;
@@ -179,6 +183,18 @@ public class AppModulesTest {
     @Test
     public void securityFingerprintIsUploadedAtTheMaxDelayCheck() {
         assertTrue("no security records reached the DC server: " + calls, calls.contains(SEC_URL));
+    }
+
+    @Test
+    public void securityUploadDeletesOnlyTheRecordsItSent() {
+        WKStorage db = new WKStorage(Global.context, "wk_sec.db", null);
+        int before = db.queryForList(DBEvent.class, null, null, 0).size();
+        for (int i = 0; i < 51; i++) {
+            db.insert(new DBEvent("t", "x"));
+        }
+        // one batch takes at most 50
+        CollectMgr.getInstance().upload();
+        assertEquals(before + 1, db.queryForList(DBEvent.class, null, null, 0).size());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zennora.open.sec.core;
 import com.zennora.open.data.log.WKLog;
 import com.zennora.open.data.storage.WKStorage;
 import com.zennora.open.data.storage.WKStorageConfig;
+import com.zennora.open.data.storage.sql.SchemaMgr;
 import com.zennora.open.dcupload.DCRequest;
 import com.zennora.open.dcupload.UploadConfig;
 import com.zennora.open.dcupload.UploadModel;
@@ -92,7 +93,7 @@ public class CollectMgr {
     }
 
     /**
-     * Sends the stored records in one upload; they are deleted when the server took them.
+     * Sends up to 50 stored records in one upload; those sent are deleted when the server took them.
      */
     public synchronized void upload() {
         List<DBEvent> events = storage().queryForList(DBEvent.class, null, null, 50);
@@ -126,7 +127,10 @@ public class CollectMgr {
             }
         }.upload(new UploadModel(array), config);
         if (response.isSuccess) {
-            storage().deleteAll(DBEvent.class);
+            String table = SchemaMgr.getInstance().getTableName(DBEvent.class);
+            for (DBEvent event : events) {
+                storage().template.delete(table, "_d = ?", new String[]{String.valueOf(event.seq)});
+            }
             Snail.getInstance().addSuccessHit();
         } else {
             Snail.getInstance().addErrorHit();
