@@ -23,6 +23,7 @@ import com.zennora.open.net.http.WkNetworkResponse;
 import com.zennora.open.sec.Global;
 import com.zennora.open.sec.core.CollectMgr;
 import com.zennora.open.sec.core.DBEvent;
+import com.zennora.open.sec.core.SpMgr;
 import com.zennora.open.sec.rdid.WKUdid;
 import com.zennora.open.sec.rdid.internal.AppInternalCache;
 import com.zennora.openapi.common.WKCommon;
@@ -195,6 +196,11 @@ public class AppModulesTest {
         // one batch takes at most 50
         CollectMgr.getInstance().upload();
         assertEquals(before + 1, db.queryForList(DBEvent.class, null, null, 0).size());
+    }
+
+    @Test
+    public void tagWithoutStoredHashGivesZero() {
+        assertEquals(0, SpMgr.getInstance(Global.context).getHashcode("never-collected"));
     }
 
     @Test

@@ -213,11 +213,15 @@ public class SpMgr {
         return tags;
     }
 
+    /**
+     * 0 when the tag has no stored hash yet.
+     */
     public int getHashcode(String tag) {
         if (!isSpLoad.get()) {
             loadSync();
         }
-        return tags.get(tag);
+        Integer hash = tags.get(tag);
+        return hash == null ? 0 : hash;
     }
 
     public String getLastFullyUploadDate() {
