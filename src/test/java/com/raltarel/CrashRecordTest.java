@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -93,6 +94,20 @@ public class CrashRecordTest {
         });
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         assertEquals(1, backgrounds[0]);
+    }
+
+    @Test
+    public void foregroundTimeIsTheResumedTime() throws Exception {
+        ForegroundTracker tracker = new ForegroundTracker() {
+            @Override
+            public void onBackground() {
+            }
+        };
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker);
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        Thread.sleep(1200);
+        page.pause().stop();
+        assertTrue(tracker.totalForegroundMs >= 1200);
     }
 
     @Test

@@ -76,7 +76,9 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
 
         // 计时
-        accumulateForeground(activity);
+        this.activityName = activity.getClass().getCanonicalName();
+        this.activityHash = activity.hashCode();
+        this.resumeTime = System.currentTimeMillis();
 
         if (this.foregroundPending) {
             PowerManager pm = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
@@ -103,9 +105,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityPaused(Activity activity) {
-        this.activityName = activity.getClass().getCanonicalName();
-        this.activityHash = activity.hashCode();
-        this.resumeTime = System.currentTimeMillis();
+        accumulateForeground(activity);
     }
 
     @Override
