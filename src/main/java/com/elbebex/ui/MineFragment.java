@@ -80,6 +80,8 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
     public TextView tvEditTip;
     public View root;
 
+    public Handler handler = new Handler(Looper.getMainLooper());
+
     public ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
@@ -90,7 +92,6 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
         @Override
         public void onPageSelected(final int position) {
             // Resize the pager to the selected page's height once it has been laid out
-            Handler handler = new Handler(Looper.getMainLooper());
             // The pager is resized to the measured height of the child at the selected position
             // after a 200 ms delay, so the page has been laid out by then. This indexes the
             // pager's children by page position, which only works while every page stays attached
@@ -304,9 +305,10 @@ public class MineFragment extends BaseTitleBarFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This removes the listener added in onActivityCreated, so the delayed resize is no longer
-        // triggered after the view is torn down.
+        // This removes the listener added in onActivityCreated and drops a resize still pending, so
+        // the delayed resize no longer runs after the view is torn down.
         viewPager.removeOnPageChangeListener(onPageChangeListener);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

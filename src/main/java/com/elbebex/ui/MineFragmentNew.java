@@ -80,6 +80,7 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
     public View userIntroductionLayout;
     public View userIntroductionEditIcon;
     public TextView tvEditTip;
+    public Handler handler = new Handler(Looper.getMainLooper());
 
     public ViewPager.OnPageChangeListener onPageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
@@ -88,7 +89,6 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
 
         @Override
         public void onPageSelected(final int position) {
-            Handler handler = new Handler(Looper.getMainLooper());
             // Waits 200 ms before reading the height, so the new page has had a layout pass first.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -270,8 +270,10 @@ public class MineFragmentNew extends BaseTitleBarFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The listener is a field and is added again to the next view's pager.
+        // The listener is a field and is added again to the next view's pager. A resize still
+        // pending would find this pager without its pages.
         viewPager.removeOnPageChangeListener(onPageChangeListener);
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

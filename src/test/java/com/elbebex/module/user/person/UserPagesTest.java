@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -329,5 +330,17 @@ public class UserPagesTest extends UserTestSupport {
         for (View window : ((ShadowWindowManagerImpl) Shadow.extract(page.getWindowManager())).getViews()) {
             assertNotSame(page, window.getContext());
         }
+    }
+
+    @Test
+    public void tabChosenAsTheMinePageLeavesResizesNothingAfterIt() throws Exception {
+        signIn("13900000291");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment mine = new MineFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.viewPager.setCurrentItem(1);
+        // the page leaves within the 200 ms before the pager's resize: its pages' views are gone
+        host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 }

@@ -1,9 +1,11 @@
 package com.elbebex.module.user.person;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -51,5 +53,17 @@ public class UserScreensTest extends AccountTestSupport {
         // the page is left before the upload answers (it stops at the device id: a failure)
         host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
         await(() -> mine.me.getLocalUserAvatar() == null);
+    }
+
+    @Test
+    public void tabChosenAsTheMinePageLeavesResizesNothingAfterIt() throws Exception {
+        signIn("13900000003");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragmentNew mine = new MineFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.viewPager.setCurrentItem(1);
+        // the page leaves within the 200 ms before the pager's resize: its pages' views are gone
+        host.getSupportFragmentManager().beginTransaction().remove(mine).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 }
