@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -19,6 +21,7 @@ import com.elbebex.module.core.base.entity.VideoModel;
 import com.elbebex.module.core.base.entity.WtUser;
 import com.elbebex.module.core.utils.IntentUtil;
 import com.elbebex.module.core.utils.JSONUtil;
+import com.elbebex.module.core.widget.LoadListViewBackup;
 import com.elbebex.module.core.widget.LoadStatus;
 import com.elbebex.module.core.widget.WtInputCommentManager;
 import com.elbebex.module.topic.task.LikeTask;
@@ -177,5 +180,20 @@ public class TopicPagesTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         page.findViewById(R.id.ivBack).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void footerListSaysItsLoadFailed() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LoadListViewBackup list = new LoadListViewBackup(host);
+        list.setOnLoadMoreListener(new LoadListViewBackup.OnLoadMoreListener() {});
+        list.setAdapter(new ArrayAdapter<>(host, android.R.layout.simple_list_item_1, new String[]{"a"}));
+        host.setContentView(list);
+        list.setLoadStatus(LoadStatus.FAILED);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        LoadListViewBackup.LoadMoreViewHolder footer = (LoadListViewBackup.LoadMoreViewHolder) list.mLoadMoreView.getTag();
+        assertEquals(host.getString(R.string.wtcore_loading_falied), footer.mLoadingText.getText().toString());
+        assertTrue(footer.mLoadingText.isShown());
+        assertFalse(footer.mLoadingView.isShown());
     }
 }

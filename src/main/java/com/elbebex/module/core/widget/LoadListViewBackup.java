@@ -132,6 +132,22 @@ public class LoadListViewBackup extends ListView {
             mLoadMoreView.setOnClickListener(null);
         }
 
+        // 显示文案: the default footer (tagged with its holder) shows the status's text and the
+        // spinner only while loading. A custom footer is left as it is.
+        if (mLoadMoreView.getTag() instanceof LoadMoreViewHolder) {
+            LoadMoreViewHolder holder = (LoadMoreViewHolder) mLoadMoreView.getTag();
+            if (mLoadStatus == LoadStatus.ING) {
+                holder.mLoadingText.setText(R.string.wtcore_loading);
+                holder.mLoadingView.setVisibility(View.VISIBLE);
+            } else if (mLoadStatus == LoadStatus.FAILED) {
+                holder.mLoadingText.setText(R.string.wtcore_loading_falied);
+                holder.mLoadingView.setVisibility(View.GONE);
+            } else if (mLoadStatus == LoadStatus.NOMORE) {
+                holder.mLoadingText.setText(R.string.wtcore_loading_empty);
+                holder.mLoadingView.setVisibility(View.GONE);
+            }
+        }
+
         // NONE hides the footer. Every other status shows it.
         if (mLoadStatus == LoadStatus.NONE) {
             mLoadMoreView.setVisibility(View.GONE);
