@@ -174,7 +174,12 @@ public class UpgradeFlowTest {
             Thread.sleep(50);
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(apk.getPath(), install.getData().getPath());
+        // a content URI the installer may read (a file URI throws on Android 7+)
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+            assertEquals("not really an apk", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elbebex.sdk.upgrade.strategy;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import com.elbebex.sdk.upgrade.bean.UpgradeInfo;
 import com.elbebex.sdk.upgrade.core.UpgradeManager;
@@ -43,8 +44,10 @@ public class InstallStrategy extends Strategy {
 		}
 		FunDc.onEvent("upgrade_1023");
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		i.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		Uri uri = FileProvider.getUriForFile(UpgradeManager.getContext(),
+				UpgradeManager.getContext().getPackageName() + ".fileprovider", apk);
+		i.setDataAndType(uri, "application/vnd.android.package-archive");
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		BLUtils.safeStartActivity(UpgradeManager.getContext(), i);
 	}
 }
