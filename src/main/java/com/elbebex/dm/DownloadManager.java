@@ -80,9 +80,10 @@ public class DownloadManager {
             dir = new File(mContext.getFilesDir(), request.mDirType == null ? "download" : request.mDirType);
         }
         String name = request.mSubPath != null ? request.mSubPath : request.mUri.getLastPathSegment();
+        File file = new File(dir, name == null ? "download" : name);
         ContentValues values = new ContentValues();
         values.put("uri", request.mUri.toString());
-        values.put("_data", new File(dir, name == null ? "download" : name).getPath());
+        values.put("_data", file.getPath());
         values.put("status", Downloads.STATUS_PENDING);
         // 0 visible with notification, 2 hidden, as the upgrade strategies compare it
         values.put("visibility", request.mShowNotification ? 0 : 2);
@@ -91,6 +92,8 @@ public class DownloadManager {
             return -1;
         }
         long id = ContentUris.parseId(row);
+        // a new download starts empty: download() resumes from any file left at its path
+        file.delete();
         start(id);
         return id;
     }

@@ -183,6 +183,36 @@ public class UpgradeFlowTest {
     }
 
     @Test
+    public void newDownloadOverAnOldFileGetsTheWholeFile() throws Exception {
+        byte[] body = "the new package".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/range.apk", exchange -> {
+            String range = exchange.getRequestHeaders().getFirst("Range");
+            int from = range == null ? 0 : Integer.parseInt(range.replaceAll("\\D", ""));
+            exchange.sendResponseHeaders(range == null ? 200 : 206, body.length - from);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body, from, body.length - from);
+            }
+        });
+        Application app = RuntimeEnvironment.getApplication();
+        File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "range.apk");
+        java.nio.file.Files.write(file.toPath(), "old".getBytes(StandardCharsets.UTF_8));
+        DownloadManager dm = new DownloadManager(app);
+        long id = dm.enqueue(new DownloadManager.Request(android.net.Uri.parse("http://127.0.0.1:"
+                + server.getAddress().getPort() + "/range.apk"))
+                .setDestinationInExternalFilesDir(Environment.DIRECTORY_DOWNLOADS, "range.apk"));
+        int status = 0;
+        for (int i = 0; i < 400 && status != 8; i++) {
+            Thread.sleep(50);
+            android.database.Cursor c = dm.query(new DownloadManager.Query().setFilterById(id));
+            status = c.moveToFirst() ? c.getInt(c.getColumnIndex("status")) : 0;
+            c.close();
+        }
+        assertEquals(8, status);
+        assertEquals("the new package", new String(java.nio.file.Files.readAllBytes(file.toPath()),
+                StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void failedCheckReportsNoInfo() {
         final AtomicReference<Boolean> called = new AtomicReference<>(false);
         WKUpgrade.registUpgradeStateListener(new UpgradeStateListener() {
