@@ -2,6 +2,7 @@ package com.elbebex.sdk.upgrade.strategy;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.support.v4.content.FileProvider;
 
@@ -44,8 +45,11 @@ public class InstallStrategy extends Strategy {
 		}
 		FunDc.onEvent("upgrade_1023");
 		Intent i = new Intent(Intent.ACTION_VIEW);
-		Uri uri = FileProvider.getUriForFile(UpgradeManager.getContext(),
-				UpgradeManager.getContext().getPackageName() + ".fileprovider", apk);
+		// a file URI throws from Android 7; the installer before it reads only file URIs
+		Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+				? FileProvider.getUriForFile(UpgradeManager.getContext(),
+						UpgradeManager.getContext().getPackageName() + ".fileprovider", apk)
+				: Uri.fromFile(apk);
 		i.setDataAndType(uri, "application/vnd.android.package-archive");
 		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		BLUtils.safeStartActivity(UpgradeManager.getContext(), i);
