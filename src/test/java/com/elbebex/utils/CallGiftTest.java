@@ -4,18 +4,23 @@ import static com.elbebex.module.chat.ImChatTest.api;
 import static com.elbebex.module.chat.ImChatTest.tapText;
 import static com.elbebex.utils.ChatNotificationTest.session;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.elbebex.bean.ChatGift;
 import com.elbebex.daemon.jobscheduler.ContentJobSchedulerHelper;
+import com.elbebex.model.SelectedGiftEvent;
 import com.elbebex.module.chat.ImChatTest;
 import com.elbebex.module.chat.activity.CallActivity;
 import com.elbebex.module.core.base.entity.UserInfo;
+import com.elbebex.module.core.base.rxbus.RxBus;
 import com.elbebex.module.user.R;
 import com.elbebex.module.user.account.AccountTestSupport;
 import com.elbebex.module.user.dialog.GiftDialog;
@@ -30,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The gift dialog of the user part (GiftDialog with ChatGiftViewModel), from the voice-call screen once the
@@ -90,6 +97,30 @@ public class CallGiftTest extends AccountTestSupport {
         tapText(second.getWindow().getDecorView(), "爱心");
         assertNotNull(second.chatGiftViewModel.selectChatGift);
         assertNull(first.chatGiftViewModel.selectChatGift);
+    }
+
+    /** A gift sent after a call screen has closed puts no overlay over the app through the closed screen. */
+    @Test
+    public void aClosedCallScreenShowsNoLaterGift() throws Exception {
+        signIn("13900000068");
+        ContentJobSchedulerHelper.getCurtUser().setGender("0");
+        UserInfo other = new UserInfo();
+        other.setUserId("u1");
+        Intent intent = new Intent("wtopic.intent.action.CHAT_CALL").putExtra("call_status", 2)
+                .putExtra("user_model", new ArrayList<>(Collections.singletonList(other)));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        CallActivity call = Robolectric.buildActivity(CallActivity.class, intent).setup().destroy().get();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeValue(3);
+        parcel.writeString("爱心");
+        parcel.writeString("");
+        parcel.writeValue(10);
+        parcel.writeValue(false);
+        parcel.setDataPosition(0);
+        RxBus.rxBus.send(new SelectedGiftEvent(new ChatGift(parcel), 2));
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(call.getWindowManager())).getViews()) {
+            assertNotSame(call, window.getContext());
+        }
     }
 
     private static int gold(String[] session) throws Exception {

@@ -82,6 +82,7 @@ import com.elbebex.permission.jumpactivirty.JumpAllPermission;
 import com.elbebex.utils.NotificationHelper;
 import com.tencent.liteav.basic.log.TXCLog;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.Serializable;
@@ -130,6 +131,8 @@ public class CallActivity extends BaseActivity
     public Runnable mWaitTimeRunnable;
     public Runnable mReCheckNetworkRunnable;
     public boolean mServiceBound;
+    public Disposable mGiftDisposable;
+    public Disposable mCountInfoDisposable;
 
     public static void startBeingCall(Context context, UserInfo mUserInfo, UserInfo mSponsorUserInfo, List<UserInfo> macallUserInfoList) {
         Intent starter = new Intent(context, CallActivity.class);
@@ -913,7 +916,7 @@ public class CallActivity extends BaseActivity
 
         }
 
-        RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, new Consumer<SelectedGiftEvent>() {
+        mGiftDisposable = RxBus.rxBus.subscribeEvent(SelectedGiftEvent.class, new Consumer<SelectedGiftEvent>() {
             @Override
             public void accept(SelectedGiftEvent giftEvent) throws Throwable {
                 // Only gift events of type 2 are shown on this screen.
@@ -987,7 +990,7 @@ public class CallActivity extends BaseActivity
         });
         // A recharge or a successful charge reloads the remaining minutes without closing the
         // screen on failure.
-        RxBus.rxBus.subscribeEvent(UpdateUserCountInfo.class, new Consumer<UpdateUserCountInfo>() {
+        mCountInfoDisposable = RxBus.rxBus.subscribeEvent(UpdateUserCountInfo.class, new Consumer<UpdateUserCountInfo>() {
             @Override
             public void accept(UpdateUserCountInfo userCountInfo) throws Throwable {
                 if (userCountInfo != null && userCountInfo.isRecharge) {
@@ -1438,6 +1441,11 @@ public class CallActivity extends BaseActivity
         }
         if (giftDialog != null) {
             giftDialog.dismiss();
+        }
+        // Both are null when onCreate finished early for want of the call's user.
+        if (mGiftDisposable != null) {
+            mGiftDisposable.dispose();
+            mCountInfoDisposable.dispose();
         }
     }
 
