@@ -149,6 +149,15 @@ public class OldChatTest {
         assertEquals("See you", CacheManager.getInstance().getDraftCache("pal"));
     }
 
+    /** A chat input taken off its window at once, before its keyboard measuring starts, leaves quietly. */
+    @Test
+    public void aChatInputDetachedAtOnceLeavesQuietly() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setContentView(new WtChatEdit(host));
+        host.setContentView(new View(host));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {
         await(() -> adapter.getCount() > 0);
         assertTrue(adapter.getCount() > 0);

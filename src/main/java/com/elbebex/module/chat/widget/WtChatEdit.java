@@ -367,11 +367,14 @@ public class WtChatEdit extends RelativeLayout implements View.OnClickListener,
 
         if(mKeyboardHeightProvider != null) {
             // start() is deferred to a later message-loop pass, while the observer below is set
-            // right away, before start() runs.
+            // right away, before start() runs. A detach before then has released the provider, so
+            // nothing is started.
             post(new Runnable() {
                 @Override
                 public void run() {
-                    mKeyboardHeightProvider.start();
+                    if(mKeyboardHeightProvider != null) {
+                        mKeyboardHeightProvider.start();
+                    }
                 }
             });
             mKeyboardHeightProvider.observer = this;
