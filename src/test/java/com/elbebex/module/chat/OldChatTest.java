@@ -28,6 +28,7 @@ import com.elbebex.module.core.base.BaseApplication;
 import com.elbebex.wtchat.manager.ChatSessionManager;
 import com.elbebex.module.core.core.manager.CacheManager;
 import com.elbebex.module.core.core.manager.DeskBadgeManager;
+import com.elbebex.module.core.common.task.UploadPictureTask;
 import com.elbebex.module.chat.widget.WtChatEdit;
 import com.elbebex.taichi.helper.TaichiHelper;
 
@@ -37,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -156,6 +159,26 @@ public class OldChatTest {
         host.setContentView(new WtChatEdit(host));
         host.setContentView(new View(host));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture forwarded from the chat or the greeting dialog whose upload fails shows as failed, not as sending for ever. */
+    @Test
+    public void aForwardedPictureWhoseUploadFailsShowsAsFailed() throws Exception {
+        signIn();
+        Intent intent = new Intent("wtopic.intent.action.CHAT_ACTIVITY")
+                .putExtra("CHAT_OBJECT", new WtChat(WtUser.newSimpleUser("pal", "Pal", null)));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        SayHelloChatDialogActivity dialog = Robolectric.buildActivity(SayHelloChatDialogActivity.class, intent).setup().get();
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[] {1});
+        ChatMsgModel sent = TaichiHelper.getChatMsgDetailModel(WtChat.newChat("pix"), "", picture.getPath(), ChatMsgModel.MSG_TYPE_IMAGE);
+        ChatMsgModel sentAgain = TaichiHelper.getChatMsgDetailModel(WtChat.newChat("pix"), "", picture.getPath(), ChatMsgModel.MSG_TYPE_IMAGE);
+        chat.forwardMessage(sent);
+        dialog.forwardMessage(sentAgain);
+        UploadPictureTask.mPictureUploadThreadPool.submit(() -> { }).get(); // the uploads stop at the device id
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ChatMsgModel.MSG_STATUS_SEND_FAILED, sent.getMsgStatus());
+        assertEquals(ChatMsgModel.MSG_STATUS_SEND_FAILED, sentAgain.getMsgStatus());
     }
 
     private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {

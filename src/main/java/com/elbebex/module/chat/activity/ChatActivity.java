@@ -594,8 +594,8 @@ public class ChatActivity extends BaseActivity implements
                 if (showType == 1) {
                     List<QiniuUploadResult> uploadResult = (List<QiniuUploadResult>) data;
                     // Only the first upload result's key is used, since each call uploads a single
-                    // path. If the upload fails or returns no results, the message is neither sent
-                    // nor reported.
+                    // path. If the upload fails or returns no results, the message is not sent and
+                    // is marked failed below.
                     if (uploadResult != null && uploadResult.size() > 0) {
                         String imageKey = uploadResult.get(0).key;
                         model.setMsgImageKey(imageKey);
@@ -605,8 +605,14 @@ public class ChatActivity extends BaseActivity implements
                         } else {
                             sendMessage(model, true, mSendChatToastCallback);
                         }
+                        return;
                     }
                 }
+                // As for a failed send: the message is stored as failed, redrawn and reported.
+                model.setMsgStatus(ChatMsgModel.MSG_STATUS_SEND_FAILED);
+                TaichiHelper.updateOrInsertChatMsg(model);
+                mChatAdapter.notifyDataSetChanged();
+                (isForward ? mForwardToastCallback : mSendChatToastCallback).run(2, null, model);
             }
         }, isCompress, new String[]{path});
     }

@@ -1148,10 +1148,15 @@ public class SayHelloChatDialogActivity extends BaseActivity
 							sendMessage(model, true, mSendChatToastCallback);
 						}
 						// Nothing is sent when the upload fails or returns no result; the message
-						// stays in the list as it was added.
+						// is then marked failed below.
 						return;
 					}
 				}
+				// As for a failed send: the message is stored as failed, redrawn and reported.
+				model.setMsgStatus(ChatMsgModel.MSG_STATUS_SEND_FAILED);
+				TaichiHelper.updateOrInsertChatMsg(model);
+				mChatAdapter.notifyDataSetChanged();
+				(isForward ? mForwardToastCallback : mSendChatToastCallback).run(2, null, model);
 			}
 		};
 		// Original-image choice 2, set from art_image, uploads without compression; any other
