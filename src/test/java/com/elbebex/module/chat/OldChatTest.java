@@ -181,6 +181,21 @@ public class OldChatTest {
         assertEquals(ChatMsgModel.MSG_STATUS_SEND_FAILED, sentAgain.getMsgStatus());
     }
 
+    /** A picture sent in the open chat lays out as a picture row. */
+    @Test
+    public void aPictureInTheOpenChatLaysOutAsAPictureRow() throws Exception {
+        signIn();
+        Intent intent = new Intent("wtopic.intent.action.CHAT_ACTIVITY")
+                .putExtra("CHAT_OBJECT", new WtChat(WtUser.newSimpleUser("pal", "Pal", null)));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        File picture = File.createTempFile("pic", ".jpg");
+        Files.write(picture.toPath(), new byte[] {1});
+        chat.forwardMessage(TaichiHelper.getChatMsgDetailModel(WtChat.newChat("pal"), "", picture.getPath(), ChatMsgModel.MSG_TYPE_IMAGE));
+        View row = chat.mChatAdapter.getView(chat.mChatAdapter.getCount() - 2, null, chat.mListView); // the last is the divider
+        row.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        assertEquals(View.VISIBLE, row.findViewById(com.elbebex.module.chat.R.id.image_content).getVisibility());
+    }
+
     private static void loadAndSend(WtChatEdit.OnSendMessageListener screen, ChatAdapter adapter, String text) throws Exception {
         await(() -> adapter.getCount() > 0);
         assertTrue(adapter.getCount() > 0);
